@@ -1,0 +1,19 @@
+package com.QUANEVEX.dto;
+
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds top-shareholder rows taken from "Record" elements. The list may be null when there are
+ * none.
+ */
+public class Mobile_SecurityTopShareHolders_Model implements Serializable
+{
+    @XStreamImplicit(itemFieldName="Record")
+    public List<SecurityTopShare_RecordModel> recordList;
+
+
+
+}

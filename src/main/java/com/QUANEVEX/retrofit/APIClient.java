@@ -1,0 +1,94 @@
+package com.QUANEVEX.retrofit;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class APIClient {
+
+    public static final String BASE_URL_IPOs = "https://mws.market-test.example/eIPO/";
+    public static final String BASE_URL_corpcal = "https://api2.market.example/efsah/v1/";
+    public static final String BASE_URL_disclouser = "https://api.exchange.example/candi/v1/";
+
+    private static Retrofit retrofit = null;
+    private static Retrofit retrofit_corpcal = null;
+    private static Retrofit retrofit_disclouser = null;
+
+
+
+    private static Retrofit retrofit_ipo = null;
+
+    private APIClient() {
+
+    }
+
+    public static Retrofit getClientInstance(){
+
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .build();
+
+        if(retrofit == null){
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://service.market.example/esrvWebAPI/Api/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(okClient)
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static Retrofit getClientInstanceForCorpCal(){
+
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .build();
+
+        if(retrofit_corpcal == null){
+            retrofit_corpcal = new Retrofit.Builder()
+                    .baseUrl("https://api2.market.example/efsah/v1/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(okClient)
+                    .build();
+        }
+        return retrofit_corpcal;
+    }
+    public static Retrofit getClientInstanceForDisclouser(){
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .readTimeout(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .build();
+
+        if(retrofit_disclouser == null){
+            retrofit_disclouser = new Retrofit.Builder()
+                    .baseUrl("https://api.exchange.example/candi/v1/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(okClient)
+                    .build();
+        }
+
+        return retrofit_disclouser;
+    }
+    public static Retrofit getClientInstanceForIPOs() {
+
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .build();
+
+        if (retrofit_ipo == null) {
+            retrofit_ipo = new Retrofit.Builder()
+                    .baseUrl("https://mws.market-test.example/eIPO/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(okClient)
+                    .build();
+        }
+
+        return retrofit_ipo;
+    }
+};

@@ -1,0 +1,35 @@
+package com.QUANEVEX.retrofit;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class DisclosureClient {
+
+    public static final String BASE_URL = "http://esrvuat.market.example:8010/eServicesWebAPI/Api/";
+    private static Retrofit retrofit = null;
+
+    private DisclosureClient() {
+
+    }
+
+    public static Retrofit getClientInstance(){
+
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .build();
+
+        if(retrofit == null){
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(okClient)
+                    .build();
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,5 @@
+package com.QUANEVEX.revamp
+
+interface NetworkCallListener {
+    fun onNetworkCallResult(methodName: String, result: String)
+}

@@ -1,0 +1,18 @@
+package com.QUANEVEX.revamp.privatemarket.adapter
+
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.ExclusiveOppActivity
+import java.io.Serializable
+
+data class SpinnerItem(val TitleAr: String, val TitleEn: String): Serializable {
+
+    /**
+     * Evaluated on every read, so it follows language changes. Any value other than "en" gives the
+     * Arabic title.
+     */
+    val getTitle: String
+        get() = if (ExclusiveOppActivity.ManageFlow.language == "en") {
+            TitleEn
+        } else {
+            TitleAr
+        }
+}

@@ -1,0 +1,23 @@
+package io.talbevo.sdk
+
+internal class BhrIdApi(private val networkRequestManager: ApiClient) : FullSubmitCallback {
+
+    override suspend fun submitFull(
+        token: String,
+        dg1: DataGroup2?,
+        dg2: DataGroup2?,
+        dg3: DataGroup2?,
+        dg4: DataGroup2?,
+        dg5: DataGroup2?,
+        dg6: DataGroup2?,
+        dg7: DataGroup2?,
+        dg8: DataGroup2?
+    ): Any {
+        // Up to eight groups are sent to this path with retry.
+        val paths = "api/v2/read/bhr/id"
+        val headerParams = mapOf("Authorization" to token)
+        // Null groups are dropped; the remaining ones keep dg1 to dg8 order.
+        val body = listOfNotNull(dg1, dg2, dg3, dg4, dg5, dg6, dg7, dg8)
+        return networkRequestManager.executeWithRetry(paths, headerParams, null, body, Unit::class.java)
+    }
+}

@@ -1,0 +1,20 @@
+package io.talbevo.sdk
+
+import com.google.gson.annotations.SerializedName
+
+internal data class DeviceInfo(
+        @SerializedName("deviceModel") var deviceModel: String,
+        @SerializedName("devicePlatform") val devicePlatform: String,
+        @SerializedName("deviceVersion") var deviceVersion: String,
+        @SerializedName("deviceManufacturer") var deviceManufacturer: String,
+        @SerializedName("deviceNfcAvailable") var deviceNfcAvailable: String,
+        @SerializedName("sdkVersion") var sdkVersion: String,
+        @SerializedName("sdkType") val sdkType: String,
+        @SerializedName("deviceIdentifier") var deviceIdentifier: String
+) {
+    /**
+     * The no-arg form fixes the platform and sdkType, which are val. The var fields start empty
+     * and are filled in afterwards.
+     */
+    constructor() : this("", "Android", "", "", "", "", "KYC_MOBILE", "")
+}

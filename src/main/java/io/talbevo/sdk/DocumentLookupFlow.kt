@@ -1,0 +1,126 @@
+package io.talbevo.sdk
+
+import io.talbevo.sdk.core.domain.model.DocumentType
+
+/**
+ * The steps passed in are always replaced in init, so the constructor value never reaches the
+ * flow.
+ */
+class DocumentLookupFlow(
+    override val documentType: DocumentType,
+    var steps: List<List<FormField>>,
+    override var fields: Map<String, String>
+) : DocumentInfo {
+    private var stepIndex = 0
+    /**
+     * Each endpoint list is indexed by stepIndex, so it must hold one entry per step. IND_ID pairs
+     * step 0 with the OTP endpoint and step 1 with the lookup endpoint. IND_PAN has a single
+     * entry, so only index 0 is valid.
+     */
+    override val label
+        get() = when (documentType) {
+            DocumentType.IND_ID -> listOf(
+                "api/v2/id/lookup/ind/id/otp",
+                "api/v2/id/lookup/ind/id"
+            )[stepIndex]
+
+            DocumentType.IND_PAN -> listOf(
+                "api/v2/id/lookup/ind/pan"
+            )[stepIndex]
+
+            else -> ""
+        }
+    /**
+     * Throws for any document type whose steps list is empty, because index 0 does not exist
+     * there.
+     */
+    override val entries
+        get() = steps[stepIndex]
+
+    init {
+        when (documentType) {
+            DocumentType.IND_ID -> {
+                val step0 = listOf(
+                    FormField(
+                        key = "documentNumber",
+                        placeholderText = R.string.uq_lookup_ind_id_placeholder_document_number,
+                        feedbackText = R.string.uq_lookup_ind_id_feedback_text_document_number,
+                        dataType = FieldType.NUMBER,
+                        minLength = 14,
+                        maxLength = 14,
+                        mask = "#### #### #### ####",
+                    )
+                )
+
+                // The hidden documentNumber and requestId entries carry values from step 0 into
+                // the second request without showing them to the user.
+                val step1 = listOf(
+                    FormField(
+                        key = "otp",
+                        placeholderText = R.string.uq_lookup_ind_id_subtitle_text_otp,
+                        feedbackText = R.string.uq_lookup_ind_id_feedback_text_otp,
+                        dataType = FieldType.OTP,
+                        minLength = 6,
+                        maxLength = 6,
+                        codeTimer = 600,
+                        codeTimerRemainingText = R.string.uq_lookup_ind_id_feedback_text_time_remaining,
+                        codeTimerExpiredText = R.string.uq_lookup_ind_id_feedback_text_time_expired,
+                    ),
+                    FormField(
+                        key = "documentNumber",
+                        placeholderText = R.string.uq_quit,
+                        feedbackText = R.string.uq_quit,
+                        dataType = FieldType.HIDDEN
+                    ),
+                    FormField(
+                        key = "requestId",
+                        placeholderText = R.string.uq_quit,
+                        feedbackText = R.string.uq_quit,
+                        dataType = FieldType.HIDDEN
+                    )
+                )
+
+                steps = listOf(
+                    step0,
+                    step1
+                )
+            }
+            DocumentType.IND_PAN -> {
+                steps = listOf(
+                    listOf(
+                        FormField(
+                            key = "documentNumber",
+                            placeholderText = R.string.uq_lookup_ind_pan_placeholder_text_document_number,
+                            feedbackText = R.string.uq_lookup_ind_pan_feedback_text_document_number,
+                            dataType = FieldType.STRING,
+                        )
+                    )
+                )
+            }
+            else -> {
+                // Unsupported types get no steps and an empty label. first() and entries throw for
+                // them.
+                steps = listOf()
+            }
+        }
+    }
+
+    /**
+     * Resets to the first step so the flow can be restarted.
+     */
+    override fun first(): List<FormField> {
+        stepIndex = 0
+
+        return steps[stepIndex]
+    }
+
+    override fun next(): List<FormField> {
+        stepIndex = 0
+
+        return if (stepIndex + 1 < steps.size) {
+            steps[++stepIndex]
+        } else {
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package io.talbevo.sdk
+
+internal class DrivingLicenseRepository(private val networkRequestManager: ApiClient) :
+    NfcReaderEngine {
+    /**
+     * Null data groups are dropped before sending, so only groups actually read are uploaded, in
+     * DG1 to DG8 order.
+     */
+    override suspend fun readDrivingLicense(
+        authorization: String,
+        dataGroup1: DataGroup?,
+        dataGroup2: DataGroup?,
+        dataGroup3: DataGroup?,
+        dataGroup4: DataGroup?,
+        dataGroup5: DataGroup?,
+        dataGroup6: DataGroup?,
+        dataGroup7: DataGroup?,
+        dataGroup8: DataGroup?
+    ) = networkRequestManager.executeWithRetry(
+        "api/v2/read/nld/dl",
+        mapOf("Authorization" to authorization),
+        null,
+        listOfNotNull(
+            dataGroup1,
+            dataGroup2,
+            dataGroup3,
+            dataGroup4,
+            dataGroup5,
+            dataGroup6,
+            dataGroup7,
+            dataGroup8
+        ),
+        Unit::class.java
+    )
+}

@@ -1,0 +1,35 @@
+package io.talbevo.sdk
+
+import kotlin.collections.listOfNotNull
+
+internal class DzaIdReadRepository(private val networkRequestManager: ApiClient) : DzaIdDataSource {
+
+    /**
+     * Null groups are dropped by listOfNotNull, so only present files are uploaded, in sod, dg1,
+     * dg2, dg11, dg12, dg15 order; the body is ignored as Unit.
+     */
+    override suspend fun readIdData(
+        authorization: String,
+        sod: DataGroup2?,
+        dg1: DataGroup2?,
+        dg2: DataGroup2?,
+        dg11: DataGroup2?,
+        dg12: DataGroup2?,
+        dg15: DataGroup2?
+    ) = networkRequestManager.executeWithRetry(
+        "api/v2/read/dza/id",
+        mapOf(
+            "Authorization" to authorization
+        ),
+        body = null,
+        files = listOfNotNull(
+            sod,
+            dg1,
+            dg2,
+            dg11,
+            dg12,
+            dg15
+        ),
+        Unit::class.java
+    )
+}

@@ -1,0 +1,8 @@
+package io.talbevo.sdk
+
+interface ErrorLogger {
+    /**
+     * The failure arrives as its message text only, not as the throwable.
+     */
+    fun onResult(tag: String, message: String, exceptionMessage: String)
+}

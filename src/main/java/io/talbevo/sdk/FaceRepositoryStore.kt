@@ -1,0 +1,9 @@
+package io.talbevo.sdk
+
+class FaceRepositoryStore(faceRepository: FaceRepository) : UseCase<String, Any>() {
+    /**
+     * The repository is stored under its contract type, and only that contract's members are
+     * reachable here.
+     */
+    private val faceRepository: FaceRepositoryContract = faceRepository
+}

@@ -1,0 +1,10 @@
+package io.talbevo.sdk
+
+internal enum class FieldType {
+    STRING,
+    NUMBER,
+    DATE,
+    GENDER,
+    OTP,
+    HIDDEN
+}

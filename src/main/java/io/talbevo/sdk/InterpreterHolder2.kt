@@ -1,0 +1,10 @@
+package io.talbevo.sdk
+
+import org.tensorflow.lite.Interpreter
+
+class InterpreterHolder2(val interpreter: Interpreter) {
+    /**
+     * Mutable and starts at 0. Nothing in this class updates it.
+     */
+    var timestamp: Long = 0
+}

@@ -1,0 +1,14 @@
+package io.talbevo.sdk
+
+/**
+ * dG10, dG11 and dG13 may be null. The other four groups are required.
+ */
+data class OmanIdData(
+    val dG1File: IdCardDataGroup,
+    val dG2File: PhotoDataGroup,
+    val dG4File: DG4File,
+    val dG6File: PersonalDetailsFile,
+    val dG10File: DataGroup10File?,
+    val dG11File: DG11File2?,
+    val dG13File: DG13File2?
+)

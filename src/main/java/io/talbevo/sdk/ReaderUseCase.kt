@@ -1,0 +1,8 @@
+package io.talbevo.sdk
+
+class ReaderUseCase(readerRepository: QatIdApi) : UseCase2<Unit, Any?>() {
+    /**
+     * This compiles only while QatIdApi is a subtype of ReaderRepository.
+     */
+    private val readerRepository: ReaderRepository = readerRepository
+}

@@ -1,0 +1,10 @@
+package io.talbevo.sdk
+
+internal class ReaderUseCase4(readerRepository: ReaderRepositoryImpl) :
+    UseCase2<Unit, Any>() {
+
+    /**
+     * Held as the interface type, though the constructor takes the implementation.
+     */
+    private val readerRepository: ReaderRepository = readerRepository
+}

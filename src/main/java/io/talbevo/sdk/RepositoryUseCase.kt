@@ -1,0 +1,8 @@
+package io.talbevo.sdk
+
+/**
+ * The SauReadClient passed in is exposed as the ReaderRepository.
+ */
+class RepositoryUseCase(readerRepository: SauReadClient) : UseCase2<Unit, Any>() {
+    val repository: ReaderRepository = readerRepository
+}

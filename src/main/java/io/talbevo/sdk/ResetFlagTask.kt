@@ -1,0 +1,12 @@
+package io.talbevo.sdk
+
+import java.util.TimerTask
+
+/**
+ * Timer task that clears the analyzer's processing flag when it runs.
+ */
+class ResetFlagTask(private val session: FaceCaptureAnalyzer) : TimerTask() {
+    override fun run() {
+        session.processing = false
+    }
+}

@@ -1,0 +1,18 @@
+package io.talbevo.sdk
+
+internal class SauReadClient(private val networkRequestManager: ApiClient) : SubmitCallback {
+    override suspend fun submit(
+        token: String,
+        dataGroup1: DataGroup2?,
+        dataGroup2: DataGroup2?,
+        dataGroup3: DataGroup2?
+    ): Unit? {
+        // Only three groups are accepted here; null ones are left out of the payload.
+        return networkRequestManager.executeWithRetry(
+            "api/v2/read/sau/id",
+            headers = mapOf(Pair("Authorization", token)),
+            payload = listOfNotNull(dataGroup1, dataGroup2, dataGroup3),
+            responseType = Unit::class.java
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package io.talbevo.sdk
+
+class ScannerUseCase(
+    scannerRepository: ScannerRepositoryImpl
+) : UseCase2<ScanResult, Any?>() {
+
+    /**
+     * Exposed as the interface type, although the constructor requires the concrete
+     * implementation.
+     */
+    val repository: ScannerRepository = scannerRepository
+}

@@ -1,0 +1,6 @@
+package io.talbevo.sdk
+
+internal data class Status(
+    val step: BackgroundCheckStatus,
+    val error: Throwable?
+)

@@ -1,0 +1,14 @@
+package io.talbevo.sdk
+
+class UaeIdReaderUseCase(
+    readerRepository: UaeIdReaderRepository
+) : UseCase2<Unit, Any?>() {
+    /**
+     * Held as the FieldProcessor interface, so only that contract is used here.
+     */
+    private val readerRepository: FieldProcessor
+
+    init {
+        this.readerRepository = readerRepository
+    }
+}
