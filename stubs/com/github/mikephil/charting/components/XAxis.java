@@ -1,0 +1,26 @@
+/*
+ * Stand-in for MPAndroidChart's com.github.mikephil.charting.components.XAxis: the horizontal axis
+ * and where its labels go.
+ */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase
+{
+    public enum XAxisPosition
+    {
+        TOP,
+        BOTTOM
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition()
+    {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position)
+    {
+        this.position = position;
+    }
+}
