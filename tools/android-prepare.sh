@@ -1,10 +1,12 @@
 #!/usr/bin/env bash
-# Android steps of the Maven build (generate-sources), called with the build directory:
+# Android steps of the Maven build (generate-sources), called with the build directory and the
+# class path of jetifier-processor:
 # copies src/main/java less sources-left-out.txt into <target>/app-src, unpacks each AAR
 # (classes onto the class path, res rewritten for Debian's aapt v1), and runs aapt to make R
 # for com.QUANEVEX, io.talbevo.sdk and the libraries, and <target>/resources.ap_ for Robolectric.
 set -euo pipefail
 T=$1
+JETIFIER_CP=${2:-}
 cd "$(dirname "$0")/.."
 
 rm -rf "$T/app-src"
@@ -24,6 +26,12 @@ unpack() {
         [ -f "$d/.done" ] && continue
         rm -rf "$d"; mkdir -p "$d"
         unzip -qo "$a" -d "$d"
+        # an AAR built on the old support library is rewritten to AndroidX first
+        if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -qa 'android/support/'; then
+            java -cp "$JETIFIER_CP" tools/Jetify.java "$a" "$d.jetified.aar"
+            rm -rf "$d"; mkdir -p "$d"
+            unzip -qo "$d.jetified.aar" -d "$d"
+        fi
         for j in "$d/classes.jar" "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'module-info.class' -d "$2"
         done
