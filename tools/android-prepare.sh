@@ -27,7 +27,7 @@ unpack() {
         rm -rf "$d"; mkdir -p "$d"
         unzip -qo "$a" -d "$d"
         # an AAR built on the old support library is rewritten to AndroidX first
-        if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -qa 'android/support/'; then
+        if [ -f "$d/classes.jar" ] && { unzip -p "$d/classes.jar" || true; } | grep -qa "android/support/"; then
             java -cp "$JETIFIER_CP" tools/Jetify.java "$a" "$d.jetified.aar"
             rm -rf "$d"; mkdir -p "$d"
             unzip -qo "$d.jetified.aar" -d "$d"
