@@ -390,8 +390,8 @@ final class Answers
                 double value = 0;
                 for (JsonObject h : st.holdings(u, r.p("NIN"), "", ""))
                 {
-                    JsonArray pts = Market.chart(st, s(h, "symbol"), day.minusDays(1).toString());
-                    value += d(h, "qty") * Double.parseDouble(s(pts.get(0).getAsJsonObject(), "price"));
+                    JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
+                    value += d(h, "qty") * Market.priceAgo(d(sym, "price"), s(sym, "symbol").hashCode(), (int) (now.toEpochDay() - day.toEpochDay()));
                 }
                 b.append(rec("Record", obj("POSN_DATE", day, "Value", Market.round(value)), "POSN_DATE", "Value"));
             }

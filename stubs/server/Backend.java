@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.cryptonode.jncryptor.AES256JNCryptor;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -244,12 +243,5 @@ public final class Backend
             return e.getAsString();
         }
         return e.toString();
-    }
-
-    static byte[] readAll(InputStream in) throws IOException
-    {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 }

@@ -244,8 +244,7 @@ final class Market
         }
         for (int i = 0; i <= n; i++)
         {
-            double wave = Math.sin((i + seed % 17) / 3.0) * 0.02 * (n - i) / Math.max(1, n);
-            double price = i == n ? last : prev + (last - prev) * i / n + prev * wave;
+            double price = from.isEmpty() ? prev + (last - prev) * i / n : priceAgo(last, seed, n - i);
             LocalDateTime t = from.isEmpty() ? start.plusMinutes(30L * i) : start.plusDays(i);
             JsonObject o = new JsonObject();
             o.addProperty("id", id);
@@ -259,6 +258,13 @@ final class Market
             rows.add(o);
         }
         return rows;
+    }
+
+    /** The closing price days ago: a slow wave through the price of today, the same for every call. */
+    static double priceAgo(double last, int seed, int days)
+    {
+        double phase = Math.floorMod(seed, 17);
+        return last * (1 + 0.06 * (Math.sin((days + phase) / 9.0) - Math.sin(phase / 9.0)));
     }
 
     /** "S>n>(price>qty>orders)*n>m>(price>qty>orders)*m"; each side's last triple is its total. */
