@@ -101,11 +101,11 @@ final class Answers
         ops.put("GetAPIToken", (st, r) -> s(st.data, "identityToken"));
         ops.put("Mobile_DeleteAccount", (st, r) -> request(st, "DeleteAccount", "", String.join(",", r.enc("encryptedData"))));
         // GeneralResource.asmx
-        ops.put("GetResource", (st, r) -> new Soap.Raw("<DATA><GetResource><Resource><CountryEN>"
+        ops.put("GetResource", (st, r) -> new Soap.Raw("<DataSet><DATA><GetResource><Resource><CountryEN>"
                 + Backend.esc(s(st.data, "countryEn")) + "</CountryEN><CountryAR>" + Backend.esc(s(st.data, "countryAr"))
-                + "</CountryAR><CountryCode>" + Backend.esc(s(st.data, "countryCode")) + "</CountryCode></Resource></GetResource></DATA>"));
+                + "</CountryAR><CountryCode>" + Backend.esc(s(st.data, "countryCode")) + "</CountryCode></Resource></GetResource></DATA></DataSet>"));
         // mobileads.asmx: a plain stand-in, no advertisements
-        ops.put("MobileAdsBanner", (st, r) -> ok("<MobileADS></MobileADS>"));
+        ops.put("MobileAdsBanner", (st, r) -> new Soap.Raw("<DataSet><DATA>" + Backend.esc(ok("<MobileADS></MobileADS>")) + "</DATA></DataSet>"));
         // PushNotification.asmx
         ops.put("Register_Device", Answers::registerDevice);
         ops.put("PushMessage_HistoryNew", Answers::notifications);
