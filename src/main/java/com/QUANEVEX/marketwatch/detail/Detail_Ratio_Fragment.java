@@ -126,15 +126,15 @@ public class Detail_Ratio_Fragment extends Fragment implements IFensaLioEvents {
         earning = (TextView) itemView.findViewById(R.id.earning);
 
 
-        year.setText(EData.getDATA().getMobile_Ratios().Record.Date);
-        bv.setText(EData.getDATA().getMobile_Ratios().Record.P_BV);
-        dividend.setText(EData.getDATA().getMobile_Ratios().Record.DividendYieldRtio);
-        earning.setText(EData.getDATA().getMobile_Ratios().Record.EarningYield);
-        ratio.setText(EData.getDATA().getMobile_Ratios().Record.P_E_RATIO);
+        year.setText(EData.getData().getMobile_Ratios().Record.Date);
+        bv.setText(EData.getData().getMobile_Ratios().Record.P_BV);
+        dividend.setText(EData.getData().getMobile_Ratios().Record.DividendYieldRtio);
+        earning.setText(EData.getData().getMobile_Ratios().Record.EarningYield);
+        ratio.setText(EData.getData().getMobile_Ratios().Record.P_E_RATIO);
 
         // A negative P/E is shown as "-"; a value that is not a number throws
         // NumberFormatException after the plain text is already set.
-        if (Float.parseFloat(EData.getDATA().getMobile_Ratios().Record.P_E_RATIO) < 0.0f) {
+        if (Float.parseFloat(EData.getData().getMobile_Ratios().Record.P_E_RATIO) < 0.0f) {
             ratio.setText("-");
         }
     }
@@ -310,7 +310,7 @@ public class Detail_Ratio_Fragment extends Fragment implements IFensaLioEvents {
                         xstream.processAnnotations(Login.class);
                         EData = (Login) xstream.fromXML(resp.toString());
 
-                        if (EData.getSTATUS().equalsIgnoreCase("valid")) {
+                        if (EData.getStatus().equalsIgnoreCase("valid")) {
                             Message msg = new Message();
                             msg.what = -1;
                             handle.sendMessage(msg);

@@ -406,7 +406,7 @@ public class Sector_DetailActivity extends BaseActivity implements IFensaLioEven
                     xstream.processAnnotations(Login.class);
                     EData = (Login) xstream.fromXML(xmlString);
 
-                    if (!EData.getSTATUS().equalsIgnoreCase("valid")) {
+                    if (!EData.getStatus().equalsIgnoreCase("valid")) {
                         try {
                             Snackbar.make(parent, "Please try again later", Snackbar.LENGTH_SHORT).show();
                         } catch (Exception ex) {

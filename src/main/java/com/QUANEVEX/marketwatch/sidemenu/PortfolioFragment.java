@@ -201,7 +201,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
 
             if (msg.what == -1) {
                 try {
-                    final List<PortfolioList_RecordModel> itemsList_ = EData.getDATA().getPortfolio_List().recordList;
+                    final List<PortfolioList_RecordModel> itemsList_ = EData.getData().getPortfolio_List().recordList;
                     if (itemsList_ != null) {
                         try {
                             select_portfolio.setText(itemsList_.get(0).Portfolio);
@@ -246,7 +246,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
 
             else if (msg.what == -3) {
 
-                final List<Portfolio_Shares_RecordModel> itemsList_ = EData2.getDATA().getPortfolio_Shares_Select().recordList;
+                final List<Portfolio_Shares_RecordModel> itemsList_ = EData2.getData().getPortfolio_Shares_Select().recordList;
                 try {
                     bindData(itemsList_);
                 } catch (Exception e) {
@@ -499,7 +499,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                         try {
                             xstream.processAnnotations(Login.class);
                             EData = (Login) xstream.fromXML(finalXml[0].toString());
-                            if (EData.getSTATUS().equalsIgnoreCase("valid")) {
+                            if (EData.getStatus().equalsIgnoreCase("valid")) {
                                 Message msg = new Message();
                                 msg.what = -1;
                                 handle.sendMessage(msg);
@@ -531,7 +531,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                         try {
                             xstream.processAnnotations(Login.class);
                             EData2 = (Login) xstream.fromXML(finalXml[0].toString());
-                            if (EData2.getSTATUS().equalsIgnoreCase("valid")) {
+                            if (EData2.getStatus().equalsIgnoreCase("valid")) {
                                 Message msg = new Message();
                                 msg.what = -3;
                                 handle.sendMessage(msg);
@@ -561,7 +561,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                 }
                 else if (params[0].equals("deleteShares")) {
                     try {
-                        String id = EData2.getDATA().getPortfolio_Shares_Select().recordList.get(Integer.parseInt(params[1])).id;
+                        String id = EData2.getData().getPortfolio_Shares_Select().recordList.get(Integer.parseInt(params[1])).id;
                         String response = deleteShare(id);
                         String xmlstring = response.trim();
                         String[] output = xmlstring.split("<Portfolio_Shares_DeleteResult>");
@@ -569,12 +569,12 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                         finalXml[0] = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + finalXml[0].replace(" xmlns=\"\"", "");
                         xstream.processAnnotations(Login.class);
                         EData2 = (Login) xstream.fromXML(finalXml[0].toString());
-                        if (EData2.getSTATUS().equalsIgnoreCase("valid")) {
+                        if (EData2.getStatus().equalsIgnoreCase("valid")) {
                             status = "true";
                             Message msg = new Message();
                             msg.what = -4;
                             handle.sendMessage(msg);
-                        } else if (EData2.getSTATUS().equalsIgnoreCase("INVALID")) {
+                        } else if (EData2.getStatus().equalsIgnoreCase("INVALID")) {
                             Snackbar.make(parent, EData2.getError_Message(), Snackbar.LENGTH_SHORT).show();
                             status = "false";
                         }
@@ -782,7 +782,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                                     public void onClick(int pos) {
                                         Intent intent2 = new Intent(getActivity(), AddPortfolioActivity.class);
                                         intent2.putExtra("action", "edit");
-                                        intent2.putExtra("ID", EData2.getDATA().getPortfolio_Shares_Select().recordList.get(pos).id);
+                                        intent2.putExtra("ID", EData2.getData().getPortfolio_Shares_Select().recordList.get(pos).id);
                                         intent2.putExtra("pos", pos);
                                         startActivity(intent2);
                                     }

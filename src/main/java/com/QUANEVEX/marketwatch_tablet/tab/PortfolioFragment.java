@@ -255,7 +255,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                             // and read later by handle on the main thread.
                             EData = (Login) xstream.fromXML(formattedXml12.toString());
 
-                            if (EData.getSTATUS().equalsIgnoreCase("valid")) {
+                            if (EData.getStatus().equalsIgnoreCase("valid")) {
 
                                 Message msg = new Message();
                                 msg.what = -1;
@@ -289,7 +289,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                             // The share list is kept in static EData2 because the swipe delete and
                             // edit actions later index into its recordList by row position.
                             EData2 = (Login) xstream.fromXML(formattedXml12.toString());
-                            if (EData2.getSTATUS().equalsIgnoreCase("valid")) {
+                            if (EData2.getStatus().equalsIgnoreCase("valid")) {
 
                                 Message msg = new Message();
                                 msg.what = -3;
@@ -324,7 +324,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                         // position in params[1].
                         String res122 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
                                 +
-                                deleteShare(EData2.getDATA().getPortfolio_Shares_Select().recordList.get(Integer.parseInt(params[1])).id).trim().split("<Portfolio_Shares_DeleteResult>")[1].split("</Portfolio_Shares_DeleteResult>")[0]
+                                deleteShare(EData2.getData().getPortfolio_Shares_Select().recordList.get(Integer.parseInt(params[1])).id).trim().split("<Portfolio_Shares_DeleteResult>")[1].split("</Portfolio_Shares_DeleteResult>")[0]
                                         .replace(" xmlns=\"\"", "");
 
                         if (res122.equalsIgnoreCase("false")) {
@@ -803,7 +803,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                                         // The edit screen gets the record id and the position,
                                         // both taken from the latest "select" result held in
                                         // EData2.
-                                        intent.putExtra("ID", EData2.getDATA().getPortfolio_Shares_Select().recordList.get(pos).id);
+                                        intent.putExtra("ID", EData2.getData().getPortfolio_Shares_Select().recordList.get(pos).id);
                                         intent.putExtra("pos", pos);
 
                                         startActivity(intent);
@@ -837,7 +837,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == -1) {
-                List<PortfolioList_RecordModel> arr = EData.getDATA().getPortfolio_List().recordList;
+                List<PortfolioList_RecordModel> arr = EData.getData().getPortfolio_List().recordList;
 
                 if (arr != null) {
 
@@ -879,7 +879,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                     }
                 }
             } else if (msg.what == -3) {
-                List<Portfolio_Shares_RecordModel> arr = EData2.getDATA().getPortfolio_Shares_Select().recordList;
+                List<Portfolio_Shares_RecordModel> arr = EData2.getData().getPortfolio_Shares_Select().recordList;
                 try {
                     bindData(arr);
                 } catch (Exception e) {

@@ -245,9 +245,9 @@ open class custom_base_class : Fragment() {
             val resp = loginResponce.data
 
             Constants.VerificationCodes_Email.append(resp.emailCode + ",")
-            Constants.VerificationCodes_SMS.append(resp.sMSCode + ",")
+            Constants.VerificationCodes_SMS.append(resp.smsCode + ",")
             CommonMethods.saveSharedPreference(context, "email_otp",resp.emailCode)
-            CommonMethods.saveSharedPreference(context,"mobile_otp", resp.sMSCode)
+            CommonMethods.saveSharedPreference(context,"mobile_otp", resp.smsCode)
 
             try {
                 val phoneCode = loggedInUserPhoneNumber.substring(0,5)
@@ -257,7 +257,7 @@ open class custom_base_class : Fragment() {
                     val response = OnApiResponse { _ ->
                         replaceFragment(frag_delete_account_otp::class.java)
                     }
-                    val data = loggedInUserPhoneNumber + "," + getString(R.string.delete_your_verification_code) + " " + resp.sMSCode + "," + "ExampleApp"
+                    val data = loggedInUserPhoneNumber + "," + getString(R.string.delete_your_verification_code) + " " + resp.smsCode + "," + "ExampleApp"
                     val encrypted_data = rncryptor.encrypt(data, Constants.encryptionPassword)
                     val finaldata = "<Envelope xmlns=\"http://www.w3.org/2003/05/soap-envelope\">\n" +
                             "                            <Body>\n" +

@@ -70,7 +70,7 @@ public class Nationality extends Fragment {
     public void setData() {
         OnScanCountryClickListener countryClickListener = new OnScanCountryClickListener() {
             @Override
-            public void onScanCountryClickListener(IvestorCard_Details data) {
+            public void onItemClick(IvestorCard_Details data) {
                 Bundle bundle = new Bundle();
                 bundle.putString("nationality", new Gson().toJson(data));
                 CommonMethods.addObjectsOnBoardingArray(getActivity(), "PINF_Nationality", data.title);

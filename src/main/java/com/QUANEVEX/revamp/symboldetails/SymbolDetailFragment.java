@@ -1380,8 +1380,8 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                 if (!jsonString.equalsIgnoreCase("false")) {
                     xstream.processAnnotations(Login.class);
                     Login login = (Login) xstream.fromXML(jsonString.toString());
-                    if (login.getSTATUS().equalsIgnoreCase("valid")) {
-                        ratioObj = login.getDATA().getMobile_Ratios().Record;
+                    if (login.getStatus().equalsIgnoreCase("valid")) {
+                        ratioObj = login.getData().getMobile_Ratios().Record;
                         // ratioObj is set on the background thread, and the views are filled on
                         // the UI thread.
                         getActivity().runOnUiThread(new Runnable() {

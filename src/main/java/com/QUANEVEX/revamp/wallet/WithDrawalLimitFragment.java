@@ -251,7 +251,7 @@ public class WithDrawalLimitFragment extends Fragment implements View.OnTouchLis
             //init Callback
             final OnApiResponse onApiResponse = new OnApiResponse() {
                 @Override
-                public void onSuccess(String result) {
+                public void onFinish(String result) {
 
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                     alertDialog
