@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.SocketModel;
 import com.QUANEVEX.dto.TopStocksMainModel;
+import com.QUANEVEX.dto.WatchListModel;
 import com.QUANEVEX.revamp.welcome.WelcomeActivity;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
@@ -76,7 +77,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.sectormainSocketListner = new Constants.SectorMainSocketListner()
             {
                 @Override
-                public void onReceive(String event, SocketModel socketSecModel)
+                public void onSocketReceived(String event, SocketModel socketSecModel)
                 {
 
                 }
@@ -91,7 +92,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.sectorSocketListner = new Constants.SectorSocketListner()
             {
                 @Override
-                public void onReceive(String event, SocketModel socketSecModel)
+                public void onSocketReceived(String event, SocketModel socketSecModel)
                 {
 
                 }
@@ -106,7 +107,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.socketListner = new Constants.SocketListner()
             {
                 @Override
-                public void onReceive(SocketModel socketModel, TopStocksMainModel topStocksMainModel)
+                public void onSocketReceived(TopStocksMainModel topStocksMainModel, SocketModel socketModel)
                 {
 
                 }
@@ -121,7 +122,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.wsocketListner = new Constants.WSocketListner()
             {
                 @Override
-                public void onReceive(SocketModel socketModel)
+                public void onSocketReceived(WatchListModel watchListModel)
                 {
 
                 }
@@ -151,7 +152,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.socketOnOffListner = new Constants.SocketOnOffListner()
             {
                 @Override
-                public void onReceive(boolean off)
+                public void onSocketReceived(boolean check)
                 {
 
                 }
@@ -166,7 +167,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.saveStateListner = new Constants.SaveStateListner()
             {
                 @Override
-                public void onReceive(boolean check, Login login)
+                public void onUpdate(boolean check, Login login)
                 {
 
                 }
@@ -181,7 +182,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.saveStateListner2 = new Constants.SaveStateListner2()
             {
                 @Override
-                public void onReceive(boolean check, Login login)
+                public void onUpdate(boolean check, Login login)
                 {
 
                 }
@@ -196,7 +197,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.scanApplicationCallBack = new Constants.ScanApplicationCallBack()
             {
                 @Override
-                public void onReceive(boolean check, Login login)
+                public void onUpdate(boolean check, Login login)
                 {
 
                 }
@@ -210,7 +211,7 @@ public class SplashActivity extends AppCompatActivity
             Constants.signListner = new Constants.SignListner()
             {
                 @Override
-                public void onReceive(boolean check, Login login)
+                public void onUpdate(boolean check, Login login)
                 {
 
                 }

@@ -1,6 +1,6 @@
 package com.QUANEVEX.utils.textdecorator;
 
-import android.view.View;
+import android.widget.TextView;
 
 /**
  * Text click listener.
@@ -12,5 +12,5 @@ public interface OnTextClickListener {
    * @param view    clicked view
    * @param content view content
    */
-  void onClick(View view, String content);
+  void onClick(TextView view, String content);
 }

@@ -1,11 +1,14 @@
 package com.zalnoza.app.utils.textdecorator
 
+import android.content.Context
 import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.StaticLayout
+import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -169,4 +172,14 @@ private fun TextView.addClickablePartTextResizable(
         // Highlights run last so they see the final text including the toggle.
         applyExtraHighlights(spanText)
     } else spanText
+}
+
+/**
+ * A clickable part of a text, drawn in the link colour without an underline.
+ */
+abstract class NoUnderlineClickSpan(context: Context) : ClickableSpan() {
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
 }
