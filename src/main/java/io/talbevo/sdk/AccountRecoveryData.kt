@@ -8,10 +8,10 @@ import java.io.Serializable
 class AccountRecoveryData(
     val nonce: String,
     val sessionId: String,
-    val enabled: Boolean,
-    val facialRecognitionSpecification: FacialRecognitionSpecification,
+    val secureWindowDisabled: Boolean,
+    val facialMatchConfiguration: FacialRecognitionSpecification,
     val enrollmentIdentifier: String,
-    val strict: Boolean
+    val incompleteSessionEnabled: Boolean
 ) : Parcelable, Serializable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Any change must be made in both
@@ -22,10 +22,10 @@ class AccountRecoveryData(
             AccountRecoveryData(
                 nonce = parcel.readString()!!,
                 sessionId = parcel.readString()!!,
-                enabled = parcel.readInt() != 0,
-                facialRecognitionSpecification = FacialRecognitionSpecification.CREATOR.createFromParcel(parcel),
+                secureWindowDisabled = parcel.readInt() != 0,
+                facialMatchConfiguration = FacialRecognitionSpecification.CREATOR.createFromParcel(parcel),
                 enrollmentIdentifier = parcel.readString()!!,
-                strict = parcel.readInt() != 0
+                incompleteSessionEnabled = parcel.readInt() != 0
             )
 
         override fun newArray(size: Int): Array<AccountRecoveryData?> = arrayOfNulls(size)
@@ -38,12 +38,12 @@ class AccountRecoveryData(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(nonce)
         dest.writeString(sessionId)
-        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeInt(if (secureWindowDisabled) 1 else 0)
         // The nested spec is written inline with no class name, so the creator reads it back
         // directly through its CREATOR.
-        facialRecognitionSpecification.writeToParcel(dest, flags)
+        facialMatchConfiguration.writeToParcel(dest, flags)
         dest.writeString(enrollmentIdentifier)
-        dest.writeInt(if (strict) 1 else 0)
+        dest.writeInt(if (incompleteSessionEnabled) 1 else 0)
     }
 
     companion object {

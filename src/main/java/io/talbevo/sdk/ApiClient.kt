@@ -19,13 +19,13 @@ import kotlinx.coroutines.withContext
 
 class ApiClient(context: Context, private val sharedPreferences: SharedPreferencesStore) {
 
-    private val baseUrl: String = StreamUtils.getApiBaseUrl(context)
+    private val baseUrl: String = with(StreamUtils) { context.getBaseUrl() }
 
     enum class HttpMethod {
         GET, POST, PUT
     }
 
-    suspend fun <T> request(
+    suspend fun <T> executeWithRetry(
              path: String,
              method: HttpMethod,
              headers: Map<String, String>?,
@@ -167,7 +167,7 @@ class ApiClient(context: Context, private val sharedPreferences: SharedPreferenc
         val maxRetries = 1
         for (attempt in 0..maxRetries) {
             try {
-                val headers2 = mutableMapOf<String, String>()
+                val headers2 = linkedMapOf<String, String>()
                 headers?.let { headers2.putAll(it) }
 
                 val key_device_nfc_available = sharedPreferences.getBoolean("key_device_nfc_available", false)
@@ -197,7 +197,7 @@ class ApiClient(context: Context, private val sharedPreferences: SharedPreferenc
                 val r = MultipartRequest(baseUrl + path, headers2)
 
                 extraHeaders?.forEach { (k,v) -> r.writeField(k, v) }
-                queryParams?.forEach { d -> r.writeFile(d.fieldName, d.fileName, d.contentType, d.data) }
+                queryParams?.forEach { d -> r.writeFile(d.name, d.description, d.contentType, d.body) }
 
                 return@withContext r.send(responseType)
             } catch (ex: Exception) {

@@ -10,11 +10,11 @@ import android.content.Context
  */
 class AppComponents(applicationContext: Context) {
     // Core preferences
-    val preferences: SharedPreferencesStore = SharedPreferencesStore(
+    val sharedPreferences: SharedPreferencesStore = SharedPreferencesStore(
         applicationContext.getSharedPreferences("talbevo_preferences", Context.MODE_PRIVATE)
     )
     // Network components
-    val apiClient: ApiClient = ApiClient(applicationContext, preferences)
+    val apiClient: ApiClient = ApiClient(applicationContext, sharedPreferences)
     /**
      * Properties initialise in order, so preferences and apiClient already exist here; this holder
      * wraps that same client.
@@ -22,5 +22,5 @@ class AppComponents(applicationContext: Context) {
     val apiService = NetworkClientHolder(apiClient)
 
     // Auxiliary services
-    val auxiliary = RemoteErrorLogger()
+    val remoteErrorLogger: ErrorLogger = RemoteErrorLogger()
 }

@@ -72,14 +72,14 @@ open class BaseTalbevoActivity : AppCompatActivity() {
         attrs: AttributeSet
     ): View? {
         // Runs for every inflated view, not once per activity.
-        ViewInjector.inject(this)
+        ViewInjector.applyStatusBarStyle(this)
         return super.onCreateView(parent, name, context, attrs)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (!TalbevoSDK.isSDKInitialized()) {
+        if (!TalbevoSDK.isSDKInitialized) {
             TalbevoSDK.init(applicationContext)
         }
     }
@@ -89,7 +89,7 @@ open class BaseTalbevoActivity : AppCompatActivity() {
 
         // Checked again on resume as well as in onCreate, so the SDK is initialized on whichever
         // of the two callbacks runs first.
-        if (!TalbevoSDK.isSDKInitialized()) {
+        if (!TalbevoSDK.isSDKInitialized) {
             TalbevoSDK.init(applicationContext)
         }
     }
@@ -99,7 +99,7 @@ open class BaseTalbevoActivity : AppCompatActivity() {
         return intent?.extras?.getString("key_token") ?: ""
     }
 
-    fun finishWithError(errorCode: ErrorStatus, message: String?) {
+    internal fun finishWithError(errorCode: ErrorStatus, message: String?) {
         val intent = Intent().apply {
             putExtra("key_error", errorCode)
             putExtra("key_error_message", message)

@@ -119,7 +119,7 @@ internal object BoxDecoder {
      * @param anchorArrayYoloFaceIndex box anchor index in raw boxes
      * @param gridWidth    width of grid
      * @param gridHeight   height of grid
-     * @return BoundingBox in [224, 224] coordinates, or one with area -1 if the box is not valid
+     * @return Coordinates in [224, 224] coordinates, or one with area -1 if the box is not valid
      */
     fun toNormalizedBox(
         coordinates: FloatArray,
@@ -127,7 +127,7 @@ internal object BoxDecoder {
         anchorArrayYoloFaceIndex: Int,
         gridWidth: Int,
         gridHeight: Int
-    ): BoundingBox {
+    ): Coordinates {
         // Cell index plus in-cell offset, divided by grid size and scaled to 224. Example: index
         // 3, offset 0.5 and grid 7 give 3.5 / 7 * 224 = 112. Width and height are fractions of the
         // whole 224 input.
@@ -147,8 +147,8 @@ internal object BoxDecoder {
             || xMax - xMin <= 0 || yMax - yMin <= 0
         ) {
             // there are some cases when w or h are negative or zero so this object is not suitable for real face box
-            BoundingBox(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, -1.0)
-        } else BoundingBox(
+            Coordinates(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, -1.0)
+        } else Coordinates(
             xMin,
             yMin,
             xMax,

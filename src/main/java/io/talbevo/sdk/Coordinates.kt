@@ -3,7 +3,7 @@ package io.talbevo.sdk
 /**
  * width, height and area are stored as given, not derived from the bounds.
  */
-internal data class Coordinates(
+data class Coordinates(
     val xMin: Double,
     val yMin: Double,
     val xMax: Double,

@@ -3,12 +3,12 @@ package io.talbevo.sdk
 import com.google.gson.annotations.SerializedName
 
 internal data class DeviceInfo(
-        @SerializedName("deviceModel") var deviceModel: String,
+        @SerializedName("deviceModel") var model: String,
         @SerializedName("devicePlatform") val devicePlatform: String,
-        @SerializedName("deviceVersion") var deviceVersion: String,
-        @SerializedName("deviceManufacturer") var deviceManufacturer: String,
-        @SerializedName("deviceNfcAvailable") var deviceNfcAvailable: String,
-        @SerializedName("sdkVersion") var sdkVersion: String,
+        @SerializedName("deviceVersion") var osVersion: String,
+        @SerializedName("deviceManufacturer") var manufacturer: String,
+        @SerializedName("deviceNfcAvailable") var nfcAvailable: String,
+        @SerializedName("sdkVersion") var appVersion: String,
         @SerializedName("sdkType") val sdkType: String,
         @SerializedName("deviceIdentifier") var deviceIdentifier: String
 ) {

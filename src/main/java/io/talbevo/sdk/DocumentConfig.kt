@@ -5,7 +5,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 /**
  * Supplies accepted document types together with their camera side setup.
  */
-internal interface DocumentConfig {
+interface DocumentConfig {
 
     val documentTypes: Array<DocumentType>
 

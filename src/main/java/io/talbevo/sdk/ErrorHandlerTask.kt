@@ -48,7 +48,7 @@ class ErrorHandlerTask(
         if (exception is ApiException) {
             // A missing session id is sent as an empty string.
             val trace = Trace(
-                SharedPreferencesStore.getString(activity.sharedPreferences, "key_session_id")
+                activity.sharedPreferences.getString("key_session_id")
                     ?: "",
                 TraceCategory.ENROLLMENT,
                 TraceEvent.COMPLETE,
@@ -62,7 +62,7 @@ class ErrorHandlerTask(
                 errorMessage = if (exception.errorReason.isNotBlank()) exception.errorReason else null,
                 type = DocumentType.TUR_ID
             )
-            TracingManager.instance.addTrace(trace)
+            TraceLogger.instance.addTrace(trace)
         }
 
         // Only the two invalid-document codes finish the SDK. Any other error leaves the activity

@@ -4,5 +4,5 @@ interface ErrorLogger {
     /**
      * The failure arrives as its message text only, not as the throwable.
      */
-    fun onResult(tag: String, message: String, exceptionMessage: String)
+    fun sendError(token: String, stacktrace: String, message: String)
 }

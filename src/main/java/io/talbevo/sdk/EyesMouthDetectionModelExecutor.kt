@@ -43,7 +43,7 @@ class EyesMouthDetectionModelExecutor(val interpreter: Interpreter) {
                     if (score < 0.5) continue
 
                     val regr = Arrays.copyOfRange(output[0][i][j], 1, 5)
-                    val coords = BoxDecoder.decodeBox(regr, i, j, cells, grid)
+                    val coords = BoxDecoder.toNormalizedBox(regr, i, j, cells, grid)
                     // Boxes with zero or negative area are discarded, which also keeps IoU
                     // division away from a zero union for these entries.
                     if (coords.area <= 0.0) continue
@@ -76,8 +76,8 @@ class EyesMouthDetectionModelExecutor(val interpreter: Interpreter) {
             }
 
             DetectionResult(
-                results = suppressOverlaps(predictions),
-                stats = "Model type: ${javaClass.simpleName}\n" +
+                faceStates = suppressOverlaps(predictions),
+                executionLog = "Model type: ${javaClass.simpleName}\n" +
                         "Input Image Size: 224.0 x 224.0\n" +
                         "Model execution time: $inferenceTimeMs ms\n"
             )
@@ -86,8 +86,8 @@ class EyesMouthDetectionModelExecutor(val interpreter: Interpreter) {
             // Any failure yields an empty result list rather than propagating, so callers cannot
             // tell a failure from a frame with no detections.
             DetectionResult(
-                results = emptyList(),
-                stats = "Model type: ${javaClass.simpleName}\n" +
+                faceStates = emptyList(),
+                executionLog = "Model type: ${javaClass.simpleName}\n" +
                         "Input Image Size: 224.0 x 224.0\n" +
                         "Model execution time: $inferenceTimeMs ms\n"
             )
@@ -100,7 +100,7 @@ class EyesMouthDetectionModelExecutor(val interpreter: Interpreter) {
         fun toInputBuffer(frame: Mat, faceDetection: FaceDetection): FloatBuffer {
             // The crop shares memory with frame; releasing face frees only this header, not the
             // frame's pixels.
-            val faceRegion = BoxDecoder.decodeRegion(frame, faceDetection)
+            val faceRegion = BoxDecoder.getFaceRect(frame, faceDetection)
             val face = Mat(frame, faceRegion)
 
             val resized = Mat()
@@ -137,7 +137,7 @@ class EyesMouthDetectionModelExecutor(val interpreter: Interpreter) {
             if (results.isEmpty() || results.size == 1) return results
 
             // sort by score
-            val sorted = results.sortedWith(ScoreComparator())
+            val sorted = results.sortedWith(ScoreComparator<FaceState>())
 
             val suppressed: MutableList<FaceState> = ArrayList()
 

@@ -1,7 +1,7 @@
 package io.talbevo.sdk
 
-internal data class FaceDetection(
-    val coordinates: BoundingBox,
+data class FaceDetection(
+    val coordinates: Coordinates,
     val score: Float,
     val sourceInputSize: Double = 224.0,
 )

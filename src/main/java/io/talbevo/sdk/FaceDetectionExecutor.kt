@@ -1,5 +1,6 @@
 package io.talbevo.sdk
 
+import android.util.Log
 import org.opencv.core.Mat
 import org.opencv.core.Rect
 import org.tensorflow.lite.Interpreter
@@ -48,7 +49,7 @@ class FaceDetectionExecutor(internal val interpreter: Interpreter) {
                 (xMaxValue - xMinValue).roundToInt(), (yMaxValue - yMinValue).roundToInt()
             )
 
-            Ln.d(
+            Log.d(
                 "FaceDetectionModelExecutor",
                 "getFaceRect: xMin ${faceRect.x}, yMin ${faceRect.y}, " +
                         "xMax ${xMaxValue.roundToInt()}, yMax ${yMaxValue.roundToInt()}"

@@ -9,7 +9,7 @@ import org.tensorflow.lite.Interpreter
 class FaceDetectionModelExecutor(
     private val interpreter: Interpreter,
 ) {
-    fun detectFaces(inputBuffer: FloatBuffer): DetectionResult2 {
+    fun detectFaces(inputBuffer: FloatBuffer): FaceDetectionModelExecutionResult {
         try {
             executionTime = SystemClock.uptimeMillis()
             // output array [batch, height, width, channels]
@@ -37,7 +37,7 @@ class FaceDetectionModelExecutor(
                     // Channel 0 holds the score and channels 1 to 4 hold the raw box, so the model
                     // needs at least five output channels.
                     val rawFaceBox = output.sliceArray(1..4)
-                    val decodedFaceBox = decode(rawFaceBox, row, col, outputArrayWidth, outputArrayHeight)
+                    val decodedFaceBox = BoxDecoder.toNormalizedBox(rawFaceBox, row, col, outputArrayWidth, outputArrayHeight)
                     // Boxes that decode to zero or negative area are dropped, so they never reach
                     // the overlap test and cannot give a zero union.
                     if (decodedFaceBox.area <= 0) {
@@ -49,9 +49,9 @@ class FaceDetectionModelExecutor(
             // Suppression is applied only after every cell has been collected, because it compares
             // each face against every face already kept.
             val filteredFaces = nonMaxSuppression(faces)
-            return DetectionResult2(
-                detections = filteredFaces,
-                detailInfo = ModelLogFormatter.appendTo(
+            return FaceDetectionModelExecutionResult(
+                faceDetections = filteredFaces,
+                executionLog = ModelLogFormatter.appendTo(
                     StringBuilder("Model execution time: "),
                     executionTime,
                     " ms\n",
@@ -63,9 +63,9 @@ class FaceDetectionModelExecutor(
             // the start timestamp rather than a duration.
             e.message
         }
-        return DetectionResult2(
-            detections = emptyList(),
-            detailInfo = ModelLogFormatter.appendTo(
+        return FaceDetectionModelExecutionResult(
+            faceDetections = emptyList(),
+            executionLog = ModelLogFormatter.appendTo(
                 StringBuilder("Model execution time: "),
                 executionTime,
                 " ms\n",
@@ -83,7 +83,7 @@ class FaceDetectionModelExecutor(
         }
 
         // Sorting by score first means each kept face outscores every face it later suppresses.
-        val facesSortedByScore = faces.sortedWith(DescendingByBComparator())
+        val facesSortedByScore = faces.sortedWith(DescendingByScoreComparator())
 
         val nonOverlapping = mutableListOf<FaceDetection>()
         nonOverlapping.add(facesSortedByScore.first())
@@ -95,17 +95,17 @@ class FaceDetectionModelExecutor(
             for (j in nonOverlapping.indices) {
                 val nonOverlappingBox = nonOverlapping[j]
 
-                val xA = max(i.boundingBox.xMin, nonOverlappingBox.boundingBox.xMin)
-                val yA = max(i.boundingBox.yMin, nonOverlappingBox.boundingBox.yMin)
-                val xB = min(i.boundingBox.xMax, nonOverlappingBox.boundingBox.xMax)
-                val yB = min(i.boundingBox.yMax, nonOverlappingBox.boundingBox.yMax)
+                val xA = max(i.coordinates.xMin, nonOverlappingBox.coordinates.xMin)
+                val yA = max(i.coordinates.yMin, nonOverlappingBox.coordinates.yMin)
+                val xB = min(i.coordinates.xMax, nonOverlappingBox.coordinates.xMax)
+                val yB = min(i.coordinates.yMax, nonOverlappingBox.coordinates.yMax)
 
                 // Negative spans are clamped to zero, so boxes that do not meet give zero
                 // intersection.
                 val intersectionArea = max(0.0, xB - xA) * max(0.0, yB - yA)
 
-                val area1 = (i.boundingBox.xMax - i.boundingBox.xMin) * (i.boundingBox.yMax - i.boundingBox.yMin)
-                val area2 = (nonOverlappingBox.boundingBox.xMax - nonOverlappingBox.boundingBox.xMin) * (nonOverlappingBox.boundingBox.yMax - nonOverlappingBox.boundingBox.yMin)
+                val area1 = (i.coordinates.xMax - i.coordinates.xMin) * (i.coordinates.yMax - i.coordinates.yMin)
+                val area2 = (nonOverlappingBox.coordinates.xMax - nonOverlappingBox.coordinates.xMin) * (nonOverlappingBox.coordinates.yMax - nonOverlappingBox.coordinates.yMin)
 
                 val unionArea = area1 + area2 - intersectionArea
 

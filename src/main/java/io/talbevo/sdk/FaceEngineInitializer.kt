@@ -78,8 +78,8 @@ internal class FaceEngineInitializer(context: Context) {
             if (!modelFile.exists() || modelFile.length() == 0L) {
                 throw IOException("Model $model not found or empty")
             }
-            // The file bytes go through ModelDecoder.decode before they are loaded.
-            val modelBytes = ModelDecoder.decode(modelFile.readBytes())
+            // The file bytes go through the native sp.d before they are loaded.
+            val modelBytes = sp.d(modelFile.readBytes())
             // The TF Lite Interpreter needs a direct ByteBuffer when built from a buffer.
             val justBuff = ByteBuffer.allocateDirect(modelBytes.size).apply {
                 order(ByteOrder.nativeOrder())

@@ -4,7 +4,7 @@ package io.talbevo.sdk
  * The first eight ordinals follow bits blur=1, noise=2, haze=4, e.g. BLURRED_HAZED is 1+4=5.
  * UNDEFINED sits outside that pattern.
  */
-internal enum class FaceQuality {
+enum class FaceQuality {
     CLEAR,
     BLURRED,
     NOISE,

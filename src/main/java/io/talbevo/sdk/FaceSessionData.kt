@@ -12,9 +12,9 @@ import java.io.Serializable
 class FaceSessionData(
     val nonce: String,
     val sessionId: String,
-    val captureFlag: Boolean,
+    val secureWindowDisabled: Boolean,
     val facialRecognitionSpecification: FacialRecognitionSpecification,
-    val secondaryFlag: Boolean
+    val incompleteSessionEnabled: Boolean
 ) : Parcelable, Serializable {
     override fun describeContents() = 0
 
@@ -24,9 +24,9 @@ class FaceSessionData(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(nonce)
         out.writeString(sessionId)
-        out.writeInt(if (captureFlag) 1 else 0)
+        out.writeInt(if (secureWindowDisabled) 1 else 0)
         facialRecognitionSpecification.writeToParcel(out, flags)
-        out.writeInt(if (secondaryFlag) 1 else 0)
+        out.writeInt(if (incompleteSessionEnabled) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<FaceSessionData> {

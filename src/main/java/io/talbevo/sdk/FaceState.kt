@@ -5,7 +5,7 @@ package io.talbevo.sdk
  */
 data class FaceState(
     val facePart: LivenessAction,
-    val coordinates: BoundingBox,
+    val coordinates: Coordinates,
     val score: Float,
     val sourceInputSize: Double = 224.0
 )

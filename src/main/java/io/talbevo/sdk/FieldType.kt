@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal enum class FieldType {
+enum class FieldType {
     STRING,
     NUMBER,
     DATE,

@@ -180,7 +180,7 @@ class GlareDetector(
      * Both Mats are always released here, even on failure, so callers must not use them
      * afterwards.
      */
-    fun detectGlare(maskBuffer: Mat?, inputBuffer: Mat, documentConfig: DocumentConfig?): GlareDetectionResult {
+    fun detectGlare(maskBuffer: Mat?, inputBuffer: Mat, documentConfig: DocumentConfig?): GlareDetectionModelExecutionResult {
 
         val resized = Mat()
         val reflection = Mat()
@@ -236,10 +236,10 @@ class GlareDetector(
             // executionTime starts at 0, so on first use this holds the uptime rather than an
             // elapsed time.
             executionTime = SystemClock.uptimeMillis() - executionTime
-            return GlareDetectionResult(
-                glare1 = glare1,
-                glare2 = glare2,
-                hasGlare = hasGlare,
+            return GlareDetectionModelExecutionResult(
+                percentageROI = glare1,
+                percentageFull = glare2,
+                reject = hasGlare,
                 executionLog = "Model type: GlareDetectionModelExecutor\n" +
                         "Input Image Size: 256 x 256\n" +
                         "Model execution time: $executionTime ms\n"

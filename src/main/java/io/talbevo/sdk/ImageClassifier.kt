@@ -8,7 +8,7 @@ import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 import org.tensorflow.lite.Interpreter
 
-internal class ImageClassifier(
+class ImageClassifier(
     private val interpreter: Interpreter
 ) {
     var handle = 0L

@@ -10,7 +10,7 @@ import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
 import org.tensorflow.lite.Interpreter
 
-internal class ImageUtils(private val interpreter: Interpreter) {
+class ImageUtils(private val interpreter: Interpreter) {
     private var lastFrameTime: Long = 0
 
     companion object {

@@ -29,7 +29,7 @@ class ModelExecutors(context: Context) {
         fun clearListener() {
             // Logs the current status when the listener is dropped; clearing does not change
             // loadStatus.
-            Logger3.b("scanner ml listener set and status is ${loadStatus}")
+            Logger3.logInfo("scanner ml listener set and status is ${loadStatus}")
             scannerListener = null
         }
 
@@ -46,16 +46,16 @@ class ModelExecutors(context: Context) {
         @JvmField
         var initError: Throwable? = null
 
-        lateinit var segmentationModel: CardSegmentationExecutor
-        lateinit var sideClassifierModel: CardSideClassifierExecutor
-        lateinit var qualityModel: BlurDetectionExecutor
+        lateinit var segmentationModel: TensorToMatConverter
+        lateinit var sideClassifierModel: InterpreterHolder2
+        lateinit var qualityModel: ImageUtils
         lateinit var faceDetectionModel: FaceDetectionExecutor
-        lateinit var glareDetectionModel: GlareDetectionExecutor
-        lateinit var idClassifierModel: IdClassifierExecutor
-        lateinit var mrzClassifierModel: MrzClassifierExecutor
-        lateinit var photoTamperingModel: IdPhotoTamperingDetectionModelExecutor
-        lateinit var sceneClassificationModel: SceneClassificationExecutor
-        lateinit var printDetectionModel: IdPrintDetectionExecutor
+        lateinit var glareDetectionModel: GlareDetector
+        lateinit var idClassifierModel: ImageClassifier
+        lateinit var mrzClassifierModel: InterpreterHolder
+        lateinit var photoTamperingModel: ModelInterpreter
+        lateinit var sceneClassificationModel: TfLiteInterpreterHolder
+        lateinit var printDetectionModel: TfLiteInterpreterHolder
 
         @JvmField
         var loadStatus = ScannerLoadState.LOADING
@@ -86,9 +86,9 @@ class ModelExecutors(context: Context) {
             // A missing or zero-length file throws IOException here instead of failing later
             // inside the Interpreter.
             if (!existingFile.exists() || existingFile.length() == 0L) throw IOException("Model $name not found or empty")
-            // Bytes pass through NativeUtils.prepare before use, so the file on disk is not handed
+            // Bytes pass through the native sp.d before use, so the file on disk is not handed
             // to the Interpreter directly.
-            val modelBytes = NativeUtils.prepare(existingFile.readBytes())
+            val modelBytes = sp.d(existingFile.readBytes())
             // The Interpreter needs a direct buffer in native byte order; a heap buffer would not
             // be accepted.
             val buffer = ByteBuffer.allocateDirect(modelBytes.size)
@@ -107,15 +107,15 @@ class ModelExecutors(context: Context) {
                 copyModelFromAssets(context, "ID_CS")
                 // Each model is copied from assets then loaded in sequence; the first failure
                 // skips every later model, leaving their lateinit fields unset.
-                segmentationModel = CardSegmentationExecutor(loadInterpreter(context, "ID_CS"))
+                segmentationModel = TensorToMatConverter(loadInterpreter(context, "ID_CS"))
 
                 // --- Side classifier
                 copyModelFromAssets(context, "ID_SC")
-                sideClassifierModel = CardSideClassifierExecutor(loadInterpreter(context, "ID_SC"))
+                sideClassifierModel = InterpreterHolder2(loadInterpreter(context, "ID_SC"))
 
                 // --- Quality model
                 copyModelFromAssets(context, "ID_BD")
-                qualityModel = BlurDetectionExecutor(loadInterpreter(context, "ID_BD"))
+                qualityModel = ImageUtils(loadInterpreter(context, "ID_BD"))
 
                 // --- Face detection
                 copyModelFromAssets(context, "ID_FD")
@@ -123,35 +123,35 @@ class ModelExecutors(context: Context) {
 
                 // --- Glare detection
                 copyModelFromAssets(context, "ID_GD")
-                glareDetectionModel = GlareDetectionExecutor(loadInterpreter(context, "ID_GD"))
+                glareDetectionModel = GlareDetector(loadInterpreter(context, "ID_GD"))
 
                 // --- ID classifier
                 copyModelFromAssets(context, "ID_CLS")
-                idClassifierModel = IdClassifierExecutor(loadInterpreter(context, "ID_CLS"))
+                idClassifierModel = ImageClassifier(loadInterpreter(context, "ID_CLS"))
 
                 // --- MRZ classifier
                 copyModelFromAssets(context, "MRZ_CLS")
-                mrzClassifierModel = MrzClassifierExecutor(loadInterpreter(context, "MRZ_CLS"))
+                mrzClassifierModel = InterpreterHolder(loadInterpreter(context, "MRZ_CLS"))
 
                 // --- ID photo tampering model
                 copyModelFromAssets(context, "ID_PTD")
-                photoTamperingModel = IdPhotoTamperingDetectionModelExecutor(loadInterpreter(context, "ID_PTD"))
+                photoTamperingModel = ModelInterpreter(loadInterpreter(context, "ID_PTD"))
 
                 // --- Scene classification model
                 copyModelFromAssets(context, "ID_SCNCLS")
-                sceneClassificationModel = SceneClassificationExecutor(loadInterpreter(context, "ID_SCNCLS"))
+                sceneClassificationModel = TfLiteInterpreterHolder(loadInterpreter(context, "ID_SCNCLS"))
 
                 // --- ID print detection model
                 copyModelFromAssets(context, "ID_PD")
-                printDetectionModel = IdPrintDetectionExecutor(loadInterpreter(context, "ID_PD"))
+                printDetectionModel = TfLiteInterpreterHolder(loadInterpreter(context, "ID_PD"))
 
-                Logger3.b("scanner ml initialisation done with success")
+                Logger3.logInfo("scanner ml initialisation done with success")
                 // loadStatus is set before the listener call, so a listener attached later can
                 // read DONE directly.
                 loadStatus = ScannerLoadState.DONE
                 withContext(Dispatchers.Main) {
-                    scannerListener?.onStatusChanged(ScannerLoadState.DONE, null)
-                    TracingManager.getInstance().addTrace(
+                    scannerListener?.onModelStatusChanged(ScannerLoadState.DONE, null)
+                    TraceLogger.getInstance().addTrace(
                         Trace(
                             "",
                             TraceCategory.SDK,
@@ -170,7 +170,7 @@ class ModelExecutors(context: Context) {
                 loadStatus = ScannerLoadState.ERROR
                 initError = e
                 withContext(Dispatchers.Main) {
-                    scannerListener?.onStatusChanged(ScannerLoadState.ERROR, e)
+                    scannerListener?.onModelStatusChanged(ScannerLoadState.ERROR, e)
                 }
 
                 // Every cached model file is deleted on any failure, including ones that loaded,

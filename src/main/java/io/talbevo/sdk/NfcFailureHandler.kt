@@ -38,7 +38,7 @@ class NfcFailureHandler(
                 "READ_DOCUMENT_VALIDATION_FAILED" -> TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
                 else -> TraceStatusCode.UNEXPECTED_ERROR
             }
-            TracingManager.instance.addTrace(
+            TraceLogger.instance.addTrace(
                 Trace(
                     activity.sharedPreferences.get("key_session_id") ?: "",
                     TraceCategory.ENROLLMENT,

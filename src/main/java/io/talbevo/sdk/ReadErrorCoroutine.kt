@@ -43,7 +43,7 @@ internal fun handleReadError(activity: NFCActivity, exception: Exception) {
             statusDescription = exception.errorReason.ifBlank { null },
             documentType = DocumentType.GHA_ID
         )
-        TracingManager.getInstance().addTrace(trace)
+        TraceLogger.getInstance().addTrace(trace)
 
         // These two errors also get showError, after the general handling and the trace.
         if(exception.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" ||

@@ -37,7 +37,7 @@ class ReadErrorHandler2(
             val statusCode = if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
                 TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
             } else TraceStatusCode.UNEXPECTED_ERROR
-            TracingManager.instance.addTrace(
+            TraceLogger.instance.addTrace(
                 Trace(
                     transactionId = sessionId,
                     category = TraceCategory.ENROLLMENT,

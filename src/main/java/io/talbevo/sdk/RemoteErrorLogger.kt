@@ -1,5 +1,6 @@
 package io.talbevo.sdk
 
+import android.util.Log
 import io.talbevo.sdk.core.TalbevoSDK
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,13 +21,12 @@ internal class RemoteErrorLogger : ErrorLogger {
         // A fresh IO scope per call means the send is not cancelled with any caller lifecycle; the
         // method returns before the request completes.
         CoroutineScope(Dispatchers.IO).launch {
-            val request = ErrorRequest(message, stacktrace)
+            val request = EventError(message, stacktrace)
             try {
                 val container = TalbevoSDK.appContainer
 
-                container.networkRequestManager
-                    .apiClient
-                    .executeWithRetry<Unit>(
+                container.apiClient
+                    .executeWithRetry(
                         path = "api/v2/event/error",
                         method = ApiClient.HttpMethod.POST,
                         headers = mapOf("Authorization" to token),

@@ -2,10 +2,10 @@ package io.talbevo.sdk
 
 interface ScanStatusListener {
     /**
-     * Called when a scanner reports an error.
+     * Called when the scanner models finish loading or fail to load.
      */
-    fun onError(
+    fun onModelStatusChanged(
         scanStatus: ModelExecutors.ScannerLoadState,
-        error: Throwable
+        error: Throwable?
     )
 }

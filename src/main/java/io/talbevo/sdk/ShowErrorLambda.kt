@@ -30,7 +30,7 @@ internal class ShowErrorLambda(
         // Only ApiException errors are traced; others get the resolver's handling alone.
         if (error is ApiException) {
             // A missing session id is traced as an empty string.
-            val sessionId = SharedPreferencesStore.getValueOrNull(activity.sharedPreferences, "key_session_id") ?: ""
+            val sessionId = activity.sharedPreferences.getString("key_session_id") ?: ""
             // A blank error reason is sent as null.
             Trace(
                 sessionId,
@@ -45,7 +45,7 @@ internal class ShowErrorLambda(
                 error.errorReason.takeIf {it.isNotBlank()},
                 activity.document.documentType,
             ).also {
-                TracingManager.instance.addTrace(it)
+                TraceLogger.instance.addTrace(it)
             }
 
             // Validation failure additionally shows the invalid-document status after the generic

@@ -32,7 +32,7 @@ class ShowErrorUi(private val activity: NFCActivity, private val exception: Exce
 
         if (exception is ApiException) {
             // A missing session id is traced as an empty string and a blank reason as null info.
-            TracingManager.getInstance()
+            TraceLogger.getInstance()
                 .addTrace(
                     Trace(
                         activity.sharedPreferences.getString("key_session_id").orEmpty(),

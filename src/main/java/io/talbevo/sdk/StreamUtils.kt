@@ -41,7 +41,7 @@ object StreamUtils {
                 .build()
 
             activity.getSystemService(ConnectivityManager::class.java)
-                .registerNetworkCallback(networkRequest, connectivityCallback)
+                ?.registerNetworkCallback(networkRequest, connectivityCallback)
         } catch (e: Exception) {
             e.message
             // no-op
@@ -76,7 +76,7 @@ object StreamUtils {
     fun unregisterNetworkCallback(activity: Activity, connectivityCallback: ConnectivityCallback) {
         try {
             activity.getSystemService(ConnectivityManager::class.java)
-                .unregisterNetworkCallback(connectivityCallback)
+                ?.unregisterNetworkCallback(connectivityCallback)
         } catch (e: Exception) {
             e.message
             // no-op

@@ -3,7 +3,7 @@ package io.talbevo.sdk
 import org.tensorflow.lite.Interpreter
 
 /** Simple TF Lite Interpreter holder class for holding last execution timestamp for given interpreter. */
-internal class TfLiteInterpreterHolder(val interpreter: Interpreter) {
+class TfLiteInterpreterHolder(val interpreter: Interpreter) {
     /**
      * 0 until a caller records a run; this class never updates it.
      */

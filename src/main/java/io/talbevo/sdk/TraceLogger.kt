@@ -4,10 +4,10 @@ import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.Tracer
 
 class TraceLogger {
-    var traceStore: TraceDispatcher? = null; var label = ""
+    var dispatcher: TraceDispatcher? = null; var label = ""
 
     fun addTrace(trace: Trace) {
-        traceStore?.apply { TraceDispatcher.traceQueue.add(trace) }
+        dispatcher?.apply { TraceDispatcher.traceQueue.add(trace) }
     }
 
     object NoOpTracer : Tracer {
@@ -17,5 +17,11 @@ class TraceLogger {
     companion object {
         @JvmField
         var instance: TraceLogger? = null
+
+        fun getInstance(): TraceLogger = instance ?: TraceLogger().also { instance = it }
+
+        fun updateLabel(label: String) {
+            instance?.label = label
+        }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TraceUploader(
     private val trace: Trace,
-    private val holder: TraceStorage,
+    private val holder: TraceDispatcher,
 ) {
 
     suspend fun upload(scope: CoroutineScope) {
@@ -32,32 +32,32 @@ class TraceUploader(
             // 2024-01-05T10:15:30.123+0400.
             val timestampAsString = sdf.format(trace.timestamp)
 
-            val analyticsEvent = AnalyticsEvent(
-                eventCategory = trace.category.name,
-                eventAction = trace.event.name,
-                eventStatus = trace.status.name,
+            val analyticsEvent = EventAnalytics(
+                category = trace.category.name,
+                event = trace.event.name,
+                status = trace.status.name,
                 page = trace.page?.name,
                 statusCode = trace.statusCode?.name,
                 statusMessage = trace.statusMessage,
                 documentType = trace.documentType?.name,
-                timeStamp = timestampAsString,
+                timestamp = timestampAsString,
             )
 
             // Any exception from the request, including one left after the retries, reaches the
             // catch block below.
-            TalbevoSDK.appContainer.networkClientHolder.networkRequestManager.executeWithRetry(
-                endpoint = "api/v2/event/analytics",
+            TalbevoSDK.appContainer.apiService.networkRequestManager.executeWithRetry(
+                path = "api/v2/event/analytics",
                 method = ApiClient.HttpMethod.POST,
-                requestHeaders = mapOf(
+                headers = mapOf(
                     "Authorization" to apiToken,
                     "UQ-Session-ID" to trace.sessionId,
                 ),
-                requestBodyObject = analyticsEvent,
+                body = analyticsEvent,
                 responseType = Unit::class.java
             )
         } catch (e: Exception) {
             // A trace that could not be sent goes back into the queue
-            TraceStorage.queue.add(trace)
+            TraceDispatcher.traceQueue.add(trace)
         }
     }
 }

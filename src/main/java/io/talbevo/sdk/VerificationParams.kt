@@ -15,18 +15,18 @@ import java.io.Serializable
  * to both at the same position.
  */
 class VerificationParams internal constructor(
-        val documentList: ArrayList<Document>,
-        val authorizationToken: String,
+        val documents: ArrayList<Document>,
+        val token: String,
         val nonce: String,
-        val faceCheckEnabled: Boolean,
-        val facialRecognition: FacialRecognitionSpecification?,
-        val backgroundCheck: BackgroundCheckSpecification?,
-        val lookup: LookupSpecification?,
+        val secureWindowDisabled: Boolean,
+        val facialMatchSpecification: FacialRecognitionSpecification?,
+        val backgroundCheckSpecification: BackgroundCheckSpecification?,
+        val lookupSpecification: LookupSpecification?,
         val sessionId: String,
         val userIdentifier: String,
-        val isFinal: Boolean,
-        val isRetry: Boolean,
-        val isTest: Boolean
+        val incompleteSessionEnabled: Boolean,
+        val allowNonPhysicalDocuments: Boolean,
+        val tamperingRejectionDisabled: Boolean
 ) : Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
@@ -35,50 +35,50 @@ class VerificationParams internal constructor(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // The count goes first so the reader knows how many documents follow, e.g. 2 then two
         // Document records.
-        out.writeInt(documentList.size)
-        for (document: Document in documentList) {
+        out.writeInt(documents.size)
+        for (document: Document in documents) {
             document.writeToParcel(out, flags)
         }
-        out.writeString(authorizationToken)
+        out.writeString(token)
         out.writeString(nonce)
         // Booleans are written as ints, 1 or 0; the reader treats any nonzero value as true.
-        out.writeInt(if (faceCheckEnabled) 1 else 0)
+        out.writeInt(if (secureWindowDisabled) 1 else 0)
         // Each nullable spec is preceded by a 0/1 marker: 0 means null and no body follows.
-        if (facialRecognition == null) {
+        if (facialMatchSpecification == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            facialRecognition.writeToParcel(out, flags)
+            facialMatchSpecification.writeToParcel(out, flags)
         }
-        if (backgroundCheck == null) {
+        if (backgroundCheckSpecification == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            backgroundCheck.writeToParcel(out, flags)
+            backgroundCheckSpecification.writeToParcel(out, flags)
         }
-        if (lookup == null) {
+        if (lookupSpecification == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            lookup.writeToParcel(out, flags)
+            lookupSpecification.writeToParcel(out, flags)
         }
         out.writeString(sessionId)
         out.writeString(userIdentifier)
-        out.writeInt(if (isFinal) 1 else 0)
-        out.writeInt(if (isRetry) 1 else 0)
-        out.writeInt(if (isTest) 1 else 0)
+        out.writeInt(if (incompleteSessionEnabled) 1 else 0)
+        out.writeInt(if (allowNonPhysicalDocuments) 1 else 0)
+        out.writeInt(if (tamperingRejectionDisabled) 1 else 0)
     }
 
     class RequestCreator : Parcelable.Creator<VerificationParams> {
         override fun createFromParcel(parcel: Parcel): VerificationParams {
             val size = parcel.readInt()
-            val documentList: ArrayList<Document> = ArrayList(size)
+            val documents: ArrayList<Document> = ArrayList(size)
             for (i in 0 until size) {
-                documentList.add(Document.CREATOR.createFromParcel(parcel))
+                documents.add(Document.CREATOR.createFromParcel(parcel))
             }
             // Arguments are evaluated left to right, which is what keeps the reads in write order.
             return VerificationParams(
-                    documentList,
+                    documents,
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readInt() != 0,

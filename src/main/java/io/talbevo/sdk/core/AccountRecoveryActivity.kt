@@ -2,6 +2,7 @@ package io.talbevo.sdk.core
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContracts
 import io.talbevo.sdk.AccountRecoveryData
 import io.talbevo.sdk.BaseTalbevoActivity
@@ -31,17 +32,17 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreference = TalbevoSDK.getAppContainer().sharedPreferenceStore
+        sharedPreference = TalbevoSDK.appContainer.sharedPreferences
         // Only updates a trace logger that has already been created
-        TraceLogger.updateLabel(token)
+        TraceLogger.updateLabel(getToken())
         setContentView(R.layout.uq_core_activity_talbevo)
         // The "data" extra is required; a missing or wrongly typed extra throws here before
         // anything is stored or launched.
         val arsData = intent?.getParcelableExtra<AccountRecoveryData>("data")!!
         val faceIntent = FaceIntents.faceIntent(applicationContext.packageName)
-        faceIntent.putExtra("data", arsData)
-        faceIntent.putExtra("key_token", token)
-        faceIntent.putExtra("key_secure_window_enabled", !arsData.secureWindowEnabled)
+        faceIntent.putExtra("data", arsData as Parcelable)
+        faceIntent.putExtra("key_token", getToken())
+        faceIntent.putExtra("key_secure_window_enabled", !arsData.secureWindowDisabled)
         // Nonce and session id are saved before the face screen starts, so every trace written
         // from the result callback can read the session id back as its label.
         sharedPreference.put("key_nonce", arsData.nonce)
@@ -56,7 +57,7 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
                     // flow finishing.
                     TraceLogger.getInstance().addTrace(
                         Trace(
-                            label = SharedPreferencesStore.getValue(sharedPreference, "key_session_id")
+                            sessionId = sharedPreference.getString("key_session_id")
                                 ?: "",
                             category = TraceCategory.ACCOUNT_RECOVERY,
                             event = TraceEvent.COMPLETE,
@@ -66,7 +67,7 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
                     )
                     TraceLogger.getInstance().addTrace(
                         Trace(
-                            label = SharedPreferencesStore.getValue(sharedPreference, "key_session_id")
+                            sessionId = sharedPreference.getString("key_session_id")
                                 ?: "",
                             category = TraceCategory.ACCOUNT_RECOVERY,
                             event = TraceEvent.FINISH,
@@ -108,23 +109,23 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
                                 traceStatusCode = TraceStatusCode.USER_CANCEL
                                 talbevoSessionStatusCode = SessionStatusCode.USER_CANCEL
                             }
-                            ErrorStatus.INVALID_SESSION_ID -> {
+                            ErrorStatus.INVALID_SESSION -> {
                                 traceStatusCode = TraceStatusCode.SESSION_EXPIRED
                                 talbevoSessionStatusCode =
                                     SessionStatusCode.SESSION_EXPIRED
                             }
-                            ErrorStatus.TOO_MANY_ATTEMPTS -> {
+                            ErrorStatus.FACE_RECOGNITION_FAILED -> {
                                 traceStatusCode =
                                     TraceStatusCode.FACE_RECOGNITION_TOO_MANY_ATTEMPTS
                                 talbevoSessionStatusCode =
                                     SessionStatusCode.SESSION_INVALIDATED_FACE_RECOGNITION_TOO_MANY_ATTEMPTS
                             }
-                            ErrorStatus.CAMERA_NOT_AVAILABLE -> {
+                            ErrorStatus.SESSION_INVALIDATED_CAMERA_NOT_AVAILABLE -> {
                                 traceStatusCode = TraceStatusCode.CAMERA_NOT_AVAILABLE
                                 talbevoSessionStatusCode =
                                     SessionStatusCode.SESSION_INVALIDATED_CAMERA_NOT_AVAILABLE
                             }
-                            ErrorStatus.CAMERA_PERMISSION_DENIED -> {
+                            ErrorStatus.SESSION_INVALIDATED_CAMERA_PERMISSION_NOT_GRANTED -> {
                                 traceStatusCode =
                                     TraceStatusCode.CAMERA_PERMISSION_NOT_GRANTED
                                 talbevoSessionStatusCode =
@@ -149,14 +150,14 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
 
                     TraceLogger.getInstance().addTrace(
                         Trace(
-                            label = SharedPreferencesStore.getValue(sharedPreference, "key_session_id")
+                            sessionId = sharedPreference.getString("key_session_id")
                                 ?: "",
                             category = TraceCategory.ACCOUNT_RECOVERY,
                             event = TraceEvent.FINISH,
                             status = TraceStatus.FAILURE,
                             page = TracePage.FACE,
                             statusCode = traceStatusCode,
-                            message = traceMessage
+                            statusMessage = traceMessage
                         )
                     )
 
@@ -177,13 +178,13 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
         // Registered only after the face screen is launched; onDestroy unregisters only when it
         // was set.
         connectivityCallback = ConnectivityCallback(this)
-        StreamUtils.registerCallback(this, connectivityCallback!!)
+        StreamUtils.registerNetworkCallback(this, connectivityCallback!!)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (connectivityCallback != null) {
-            StreamUtils.unregisterCallback(this, connectivityCallback!!)
+            StreamUtils.unregisterNetworkCallback(this, connectivityCallback!!)
         }
     }
 }

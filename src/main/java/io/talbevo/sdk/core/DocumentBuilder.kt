@@ -23,12 +23,12 @@ class DocumentBuilder(private val context: Context) {
     }
 
     fun disableHelpPage(): DocumentBuilder {
-        this.document.helpPageVisible = false
+        this.document.isHelpPageVisible = false
         return this
     }
 
     fun disableExpiryValidation(): DocumentBuilder {
-        this.document.expiredDocumentAllowed = true
+        this.document.isExpiredDocumentAllowed = true
         return this
     }
 

@@ -29,7 +29,7 @@ data class SessionStatus(
          * throws if a name is unknown.
          */
         override fun createFromParcel(parcel: Parcel): SessionStatus =
-                SessionStatus(SessionStatusCode.valueOf(parcel.readString()), SessionTask.valueOf(parcel.readString()), parcel.readString())
+                SessionStatus(SessionStatusCode.valueOf(parcel.readString()!!), SessionTask.valueOf(parcel.readString()!!), parcel.readString())
 
         override fun newArray(size: Int): Array<SessionStatus?> = arrayOfNulls(size)
     }

@@ -4,12 +4,12 @@ import android.content.Context
 
 import io.talbevo.sdk.core.analytics.Tracer
 import io.talbevo.sdk.face.tech5.FacialRecognitionInitializer
-import io.talbevo.sdk.AppContainer
+import io.talbevo.sdk.AppComponents
 import io.talbevo.sdk.TraceDispatcher
 import io.talbevo.sdk.TraceRepository
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.Flags
-import io.talbevo.sdk.Logger
+import io.talbevo.sdk.Logger3
 import io.talbevo.sdk.scanner.ScannerInitializer
 
 import java.util.UUID
@@ -40,14 +40,14 @@ object TalbevoSDK {
 
         // Runs on every call, so a repeated init swaps in a container built from the newest
         // context.
-        appContainer = AppContainer(context)
+        appContainer = AppComponents(context)
         // A repeat call only replaces the tracer when one is given; a null tracer keeps the
         // current one.
         if (isSDKInitialized) {
             if (tracer != null) {
-                val manager = TracingManager()
+                val manager = TraceLogger()
                 manager.dispatcher = TraceDispatcher(TraceRepository(tracer))
-                TracingManager.instance = manager
+                TraceLogger.instance = manager
             }
             return
         }
@@ -70,15 +70,15 @@ object TalbevoSDK {
         }
 
         if (tracer != null) {
-            val manager = TracingManager()
+            val manager = TraceLogger()
             manager.dispatcher = TraceDispatcher(TraceRepository(tracer))
-            TracingManager.instance = manager
+            TraceLogger.instance = manager
         } else {
-            // A no-op tracer is installed so TracingManager.instance always has a dispatcher after
+            // A no-op tracer is installed so TraceLogger.instance always has a dispatcher after
             // the first init.
-            val manager = TracingManager()
-            manager.dispatcher = TraceDispatcher(TraceRepository(TracingManager.NoOpTracer.instance))
-            TracingManager.instance = manager
+            val manager = TraceLogger()
+            manager.dispatcher = TraceDispatcher(TraceRepository(TraceLogger.NoOpTracer))
+            TraceLogger.instance = manager
         }
 
         val preferences = context.getSharedPreferences("talbevo_preferences", Context.MODE_PRIVATE)
@@ -97,7 +97,7 @@ object TalbevoSDK {
         // sdk is now initialized
         isSDKInitialized = true
 
-        Logger.log("Init sdk called")
+        Logger3.logInfo("Init sdk called")
 
         if (!Flags.enabled) {
 
@@ -149,7 +149,7 @@ object TalbevoSDK {
     }
 
     // internal variables, only access from within the package or lib
-    internal lateinit var appContainer: AppContainer
+    internal lateinit var appContainer: AppComponents
         private set
     internal var isSDKInitialized: Boolean = false
         private set

@@ -8,7 +8,7 @@ import java.util.Date
  * One analytics event for a session; page, status code, message and document type are optional,
  * and the timestamp defaults to the moment the object is created.
  */
-internal data class Trace(
+data class Trace(
     val sessionId: String,
     val category: TraceCategory,
     val event: TraceEvent,

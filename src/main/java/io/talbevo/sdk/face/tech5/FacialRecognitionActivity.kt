@@ -48,7 +48,7 @@ class FacialRecognitionActivity : BaseTalbevoActivity() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 onVerifyResult(result)
             }
-        sharedPreferences = TalbevoSDK.appContainer.sharedPreferencesStore
+        sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
 
         // A "data" extra decides the trace category; without one, the bare
         // "key_facial_recognition" specification is required and the cast fails if it is absent.

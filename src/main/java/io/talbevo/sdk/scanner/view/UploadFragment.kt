@@ -28,7 +28,7 @@ import io.talbevo.sdk.ActionUploadFragmentToOutput
 import io.talbevo.sdk.NativeImageUtils
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ScannerTopBarBinding
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.Toaster
 import io.talbevo.sdk.UploadFragmentArgs
 import io.talbevo.sdk.UqScanFragmentUploadBinding
@@ -334,7 +334,7 @@ class UploadFragment : Fragment() {
     }
 
     private fun traceUploadScan(errorMessage: String? = null) {
-        TracingManager.getInstance().addTrace(
+        TraceLogger.getInstance().addTrace(
             Trace(
                 sessionId = (requireActivity() as ScannerActivity).sessionId,
                 category = TraceCategory.ENROLLMENT,

@@ -80,7 +80,7 @@ class NFCActivity : BaseTalbevoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appContainer = TalbevoSDK.getAppContainer()
+        val appContainer = TalbevoSDK.appContainer
 
         sharedPreferences = appContainer.sharedPreferences
         errorLogger = appContainer.remoteErrorLogger
@@ -96,7 +96,7 @@ class NFCActivity : BaseTalbevoActivity() {
 
         TraceLogger.getInstance().log(
             Trace(
-                sharedPreferences.read("key_session_id") ?: "",
+                sharedPreferences.getString("key_session_id") ?: "",
                 TraceCategory.ENROLLMENT,
                 TraceEvent.VIEW,
                 TraceStatus.SUCCESS,
@@ -185,7 +185,7 @@ class NFCActivity : BaseTalbevoActivity() {
                     try {
                         TraceLogger.getInstance().log(
                             Trace(
-                                sharedPreferences.read("key_session_id") ?: "",
+                                sharedPreferences.getString("key_session_id") ?: "",
                                 TraceCategory.ENROLLMENT,
                                 TraceEvent.START,
                                 TraceStatus.SUCCESS,
@@ -224,7 +224,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         if (current is IOException || current is TagLostException) {
                             TraceLogger.getInstance().log(
                                 Trace(
-                                    sharedPreferences.read("key_session_id") ?: "",
+                                    sharedPreferences.getString("key_session_id") ?: "",
                                     TraceCategory.ENROLLMENT,
                                     TraceEvent.COMPLETE,
                                     TraceStatus.FAILURE,

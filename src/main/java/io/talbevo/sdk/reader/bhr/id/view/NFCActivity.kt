@@ -38,7 +38,7 @@ import io.talbevo.sdk.PassportReader3
 import io.talbevo.sdk.PostReadIdUseCase
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.UqReadBhrIdActivityReaderBinding
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -163,7 +163,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedPreferences = TalbevoSDK.appContainer.sharedPreferencesStore
+        sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
 
         postReadId =
@@ -185,7 +185,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             page = TracePage.READ,
             documentType = DocumentType.BHR_ID
         )
-            .also { TracingManager.getInstance().addTrace(it) }
+            .also { TraceLogger.getInstance().addTrace(it) }
 
         binding = UqReadBhrIdActivityReaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -251,7 +251,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             page = TracePage.READ,
                             documentType = DocumentType.BHR_ID
                         )
-                            .also { TracingManager.getInstance().addTrace(it) }
+                            .also { TraceLogger.getInstance().addTrace(it) }
 
                         val passportChipData =
                             PassportReader3.readPassport(
@@ -289,7 +289,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 statusMessage = e.message,
                                 documentType = DocumentType.BHR_ID
                             )
-                                .also { TracingManager.getInstance().addTrace(it) }
+                                .also { TraceLogger.getInstance().addTrace(it) }
 
                             handleError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
                             return@launch
@@ -317,7 +317,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 statusMessage = null,
                                 documentType = DocumentType.BHR_ID
                             )
-                                .also { TracingManager.getInstance().addTrace(it) }
+                                .also { TraceLogger.getInstance().addTrace(it) }
                         } else {
                             errorLogger.logError(
                                 getToken(),

@@ -244,7 +244,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
     private fun traceLogger() = TraceLogger.getInstance()
 
     private fun addReadTrace(event: TraceEvent, status: TraceStatus, code: TraceStatusCode? = null) {
-        val sessionId = sharedPreferences.readString("key_session_id") ?: ""
+        val sessionId = sharedPreferences.getString("key_session_id") ?: ""
         traceLogger().addTrace(
             Trace(
                 sessionId = sessionId,

@@ -95,7 +95,7 @@ class NFCActivity : BaseTalbevoActivity() {
             }
 
         // A missing session id is traced as an empty string rather than skipping the trace.
-        val sessionId = sharedPreferences.getStringValue("key_session_id") ?: ""
+        val sessionId = sharedPreferences.getString("key_session_id") ?: ""
         TraceLogger.instance.addTrace(
             Trace(
                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.VIEW, TraceStatus.SUCCESS,
@@ -159,7 +159,7 @@ class NFCActivity : BaseTalbevoActivity() {
 
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        val sessionId = sharedPreferences.getStringValue("key_session_id") ?: ""
+                        val sessionId = sharedPreferences.getString("key_session_id") ?: ""
                         TraceLogger.instance.addTrace(
                             Trace(
                                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.START,
@@ -183,7 +183,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         // posted to the UI thread.
                         runOnUiThread { hideProgressView() }
                         if (e is ChipValidationFailedException) {
-                            val sessionId = sharedPreferences.getStringValue("key_session_id") ?: ""
+                            val sessionId = sharedPreferences.getString("key_session_id") ?: ""
                             TraceLogger.instance.addTrace(
                                 Trace(
                                     sessionId, TraceCategory.ENROLLMENT, TraceEvent.COMPLETE,
@@ -208,7 +208,7 @@ class NFCActivity : BaseTalbevoActivity() {
                             // trace.
                             if ((rootCause is IOException) || (rootCause is TagLostException)) {
                                 val sessionId =
-                                    sharedPreferences.getStringValue("key_session_id") ?: ""
+                                    sharedPreferences.getString("key_session_id") ?: ""
                                 TraceLogger.instance.addTrace(
                                     Trace(
                                         sessionId, TraceCategory.ENROLLMENT, TraceEvent.COMPLETE,

@@ -41,7 +41,7 @@ import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadNldDlBinding
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.ShowErrorUi
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -77,9 +77,9 @@ internal class NFCActivity : BaseTalbevoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedPreferences = TalbevoSDK.getAppContainer().sharedPreferencesStore
-        errorLogger = TalbevoSDK.getAppContainer().errorLogger
-        nfcReader = DrivingLicenseUseCase(DrivingLicenseRepository(TalbevoSDK.getAppContainer().environment))
+        sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
+        errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
+        nfcReader = DrivingLicenseUseCase(DrivingLicenseRepository(TalbevoSDK.appContainer.environment))
 
         nfcSettingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -94,7 +94,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 page = TracePage.READ,
                 docType = DocumentType.NLD_DL
             )
-        TracingManager.getInstance().addTrace(trace)
+        TraceLogger.getInstance().addTrace(trace)
 
         binding = ReadNldDlBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -265,7 +265,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             page = TracePage.READ,
                             docType = DocumentType.NLD_DL
                         )
-                    TracingManager.getInstance().addTrace(trace)
+                    TraceLogger.getInstance().addTrace(trace)
                     val chipDataSet = ChipDataReader2().readCard(tag, mrzText, generation) {
                         // Only forward progress is applied, so a lower value reported later never
                         // moves the bar backwards; progress was reset to 0 when this tag was
@@ -296,7 +296,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 page = TracePage.READ,
                                 docType = DocumentType.NLD_DL
                             )
-                        TracingManager.getInstance().addTrace(trace)
+                        TraceLogger.getInstance().addTrace(trace)
                         finishWithError(
                             ErrorStatus.CHIP_VALIDATION_FAILED,
                             null
@@ -328,7 +328,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 page = TracePage.READ,
                                 docType = DocumentType.NLD_DL
                             )
-                        TracingManager.getInstance().addTrace(trace)
+                        TraceLogger.getInstance().addTrace(trace)
                     }
                     // A BAC authentication failure means the chip rejected the keys built from
                     // mrzText and generation, so the user is shown a data-mismatch dialog that

@@ -38,7 +38,7 @@ import io.talbevo.sdk.ActivityReadOmnIdBinding
 import io.talbevo.sdk.NfcTagReader
 import io.talbevo.sdk.AnimationCoroutine
 import io.talbevo.sdk.ShowErrorLambda
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.OmnIdReadService
 import io.talbevo.sdk.RemoteErrorLogger
 import io.talbevo.sdk.SharedPreferencesStore
@@ -86,7 +86,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
         val appContainer = TalbevoSDK.appContainer
         sharedPreferences = appContainer.sharedPreferences
-        errorLogger = appContainer.errorLogger
+        errorLogger = appContainer.remoteErrorLogger
         val apiClient = appContainer.apiClient
         val nfcService = OmnIdReadService(apiClient)
         nfcReaderOmanId = OmanIdNfcReader(nfcService)
@@ -109,7 +109,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             page = TracePage.READ,
             document = document.documentType
         )
-        TracingManager.instance.addTrace(trace)
+        TraceLogger.instance.addTrace(trace)
 
         binding = ActivityReadOmnIdBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -180,7 +180,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             page = TracePage.READ,
                             document = document.documentType
                         )
-                        TracingManager.instance.addTrace(trace)
+                        TraceLogger.instance.addTrace(trace)
 
                         // The BAC key is built from the values taken in showHelpPage. Any that
                         // were missing are empty strings here.
@@ -224,7 +224,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 quality = null,
                                 document = document.documentType
                             )
-                            TracingManager.instance.addTrace(trace)
+                            TraceLogger.instance.addTrace(trace)
                         } else {
                             errorLogger.sendError(getToken(), Log.getStackTraceString(e), "Passport reader: error while fetching nfc data")
                         }

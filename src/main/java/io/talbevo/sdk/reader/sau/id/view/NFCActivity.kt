@@ -40,7 +40,7 @@ import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadIdRepository
 import io.talbevo.sdk.SessionError
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -95,7 +95,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             page = TracePage.READ,
             documentType = DocumentType.SAU_ID
         ).also {
-            TracingManager.instance.addTrace(it)
+            TraceLogger.instance.addTrace(it)
         }
 
         binding = NfcActivityBinding.inflate(layoutInflater)
@@ -217,7 +217,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             page = TracePage.READ,
                             documentType = DocumentType.SAU_ID
                         ).also {
-                            TracingManager.instance.addTrace(it)
+                            TraceLogger.instance.addTrace(it)
                         }
 
                         val idData = NfcReader.readIdData(
@@ -321,7 +321,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                     statusCodeReason = ex.message,
                                     documentType = DocumentType.SAU_ID
                                 ).also {
-                                    TracingManager.instance.addTrace(it)
+                                    TraceLogger.instance.addTrace(it)
                                 }
 
                                 finishWithError(SessionError.CHIP_VALIDATION_FAILED, null)
@@ -353,7 +353,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                     statusCodeReason = null,
                                     documentType = DocumentType.SAU_ID
                                 ).also {
-                                    TracingManager.instance.addTrace(it)
+                                    TraceLogger.instance.addTrace(it)
                                 }
 
                             } else {

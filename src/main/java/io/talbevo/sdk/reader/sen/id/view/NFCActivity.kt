@@ -139,7 +139,7 @@ class NFCActivity : BaseTalbevoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
-        errorLogger = TalbevoSDK.appContainer.errorLogger
+        errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
 
         nfcReaderId = NfcReaderRepository(ProgressCallbackPlaceholder(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =

@@ -40,7 +40,7 @@ import io.talbevo.sdk.R
 import io.talbevo.sdk.ReaderActivityBinding
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TagReader
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -76,13 +76,13 @@ internal class NFCActivity : BaseTalbevoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
-        errorLogger = TalbevoSDK.appContainer.loggerService
+        errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
         nfcReaderId = NfcReader(ApiServiceAdapter(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // nothing to do
             }
-        TracingManager.getInstance().track(
+        TraceLogger.getInstance().track(
             Trace(
                 sessionId = sharedPreferences.getString("key_session_id") ?: "",
                 category = TraceCategory.ENROLLMENT,
@@ -313,7 +313,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 binding.progressView.visibility = View.VISIBLE
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        TracingManager.getInstance().track(
+                        TraceLogger.getInstance().track(
                             Trace(
                                 sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                 category = TraceCategory.ENROLLMENT,
@@ -339,7 +339,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                         // Chip validation failure ends the activity with an error, so the
                         // coroutine returns before any banner or dialog is shown.
                         if (e is ChipValidationFailedException) {
-                            TracingManager.getInstance().track(
+                            TraceLogger.getInstance().track(
                                 Trace(
                                     sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                     category = TraceCategory.ENROLLMENT,
@@ -364,7 +364,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             // Disconnects are only traced and not sent to the error logger,
                             // because lifting the card away is an expected user action.
                             if (cause is IOException || cause is TagLostException) {
-                                TracingManager.getInstance().track(
+                                TraceLogger.getInstance().track(
                                     Trace(
                                         sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                         category = TraceCategory.ENROLLMENT,

@@ -39,7 +39,7 @@ import io.talbevo.sdk.TagListFileB
 import io.talbevo.sdk.TagListFileC
 import io.talbevo.sdk.TagListFileD
 import io.talbevo.sdk.TrailerDataGroup
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.UaeIdData
 import io.talbevo.sdk.UaeIdReaderRepository
 import io.talbevo.sdk.UaeIdReaderUseCase
@@ -112,17 +112,17 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = TalbevoSDK.getAppContainer().sharedPreferences
-        errorLogger = TalbevoSDK.getAppContainer().errorLogger
+        sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
+        errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
         postNfcEmiratesId = UaeIdReaderUseCase(
-            UaeIdReaderRepository(TalbevoSDK.getAppContainer().apiClient)
+            UaeIdReaderRepository(TalbevoSDK.appContainer.apiClient)
         )
         val sessionId = sharedPreferences.getString("key_session_id") ?: ""
         val trace = Trace(
             sessionId, TraceCategory.ENROLLMENT, TraceEvent.VIEW, TraceStatus.SUCCESS, TracePage.READ,
             type = DocumentType.UAE_ID
         )
-        TracingManager.getInstance().sendTrace(trace)
+        TraceLogger.getInstance().sendTrace(trace)
         val viewBinding = binding!!
         progressBar = arrayOf(
             viewBinding.bar1,
@@ -196,7 +196,7 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                     TraceStatus.FAILURE, TracePage.READ, TraceStatusCode.READ_CHIP_VALIDATION_FAILED,
                     error.message, DocumentType.UAE_ID
                 )
-                TracingManager.getInstance().sendTrace(trace)
+                TraceLogger.getInstance().sendTrace(trace)
 
                 showError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
                 return
@@ -214,7 +214,7 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.COMPLETE, TraceStatus.FAILURE,
                 TracePage.READ, TraceStatusCode.READ_DOCUMENT_DISCONNECTED, type = DocumentType.UAE_ID
             )
-            TracingManager.getInstance().sendTrace(trace)
+            TraceLogger.getInstance().sendTrace(trace)
         } else {
             errorLogger.sendError(
                 sdkSession,
@@ -359,7 +359,7 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                         },
                         e.errorReason.ifBlank { null }, DocumentType.UAE_ID
                     )
-                    TracingManager.getInstance().sendTrace(trace)
+                    TraceLogger.getInstance().sendTrace(trace)
                     // Only these two server messages show READING_INVALID_DOCUMENT; other API
                     // errors are traced as UNEXPECTED_ERROR only.
                     if (e.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" || e.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
@@ -381,7 +381,7 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.START, TraceStatus.SUCCESS,
                 TracePage.READ, type = DocumentType.UAE_ID
             )
-            TracingManager.getInstance().sendTrace(trace)
+            TraceLogger.getInstance().sendTrace(trace)
             // Reset so a second tap starts counting from the first bar again.
             emiratesIdActivity.progressStep = PROGRESS_START
             // The launching intent must carry a "data" map with documentNumber, dateOfBirth and
