@@ -1,11 +1,11 @@
 package io.talbevo.sdk
 
 /**
- * Hands the given BackgroundCheckClient to UseCase2 as its repository.
+ * Hands the given BackgroundCheckClient to UseCase as its repository.
  */
 class BackgroundCheckRepository(
     repository: BackgroundCheckClient
-) : UseCase2<Unit, Any>() {
+) : UseCase<Unit, Any>() {
     override val repository =
         repository
 }

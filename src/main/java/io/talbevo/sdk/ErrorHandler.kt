@@ -12,7 +12,7 @@ class ErrorHandler(private val context: Context) {
          * Matching the error message comes first; the HTTP code is consulted only when the message
          * is unknown.
          */
-        private fun mapErrorToMessage(exception: ApiException): Int {
+        internal fun mapErrorToMessage(exception: ApiException): Int {
             return when (exception.errorMessage) {
                 "FACE_NO_MATCH" -> R.string.uq_error_face_no_match
                 "FACE_LIVENESS_FAILED" -> R.string.uq_error_face_liveness_failed

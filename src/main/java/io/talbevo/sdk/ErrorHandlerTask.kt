@@ -17,7 +17,7 @@ import io.talbevo.sdk.reader.tur.id.view.NFCActivity
  * Responsibilities:
  * 1. Reset NFC progress step indicators.
  * 2. Hide the reading views.
- * 3. Delegate to [ErrorMessageResolver] for user-facing error messaging.
+ * 3. Delegate to [ErrorHandler] for user-facing error messaging.
  * 4. Record a telemetry trace (failure) with appropriate status code.
  * 5. If the error is an invalid-document error, finish the SDK with [ErrorStatus].
  */
@@ -41,8 +41,8 @@ class ErrorHandlerTask(
         activity.binding.readingStatus.visibility = View.GONE
         activity.binding.readingOverlay.visibility = View.GONE
 
-        // Delegate error message resolution to ErrorMessageResolver
-        ErrorMessageResolver(activity.applicationContext).handleError(activity, exception, isThrowErrorOccurred)
+        // Delegate error message resolution to ErrorHandler
+        ErrorHandler(activity.applicationContext).handleError(activity, exception, isThrowErrorOccurred)
 
         // Record a failure telemetry trace if exception is ApiException
         if (exception is ApiException) {

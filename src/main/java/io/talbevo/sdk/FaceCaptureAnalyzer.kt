@@ -700,7 +700,7 @@ class FaceCaptureAnalyzer(
                 try {
                     val faceRect = BoxDecoder.getFaceRect(mat, faceDetection)
                     altMat = Mat(
-                        NativeUtils.oFB2(
+                        sp.oFB2(
                             mat.nativeObj,
                             faceRect.x,
                             faceRect.y,
@@ -938,41 +938,41 @@ class FaceCaptureAnalyzer(
      * recovery, a face session, or plain face validation.
      */
     fun submitFaceVerification() {
-        CustomProgressDialog.show(
+        CustomProgressDialog.ProgressDialogHelper.show(
             fragment.childFragmentManager,
             fragment.getString(R.string.uq_validating_data)
         )
         // The alternate image is transformed in place on the fragment before it is put into any
         // request.
         fragment.faceImageDataAlt?.let {
-            fragment.faceImageDataAlt = NativeUtils.e(it)
+            fragment.faceImageDataAlt = sp.e(it)
         }
         val data = fragment.arguments?.getParcelable<Parcelable>("data")
         if (data is AccountRecoveryData) {
             val input = FaceVerifyInput(
                 data.referenceId,
-                NativeUtils.e(fragment.liveImage1!!),
+                sp.e(fragment.liveImage1!!),
                 fragment.faceImageDataAlt
             )
             fragment.viewModel.verifyFace(
-                (fragment.activity as BaseActivity).token,
+                (fragment.activity as BaseTalbevoActivity).token,
                 data.specification.minimumMatchLevel,
                 input
             )
         } else {
             val input = FaceCaptureRequest(
-                NativeUtils.e(fragment.liveImage1!!),
+                sp.e(fragment.liveImage1!!),
                 fragment.faceImageDataAlt
             )
             if (data is FaceSessionData) {
                 fragment.viewModel.validateSessionFace(
-                    (fragment.activity as BaseActivity).token,
+                    (fragment.activity as BaseTalbevoActivity).token,
                     data.specification.minimumMatchLevel,
                     input
                 )
             } else {
                 fragment.viewModel.validateFace(
-                    (fragment.activity as BaseActivity).token,
+                    (fragment.activity as BaseTalbevoActivity).token,
                     fragment.facialRecognitionSpecification.enrollFace,
                     fragment.facialRecognitionSpecification.matchLevels,
                     fragment.facialRecognitionSpecification.enableOneToNVerification,

@@ -1,8 +1,8 @@
 package io.talbevo.sdk
 
 /**
- * Adds no members; all behaviour comes from UseCase2.
+ * Adds no members; all behaviour comes from UseCase.
  */
-class FaceRepositoryWrapper(private val faceRepository: FaceRepository): UseCase2<Unit, Any>() {
+class FaceRepositoryWrapper(private val faceRepository: FaceRepository): UseCase<Unit, Any>() {
 
 }

@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 class FaceSessionStore(
     faceRepository: FaceRepositoryImpl
-): UseCase2<String, Any>() {
+): UseCase<String, Any>() {
 
     /**
      * Stored under the FaceRepository interface type, although the constructor requires the

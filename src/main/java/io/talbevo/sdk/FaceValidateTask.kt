@@ -21,7 +21,7 @@ internal class FaceValidateTask(
                     )
             resultLiveData.postValue(response)
         } catch (e: Exception) {
-            viewModel.resultState.postValue(UiState(UiStatus.ERROR, e))
+            viewModel.resultState.postValue(UiState(BackgroundCheckStatus.ERROR, e))
         }
     }
 

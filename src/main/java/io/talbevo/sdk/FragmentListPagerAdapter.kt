@@ -11,7 +11,7 @@ class FragmentListPagerAdapter(fm: FragmentManager, private val fragments: Array
         val fragment = fragments[position]
         // Steps are 1-based and reset on each getItem. For example, position 0 of 3 fragments
         // shows step 1 of 3.
-        fragment.setStep(position + 1, fragments.size)
+        fragment.setPageInfo(position + 1, fragments.size)
         return fragment
     }
     override fun getCount(): Int {

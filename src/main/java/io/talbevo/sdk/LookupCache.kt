@@ -2,5 +2,5 @@ package io.talbevo.sdk
 
 class LookupCache(
     private val lookupRepository: IdLookupClient
-) : UseCase2<String, Any>() {
+) : UseCase<String, Any>() {
 }

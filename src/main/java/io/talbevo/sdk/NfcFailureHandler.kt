@@ -26,7 +26,7 @@ class NfcFailureHandler(
         activity.binding.readingProgressView.setVisibility(View.GONE)
         activity.binding.readingStatusView.setVisibility(View.GONE)
         activity.binding.readingHintView.setVisibility(View.GONE)
-        ErrorMessageResolver(activity.applicationContext)
+        ErrorHandler(activity.applicationContext)
             .handleError(activity, error, true)
 
         // Only an ApiException is traced. Other errors are shown but not traced.
@@ -54,7 +54,7 @@ class NfcFailureHandler(
             // handling.
             if (error.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" ||
                 error.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                activity.showError(SessionError.READING_INVALID_DOCUMENT, null)
+                activity.showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

@@ -26,11 +26,11 @@ internal class OtpCountdownTimer(millisInFuture: Long, private val fragment: Loo
             val returnIntent = Intent()
             returnIntent.putExtra(
                 "key_error",
-                SessionError.SESSION_INVALIDATED_OTP_TOO_MANY_ATTEMPTS
+                ErrorStatus.SESSION_INVALIDATED_OTP_TOO_MANY_ATTEMPTS
             )
             returnIntent.putExtra(
                 "key_error_message",
-                fragment.getString(SessionError.SESSION_INVALIDATED_OTP_TOO_MANY_ATTEMPTS.messageResId)
+                fragment.getString(ErrorStatus.SESSION_INVALIDATED_OTP_TOO_MANY_ATTEMPTS.messageResId)
             )
             fragment.activity?.setResult(Activity.RESULT_CANCELED, returnIntent)
             fragment.activity?.finish()

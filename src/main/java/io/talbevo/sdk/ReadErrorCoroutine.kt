@@ -12,7 +12,7 @@ import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.gha.id.view.NFCActivity
 
 /**
- * Resets every progress indicator to gray and hides the read views before ErrorMessageResolver
+ * Resets every progress indicator to gray and hides the read views before ErrorHandler
  * handles the error. This runs for every exception.
  */
 internal fun handleReadError(activity: NFCActivity, exception: Exception) {
@@ -22,7 +22,7 @@ internal fun handleReadError(activity: NFCActivity, exception: Exception) {
     activity.binding.readProgressView.visibility = View.GONE
     activity.binding.readStatusView.visibility = View.GONE
     activity.binding.readHintView.visibility = View.GONE
-    val error = ErrorMessageResolver(activity.applicationContext)
+    val error = ErrorHandler(activity.applicationContext)
     error.handleError(activity, exception, true)
 
     if (exception is ApiException) {
@@ -48,7 +48,7 @@ internal fun handleReadError(activity: NFCActivity, exception: Exception) {
         // These two errors also get showError, after the general handling and the trace.
         if(exception.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" ||
             exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-            activity.showError(SessionError.READING_INVALID_DOCUMENT, null)
+            activity.showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
         }
     }
 }

@@ -38,7 +38,7 @@ internal suspend fun NFCActivity.readErrorHandler3(exception: Exception) {
         TraceLogger.getInstance()
             .addTrace(trace)
         if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-            finishWithError(SessionError.READING_INVALID_DOCUMENT, null)
+            finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
         }
     }
 }

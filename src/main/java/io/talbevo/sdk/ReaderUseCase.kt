@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-class ReaderUseCase(readerRepository: QatIdApi) : UseCase2<Unit, Any?>() {
+class ReaderUseCase(readerRepository: QatIdApi) : UseCase<Unit, Any?>() {
     /**
      * This compiles only while QatIdApi is a subtype of ReaderRepository.
      */

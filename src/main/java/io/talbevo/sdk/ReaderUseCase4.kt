@@ -1,7 +1,7 @@
 package io.talbevo.sdk
 
 internal class ReaderUseCase4(readerRepository: ReaderRepositoryImpl) :
-    UseCase2<Unit, Any>() {
+    UseCase<Unit, Any>() {
 
     /**
      * Held as the interface type, though the constructor takes the implementation.

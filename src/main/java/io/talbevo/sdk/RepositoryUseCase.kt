@@ -3,6 +3,6 @@ package io.talbevo.sdk
 /**
  * The SauReadClient passed in is exposed as the ReaderRepository.
  */
-class RepositoryUseCase(readerRepository: SauReadClient) : UseCase2<Unit, Any>() {
+class RepositoryUseCase(readerRepository: SauReadClient) : UseCase<Unit, Any>() {
     val repository: ReaderRepository = readerRepository
 }

@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 class ScannerUseCase(
     scannerRepository: ScannerRepositoryImpl
-) : UseCase2<ScanResult, Any?>() {
+) : UseCase<ScanResult, Any?>() {
 
     /**
      * Exposed as the interface type, although the constructor requires the concrete

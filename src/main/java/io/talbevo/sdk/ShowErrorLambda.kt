@@ -25,7 +25,7 @@ internal class ShowErrorLambda(
         activity.binding.readingIndicator.visibility = View.GONE
         activity.binding.readingMessage.visibility = View.GONE
         activity.binding.readingHint.visibility = View.GONE
-        ErrorMessageResolver(activity.applicationContext).handleError(activity, error, true)
+        ErrorHandler(activity.applicationContext).handleError(activity, error, true)
 
         // Only ApiException errors are traced; others get the resolver's handling alone.
         if (error is ApiException) {
@@ -51,7 +51,7 @@ internal class ShowErrorLambda(
             // Validation failure additionally shows the invalid-document status after the generic
             // handling.
             if (error.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                activity.showErrorStatus(SessionError.READING_INVALID_DOCUMENT, null)
+                activity.showErrorStatus(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 class UaeIdReaderUseCase(
     readerRepository: UaeIdReaderRepository
-) : UseCase2<Unit, Any?>() {
+) : UseCase<Unit, Any?>() {
     /**
      * Held as the FieldProcessor interface, so only that contract is used here.
      */

@@ -96,7 +96,7 @@ class BackgroundCheckActivity : BaseTalbevoActivity() {
                         TracePage.BACKGROUND_CHECK
                     )
                     TraceLogger.getInstance().trace(trace)
-                    CustomProgressDialog.show(
+                    CustomProgressDialog.ProgressDialogHelper.show(
                         supportFragmentManager,
                         getString(R.string.uq_bg_check_sending_status)
                     )
@@ -113,7 +113,7 @@ class BackgroundCheckActivity : BaseTalbevoActivity() {
                     // it.error is assumed set whenever status is ERROR.
                     val error = ErrorHandler(applicationContext).handleError(this, it.error!!, true)
                     if (error == null) {
-                        CustomProgressDialog.dismissCurrent()
+                        CustomProgressDialog.ProgressDialogHelper.dismissCurrent()
                         val trace = Trace(
                             sharedPreferences.getString("key_session_id").orEmpty(),
                             TraceCategory.ENROLLMENT,

@@ -369,7 +369,7 @@ class LookupFormFragment : Fragment() {
         viewModel.lookupState.observe(viewLifecycleOwner) { uiState ->
             when (uiState.status) {
                 BackgroundCheckStatus.LOADING -> {
-                    CustomProgressDialog.show2(
+                    CustomProgressDialog.ProgressDialogHelper.show(
                         childFragmentManager,
                         getString(R.string.uq_lookup_check_sending_status)
                     )
@@ -392,7 +392,7 @@ class LookupFormFragment : Fragment() {
                 BackgroundCheckStatus.ERROR -> {
                     // The progress dialog shown for LOADING is dismissed only on error; success
                     // leaves the screen, so it is not closed here.
-                    CustomProgressDialog.dismissCurrent()
+                    CustomProgressDialog.ProgressDialogHelper.dismissCurrent()
                     val error = uiState.error!!
                     val sdkError = ErrorHandler(requireContext()).handleError(
                         requireActivity() as BaseTalbevoActivity,

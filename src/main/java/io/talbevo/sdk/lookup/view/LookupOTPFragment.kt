@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.talbevo.sdk.BaseTalbevoActivity
-import io.talbevo.sdk.ErrorMessageResolver
+import io.talbevo.sdk.ErrorHandler
 import io.talbevo.sdk.FieldType
 import io.talbevo.sdk.FragmentLookupOtpBinding
 import io.talbevo.sdk.LookupViewModelFactory
@@ -162,7 +162,7 @@ class LookupOTPFragment : Fragment() {
                 UiState.State.LOADING -> {
                     // The progress dialog shown here is closed only through dismissCurrent in
                     // ERROR; on COMPLETE the activity finishes instead.
-                    CustomProgressDialog.show(this@LookupOTPFragment.childFragmentManager, getString(R.string.uq_lookup_check_sending_status))
+                    CustomProgressDialog.ProgressDialogHelper.show(this@LookupOTPFragment.childFragmentManager, getString(R.string.uq_lookup_check_sending_status))
                 }
 
                 UiState.State.COMPLETE -> {
@@ -183,8 +183,8 @@ class LookupOTPFragment : Fragment() {
                 }
 
                 UiState.State.ERROR -> {
-                    CustomProgressDialog.dismissCurrent()
-                    val error = ErrorMessageResolver(requireContext()).handleError(requireActivity() as BaseTalbevoActivity, uiState.error!!, false)
+                    CustomProgressDialog.ProgressDialogHelper.dismissCurrent()
+                    val error = ErrorHandler(requireContext()).handleError(requireActivity() as BaseTalbevoActivity, uiState.error!!, false)
                     // A non-null result means the resolver has already dealt with the error, so no
                     // dialog is shown here.
                     if (error == null) {
@@ -246,7 +246,7 @@ class LookupOTPFragment : Fragment() {
                     if (progressDialog?.isShowing == true) {
                         progressDialog?.dismiss()
                     }
-                    val error = ErrorMessageResolver(requireContext()).handleError(requireActivity() as BaseTalbevoActivity, uiState.error!!, false)
+                    val error = ErrorHandler(requireContext()).handleError(requireActivity() as BaseTalbevoActivity, uiState.error!!, false)
                     if (error == null) {
                         if (uiState.error is ApiException) {
                             val apiError = uiState.error
@@ -313,7 +313,7 @@ class LookupOTPFragment : Fragment() {
     }
 
     private fun showApiError(error: ApiException) {
-        val message = ErrorMessageResolver(requireContext()).handleError(requireActivity() as BaseTalbevoActivity, error, false)
+        val message = ErrorHandler(requireContext()).handleError(requireActivity() as BaseTalbevoActivity, error, false)
         // When the resolver returns a message, it has already handled the error, so neither the
         // alert nor the failure trace is added.
         if (message == null) {
@@ -323,7 +323,7 @@ class LookupOTPFragment : Fragment() {
                 }
 
                 else -> {
-                    getString(ErrorMessageResolver.mapErrorToMessage(error))
+                    getString(ErrorHandler.mapErrorToMessage(error))
                 }
             }
             val dialogView = layoutInflater.inflate(R.layout.uq_core_alert_scan, null)

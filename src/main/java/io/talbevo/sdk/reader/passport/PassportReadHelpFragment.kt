@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import io.talbevo.sdk.HelpPagerAdapter
+import io.talbevo.sdk.FragmentListPagerAdapter
+import io.talbevo.sdk.core.view.BaseFragment
 import io.talbevo.sdk.R
 import io.talbevo.sdk.core.view.help.HelpInfoAnimationFragment
 import io.talbevo.sdk.databinding.UqReadActivityPassportHelpBinding
@@ -38,7 +39,7 @@ class PassportReadHelpFragment : Fragment() {
    * adapter.
    */
   fun setupViews() = with(binding) {
-    val fragments = mutableListOf<Fragment>()
+    val fragments = arrayListOf<BaseFragment>()
     // Each page takes a string resource under "title" and an animation resource under "anim"; the
     // first page uses a drawable, the rest raw resources.
     fragments.add(
@@ -74,7 +75,7 @@ class PassportReadHelpFragment : Fragment() {
       }
     )
     // childFragmentManager ties the pages to this fragment's lifecycle rather than the activity's.
-    val pagerAdapter = HelpPagerAdapter(childFragmentManager, fragments)
+    val pagerAdapter = FragmentListPagerAdapter(childFragmentManager, fragments)
     viewPager.adapter = pagerAdapter
 
     btnBack.setOnClickListener {

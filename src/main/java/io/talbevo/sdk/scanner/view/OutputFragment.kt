@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import io.talbevo.sdk.BaseActivity
+import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.ErrorHandler
 import io.talbevo.sdk.BackgroundCheckStatus
 import io.talbevo.sdk.OutputFragmentArgs
@@ -58,10 +58,10 @@ internal class OutputFragment : Fragment() {
                     BackgroundCheckStatus.LOADING -> {
                         // Shown on the child fragment manager so the dialog is tied to this
                         // fragment's lifecycle.
-                        CustomProgressDialog.show(getChildFragmentManager(), getString(R.string.uq_validating_data))
+                        CustomProgressDialog.ProgressDialogHelper.show(getChildFragmentManager(), getString(R.string.uq_validating_data))
                     }
                     BackgroundCheckStatus.ERROR -> {
-                        CustomProgressDialog.dismissCurrent()
+                        CustomProgressDialog.ProgressDialogHelper.dismissCurrent()
                         // An ERROR state is expected to always carry an error; a null here throws.
                         val error = uiState.error!!
                         when (error) {
@@ -75,7 +75,7 @@ internal class OutputFragment : Fragment() {
                                             "INVALID_INPUT" -> {
                                                 val errorHandler = ErrorHandler(requireContext())
                                                 val isHandled = errorHandler.handleError(
-                                                    activity = requireActivity() as BaseActivity,
+                                                    activity = requireActivity() as BaseTalbevoActivity,
                                                     throwable = error,
                                                     isFinish = true
                                                 )
@@ -92,7 +92,7 @@ internal class OutputFragment : Fragment() {
                                     else -> {
                                         val errorHandler = ErrorHandler(requireContext())
                                         val isHandled = errorHandler.handleError(
-                                            activity = requireActivity() as BaseActivity,
+                                            activity = requireActivity() as BaseTalbevoActivity,
                                             throwable = error,
                                             isFinish = true
                                         )
@@ -104,7 +104,7 @@ internal class OutputFragment : Fragment() {
                             else -> {
                                 val errorHandler = ErrorHandler(requireContext())
                                 errorHandler.handleError(
-                                    activity = requireActivity() as BaseActivity,
+                                    activity = requireActivity() as BaseTalbevoActivity,
                                     throwable = error,
                                     isFinish = true
                                 )
@@ -135,8 +135,8 @@ internal class OutputFragment : Fragment() {
         // progress dialog.
         observeViewModel()
         with(viewModelLazy.value) {
-            // The host must be a BaseActivity; it supplies the token for validation.
-            val baseTalbevoActivity = requireActivity() as BaseActivity
+            // The host must be a BaseTalbevoActivity; it supplies the token for validation.
+            val baseTalbevoActivity = requireActivity() as BaseTalbevoActivity
             // Posts the loading state and starts the validation on the IO dispatcher
             validateData(
                 baseTalbevoActivity.getToken(),

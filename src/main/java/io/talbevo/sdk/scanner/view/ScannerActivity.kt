@@ -18,7 +18,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.Logger3
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ScanStatusListener
-import io.talbevo.sdk.ScannerModelLoader
+import io.talbevo.sdk.ModelExecutors
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.Toaster
 import io.talbevo.sdk.core.TalbevoSDK
@@ -86,13 +86,13 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
         // With the help page visible and help not skipped, the model listener is not registered
         // here, so the help screen stays in front.
         if (document.isHelpPageVisible && intent?.extras?.getBoolean("key_skip_help") != true) return
-        Logger3.d("scanner ml listener set and status is ${ScannerModelLoader.loadStatus}")
-        ScannerModelLoader.scannerListener = this
-        val listenerStatus = ScannerModelLoader.loadStatus
+        Logger3.logInfo("scanner ml listener set and status is ${ModelExecutors.loadStatus}")
+        ModelExecutors.scannerListener = this
+        val listenerStatus = ModelExecutors.loadStatus
         // The current load state is passed in once at once, so a load that has already finished or
         // failed is still handled even though no later callback will come.
-        if (listenerStatus == ScannerModelLoader.ScannerLoadState.ERROR) {
-            onModelStatusChanged(ScannerModelLoader.ScannerLoadState.ERROR, ScannerModelLoader.initError)
+        if (listenerStatus == ModelExecutors.ScannerLoadState.ERROR) {
+            onModelStatusChanged(ModelExecutors.ScannerLoadState.ERROR, ModelExecutors.initError)
         } else {
             onModelStatusChanged(listenerStatus, null)
         }
@@ -144,15 +144,15 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
     }
 
     override fun onModelStatusChanged(
-        status: ScannerModelLoader.ScannerLoadState,
+        status: ModelExecutors.ScannerLoadState,
         e: Throwable?
     ) {
 
         // A callback can arrive after the activity is destroyed, and navigating then would fail.
         if (isDestroyed) return
-        Logger3.d("listener invoked with status $status")
+        Logger3.logInfo("listener invoked with status $status")
         when (status) {
-            ScannerModelLoader.ScannerLoadState.NONE -> {
+            ModelExecutors.ScannerLoadState.LOADING -> {
                 // NONE means loading has not finished, so the progress dialog is shown; the route
                 // depends on whether the current screen is the camera or the help screen.
                 if (navController.currentDestination != null && navController.currentDestination?.id == R.id.camera_fragment) {
@@ -163,7 +163,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
             }
             // DONE goes on to the permission screen, taking the action that matches the current
             // destination.
-            ScannerModelLoader.ScannerLoadState.DONE -> {
+            ModelExecutors.ScannerLoadState.DONE -> {
                 if (navController.currentDestination?.id == R.id.progress_dialog_fragment) {
                     navController.navigate(ActionOnlyNavDirections(R.id.action_dialog_to_permission))
                 } else if (navController.currentDestination?.id == R.id.camera_fragment) {
@@ -172,7 +172,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
                     navController.navigate(ActionOnlyNavDirections(R.id.action_help_to_permission))
                 }
             }
-            ScannerModelLoader.ScannerLoadState.ERROR -> { // model loading failed
+            ModelExecutors.ScannerLoadState.ERROR -> { // model loading failed
                 Toaster.show(
                     applicationContext, R.string.uq_error_something_wrong
                 )
@@ -188,7 +188,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
                 finish()
                 // The listener is cleared after finishing, so the loader keeps no reference to
                 // this activity.
-                ScannerModelLoader.ScannerHelper.clearListener()
+                ModelExecutors.ScannerHelper.clearListener()
             }
         }
     }

@@ -35,7 +35,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import io.talbevo.sdk.AccountRecoveryData
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.BackgroundCheckStatus
-import io.talbevo.sdk.ErrorMessageResolver
+import io.talbevo.sdk.ErrorHandler
 import io.talbevo.sdk.FaceCaptureAnalyzer
 import io.talbevo.sdk.FaceEngineInitializer
 import io.talbevo.sdk.FaceLayoutBinding
@@ -49,7 +49,7 @@ import io.talbevo.sdk.FaceVerificationViewModel
 import io.talbevo.sdk.FaceViewModelFactory
 import io.talbevo.sdk.PostFaceMatchApi
 import io.talbevo.sdk.R
-import io.talbevo.sdk.SessionError
+import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -135,14 +135,14 @@ internal class FacialRecognitionFragment : Fragment() {
         } catch (exc: Exception) {
             val recognitionActivity = requireActivity() as? FacialRecognitionActivity
             if (exc is IllegalArgumentException) {
-                val sessionError = SessionError.SESSION_INVALIDATED_CAMERA_NOT_AVAILABLE
+                val sessionError = ErrorStatus.SESSION_INVALIDATED_CAMERA_NOT_AVAILABLE
                 recognitionActivity?.finishWithError(
                     sessionError,
                     getString(sessionError.messageResId)
                 )
             } else {
                 recognitionActivity?.finishWithError(
-                    SessionError.UNEXPECTED_ERROR,
+                    ErrorStatus.UNEXPECTED_ERROR,
                     exc.message
                 )
             }
@@ -359,7 +359,7 @@ internal class FacialRecognitionFragment : Fragment() {
                 BackgroundCheckStatus.ERROR -> {
                     uiState.error?.message
 
-                    val resolller = ErrorMessageResolver(requireContext())
+                    val resolller = ErrorHandler(requireContext())
                     if (resolller.handleError(requireActivity() as BaseTalbevoActivity, uiState.error!!, false) == null) {
                         val messageResId =
                             if (uiState.error is ApiException) {
@@ -406,7 +406,7 @@ internal class FacialRecognitionFragment : Fragment() {
                                     return@observe
                                 }
 
-                                ErrorMessageResolver.mapErrorToMessage(uiState.error as ApiException)
+                                ErrorHandler.mapErrorToMessage(uiState.error as ApiException)
                             } else R.string.uq_error_something_wrong
 
                         AlertDialog.Builder(requireActivity())
@@ -532,17 +532,17 @@ internal class FacialRecognitionFragment : Fragment() {
     }
 
     private fun reportFailure() {
-        (requireActivity() as BaseTalbevoActivity).finishWithError(SessionError.FACE_RECOGNITION_FAILED, getString(SessionError.FACE_RECOGNITION_FAILED.messageResId, facialRecognitionSpecification.maxAttempts))
+        (requireActivity() as BaseTalbevoActivity).finishWithError(ErrorStatus.FACE_RECOGNITION_FAILED, getString(ErrorStatus.FACE_RECOGNITION_FAILED.messageResId, facialRecognitionSpecification.maxAttempts))
     }
 
     private fun finishWithStatus(resultState: String) {
         val intent = Intent()
         intent.putExtra("key_session_status_data", resultState)
         if (failedAttempts >= facialRecognitionSpecification.maxAttempts) {
-            intent.putExtra("key_error", SessionError.FACE_RECOGNITION_FAILED)
-            intent.putExtra("key_error_message", getString(SessionError.FACE_RECOGNITION_FAILED.messageResId, facialRecognitionSpecification.maxAttempts))
+            intent.putExtra("key_error", ErrorStatus.FACE_RECOGNITION_FAILED)
+            intent.putExtra("key_error_message", getString(ErrorStatus.FACE_RECOGNITION_FAILED.messageResId, facialRecognitionSpecification.maxAttempts))
         } else {
-            intent.putExtra("key_error", SessionError.USER_CANCELLED)
+            intent.putExtra("key_error", ErrorStatus.USER_CANCELLED)
         }
         activity?.setResult(Activity.RESULT_CANCELED, intent)
         activity?.finish()

@@ -38,7 +38,7 @@ import io.talbevo.sdk.NfcUiTask
 import io.talbevo.sdk.PostReadId
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadIdRepository
-import io.talbevo.sdk.SessionError
+import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
@@ -324,7 +324,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                     TraceLogger.instance.addTrace(it)
                                 }
 
-                                finishWithError(SessionError.CHIP_VALIDATION_FAILED, null)
+                                finishWithError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
                                 return
                             }
 

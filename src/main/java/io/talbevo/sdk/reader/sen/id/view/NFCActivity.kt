@@ -32,7 +32,7 @@ import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
-import io.talbevo.sdk.ErrorType
+import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdData2
 import io.talbevo.sdk.NfcActivityBindingAlt
 import io.talbevo.sdk.NfcReaderRepository
@@ -271,7 +271,7 @@ class NFCActivity : BaseTalbevoActivity() {
                                     documentType = DocumentType.SEN_ID
                                 )
                                 TracingExecutor.getInstance().addTrace(failureTrace)
-                                handleError(ErrorType.CHIP_VALIDATION_FAILED, null)
+                                handleError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
 
                                 // Returns before the mismatch dialog or error view logic below, so
                                 // for chip validation failures handleError alone decides what
