@@ -6,11 +6,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The brokers of the contact screens, one repeated Brokers element each.
+ * The brokers of the contact screens, one repeated Broker element each.
  */
 public class BrokerData implements Serializable {
 
-    @XStreamImplicit(itemFieldName = "Brokers")
+    @XStreamImplicit(itemFieldName = "Broker")
     private List<Broker> brokers;
 
     public List<Broker> getBrokers() {

@@ -30,4 +30,12 @@ public class DepthByOrder extends RealmObject {
                 ", noss='" + noss + '\'' +
                 '}';
     }
+
+    public String realmGet$bid() {
+        return bid;
+    }
+
+    public void realmSet$bid(String bid) {
+        this.bid = bid;
+    }
 }

@@ -30,4 +30,52 @@ public class DepthByPriceModel extends RealmObject {
                 ", noss='" + noss + '\'' +
                 '}';
     }
+
+    public String realmGet$bid() {
+        return bid;
+    }
+
+    public String realmGet$nos() {
+        return nos;
+    }
+
+    public String realmGet$noss() {
+        return noss;
+    }
+
+    public String realmGet$offer() {
+        return offer;
+    }
+
+    public String realmGet$quantity() {
+        return quantity;
+    }
+
+    public String realmGet$quantityss() {
+        return quantityss;
+    }
+
+    public void realmSet$bid(String bid) {
+        this.bid = bid;
+    }
+
+    public void realmSet$nos(String nos) {
+        this.nos = nos;
+    }
+
+    public void realmSet$noss(String noss) {
+        this.noss = noss;
+    }
+
+    public void realmSet$offer(String offer) {
+        this.offer = offer;
+    }
+
+    public void realmSet$quantity(String quantity) {
+        this.quantity = quantity;
+    }
+
+    public void realmSet$quantityss(String quantityss) {
+        this.quantityss = quantityss;
+    }
 }

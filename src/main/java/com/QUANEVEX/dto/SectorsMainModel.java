@@ -42,4 +42,68 @@ public class SectorsMainModel extends RealmObject {
                 ", volume='" + volume + '\'' +
                 '}';
     }
+
+    public String realmGet$arabicname() {
+        return arabicname;
+    }
+
+    public Float realmGet$change() {
+        return change;
+    }
+
+    public Float realmGet$changepercentage() {
+        return changepercentage;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$sectorID() {
+        return sectorID;
+    }
+
+    public String realmGet$sectorName() {
+        return sectorName;
+    }
+
+    public String realmGet$shortName() {
+        return shortName;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public Float realmGet$volume() {
+        return volume;
+    }
+
+    public void realmSet$arabicname(String arabicname) {
+        this.arabicname = arabicname;
+    }
+
+    public void realmSet$change(Float change) {
+        this.change = change;
+    }
+
+    public void realmSet$changepercentage(Float changepercentage) {
+        this.changepercentage = changepercentage;
+    }
+
+    public void realmSet$englishname(String englishname) {
+        this.englishname = englishname;
+    }
+
+    public void realmSet$timestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
+
+    public void realmSet$volume(Float volume) {
+        this.volume = volume;
+    }
 }

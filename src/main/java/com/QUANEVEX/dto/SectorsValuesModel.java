@@ -30,4 +30,32 @@ public class SectorsValuesModel extends RealmObject {
                 ", volume='" + volume + '\'' +
                 '}';
     }
+
+    public String realmGet$arabicname() {
+        return arabicname;
+    }
+
+    public Float realmGet$change() {
+        return change;
+    }
+
+    public Float realmGet$changepercentage() {
+        return changepercentage;
+    }
+
+    public String realmGet$englishname() {
+        return englishname;
+    }
+
+    public String realmGet$timestamp() {
+        return timestamp;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public Float realmGet$volume() {
+        return volume;
+    }
 }
