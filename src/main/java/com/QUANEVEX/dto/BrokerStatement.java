@@ -16,6 +16,8 @@ public class BrokerStatement implements Serializable {
 
     private String BrokerNameEn;
 
+    private String Account;
+
     private String Currency;
 
     private long CurrentBalance;
@@ -50,6 +52,10 @@ public class BrokerStatement implements Serializable {
 
     public String getBrokerNameEn() {
         return BrokerNameEn;
+    }
+
+    public String getAccount() {
+        return Account;
     }
 
     public String getCurrency() {

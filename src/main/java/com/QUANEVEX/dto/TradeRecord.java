@@ -3,7 +3,8 @@ package com.QUANEVEX.dto;
 import java.io.Serializable;
 
 /**
- * One trade of an investor (repeated Record of Data.TradeDetails).
+ * One trade of an investor (repeated Record of Data.TradeDetails); the record of a symbol whose
+ * BrokerCode is "N/A" carries the symbol's buy, sell and net totals.
  */
 public class TradeRecord implements Serializable {
 
@@ -12,6 +13,10 @@ public class TradeRecord implements Serializable {
     private String BrokerCode;
 
     private double TotalAmount;
+
+    private double BuyValue;
+
+    private double SellValue;
 
     private String NoOfSecurity;
 
@@ -27,6 +32,14 @@ public class TradeRecord implements Serializable {
 
     public double getTotalAmount() {
         return TotalAmount;
+    }
+
+    public double getBuyValue() {
+        return BuyValue;
+    }
+
+    public double getSellValue() {
+        return SellValue;
     }
 
     public String getNoOfSecurity() {
