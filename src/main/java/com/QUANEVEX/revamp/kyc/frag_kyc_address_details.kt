@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragKycAddressDetailsBinding
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.utils.CommonMethods
 import com.QUANEVEX.utils.Constants
@@ -142,7 +143,7 @@ public class frag_kyc_address_details : custom_base_class(){
 
         // This replaces any global listener set earlier, so only this screen reacts to save
         // results while it is active. On failure the progress dialog is not dismissed here.
-        Constants.saveStateListner = { isSaved, login ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { isSaved, login ->
 
             if (isSaved){
 

@@ -32,6 +32,7 @@ import com.QUANEVEX.databinding.FragKycBankAttachdocsBinding
 import com.QUANEVEX.dto.Login
 import com.QUANEVEX.dto.ScanAttachmentData
 import com.QUANEVEX.interfaces.OnItemClickListener
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.adapters.ScanAttachments_RA
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.AttachBankStatement
@@ -201,7 +202,7 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
         // This is the save-state callback for both the Continue path and the restore path. navPath
         // decides between going to the status screen and just showing the Continue button again. A
         // failed save hides Continue.
-        Constants.saveStateListner = { isSuccess: Boolean, login: Login ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { isSuccess: Boolean, login: Login ->
             dismissProgressDialog()
             if (isSuccess){
                 if(navPath.equals("status")){

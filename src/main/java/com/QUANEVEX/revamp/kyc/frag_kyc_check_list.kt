@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragKycCheckListBinding
 import com.QUANEVEX.dto.Table
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info
@@ -373,7 +374,7 @@ class frag_kyc_check_list : custom_base_class() {
         // The callback is assigned after the request starts, so it relies on the response arriving
         // later. An applicationID of "-1", or a failed call, leaves the user on this screen. The
         // trim with it <= ' ' strips control characters as well as spaces.
-        Constants.scanApplicationCallBack = {
+        Constants.scanApplicationCallBack = OnScanSaveStateCallBack {
                 isApiSuccessful, scanFaceResponse ->
             if (isApiSuccessful){
 

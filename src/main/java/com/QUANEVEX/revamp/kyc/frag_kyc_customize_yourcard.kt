@@ -12,6 +12,7 @@ import com.QUANEVEX.databinding.FragKycCustomizeYourcardBinding
 import com.QUANEVEX.dto.Login
 import com.QUANEVEX.dto.PrintNameModel
 import com.QUANEVEX.interfaces.OnPrintNameClickListener
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.adapters.PrintCardNameAdapter
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.utils.CommonMethods
@@ -123,7 +124,7 @@ class frag_kyc_customize_yourcard : custom_base_class() {
 
 
         //Step Save
-        Constants.saveStateListner = { status: Boolean, login: Login? ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { status: Boolean, login: Login? ->
             if (status) {
                 // The progress dialog is dismissed only on success; on failure the message is
                 // shown and the dialog is not dismissed here.

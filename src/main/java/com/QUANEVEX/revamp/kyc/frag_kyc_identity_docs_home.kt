@@ -24,6 +24,7 @@ import com.QUANEVEX.dto.Passport.PassportModel
 import com.QUANEVEX.dto.Passport.Passport_Data
 import com.QUANEVEX.dto.Passport.Scan_Passport
 import com.QUANEVEX.dto.Passport.Scan_Reading
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.utils.CommonMethods
@@ -145,7 +146,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
             } catch (ex: Exception) { ex.printStackTrace() }
         }
         initUnselecetdState()
-        Constants.saveStateListner = { success, message ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { success, message ->
             dismissProgressDialog()
             if (success) {
                 dismissProgressDialog()
@@ -182,7 +183,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                 getTalbevoTokenUAEPAss(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
             )
         }
-        Constants.emiratedIdListener = { success, message ->
+        Constants.emiratedIdListener = OnScanSaveStateCallBack { success, message ->
             try {
                 dismissProgressDialog()
                 if (success) {

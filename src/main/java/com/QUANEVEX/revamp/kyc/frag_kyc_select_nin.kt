@@ -14,6 +14,7 @@ import com.QUANEVEX.databinding.FragKycSelectNinBinding
 import com.QUANEVEX.dto.NIN
 import com.QUANEVEX.dto.Table
 import com.QUANEVEX.dto.kyc_Account
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.adapters.kyc_AccountList_RA
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.broker.frag_broker_maintenance_mode
@@ -106,7 +107,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
 
         }
 
-        Constants.scanApplicationCallBack ={ isPass,Objtedata ->
+        Constants.scanApplicationCallBack = OnScanSaveStateCallBack { isPass,Objtedata ->
 
             if(isPass){
                 val sequence: CharSequence = Objtedata.data.applicationID

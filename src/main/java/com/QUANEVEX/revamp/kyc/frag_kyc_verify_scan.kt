@@ -16,6 +16,7 @@ import android.widget.ImageView
 
 import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragKycVerifyScanBinding
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.revamp.scan.VerifyScanImage
@@ -348,7 +349,7 @@ class frag_kyc_verify_scan : custom_base_class() {
         }
         // The listener is replaced on every init. Each success increments the count before the
         // handler reads it, and each failure sends message 7 to re-enable the button.
-        Constants.saveStateListner = { success, login ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { success, login ->
             if (success) {
                 attachmentCount++
 

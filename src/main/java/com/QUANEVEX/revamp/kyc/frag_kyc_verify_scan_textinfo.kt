@@ -17,6 +17,7 @@ import android.widget.ImageView
 import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragKycVerifyScanTextinfoBinding
 import com.QUANEVEX.dto.Passport.Passport_Data
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.revamp.scan.VerifyScanImage
@@ -192,7 +193,7 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
         // and switches theCaller to "kyc", so the next success opens the sent-status screen.
         // Without that switch, every success would save the KYC state again. Exceptions during
         // navigation are ignored.
-        Constants.saveStateListner = { value, login_error ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { value, login_error ->
             if (value) {
                 dismissProgressDialog()
 

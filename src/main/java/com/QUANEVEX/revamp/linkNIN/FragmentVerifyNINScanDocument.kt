@@ -22,6 +22,7 @@ import com.QUANEVEX.dto.Passport.PassportModel
 import com.QUANEVEX.dto.Passport.Passport_Data
 import com.QUANEVEX.dto.Passport.Scan_Passport
 import com.QUANEVEX.dto.Passport.Scan_Reading
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.kyc.frag_kyc_enter_new_mobile
 import com.QUANEVEX.revamp.kyc.frag_kyc_invalid_scan
@@ -191,7 +192,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
             }
         }
         initUnselecetdState()
-        Constants.saveStateListner = { success, jsonResult ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { success, jsonResult ->
             dismissProgressDialog()
             if (success) {
                 dismissProgressDialog()
@@ -245,7 +246,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                 , 1001
             )
         }
-        Constants.emiratedIdListener = { success, jsonResult ->
+        Constants.emiratedIdListener = OnScanSaveStateCallBack { success, jsonResult ->
             try {
                 dismissProgressDialog()
                 if (success) {

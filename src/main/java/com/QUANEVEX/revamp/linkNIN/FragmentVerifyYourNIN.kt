@@ -15,6 +15,7 @@ import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragmentVerifyNinNumberBinding
 import com.QUANEVEX.dto.Login
 import com.QUANEVEX.dto.Table
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.utils.CommonMethods
 import com.QUANEVEX.utils.Constants
@@ -330,7 +331,7 @@ class FragmentVerifyYourNIN : custom_base_class() {
 
         // The callback is stored globally before the request starts, so it must be set before
         // getOnBoardingApplicationIDLinkNINFlowNew can complete.
-        Constants.scanApplicationCallBack = { success, obj ->
+        Constants.scanApplicationCallBack = OnScanSaveStateCallBack { success, obj ->
             if (success) {
                 val applicationID = obj.data.applicationID
                 val applicationIdData = applicationID

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragKycVerifyScanBinding
 import com.QUANEVEX.dto.Login
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.revamp.scan.VerifyScanImage
@@ -230,7 +231,7 @@ class Fragment_kyc_verify_scan_apply_nin : custom_base_class() {
         // Every save-attachment result comes back through this listener. A success increments
         // attachmentCount before posting message 6, so the handler sees the updated count. A
         // failure posts message 7 and leaves the count unchanged.
-        Constants.saveStateListner = { success: Boolean, login: Login? ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { success: Boolean, login: Login? ->
             if (success) {
                 attachmentCount = attachmentCount + 1
                 val message = Message()

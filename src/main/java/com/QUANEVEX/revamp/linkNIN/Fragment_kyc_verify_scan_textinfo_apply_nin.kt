@@ -17,6 +17,7 @@ import android.widget.ImageView
 import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragKycVerifyScanTextinfoBinding
 import com.QUANEVEX.dto.Passport.Passport_Data
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.revamp.scan.VerifyScanImage
@@ -188,7 +189,7 @@ class Fragment_kyc_verify_scan_textinfo_apply_nin:custom_base_class ()
 
         // A single shared listener handles every save result. theCaller tells it which request
         // finished: an attachment upload first, then the KYC state save that follows it.
-        Constants.saveStateListner = { IsSuccessful, obje ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { IsSuccessful, obje ->
             if (IsSuccessful) {
 
                 dismissProgressDialog()
