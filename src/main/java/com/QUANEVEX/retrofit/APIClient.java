@@ -1,5 +1,7 @@
 package com.QUANEVEX.retrofit;
 
+import com.QUANEVEX.utils.Constants;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -9,9 +11,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
-    public static final String BASE_URL_IPOs = "https://mws.market-test.example/eIPO/";
-    public static final String BASE_URL_corpcal = "https://api2.market.example/efsah/v1/";
-    public static final String BASE_URL_disclouser = "https://api.exchange.example/candi/v1/";
+    public static final String BASE_URL_IPOs = Constants.SERVER + "/eIPO/";
+    public static final String BASE_URL_corpcal = Constants.SERVER + "/efsah/v1/";
+    public static final String BASE_URL_disclouser = Constants.SERVER + "/candi/v1/";
 
     private static Retrofit retrofit = null;
     private static Retrofit retrofit_corpcal = null;
@@ -34,7 +36,7 @@ public class APIClient {
 
         if(retrofit == null){
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://service.market.example/esrvWebAPI/Api/")
+                    .baseUrl(Constants.SERVER + "/esrvWebAPI/Api/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();
@@ -51,7 +53,7 @@ public class APIClient {
 
         if(retrofit_corpcal == null){
             retrofit_corpcal = new Retrofit.Builder()
-                    .baseUrl("https://api2.market.example/efsah/v1/")
+                    .baseUrl(BASE_URL_corpcal)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();
@@ -66,7 +68,7 @@ public class APIClient {
 
         if(retrofit_disclouser == null){
             retrofit_disclouser = new Retrofit.Builder()
-                    .baseUrl("https://api.exchange.example/candi/v1/")
+                    .baseUrl(BASE_URL_disclouser)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();
@@ -83,7 +85,7 @@ public class APIClient {
 
         if (retrofit_ipo == null) {
             retrofit_ipo = new Retrofit.Builder()
-                    .baseUrl("https://mws.market-test.example/eIPO/")
+                    .baseUrl(BASE_URL_IPOs)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();

@@ -1,5 +1,7 @@
 package com.QUANEVEX.retrofit;
 
+import com.QUANEVEX.utils.Constants;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class DisclosureClient {
 
-    public static final String BASE_URL = "http://esrvuat.market.example:8010/eServicesWebAPI/Api/";
+    public static final String BASE_URL = Constants.SERVER + "/eServicesWebAPI/Api/";
     private static Retrofit retrofit = null;
 
     private DisclosureClient() {

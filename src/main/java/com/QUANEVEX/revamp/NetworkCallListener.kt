@@ -1,5 +1,5 @@
 package com.QUANEVEX.revamp
 
 interface NetworkCallListener {
-    fun onNetworkCallResult(methodName: String, result: String)
+    fun onNetworkCallResult(methodName: String?, result: String?)
 }

@@ -239,9 +239,9 @@ public class CommonMethods
     /**
      * Sets key to value in the onboarding answers (Constants.onBoardingSimpleKeyValuesObj) and
      * keeps the answers in the shared preferences (Constants.savedHashmap), so that an
-     * application can be continued later.
+     * application can be continued later. A JSON value (a list of answers) is kept as JSON.
      */
-    public static void addObjectsOnBoardingArray(Context context, String key, String value)
+    public static void addObjectsOnBoardingArray(Context context, String key, Object value)
     {
         try
         {

@@ -142,7 +142,7 @@ public class frag_kyc_address_details : custom_base_class(){
 
         // This replaces any global listener set earlier, so only this screen reacts to save
         // results while it is active. On failure the progress dialog is not dismissed here.
-        Constants.saveStateListner = { isSaved, login ->
+        Constants.saveStateListner = Constants.SaveStateListner { isSaved, login ->
 
             if (isSaved){
 

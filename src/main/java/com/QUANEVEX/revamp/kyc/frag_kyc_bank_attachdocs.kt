@@ -201,7 +201,7 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
         // This is the save-state callback for both the Continue path and the restore path. navPath
         // decides between going to the status screen and just showing the Continue button again. A
         // failed save hides Continue.
-        Constants.saveStateListner = { isSuccess: Boolean, login: Login ->
+        Constants.saveStateListner = Constants.SaveStateListner { isSuccess: Boolean, login: Login ->
             dismissProgressDialog()
             if (isSuccess){
                 if(navPath.equals("status")){

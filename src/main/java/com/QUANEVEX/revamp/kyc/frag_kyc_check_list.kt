@@ -373,7 +373,7 @@ class frag_kyc_check_list : custom_base_class() {
         // The callback is assigned after the request starts, so it relies on the response arriving
         // later. An applicationID of "-1", or a failed call, leaves the user on this screen. The
         // trim with it <= ' ' strips control characters as well as spaces.
-        Constants.scanApplicationCallBack = {
+        Constants.scanApplicationCallBack = Constants.ScanApplicationCallBack {
                 isApiSuccessful, scanFaceResponse ->
             if (isApiSuccessful){
 

@@ -123,7 +123,7 @@ class frag_kyc_customize_yourcard : custom_base_class() {
 
 
         //Step Save
-        Constants.saveStateListner = { status: Boolean, login: Login? ->
+        Constants.saveStateListner = Constants.SaveStateListner { status: Boolean, login: Login? ->
             if (status) {
                 // The progress dialog is dismissed only on success; on failure the message is
                 // shown and the dialog is not dismissed here.

@@ -27,6 +27,7 @@ import com.QUANEVEX.dto.Passport.Scan_Reading
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.utils.CommonMethods
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.utils.Constants
 import com.QUANEVEX.utils.JWTUtils
 import com.QUANEVEX.utils.getTalbevoTokenPassport
@@ -145,7 +146,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
             } catch (ex: Exception) { ex.printStackTrace() }
         }
         initUnselecetdState()
-        Constants.saveStateListner = { success, message ->
+        Constants.saveStateListner = Constants.SaveStateListner { success, message ->
             dismissProgressDialog()
             if (success) {
                 dismissProgressDialog()
@@ -182,7 +183,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                 getTalbevoTokenUAEPAss(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
             )
         }
-        Constants.emiratedIdListener = { success, message ->
+        Constants.emiratedIdListener = OnScanSaveStateCallBack { success, message ->
             try {
                 dismissProgressDialog()
                 if (success) {

@@ -106,7 +106,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
 
         }
 
-        Constants.scanApplicationCallBack ={ isPass,Objtedata ->
+        Constants.scanApplicationCallBack = Constants.ScanApplicationCallBack { isPass,Objtedata ->
 
             if(isPass){
                 val sequence: CharSequence = Objtedata.data.applicationID

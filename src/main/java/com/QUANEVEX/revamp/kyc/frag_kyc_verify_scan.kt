@@ -348,7 +348,7 @@ class frag_kyc_verify_scan : custom_base_class() {
         }
         // The listener is replaced on every init. Each success increments the count before the
         // handler reads it, and each failure sends message 7 to re-enable the button.
-        Constants.saveStateListner = { success, login ->
+        Constants.saveStateListner = Constants.SaveStateListner { success, login ->
             if (success) {
                 attachmentCount++
 

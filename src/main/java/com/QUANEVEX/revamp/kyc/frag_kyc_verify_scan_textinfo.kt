@@ -192,7 +192,7 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
         // and switches theCaller to "kyc", so the next success opens the sent-status screen.
         // Without that switch, every success would save the KYC state again. Exceptions during
         // navigation are ignored.
-        Constants.saveStateListner = { value, login_error ->
+        Constants.saveStateListner = Constants.SaveStateListner { value, login_error ->
             if (value) {
                 dismissProgressDialog()
 

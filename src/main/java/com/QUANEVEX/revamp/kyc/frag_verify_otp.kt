@@ -295,7 +295,7 @@ class frag_verify_otp : custom_base_class() {
             initUnselecetdState()
             setCountDown()
             Constants.saveStateListner =
-                SaveStateListner { isSave, _ ->
+                Constants.SaveStateListner { isSave, _ ->
                     // Hide Progress Dialogue
                     dismissProgressDialog()
                     if (isSave) {

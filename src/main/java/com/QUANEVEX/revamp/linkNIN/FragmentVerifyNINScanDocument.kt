@@ -27,6 +27,7 @@ import com.QUANEVEX.revamp.kyc.frag_kyc_enter_new_mobile
 import com.QUANEVEX.revamp.kyc.frag_kyc_invalid_scan
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.utils.CommonMethods
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.utils.Constants
 import com.QUANEVEX.utils.JWTUtils
 import com.QUANEVEX.utils.getTalbevoTokenPassport
@@ -191,7 +192,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
             }
         }
         initUnselecetdState()
-        Constants.saveStateListner = { success, jsonResult ->
+        Constants.saveStateListner = Constants.SaveStateListner { success, jsonResult ->
             dismissProgressDialog()
             if (success) {
                 dismissProgressDialog()
@@ -245,7 +246,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                 , 1001
             )
         }
-        Constants.emiratedIdListener = { success, jsonResult ->
+        Constants.emiratedIdListener = OnScanSaveStateCallBack { success, jsonResult ->
             try {
                 dismissProgressDialog()
                 if (success) {

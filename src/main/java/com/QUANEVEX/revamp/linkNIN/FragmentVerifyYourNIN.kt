@@ -330,7 +330,7 @@ class FragmentVerifyYourNIN : custom_base_class() {
 
         // The callback is stored globally before the request starts, so it must be set before
         // getOnBoardingApplicationIDLinkNINFlowNew can complete.
-        Constants.scanApplicationCallBack = { success, obj ->
+        Constants.scanApplicationCallBack = Constants.ScanApplicationCallBack { success, obj ->
             if (success) {
                 val applicationID = obj.data.applicationID
                 val applicationIdData = applicationID

@@ -230,7 +230,7 @@ class Fragment_kyc_verify_scan_apply_nin : custom_base_class() {
         // Every save-attachment result comes back through this listener. A success increments
         // attachmentCount before posting message 6, so the handler sees the updated count. A
         // failure posts message 7 and leaves the count unchanged.
-        Constants.saveStateListner = { success: Boolean, login: Login? ->
+        Constants.saveStateListner = Constants.SaveStateListner { success: Boolean, login: Login? ->
             if (success) {
                 attachmentCount = attachmentCount + 1
                 val message = Message()

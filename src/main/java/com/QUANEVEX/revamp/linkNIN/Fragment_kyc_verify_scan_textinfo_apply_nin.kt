@@ -188,7 +188,7 @@ class Fragment_kyc_verify_scan_textinfo_apply_nin:custom_base_class ()
 
         // A single shared listener handles every save result. theCaller tells it which request
         // finished: an attachment upload first, then the KYC state save that follows it.
-        Constants.saveStateListner = { IsSuccessful, obje ->
+        Constants.saveStateListner = Constants.SaveStateListner { IsSuccessful, obje ->
             if (IsSuccessful) {
 
                 dismissProgressDialog()
