@@ -79,6 +79,8 @@ public class Data implements Serializable {
 
     private CardChartRecordModel StatementChart;
 
+    private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
+
     private GetIBANInfoModel GetIBANInfoList;
 
     private GetMinorDetailsModel GetMinorDetails;
@@ -267,6 +269,10 @@ public class Data implements Serializable {
 
     public CardChartRecordModel getStatementChart() {
         return StatementChart;
+    }
+
+    public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
+        return Mobile_Symbol_Charts_History;
     }
 
     public GetIBANInfoModel getGetIBANInfoList() {

@@ -44,7 +44,7 @@ import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 import com.QUANEVEX.utils.ProgressDialog;
 import com.QUANEVEX.utils.SwipeHelper;
-import com.QUANEVEX.utils.movinglist.ScrollCustomAdapter;
+import com.QUANEVEX.utils.movinglist.ScrollCustom_RA;
 import com.QUANEVEX.utils.movinglist.StockListModel;
 import com.QUANEVEX.utils.socket.IOAcknowledge;
 import com.QUANEVEX.utils.socket.IOCallback;
@@ -104,7 +104,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
     private SocketIO socket;
     int scrollCount = 0;
     List<StockListModel> stockListModels = new ArrayList<>();
-    private ScrollCustomAdapter scrollStockAdapter;
+    private ScrollCustom_RA scrollStockAdapter;
     RelativeLayout snack_layout;
     private static float SPEED = 1500;
     XStream xstream;
@@ -619,7 +619,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
             try {
 
                 rec_scroll_stock = itemView.findViewById(R.id.rec_scroll_stock);
-                scrollStockAdapter = new ScrollCustomAdapter(getActivity(), stockListModels) {
+                scrollStockAdapter = new ScrollCustom_RA(getActivity(), stockListModels) {
                     @Override
                     public void load() {
                         // The ticker loops by appending the current items to the list again each
