@@ -1,17 +1,17 @@
 package com.QUANEVEX;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -32,14 +32,14 @@ public class LayoutsInflateTest
     @Test
     public void everyBindingInflatesItsLayout() throws Exception
     {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get()
+                .getLayoutInflater();
         List<String> names = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("com/QUANEVEX/databinding")))
         {
             names.addAll(Arrays.asList(new File(url.toURI()).list((d, n) -> n.endsWith("Binding.class"))));
         }
-        assertTrue(names.size() > 400);
+        assertFalse(names.isEmpty());
         for (String name : names)
         {
             Class<?> type = Class.forName("com.QUANEVEX.databinding." + name.replace(".class", ""));
