@@ -25,12 +25,12 @@ internal class ShowErrorLambda(
         activity.binding.readingIndicator.visibility = View.GONE
         activity.binding.readingMessage.visibility = View.GONE
         activity.binding.readingHint.visibility = View.GONE
-        ErrorMessageResolver(activity.applicationContext).handleError(activity, error, true)
+        ErrorHandler(activity.applicationContext).handleError(activity, error, true)
 
         // Only ApiException errors are traced; others get the resolver's handling alone.
         if (error is ApiException) {
             // A missing session id is traced as an empty string.
-            val sessionId = SharedPreferencesStore.getValueOrNull(activity.sharedPreferences, "key_session_id") ?: ""
+            val sessionId = activity.sharedPreferences.getString("key_session_id") ?: ""
             // A blank error reason is sent as null.
             Trace(
                 sessionId,
@@ -45,13 +45,13 @@ internal class ShowErrorLambda(
                 error.errorReason.takeIf {it.isNotBlank()},
                 activity.document.documentType,
             ).also {
-                TracingManager.instance.addTrace(it)
+                TraceLogger.instance.addTrace(it)
             }
 
             // Validation failure additionally shows the invalid-document status after the generic
             // handling.
             if (error.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                activity.showErrorStatus(SessionError.READING_INVALID_DOCUMENT, null)
+                activity.showErrorStatus(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

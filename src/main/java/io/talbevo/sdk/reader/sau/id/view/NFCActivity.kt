@@ -38,9 +38,9 @@ import io.talbevo.sdk.NfcUiTask
 import io.talbevo.sdk.PostReadId
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadIdRepository
-import io.talbevo.sdk.SessionError
+import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.TracingManager
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -95,7 +95,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             page = TracePage.READ,
             documentType = DocumentType.SAU_ID
         ).also {
-            TracingManager.instance.addTrace(it)
+            TraceLogger.instance.addTrace(it)
         }
 
         binding = NfcActivityBinding.inflate(layoutInflater)
@@ -217,7 +217,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             page = TracePage.READ,
                             documentType = DocumentType.SAU_ID
                         ).also {
-                            TracingManager.instance.addTrace(it)
+                            TraceLogger.instance.addTrace(it)
                         }
 
                         val idData = NfcReader.readIdData(
@@ -321,10 +321,10 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                     statusCodeReason = ex.message,
                                     documentType = DocumentType.SAU_ID
                                 ).also {
-                                    TracingManager.instance.addTrace(it)
+                                    TraceLogger.instance.addTrace(it)
                                 }
 
-                                finishWithError(SessionError.CHIP_VALIDATION_FAILED, null)
+                                finishWithError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
                                 return
                             }
 
@@ -353,7 +353,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                     statusCodeReason = null,
                                     documentType = DocumentType.SAU_ID
                                 ).also {
-                                    TracingManager.instance.addTrace(it)
+                                    TraceLogger.instance.addTrace(it)
                                 }
 
                             } else {
