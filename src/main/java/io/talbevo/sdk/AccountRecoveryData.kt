@@ -9,7 +9,7 @@ class AccountRecoveryData(
     val nonce: String,
     val sessionId: String,
     val secureWindowDisabled: Boolean,
-    val facialMatchConfiguration: FacialRecognitionSpecification,
+    val facialRecognitionSpecification: FacialRecognitionSpecification,
     val enrollmentIdentifier: String,
     val incompleteSessionEnabled: Boolean
 ) : Parcelable, Serializable {
@@ -23,7 +23,7 @@ class AccountRecoveryData(
                 nonce = parcel.readString()!!,
                 sessionId = parcel.readString()!!,
                 secureWindowDisabled = parcel.readInt() != 0,
-                facialMatchConfiguration = FacialRecognitionSpecification.CREATOR.createFromParcel(parcel),
+                facialRecognitionSpecification = FacialRecognitionSpecification.CREATOR.createFromParcel(parcel),
                 enrollmentIdentifier = parcel.readString()!!,
                 incompleteSessionEnabled = parcel.readInt() != 0
             )
@@ -41,7 +41,7 @@ class AccountRecoveryData(
         dest.writeInt(if (secureWindowDisabled) 1 else 0)
         // The nested spec is written inline with no class name, so the creator reads it back
         // directly through its CREATOR.
-        facialMatchConfiguration.writeToParcel(dest, flags)
+        facialRecognitionSpecification.writeToParcel(dest, flags)
         dest.writeString(enrollmentIdentifier)
         dest.writeInt(if (incompleteSessionEnabled) 1 else 0)
     }

@@ -4,7 +4,7 @@ package io.talbevo.sdk
  * Each status carries the string resource used for its user-facing message; INVALID_SESSION is
  * returned for both 401 and SESSION_EXPIRED_OR_NOT_FOUND.
  */
-internal enum class ErrorStatus(val messageResId: Int) {
+enum class ErrorStatus(val messageResId: Int) {
     USER_CANCELLED(R.string.uq_error_status_user_cancelled),
     INVALID_SESSION(R.string.uq_error_status_session_expired_or_not_found),
     FORBIDDEN(R.string.uq_error_status_forbidden),

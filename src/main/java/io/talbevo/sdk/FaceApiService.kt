@@ -15,7 +15,7 @@ interface FaceApiService {
      */
     suspend fun postFaceCapture(token: String, i: Int, faceCaptureRequestMap: FaceCaptureRequest): String?
 
-    suspend fun getFaceResult(token: String?): String
+    suspend fun getFaceResult(token: String): String
 
     suspend fun postFaceVideo(token: String, i: Int, verifyVideoInput: FaceVerifyInput): String
 }

@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 
-class FaceCaptureAnalyzer(
+internal class FaceCaptureAnalyzer(
     val fragment: FacialRecognitionFragment,
     val faceDetectionModelExecutor: FaceDetectionModelExecutor,
     val faceQualityDetectionModelExecutor: FaceQualityDetector,
@@ -77,7 +77,7 @@ class FaceCaptureAnalyzer(
         }
         // Frames are ignored until the fragment reports a face, and after acceptance because
         // onFrameAccepted clears that flag.
-        if (!fragment.faceDetected) return@use
+        if (!fragment.resultDelivered) return@use
 
         var mat: Mat? = null
         val mob = MatOfByte()
@@ -148,7 +148,7 @@ class FaceCaptureAnalyzer(
     fun submitFrame(frame: Mat) {
         // Frames are dropped (and released) while the worker is busy, so at most one frame is
         // analysed at a time and Mats never pile up in the queue.
-        if (fragment.faceDetected && !analysisExecutor.isTerminating && !analysisExecutor.isTerminated && !analysisExecutor.isShutdown && analysisExecutor.activeCount <= 0) {
+        if (fragment.resultDelivered && !analysisExecutor.isTerminating && !analysisExecutor.isTerminated && !analysisExecutor.isShutdown && analysisExecutor.activeCount <= 0) {
             analysisExecutor.submit { processFrame(frame) }
         } else {
             frame.release()
@@ -165,7 +165,7 @@ class FaceCaptureAnalyzer(
         try {
             // processing is set by showMessage, handleFaceLost and onFrameAccepted; while it is
             // set frames are discarded.
-            if (!fragment.faceDetected || processing)
+            if (!fragment.resultDelivered || processing)
                 return
 
             if (!searchTimeoutPending && !faceDetected) {
@@ -239,7 +239,7 @@ class FaceCaptureAnalyzer(
         val modelTrace = faceDetectionResult.executionLog
         modelTrace.toUqLog()
 
-        if (faceDetectionResult.faces.isEmpty()) {
+        if (faceDetectionResult.faceDetections.isEmpty()) {
             faceDetected = false
             // Losing the face, or seeing several, clears livenessCompleted so the challenge must
             // be repeated.
@@ -252,12 +252,12 @@ class FaceCaptureAnalyzer(
             faceSearchTimer.cancel()
             faceSearchTimer = Timer()
             searchTimeoutPending = false
-            if (faceDetectionResult.faces.size > 1) {
+            if (faceDetectionResult.faceDetections.size > 1) {
                 livenessCompleted = false
                 showMessage(R.string.uq_face_facial_recognition_too_many_faces_found)
                 return null
             }
-            return faceDetectionResult.faces.first()
+            return faceDetectionResult.faceDetections.first()
         }
     }
 
@@ -361,12 +361,12 @@ class FaceCaptureAnalyzer(
     fun checkFacePose(mat: Mat, faceDetection: FaceDetection, faceStates: List<FaceState>): Boolean {
         val faceRect = BoxDecoder.getFaceRect(mat, faceDetection)
 
-        val firstEye = BoxDecoder.findFirstFaceState(faceStates)?.let {
-            BoxDecoder.getFacePartRect(faceRect, it)
+        val firstEye = BoxDecoder.findLeftEyeState(faceStates)?.let {
+            BoxDecoder.getFaceStateRect(faceRect, it)
         }
 
-        val lastEye = BoxDecoder.findLastFaceState(faceStates)?.let {
-            BoxDecoder.getFacePartRect(faceRect, it)
+        val lastEye = BoxDecoder.findRightEyeState(faceStates)?.let {
+            BoxDecoder.getFaceStateRect(faceRect, it)
         }
 
         val lastEyeXStart = faceRect.x + lastEye!!.x
@@ -392,11 +392,11 @@ class FaceCaptureAnalyzer(
 
         val faceRect2 = BoxDecoder.getFaceRect(mat, faceDetection)
 
-        val firstEye2 = BoxDecoder.findFirstFaceState(faceStates)?.let {
-            BoxDecoder.getFacePartRect(faceRect2, it)
+        val firstEye2 = BoxDecoder.findLeftEyeState(faceStates)?.let {
+            BoxDecoder.getFaceStateRect(faceRect2, it)
         }
-        val lastEye2 = BoxDecoder.findLastFaceState(faceStates)?.let {
-            BoxDecoder.getFacePartRect(faceRect2, it)
+        val lastEye2 = BoxDecoder.findRightEyeState(faceStates)?.let {
+            BoxDecoder.getFaceStateRect(faceRect2, it)
         }
 
         val faceXStart = faceRect2.x
@@ -418,7 +418,7 @@ class FaceCaptureAnalyzer(
             0.0
         }
 
-        val eyeLevels = BoxDecoder.getEyeLevels(mat, faceDetection, faceStates)
+        val eyeLevels = BoxDecoder.measureEyeOffsets(mat, faceDetection, faceStates)
         val firstEyeLevel = eyeLevels.first
         val lastEyeLevel = eyeLevels.second
 
@@ -524,15 +524,15 @@ class FaceCaptureAnalyzer(
         modelTrace.toUqLog()
 
         val mouth = eyesMouthDetectionResult.faceStates.find {
-            FacePart.MOUTH == it.facePart
+            LivenessAction.MOUTH == it.facePart
         }
 
         val eyeRight = eyesMouthDetectionResult.faceStates.find {
-            FacePart.RIGHT_EYE_OPEN == it.facePart || FacePart.RIGHT_EYE_CLOSE == it.facePart
+            LivenessAction.RIGHT_EYE_OPEN == it.facePart || LivenessAction.RIGHT_EYE_CLOSE == it.facePart
         }
 
         val eyeLeft = eyesMouthDetectionResult.faceStates.find {
-            FacePart.LEFT_EYE_OPEN == it.facePart || FacePart.LEFT_EYE_CLOSE == it.facePart
+            LivenessAction.LEFT_EYE_OPEN == it.facePart || LivenessAction.LEFT_EYE_CLOSE == it.facePart
         }
 
         if (mouth == null) {
@@ -549,7 +549,7 @@ class FaceCaptureAnalyzer(
             return Collections.emptyList()
         } else {
             if (!fragment.facialRecognitionSpecification.allowClosedEyes) {
-                if (FacePart.RIGHT_EYE_CLOSE == eyeRight.facePart || FacePart.LEFT_EYE_CLOSE == eyeLeft.facePart) {
+                if (LivenessAction.RIGHT_EYE_CLOSE == eyeRight.facePart || LivenessAction.LEFT_EYE_CLOSE == eyeLeft.facePart) {
                     showMessage(R.string.uq_face_facial_recognition_no_look)
                     (fragment.activity as VerificationActivity).sendTrace(
                         TraceEvent.IN_PROGRESS, TraceStatus.FAILURE, TraceStatusCode.FACE_EYES_CLOSED_DETECTED
@@ -577,16 +577,16 @@ class FaceCaptureAnalyzer(
         try {
             Imgproc.cvtColor(mat, bgr, Imgproc.COLOR_BGRA2BGR)
             Imgproc.cvtColor(bgr, hls, Imgproc.COLOR_BGR2HLS)
-            val firstEye = BoxDecoder.findFirstFaceState(faceStates)?.let {
-                BoxDecoder.getFacePartRect(faceRect, it)
+            val firstEye = BoxDecoder.findLeftEyeState(faceStates)?.let {
+                BoxDecoder.getFaceStateRect(faceRect, it)
             }
-            val lastEye = BoxDecoder.findLastFaceState(faceStates)?.let {
-                BoxDecoder.getFacePartRect(faceRect, it)
+            val lastEye = BoxDecoder.findRightEyeState(faceStates)?.let {
+                BoxDecoder.getFaceStateRect(faceRect, it)
             }
             val mouth = faceStates.find {
-                FacePart.MOUTH == it.facePart
+                LivenessAction.MOUTH == it.facePart
             }?.let {
-                BoxDecoder.getFacePartRect(faceRect, it)
+                BoxDecoder.getFaceStateRect(faceRect, it)
             }
             // The region is bounded by the higher eye top, the bottom of the mouth and the outer
             // edges of the first and last eye, offset by the face box origin.
@@ -635,16 +635,16 @@ class FaceCaptureAnalyzer(
         try {
             Imgproc.cvtColor(mat, bgr, Imgproc.COLOR_BGRA2BGR)
             Imgproc.cvtColor(bgr, hls, Imgproc.COLOR_BGR2HLS)
-            val firstEye = BoxDecoder.findFirstFaceState(faceStates)?.let {
-                BoxDecoder.getFacePartRect(faceRect, it)
+            val firstEye = BoxDecoder.findLeftEyeState(faceStates)?.let {
+                BoxDecoder.getFaceStateRect(faceRect, it)
             }
-            val lastEye = BoxDecoder.findLastFaceState(faceStates)?.let {
-                BoxDecoder.getFacePartRect(faceRect, it)
+            val lastEye = BoxDecoder.findRightEyeState(faceStates)?.let {
+                BoxDecoder.getFaceStateRect(faceRect, it)
             }
             val mouth = faceStates.find {
-                FacePart.MOUTH == it.facePart
+                LivenessAction.MOUTH == it.facePart
             }?.let {
-                BoxDecoder.getFacePartRect(faceRect, it)
+                BoxDecoder.getFaceStateRect(faceRect, it)
             }
             faceBgMat = Mat(hls, Range(
                 faceRect.y + min(firstEye!!.y, lastEye!!.y),
@@ -666,8 +666,8 @@ class FaceCaptureAnalyzer(
         }
 
         if (!fragment.facialRecognitionSpecification.allowClosedEyes) {
-            val rightEyeDarkness = BoxDecoder.getEyeDarkness(mat, faceDetection, BoxDecoder.findFirstFaceState(faceStates)!!)
-            val leftEyeDarkness = BoxDecoder.getEyeDarkness(mat, faceDetection, BoxDecoder.findLastFaceState(faceStates)!!)
+            val rightEyeDarkness = BoxDecoder.measureFaceStateMean(mat, faceDetection, BoxDecoder.findLeftEyeState(faceStates)!!)
+            val leftEyeDarkness = BoxDecoder.measureFaceStateMean(mat, faceDetection, BoxDecoder.findRightEyeState(faceStates)!!)
 
             "executeFaceEyesDarknessCheck: rightEyeDarkness ${"%.4f".format(rightEyeDarkness)}, leftEyeDarkness ${"%.4f".format(leftEyeDarkness)}".toUqLog()
 
@@ -735,11 +735,11 @@ class FaceCaptureAnalyzer(
                 }
             }
 
-            fragment.liveImage1 = faceImageData
+            fragment.faceImageData = faceImageData
             fragment.faceImageDataAlt = faceImageDataAlt
             // Clearing the fragment flag stops analyze and submitFrame from passing further
             // frames.
-            fragment.faceDetected = false
+            fragment.resultDelivered = false
 
             fragment.activity?.runOnUiThread { submitFaceVerification() }
         } else if (activeLiveness && !livenessCompleted) {
@@ -784,7 +784,7 @@ class FaceCaptureAnalyzer(
             LivenessStep.FACE_TILT_RIGHT, LivenessStep.FACE_TILT_LEFT -> {
                 val eyesMouthResult = eyesMouthDetectionModelExecutor.detect(EyesMouthDetectionModelExecutor.toInputBuffer(mat, faceDetection))
                 if (LivenessStep.FACE_TILT_RIGHT == livenessStep) {
-                    val eyeLevels = BoxDecoder.getEyeLevels(mat, faceDetection, eyesMouthResult.faceStates)
+                    val eyeLevels = BoxDecoder.measureEyeOffsets(mat, faceDetection, eyesMouthResult.faceStates)
                     val firstEyeLevel = eyeLevels.first
                     val lastEyeLevel = eyeLevels.second
                     // A tilt in the wrong direction or a zero eye level yields -1, which always
@@ -805,7 +805,7 @@ class FaceCaptureAnalyzer(
                     }
                 }
                 if (LivenessStep.FACE_TILT_LEFT == livenessStep) {
-                    val eyeLevels = BoxDecoder.getEyeLevels(mat, faceDetection, eyesMouthResult.faceStates)
+                    val eyeLevels = BoxDecoder.measureEyeOffsets(mat, faceDetection, eyesMouthResult.faceStates)
                     val firstEyeLevel = eyeLevels.first
                     val lastEyeLevel = eyeLevels.second
                     val tilt = if (firstEyeLevel != 0.0 && lastEyeLevel != 0.0 && lastEyeLevel > firstEyeLevel) {
@@ -831,30 +831,30 @@ class FaceCaptureAnalyzer(
 
     fun showHoldPosition() {
         fragment.hideFaceViews()
-        val binding = fragment.binding
-        binding.ovalOverlay.setState(FaceOvalOverlayView.OverlayState.PROCESSING)
-        binding.ovalOverlay.invalidate()
-        binding.holdPositionText.setText(R.string.uq_face_facial_recognition_hold_position)
-        binding.holdPositionText.visibility = View.VISIBLE
+        val binding = fragment.binding!!
+        binding.faceOvalOverlayView.state = FaceOvalOverlayView.OverlayState.PROCESSING
+        binding.faceOvalOverlayView.invalidate()
+        binding.faceMessageProcessing.setText(R.string.uq_face_facial_recognition_hold_position)
+        binding.faceMessageProcessing.visibility = View.VISIBLE
         fragment.startFaceOvalAnimation()
     }
 
     fun showFindFacePrompt() {
         fragment.hideFaceViews()
-        val binding = fragment.binding
-        binding.ovalOverlay.setState(FaceOvalOverlayView.OverlayState.IDLE)
-        binding.ovalOverlay.invalidate()
-        binding.findFaceText.setText(R.string.uq_face_facial_recognition_find_face)
-        binding.findFaceText.visibility = View.VISIBLE
+        val binding = fragment.binding!!
+        binding.faceOvalOverlayView.state = FaceOvalOverlayView.OverlayState.IDLE
+        binding.faceOvalOverlayView.invalidate()
+        binding.faceMessageIdle.setText(R.string.uq_face_facial_recognition_find_face)
+        binding.faceMessageIdle.visibility = View.VISIBLE
     }
 
     fun showFaceDetectionWarning() {
         fragment.hideFaceViews()
-        val binding = fragment.binding
-        binding.ovalOverlay.setState(FaceOvalOverlayView.OverlayState.IDLE)
-        binding.ovalOverlay.invalidate()
-        binding.findFaceText.setText(R.string.uq_face_facial_recognition_warning_face_detection)
-        binding.findFaceText.visibility = View.VISIBLE
+        val binding = fragment.binding!!
+        binding.faceOvalOverlayView.state = FaceOvalOverlayView.OverlayState.IDLE
+        binding.faceOvalOverlayView.invalidate()
+        binding.faceMessageIdle.setText(R.string.uq_face_facial_recognition_warning_face_detection)
+        binding.faceMessageIdle.visibility = View.VISIBLE
         val uqTrace = Trace(
             fragment.sharedPreferences.getString("key_session_id") ?: "",
             fragment.traceCategory, TraceEvent.COMPLETE, TraceStatus.FAILURE, TracePage.FACE, TraceStatusCode.FACE_TIMEOUT)
@@ -863,20 +863,20 @@ class FaceCaptureAnalyzer(
 
     fun showFailure(messageRes: Int) {
         fragment.hideFaceViews()
-        val binding = fragment.binding
-        binding.ovalOverlay.setState(FaceOvalOverlayView.OverlayState.FAILURE)
-        binding.ovalOverlay.invalidate()
-        binding.failureText.setText(messageRes)
-        binding.failureText.visibility = View.VISIBLE
+        val binding = fragment.binding!!
+        binding.faceOvalOverlayView.state = FaceOvalOverlayView.OverlayState.FAILURE
+        binding.faceOvalOverlayView.invalidate()
+        binding.faceMessageFailure.setText(messageRes)
+        binding.faceMessageFailure.visibility = View.VISIBLE
     }
 
     fun showActiveLivenessPrompt(messageRes: Int) {
         fragment.hideFaceViews()
-        val binding = fragment.binding
-        binding.ovalOverlay.setState(FaceOvalOverlayView.OverlayState.ACTIVE_LIVENESS)
-        binding.ovalOverlay.invalidate()
-        binding.livenessText.setText(messageRes)
-        binding.livenessText.visibility = View.VISIBLE
+        val binding = fragment.binding!!
+        binding.faceOvalOverlayView.state = FaceOvalOverlayView.OverlayState.ACTIVE_LIVENESS
+        binding.faceOvalOverlayView.invalidate()
+        binding.faceMessageActiveLiveness.setText(messageRes)
+        binding.faceMessageActiveLiveness.visibility = View.VISIBLE
     }
 
     /**
@@ -950,29 +950,29 @@ class FaceCaptureAnalyzer(
         val data = fragment.arguments?.getParcelable<Parcelable>("data")
         if (data is AccountRecoveryData) {
             val input = FaceVerifyInput(
-                data.referenceId,
-                sp.e(fragment.liveImage1!!),
+                data.enrollmentIdentifier,
+                sp.e(fragment.faceImageData!!),
                 fragment.faceImageDataAlt
             )
             fragment.viewModel.verifyFace(
-                (fragment.activity as BaseTalbevoActivity).token,
-                data.specification.minimumMatchLevel,
+                (fragment.activity as BaseTalbevoActivity).getToken(),
+                data.facialRecognitionSpecification.minimumMatchLevel,
                 input
             )
         } else {
             val input = FaceCaptureRequest(
-                sp.e(fragment.liveImage1!!),
+                sp.e(fragment.faceImageData!!),
                 fragment.faceImageDataAlt
             )
             if (data is FaceSessionData) {
                 fragment.viewModel.validateSessionFace(
-                    (fragment.activity as BaseTalbevoActivity).token,
-                    data.specification.minimumMatchLevel,
+                    (fragment.activity as BaseTalbevoActivity).getToken(),
+                    data.facialRecognitionSpecification.minimumMatchLevel,
                     input
                 )
             } else {
                 fragment.viewModel.validateFace(
-                    (fragment.activity as BaseTalbevoActivity).token,
+                    (fragment.activity as BaseTalbevoActivity).getToken(),
                     fragment.facialRecognitionSpecification.enrollFace,
                     fragment.facialRecognitionSpecification.matchLevels,
                     fragment.facialRecognitionSpecification.enableOneToNVerification,

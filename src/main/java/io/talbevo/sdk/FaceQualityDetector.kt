@@ -1,11 +1,27 @@
 package io.talbevo.sdk
 
+import android.os.SystemClock
+import org.opencv.core.Mat
 import org.tensorflow.lite.Interpreter
 
-internal class FaceQualityDetector(
+class FaceQualityDetector(
     private val interpreter: Interpreter,
 ) {
     private var executionTime = 0L
+
+    /**
+     * Runs the quality model on the face cut from the frame and names the class it scores highest.
+     */
+    fun detectFaceQuality(frame: Mat, faceDetection: FaceDetection): FaceQualityDetectionModelExecutionResult {
+        executionTime = SystemClock.uptimeMillis()
+        val output = Array(1) { FloatArray(8) }
+        interpreter.run(EyesMouthDetectionModelExecutor.toInputBuffer(frame, faceDetection), output)
+        executionTime = SystemClock.uptimeMillis() - executionTime
+        return FaceQualityDetectionModelExecutionResult(
+            classifyQuality(output[0]),
+            "Model type: FaceQualityDetectionModelExecutor\nModel execution time: $executionTime ms\n"
+        )
+    }
 
     companion object {
 

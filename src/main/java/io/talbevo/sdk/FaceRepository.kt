@@ -8,7 +8,7 @@ import io.talbevo.sdk.ApiClient.HttpMethod
  * This class handles actual network calls to the server via an injected
  * network request manager.
  */
-internal class FaceRepository(private val networkRequestManager: ApiClient) : FaceApiService {
+class FaceRepository(private val networkRequestManager: ApiClient) : FaceApiService {
 
     /**
      * Sends the face capture for validation and returns nothing; a failed call surfaces only
@@ -26,7 +26,7 @@ internal class FaceRepository(private val networkRequestManager: ApiClient) : Fa
         // options is appended raw, so it must already be an encoded query fragment like "a=1&b=2".
         // Empty adds nothing.
         if (options.isNotEmpty()) endPoint += "&$options"
-        return networkRequestManager.executeWithRetry<FaceCaptureRequest, Unit>(
+        networkRequestManager.executeWithRetry(
             endPoint,
             HttpMethod.POST,
             mapOf("Authorization" to token),
@@ -45,13 +45,13 @@ internal class FaceRepository(private val networkRequestManager: ApiClient) : Fa
         val endPoint =
             if (minimumMatchLevel == 0) "api/v3/face/t/verify" else "api/v3/face/t/verify?minimumMatchLevel=${minimumMatchLevel}"
 
-        return networkRequestManager.executeWithRetry<FaceVerifyInput, String>(
+        return networkRequestManager.executeWithRetry(
             endPoint,
             HttpMethod.POST,
             mapOf("Authorization" to token, "Accept" to "*/*"),
             faceCaptureRequest,
             String::class.java
-        )
+        )!!
     }
 
     /**
@@ -61,13 +61,13 @@ internal class FaceRepository(private val networkRequestManager: ApiClient) : Fa
         val endPoint = "api/v3/face/t/verify/${faceId}"
         // The token goes in the Authorization header exactly as given; no scheme prefix is added
         // here.
-        return networkRequestManager.executeWithRetry<Any?, String>(
+        return networkRequestManager.executeWithRetry(
             endPoint,
             HttpMethod.GET,
             mapOf("Authorization" to token, "Accept" to "*/*"),
             null,
             String::class.java
-        )
+        )!!
     }
 
     override suspend fun postFaceCapture(
@@ -78,13 +78,13 @@ internal class FaceRepository(private val networkRequestManager: ApiClient) : Fa
         val endPoint =
             if (minimumMatchLevel == 0) "api/v3/face/t/match" else "api/v3/face/t/match?minimumMatchLevel=${minimumMatchLevel}"
 
-        return networkRequestManager.executeWithRetry<FaceCaptureRequest, String>(
+        return networkRequestManager.executeWithRetry(
             endPoint,
             HttpMethod.POST,
             mapOf("Authorization" to token, "Accept" to "*/*"),
             request,
             String::class.java
-        )
+        )!!
     }
 
     /**
@@ -92,13 +92,13 @@ internal class FaceRepository(private val networkRequestManager: ApiClient) : Fa
      */
     override suspend fun getFaceResult(token: String): String {
         val endPoint = "api/v3/face/t/match"
-        val response = networkRequestManager.executeWithRetry<Any?, String>(
+        val response = networkRequestManager.executeWithRetry(
             endPoint,
             HttpMethod.GET,
             mapOf("Authorization" to token, "Accept" to "*/*"),
             null,
             String::class.java
-        )
+        )!!
         return response
     }
 

@@ -5,5 +5,5 @@ class FaceRepositoryStore(faceRepository: FaceRepository) : UseCase<String, Any>
      * The repository is stored under its contract type, and only that contract's members are
      * reachable here.
      */
-    private val faceRepository: FaceRepositoryContract = faceRepository
+    internal val faceRepository: FaceApiService = faceRepository
 }

@@ -1,7 +1,7 @@
 package io.talbevo.sdk
 
 class FaceSessionStore(
-    faceRepository: FaceRepositoryImpl
+    faceRepository: FaceRepository
 ): UseCase<String, Any>() {
 
     /**
@@ -9,5 +9,5 @@ class FaceSessionStore(
      * implementation.
      */
     @JvmField
-    val faceRepository: FaceRepository = faceRepository
+    val faceRepository: FaceApiService = faceRepository
 }

@@ -14,7 +14,7 @@ internal class FaceValidateTask(
         val resultLiveData = viewModel.verifyResult
 
         try {
-            val response: FaceCaptureValidationResponse = viewModel.faceValidateUseCase.postFaceMatch(
+            val response: String? = viewModel.postFaceMatch.postFaceMatch(
                     token,
                  validationLevel,
                 faceValidateRequest

@@ -4,6 +4,11 @@ import android.util.Log
 
 import kotlin.jvm.JvmStatic
 
+/**
+ * Logs a model run or analysis step under the SDK's log tag.
+ */
+internal fun String.toUqLog() = Logger3.logInfo(this)
+
 internal object Logger3 {
     @JvmStatic
     fun logHttpRequest(string: String) {

@@ -5,7 +5,7 @@ import java.util.TimerTask
 /**
  * Timer task that clears the analyzer's processing flag when it runs.
  */
-class ResetFlagTask(private val session: FaceCaptureAnalyzer) : TimerTask() {
+internal class ResetFlagTask(private val session: FaceCaptureAnalyzer) : TimerTask() {
     override fun run() {
         session.processing = false
     }

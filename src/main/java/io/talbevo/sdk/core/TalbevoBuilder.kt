@@ -426,7 +426,7 @@ class TalbevoBuilder {
                 nonce = nonce,
                 sessionId = UUID.randomUUID().toString(),
                 secureWindowDisabled = secureWindowDisabled,
-                facialMatchConfiguration = facialRecognitionSpecification,
+                facialRecognitionSpecification = facialRecognitionSpecification,
                 enrollmentIdentifier = enrollmentIdentifier,
                 incompleteSessionEnabled = incompleteSessionEnabled,
             )

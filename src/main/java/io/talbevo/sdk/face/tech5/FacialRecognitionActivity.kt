@@ -68,7 +68,7 @@ class FacialRecognitionActivity : BaseTalbevoActivity() {
                 facialRecognitionSpecification =
                     intent?.extras?.getParcelable<FacialRecognitionSpecification>("key_facial_recognition") as FacialRecognitionSpecification
                 // A lookup specification is traced as LOOKUP, anything else as ENROLLMENT.
-                traceCategory = when (facialRecognitionSpecification.isLookup()) {
+                traceCategory = when (facialRecognitionSpecification.isLookup) {
                     true -> {
                         TraceCategory.LOOKUP
                     }
@@ -144,7 +144,7 @@ class FacialRecognitionActivity : BaseTalbevoActivity() {
             if (parcelData) {
                 putExtra("data", intent?.extras?.get("data") as Parcelable)
             } else {
-                putExtra("key_facial_recognition", facialRecognitionSpecification)
+                putExtra("key_facial_recognition", facialRecognitionSpecification as Parcelable)
             }
 
             // The secure-window flag defaults to true when the caller did not set it.

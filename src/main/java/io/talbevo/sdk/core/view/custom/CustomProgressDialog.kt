@@ -91,7 +91,7 @@ class CustomProgressDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val message =
                 arguments?.getString("title") ?: getString(R.string.uq_initiating_data)
-        val tvMessage: TextView = view.findViewById(R.id.tvMessage)!!
+        val tvMessage: TextView = view.findViewById(R.id.tvMessage)
         tvMessage.text = message
         // Restarted each time the view is created; the previous timer was cancelled in
         // onDestroyView.

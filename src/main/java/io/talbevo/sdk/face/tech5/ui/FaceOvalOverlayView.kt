@@ -18,7 +18,7 @@ import io.talbevo.sdk.R
  * Draws a dimmed mask with a transparent oval cut-out, a coloured ring whose look follows state
  * and progress, and a dashed guide line with an arc inside the oval.
  */
-internal class FaceOvalOverlayView(
+class FaceOvalOverlayView(
     context: Context,
     attrs: AttributeSet?,
 ) : AppCompatImageView(context, attrs) {

@@ -52,6 +52,7 @@ import io.talbevo.sdk.R
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.core.TalbevoSDK
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
 import io.talbevo.sdk.core.analytics.TraceEvent
@@ -72,27 +73,27 @@ internal class FacialRecognitionFragment : Fragment() {
     private lateinit var imagePreview: Preview
     private lateinit var imageAnalysis: ImageAnalysis
     private lateinit var imageCapture: ImageCapture
-    private lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var sharedPreferences: SharedPreferencesStore
     private lateinit var camera: Camera
     private var cameraProvider: ProcessCameraProvider? = null
     private var faceAnalyzer: FaceCaptureAnalyzer? = null
 
-    private lateinit var facialRecognitionSpecification: FacialRecognitionSpecification
-    private lateinit var traceCategory: TraceCategory
+    internal lateinit var facialRecognitionSpecification: FacialRecognitionSpecification
+    internal lateinit var traceCategory: TraceCategory
 
-    private val viewModel: FaceVerificationViewModel by viewModels {
+    internal val viewModel: FaceVerificationViewModel by viewModels {
         FaceViewModelFactory(
-            FaceRepositoryCache(FaceRepository(TalbevoSDK.appContainer.apiService)),
-            FaceRepositoryStore(FaceRepository(TalbevoSDK.appContainer.apiService)),
-            FaceRepositoryWrapper(FaceRepository(TalbevoSDK.appContainer.apiService)),
-            FaceSessionStore(FaceRepository(TalbevoSDK.appContainer.apiService)),
-            PostFaceMatchApi(FaceRepository(TalbevoSDK.appContainer.apiService))
+            FaceRepositoryWrapper(FaceRepository(TalbevoSDK.appContainer.apiClient)),
+            FaceSessionStore(FaceRepository(TalbevoSDK.appContainer.apiClient)),
+            PostFaceMatchApi(FaceRepository(TalbevoSDK.appContainer.apiClient)),
+            FaceRepositoryStore(FaceRepository(TalbevoSDK.appContainer.apiClient)),
+            FaceRepositoryCache(FaceRepository(TalbevoSDK.appContainer.apiClient))
         )
     }
 
-    private var binding: FaceLayoutBinding? = null
+    internal var binding: FaceLayoutBinding? = null
     private var failedAttempts = 0
-    private var resultDelivered = false
+    internal var resultDelivered = false
     private var wasPaused = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -191,15 +192,15 @@ internal class FacialRecognitionFragment : Fragment() {
         val analysis = analysisBuilder.build()
 
         // Model executors held by FaceEngineInitializer
-        val faceDetector = FaceEngineInitializer.faceDetectionModelExecutor
-        val qualityDetector = FaceEngineInitializer.faceQualityDetectionModelExecutor
-        val livenessDetector = FaceEngineInitializer.eyesMouthDetectionModelExecutor
+        val faceDetector = FaceEngineInitializer.faceDetectionModel
+        val qualityDetector = FaceEngineInitializer.faceQualityModel
+        val livenessDetector = FaceEngineInitializer.eyesMouthModel
 
         faceAnalyzer = FaceCaptureAnalyzer(
             fragment = this,
-            faceModelExecutor = faceDetector,
-            qualityDetector = qualityDetector,
-            livenessDetector = livenessDetector,
+            faceDetectionModelExecutor = faceDetector,
+            faceQualityDetectionModelExecutor = qualityDetector,
+            eyesMouthDetectionModelExecutor = livenessDetector,
             imageCapture = imageCapture,
             previewView = binding!!.previewView
         )
@@ -268,7 +269,7 @@ internal class FacialRecognitionFragment : Fragment() {
         binding!!.message.visibility = View.GONE
         resultDelivered = true
 
-        Trace.addTrace(
+        TraceLogger.getInstance().addTrace(
             Trace(
                 sharedPreferences.getString("key_session_id") ?: "",
                 traceCategory,
@@ -278,8 +279,8 @@ internal class FacialRecognitionFragment : Fragment() {
         )
     }
 
-    private var faceImageData: ByteArray? = null
-    private var faceImageDataAlt: ByteArray? = null
+    internal var faceImageData: ByteArray? = null
+    internal var faceImageDataAlt: ByteArray? = null
 
     internal fun startFaceOvalAnimation() {
         val ovalView = binding!!.faceOvalOverlayView
@@ -351,6 +352,8 @@ internal class FacialRecognitionFragment : Fragment() {
 
         viewModel.resultState.observe(this) { uiState ->
             when (uiState.status) {
+                BackgroundCheckStatus.LOADING -> {
+                }
                 BackgroundCheckStatus.DONE -> {
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
@@ -368,15 +371,15 @@ internal class FacialRecognitionFragment : Fragment() {
                                     "FACE_NO_MATCH" -> TraceStatusCode.FACE_NO_MATCH
                                     else -> TraceStatusCode.UNEXPECTED_ERROR
                                 }
-                                Trace.addTrace(
+                                TraceLogger.getInstance().addTrace(
                                     Trace(
                                         sharedPreferences.getString("key_session_id") ?: "",
                                         traceCategory,
                                         TraceEvent.COMPLETE,
                                         TraceStatus.FAILURE,
                                         page = TracePage.FACE,
-                                        errorCode = errorCode,
-                                        errorMessage = if (TraceStatusCode.UNEXPECTED_ERROR == errorCode) (uiState.error as ApiException).errorMessage else null
+                                        statusCode = errorCode,
+                                        statusMessage = if (TraceStatusCode.UNEXPECTED_ERROR == errorCode) (uiState.error as ApiException).errorMessage else null
                                     )
                                 )
 
@@ -489,7 +492,7 @@ internal class FacialRecognitionFragment : Fragment() {
             val data = arguments?.getParcelable<Parcelable>("data")
             when (data) {
                 is AccountRecoveryData -> {
-                    if (data.fetchResultOnExit) {
+                    if (data.incompleteSessionEnabled) {
                         if (!isMaxAttemptsReached) {
                             CustomProgressDialog.ProgressDialogHelper.show(childFragmentManager, getString(R.string.uq_fetching_result))
                         }
@@ -503,7 +506,7 @@ internal class FacialRecognitionFragment : Fragment() {
                     }
                 }
                 is FaceSessionData -> {
-                    if (data.fetchResultOnExit) {
+                    if (data.incompleteSessionEnabled) {
                         if (!isMaxAttemptsReached) {
                             CustomProgressDialog.ProgressDialogHelper.show(childFragmentManager, getString(R.string.uq_fetching_result))
                         }
@@ -535,7 +538,7 @@ internal class FacialRecognitionFragment : Fragment() {
         (requireActivity() as BaseTalbevoActivity).finishWithError(ErrorStatus.FACE_RECOGNITION_FAILED, getString(ErrorStatus.FACE_RECOGNITION_FAILED.messageResId, facialRecognitionSpecification.maxAttempts))
     }
 
-    private fun finishWithStatus(resultState: String) {
+    private fun finishWithStatus(resultState: String?) {
         val intent = Intent()
         intent.putExtra("key_session_status_data", resultState)
         if (failedAttempts >= facialRecognitionSpecification.maxAttempts) {

@@ -132,7 +132,7 @@ class VerificationActivity : BaseTalbevoActivity() {
         }
     }
 
-    private fun hideSystemBars() {
+    internal fun hideSystemBars() {
         // API 30 and later uses the insets controller. Older versions fall back to the deprecated
         // visibility flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
