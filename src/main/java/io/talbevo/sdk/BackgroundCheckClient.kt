@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import io.talbevo.sdk.core.domain.model.BackgroundCheckType
 
-internal class BackgroundCheckClient(private val networkRequestManager: ApiClient) : BackgroundCheckService {
+class BackgroundCheckClient(private val networkRequestManager: ApiClient) : BackgroundCheckService {
 
     override suspend fun updateMonitoring(token: String, type: BackgroundCheckType, enabled: Boolean): Unit? {
         // Any type other than RDC goes to the Dow Jones endpoint. The flag is sent as "true" or
@@ -15,10 +15,10 @@ internal class BackgroundCheckClient(private val networkRequestManager: ApiClien
 
         // A PUT with no body; the query string carries the whole change.
         return networkRequestManager.executeWithRetry(
-            url = url,
+            path = url,
             method = ApiClient.HttpMethod.PUT,
             headers = mapOf(Pair("Authorization", token)),
-            payload = null,
+            body = null,
             responseType = Unit::class.java
         )
     }

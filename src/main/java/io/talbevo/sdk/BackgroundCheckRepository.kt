@@ -6,6 +6,6 @@ package io.talbevo.sdk
 class BackgroundCheckRepository(
     repository: BackgroundCheckClient
 ) : UseCase<Unit, Any>() {
-    override val repository =
+    val repository: BackgroundCheckService =
         repository
 }

@@ -14,7 +14,7 @@ class BackgroundCheckSubmitter(
      */
     suspend fun submit() {
         try {
-            viewModel.putBackgroundCheckStatus(token, type, flag)
+            viewModel.putBackgroundCheckStatus.repository.updateMonitoring(token, type, flag)
             // postValue lets this run off the main thread.
             viewModel.backgroundCheckStatus.postValue(UiState(BackgroundCheckStatus.DONE, null))
         } catch (exception: Exception) {

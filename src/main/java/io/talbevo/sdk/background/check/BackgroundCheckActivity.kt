@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.activity.viewModels
 import io.talbevo.sdk.BackgroundCheckBinding
-import io.talbevo.sdk.BackgroundCheckRemoteSource
+import io.talbevo.sdk.BackgroundCheckClient
 import io.talbevo.sdk.BackgroundCheckRepository
 import io.talbevo.sdk.BackgroundCheckStatus
 import io.talbevo.sdk.BackgroundCheckViewModel
@@ -37,7 +37,7 @@ class BackgroundCheckActivity : BaseTalbevoActivity() {
      */
     private val viewModel: BackgroundCheckViewModel by viewModels {
         BackgroundCheckViewModelFactory(
-            BackgroundCheckRepository(BackgroundCheckRemoteSource(TalbevoSDK.appContainer.apiClient))
+            BackgroundCheckRepository(BackgroundCheckClient(TalbevoSDK.appContainer.apiClient))
         )
     }
 
@@ -95,7 +95,7 @@ class BackgroundCheckActivity : BaseTalbevoActivity() {
                         TraceStatus.SUCCESS,
                         TracePage.BACKGROUND_CHECK
                     )
-                    TraceLogger.getInstance().trace(trace)
+                    TraceLogger.getInstance().addTrace(trace)
                     CustomProgressDialog.ProgressDialogHelper.show(
                         supportFragmentManager,
                         getString(R.string.uq_bg_check_sending_status)
@@ -103,7 +103,7 @@ class BackgroundCheckActivity : BaseTalbevoActivity() {
                 }
                 // The progress dialog is not dismissed here; finishing the activity ends the
                 // screen that hosts it.
-                BackgroundCheckStatus.SUCCESS -> {
+                BackgroundCheckStatus.DONE -> {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -122,7 +122,7 @@ class BackgroundCheckActivity : BaseTalbevoActivity() {
                             TracePage.BACKGROUND_CHECK,
                             TraceStatusCode.UNEXPECTED_ERROR
                         )
-                        TraceLogger.getInstance().trace(trace)
+                        TraceLogger.getInstance().addTrace(trace)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class BackgroundCheckActivity : BaseTalbevoActivity() {
             TraceStatus.SUCCESS,
             TracePage.BACKGROUND_CHECK
         )
-        TraceLogger.getInstance().trace(trace)
+        TraceLogger.getInstance().addTrace(trace)
     }
 
     private fun onBackButtonClicked(view: View) = onBackPressed()
