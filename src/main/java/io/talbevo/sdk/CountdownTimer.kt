@@ -11,8 +11,9 @@ import java.util.concurrent.TimeUnit
  * @param durationSeconds initial duration for countdown
  * @param onFinished callback which is called on finish
  */
-class CountdownTimer(private val durationSeconds: Long, private val onFinished: () -> Unit) {
-    private var remainingSeconds = durationSeconds
+class CountdownTimer(durationSeconds: Int, private val onFinished: () -> Unit) {
+    private val durationSeconds: Long = durationSeconds.toLong()
+    private var remainingSeconds = durationSeconds.toLong()
     private var elapsedSeconds: Long = 0
     private var startedAt: Date? = null
     private var timer: Timer? = null

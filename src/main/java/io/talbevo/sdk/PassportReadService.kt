@@ -4,14 +4,13 @@ import kotlin.collections.listOfNotNull
 
 class PassportReadService(private val networkRequestManager: ApiClient) : ResultCallback {
 
-    override fun onResult(token: String,
+    override suspend fun onResult(token: String,
                           dataGroup1: DataGroup2?,
                           dataGroup2: DataGroup2?,
                           dataGroup3: DataGroup2?,
                           dataGroup4: DataGroup2?,
                           dataGroup5: DataGroup2?,
-                          dataGroup6: DataGroup2?,
-                          callback: PassportReadCallback
+                          dataGroup6: DataGroup2?
     ): Unit? {
         // Null data groups are dropped in order before sending, and the token goes in the
         // Authorization header.
@@ -20,7 +19,6 @@ class PassportReadService(private val networkRequestManager: ApiClient) : Result
             mapOf("Authorization" to token),
             null,
             listOfNotNull(dataGroup1, dataGroup2, dataGroup3, dataGroup4, dataGroup5, dataGroup6),
-            Unit::class.java,
-            callback)
+            Unit::class.java)
     }
 }

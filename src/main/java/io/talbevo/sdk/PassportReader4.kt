@@ -62,7 +62,7 @@ object PassportReader4 {
 
                 try {
                     service.getInputStream(270.toShort(), 224).use { inputStream ->
-                        dg14ByteArray = ByteStreamUtils.toByteArray(inputStream)
+                        dg14ByteArray = StreamUtils.toByteArray(inputStream)
                     }
                 } catch (e: Exception) {
                 }
@@ -83,16 +83,16 @@ object PassportReader4 {
                 }
 
                 val dg15ByteArry = service.getInputStream(285.toShort(), 224).use {
-                    val bytes = ByteStreamUtils.toByteArray(it)
+                    val bytes = StreamUtils.toByteArray(it)
                     updateProgress.invoke(++progress)
                     bytes
                 }
 
                 val dg1ByteArry = service.getInputStream(257.toShort(), 224).use {
-                    ByteStreamUtils.toByteArray(it)
+                    StreamUtils.toByteArray(it)
                 }
                 val dg2ByteArry = service.getInputStream(258.toShort(), 224).use {
-                    val bytes = ByteStreamUtils.toByteArray(it)
+                    val bytes = StreamUtils.toByteArray(it)
                     updateProgress.invoke(++progress)
                     bytes
                 }
@@ -101,7 +101,7 @@ object PassportReader4 {
 
                 try {
                     dg11ByteArry = service.getInputStream(267.toShort(), 224).use {
-                        ByteStreamUtils.toByteArray(it)
+                        StreamUtils.toByteArray(it)
                     }
                 } catch (e: Exception) {
                 }
@@ -110,7 +110,7 @@ object PassportReader4 {
 
                 try {
                     dg12ByteArry = service.getInputStream(268.toShort(), 224).use {
-                        ByteStreamUtils.toByteArray(it)
+                        StreamUtils.toByteArray(it)
                     }
                 } catch (e: Exception) {
                 }

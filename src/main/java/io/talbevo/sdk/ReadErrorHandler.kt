@@ -32,7 +32,7 @@ class ReadErrorHandler(private val activity: NFCActivity,
 
         if (exception is ApiException) {
             // A missing session id is traced as an empty string.
-            Trace.add(sessionId = activity.sharedPreferences.getString("key_session_id") ?: "",
+            TraceLogger.getInstance().addTrace(Trace(sessionId = activity.sharedPreferences.getString("key_session_id") ?: "",
                     TraceCategory.ENROLLMENT,
                     TraceEvent.COMPLETE,
                     TraceStatus.FAILURE,
@@ -44,16 +44,16 @@ class ReadErrorHandler(private val activity: NFCActivity,
                         exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED" -> TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
                         else -> TraceStatusCode.UNEXPECTED_ERROR
                     },
-                    traceMessage = if (exception.errorReason.isNotBlank()) {
+                    statusMessage = if (exception.errorReason.isNotBlank()) {
                         exception.errorReason
                     } else {
                         null
                     },
-                    documentType = DocumentType.PASSPORT)
+                    documentType = DocumentType.PASSPORT))
 
             // These two messages also show the invalid-document error after the generic handling.
             if (exception.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" || exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                activity.showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
+                activity.finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

@@ -1,13 +1,10 @@
 package io.talbevo.sdk
 
 /**
- * Callback for NFC reader results parsing.
+ * Sends the data groups read from a passport chip for the session; groups that could not be read
+ * are passed as null.
  */
-fun interface ResultCallback {
-    /**
-     * Every data group is passed as a DataGroup2 together with the MRZ, and
-     * stopPassportReadCallback is handed over so the receiver can end the read.
-     */
-    fun onResult(mrz: String, activeAuthentication: DataGroup2, dataGroupsAAResult: DataGroup2, dg1: DataGroup2, dg2: DataGroup2,
-                 dg11: DataGroup2, dg12: DataGroup2, dg14: DataGroup2, stopPassportReadCallback: PassportReadCallback): Any?
+interface ResultCallback {
+    suspend fun onResult(token: String, dataGroup1: DataGroup2?, dataGroup2: DataGroup2?, dataGroup3: DataGroup2?,
+                         dataGroup4: DataGroup2?, dataGroup5: DataGroup2?, dataGroup6: DataGroup2?): Unit?
 }

@@ -20,11 +20,11 @@ object StreamUtils {
     /**
      * Reads until the stream reports -1, in 8 KB chunks; an empty file gives an empty array.
      */
-    fun CardFileInputStream.readAllBytes(): ByteArray {
+    fun toByteArray(input: CardFileInputStream): ByteArray {
         val buffer = ByteArrayOutputStream()
         val data = ByteArray(8192)
         var bytesRead: Int
-        while (this.read(data).also { bytesRead = it } != -1) {
+        while (input.read(data).also { bytesRead = it } != -1) {
             buffer.write(data, 0, bytesRead)
         }
         return buffer.toByteArray()

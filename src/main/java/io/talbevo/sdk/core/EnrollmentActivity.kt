@@ -57,7 +57,13 @@ class EnrollmentActivity : BaseTalbevoActivity() {
         sharedPreferences.storeNfcAvailable(DeviceUtils.isNfcAvailable(applicationContext))
         TraceLogger.updateLabel(params.token)
         stepLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) onStepDone(result.data) else onStepFailed(result.data)
+            when {
+                result.resultCode == RESULT_OK -> onStepDone(result.data)
+                // A skipped chip reading or a declined background check goes on without that step.
+                result.resultCode == RESULT_FIRST_USER &&
+                    (currentTask == SessionTask.READING || currentTask == SessionTask.BACKGROUND_CHECK) -> onStepDone(null)
+                else -> onStepFailed(result.data)
+            }
         }
         if (savedInstanceState == null) {
             TraceLogger.getInstance().addTrace(

@@ -35,6 +35,7 @@ import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.NfcPassportReader
+import io.talbevo.sdk.NfcSuccessAnimation2
 import io.talbevo.sdk.PassportData
 import io.talbevo.sdk.PassportReader4
 import io.talbevo.sdk.PassportReadService
@@ -59,15 +60,15 @@ import kotlinx.coroutines.withContext
 class NFCActivity : BaseTalbevoActivity() {
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
     private var dialog: Dialog? = null
-    private var progress = INITIAL_INDEX
-    private lateinit var binding: ReadPassportBinding
+    internal var progress = INITIAL_INDEX
+    internal lateinit var binding: ReadPassportBinding
     private var timeoutTimer: CountdownTimer? = null
     private lateinit var document: Document
     private lateinit var nfcReaderPassport: NfcPassportReader
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var sharedPreferences: SharedPreferencesStore
 
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var progressBars: Array<ImageView>
 
     private var documentNumber = ""
     private var dateOfBirth = ""
@@ -94,7 +95,7 @@ class NFCActivity : BaseTalbevoActivity() {
             onSettingsResult(result)
         }
 
-        TraceLogger.getInstance().log(
+        TraceLogger.getInstance().addTrace(
             Trace(
                 sharedPreferences.getString("key_session_id") ?: "",
                 TraceCategory.ENROLLMENT,
@@ -140,7 +141,7 @@ class NFCActivity : BaseTalbevoActivity() {
         }
     }
 
-    private fun showTimeoutDialog() {
+    internal fun showTimeoutDialog() {
         // Clearing the reference means onDestroy does not cancel a timer that has already fired.
         timeoutTimer = null
         binding.toolbar.btnRight.visibility = View.VISIBLE
@@ -183,7 +184,7 @@ class NFCActivity : BaseTalbevoActivity() {
 
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        TraceLogger.getInstance().log(
+                        TraceLogger.getInstance().addTrace(
                             Trace(
                                 sharedPreferences.getString("key_session_id") ?: "",
                                 TraceCategory.ENROLLMENT,
@@ -222,7 +223,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         // and not sent to the remote error logger; any other root cause is logged
                         // with the full stack trace of the outer exception.
                         if (current is IOException || current is TagLostException) {
-                            TraceLogger.getInstance().log(
+                            TraceLogger.getInstance().addTrace(
                                 Trace(
                                     sharedPreferences.getString("key_session_id") ?: "",
                                     TraceCategory.ENROLLMENT,
@@ -236,7 +237,7 @@ class NFCActivity : BaseTalbevoActivity() {
                             )
                         } else {
                             errorLogger.sendError(
-                                token,
+                                getToken(),
                                 Log.getStackTraceString(expt),
                                 "Passport reader: error while fetching nfc data"
                             )
@@ -263,7 +264,7 @@ class NFCActivity : BaseTalbevoActivity() {
     private suspend fun readDocument(passportData: PassportData) {
         try {
             nfcReaderPassport.readDocument(
-                token,
+                getToken(),
                 DataGroup2("dg1", "dg1", "*/*", passportData.dG1File),
                 DataGroup2("dg2", "dg2", "*/*", passportData.dG2File),
                 DataGroup2("sod", "sod", "*/*", passportData.sodFile),
@@ -276,6 +277,7 @@ class NFCActivity : BaseTalbevoActivity() {
             withContext(Dispatchers.Main) {
                 binding.progressView.visibility = View.GONE
                 binding.successView.visibility = View.VISIBLE
+                NfcSuccessAnimation2(this@NFCActivity).start()
             }
         } catch (exp: Exception) {
             withContext(Dispatchers.Main) {
