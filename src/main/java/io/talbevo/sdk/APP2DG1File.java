@@ -21,7 +21,7 @@ public final class APP2DG1File extends BaseDataGroup {
     }
 
     @Override
-    public final void parse(DataReader reader) throws IOException {
+    public final void parse(ByteStreamReader reader) throws IOException {
         try {
             // Nationality is a fixed 3-byte field at the start of the file. Trim removes padding,
             // so a shorter code is returned without trailing spaces.

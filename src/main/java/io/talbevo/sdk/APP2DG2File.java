@@ -21,7 +21,7 @@ public final class APP2DG2File extends BaseDataGroup {
     }
 
     @Override
-    public final void parse(DataReader reader) throws IOException {
+    public final void parse(ByteStreamReader reader) throws IOException {
         try {
             // The passport number is a 28-byte fixed field; trimming drops its padding.
             String passportNumber = readString(reader, 28).trim();

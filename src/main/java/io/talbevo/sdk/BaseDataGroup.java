@@ -16,10 +16,10 @@ public abstract class BaseDataGroup {
     public BaseDataGroup(final byte[] bytes, final Charset charset) throws IOException {
         this.bytes = bytes;
         this.charset = charset;
-        read(new ByteStreamReader(new ByteArrayInputStream(bytes)));
+        parse(new ByteStreamReader(new ByteArrayInputStream(bytes)));
     }
 
-    public abstract void read(final ByteStreamReader data) throws IOException;
+    public abstract void parse(final ByteStreamReader data) throws IOException;
 
 
     public final String readString(final ByteStreamReader reader, final int count) throws IOException {

@@ -9,4 +9,11 @@ public final class ByteArrayFormatter {
     public static String formatBytes(byte array[], StringBuilder builder, char delimiter) {
         return builder.append(Arrays.toString(array)).append(delimiter).toString();
     }
+
+    /**
+     * Appends the array contents and then the separator, for more fields to follow.
+     */
+    public static StringBuilder formatBytes(byte array[], StringBuilder builder, String separator) {
+        return builder.append(Arrays.toString(array)).append(separator);
+    }
 }

@@ -25,7 +25,7 @@ public final class DG4File extends DataGroupFile {
     }
 
     @Override
-    public final void parse(DataReader reader) throws IOException {
+    public final void parse(ByteStreamReader reader) throws IOException {
         // The reader is closed in finally even when a tag read fails, so a half-parsed file does
         // not leave the stream open.
         try {

@@ -21,7 +21,7 @@ public final class DG5File extends BaseDataGroup {
     }
 
     @Override
-    public final void parse(DataReader reader) throws IOException {
+    public final void parse(ByteStreamReader reader) throws IOException {
         try {
             // Fixed-width layout: every read must keep its exact byte count, or every later field
             // shifts.

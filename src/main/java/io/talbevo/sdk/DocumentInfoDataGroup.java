@@ -29,7 +29,7 @@ public final class DocumentInfoDataGroup extends BaseDataGroup {
     }
 
     @Override
-    public void read(final ByteStreamReader reader) throws IOException {
+    public void parse(final ByteStreamReader reader) throws IOException {
         try {
 
             // Reads follow the layout order; a stream under 36 bytes throws EOFException and data

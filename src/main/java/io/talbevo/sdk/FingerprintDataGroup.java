@@ -25,7 +25,7 @@ public final class FingerprintDataGroup extends BaseDataGroup {
     }
 
     @Override
-    public void read(final ByteStreamReader reader) throws IOException {
+    public void parse(final ByteStreamReader reader) throws IOException {
         try {
 
             // The length alone picks the layout: exactly 6000 bytes means two blocks, anything
@@ -64,7 +64,7 @@ public final class FingerprintDataGroup extends BaseDataGroup {
         @Override
         public String toString() {
             final StringBuilder builder = new StringBuilder("Data{photo=");
-            final StringBuilder builder1 = ArrayFormatter.formatBytes(primaryTemplate, builder, ", signature=");
+            final StringBuilder builder1 = ByteArrayFormatter.formatBytes(primaryTemplate, builder, ", signature=");
             return ByteArrayFormatter.formatBytes(secondaryTemplate, builder1, '}');
         }
     }

@@ -23,7 +23,7 @@ public final class IdCardDataGroup extends DataGroupFile {
     public void parse(final ByteStreamReader reader) throws IOException {
         try {
 
-            final String idNumberString = Hex.toHexString(getTagBytes(reader, 0x2100));
+            final String idNumberString = Hex.toHexString(readTaggedBytes(reader, 0x2100));
             // One leading zero from the hex rendering is removed; for example "0123" becomes
             // "123".
             final String idNumberProcessed = idNumberString.charAt(0) == '0' ? idNumberString.substring(1) : idNumberString;
@@ -32,10 +32,10 @@ public final class IdCardDataGroup extends DataGroupFile {
             // with UTF-16LE.
             data4 = new IdCardData(
                     idNumberProcessed,
-                    Hex.toHexString(getTagBytes(reader, 0x4101)),
-                    Hex.toHexString(getTagBytes(reader, 0x4102)),
-                    getTagString(reader, 0xA103),
-                    getTagString(reader, 0xE104)
+                    Hex.toHexString(readTaggedBytes(reader, 0x4101)),
+                    Hex.toHexString(readTaggedBytes(reader, 0x4102)),
+                    readString(reader, 0xA103),
+                    readString(reader, 0xE104)
             );
 
         } finally {

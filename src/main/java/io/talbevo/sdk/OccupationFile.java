@@ -21,7 +21,7 @@ public final class OccupationFile extends BaseDataGroup {
     }
 
     @Override
-    public final void parse(DataReader reader) throws IOException {
+    public final void parse(ByteStreamReader reader) throws IOException {
         try {
             // Fixed-width record. The Arabic widths are twice the English ones (64/128 and
             // 197/394) to hold multi-byte UTF-8 text.

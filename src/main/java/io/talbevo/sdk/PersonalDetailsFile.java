@@ -24,7 +24,7 @@ public final class PersonalDetailsFile extends DataGroupFile {
     }
 
     @Override
-    public final void parse(DataReader reader) throws IOException {
+    public final void parse(ByteStreamReader reader) throws IOException {
         // Closed in finally: every exit path closes the reader.
         try {
             // The date of birth is taken as raw tagged bytes and returned as a hex string, not as

@@ -44,7 +44,7 @@ public final class PersonalInfoFile extends BaseDataGroup {
     }
 
     @Override
-    public void read(final ByteStreamReader reader) throws IOException {
+    public void parse(final ByteStreamReader reader) throws IOException {
         try {
 
             // Fields must be read in this exact order and with these widths, since each read

@@ -21,8 +21,8 @@ public final class PhotoDataGroup extends DataGroupFile {
     @Override
     public void parse(final ByteStreamReader reader) throws IOException {
         try {
-            // An absent tag is handled by getTagBytes.
-            photo = getTagBytes(reader, 0x6205);
+            // An absent tag is handled by readTaggedBytes.
+            photo = readTaggedBytes(reader, 0x6205);
         } finally {
             reader.close();
         }

@@ -21,7 +21,7 @@ public final class PhotoFile extends BaseDataGroup {
     }
 
     @Override
-    public final void parse(DataReader reader) throws IOException {
+    public final void parse(ByteStreamReader reader) throws IOException {
         try {
             // Always reads a fixed 20000 bytes; the photo's real length is not used, so any
             // padding is kept in the array.
