@@ -102,3 +102,8 @@ class ErrorHandler(private val context: Context) {
         }
     }
 }
+
+/**
+ * The message shown for a failed backend call, as ErrorHandler maps it.
+ */
+internal fun Context.mapErrorToMessage(exception: ApiException): Int = ErrorHandler.mapErrorToMessage(exception)

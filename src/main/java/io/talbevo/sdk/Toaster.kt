@@ -10,4 +10,8 @@ object Toaster {
     fun show(context: Context, messageResId: Int) {
         Toast.makeText(context, context.getString(messageResId), Toast.LENGTH_LONG).show()
     }
+
+    fun show(context: Context, message: String, duration: Int) {
+        Toast.makeText(context, message, duration).show()
+    }
 }

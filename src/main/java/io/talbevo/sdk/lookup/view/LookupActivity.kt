@@ -88,7 +88,7 @@ class LookupActivity : BaseTalbevoActivity() {
 
         // The graph is set only after the lookup manager exists, so destinations can read it
         // through getLookupManager.
-        navController.setGraph(R.navigation.uq_lookup_nav_graph, Bundle())
+        navController.setGraph(R.xml.uq_lookup_nav_graph, Bundle())
     }
 
     // The view trace is sent only once per activity instance

@@ -21,6 +21,7 @@ import io.talbevo.sdk.ScanStatusListener
 import io.talbevo.sdk.ModelExecutors
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.Toaster
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -45,7 +46,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
     /**
      * Falls back to an empty string when no session id is stored.
      */
-    private val sessionId: String
+    internal val sessionId: String
         get() = sharedPreferences["key_session_id"] ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
             putBoolean("disableTamperingRejection", disableTamperingRejection)
         }
         
-        navController.setGraph(R.navigation.uq_scan_nav_graph, args)
+        navController.setGraph(R.xml.uq_scan_nav_graph, args)
         
         // Upload flow goes straight to the upload screen
         if (document.isUploadEnabled) {
@@ -101,14 +102,14 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
     override fun onResume() {
         super.onResume()
         if (shouldTrace) {
-            Trace.create(
+            TraceLogger.getInstance().addTrace(Trace(
                 sessionId = sessionId,
-                traceCategory = TraceCategory.ENROLLMENT,
+                category = TraceCategory.ENROLLMENT,
                 event = TraceEvent.VIEW,
-                traceStatus = TraceStatus.SUCCESS,
-                tracePage = TracePage.SCAN,
-                documentType = document.getDocumentType()
-            ).track()
+                status = TraceStatus.SUCCESS,
+                page = TracePage.SCAN,
+                documentType = document.documentType
+            ))
             // Tracks the scan view only on the first resume of this activity instance.
             shouldTrace = false
         }
@@ -179,7 +180,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
 
                 // This assumes a Throwable always comes with ERROR; a null one would crash here.
                 errorLogger.sendError(
-                    token,
+                    getToken(),
                     Log.getStackTraceString(e!!),
                     "Model loading failed"
                 )

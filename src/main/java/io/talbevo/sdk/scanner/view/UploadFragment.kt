@@ -351,7 +351,7 @@ class UploadFragment : Fragment() {
                         else -> TraceStatusCode.UNEXPECTED_ERROR
                     }
                 },
-                flowSubType = args.document.documentType
+                documentType = args.document.documentType
             )
         )
     }
