@@ -99,7 +99,10 @@ final class Answers
         ops.put("GetIBANInfo", Answers::iban);
         ops.put("GetIBANInfo_WithCentralBank", Answers::iban);
         ops.put("GetAPIToken", (st, r) -> s(st.data, "identityToken"));
-        ops.put("Mobile_DeleteAccount", (st, r) -> request(st, "DeleteAccount", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Mobile_DeleteAccount", Answers::deleteAccount);
+        ops.put("Mobile_GetReqDocInfo", Answers::reqDocInfo);
+        ops.put("Mobile_GetReqDocUpdateInfo", Answers::reqDocSaved);
+        ops.put("Mobile_UpdateReqDocInfo", Answers::updateReqDoc);
         // GeneralResource.asmx
         ops.put("GetResource", (st, r) -> new Soap.Raw("<DataSet><DATA><GetResource><Resource><CountryEN>"
                 + Backend.esc(s(st.data, "countryEn")) + "</CountryEN><CountryAR>" + Backend.esc(s(st.data, "countryAr"))
@@ -204,17 +207,21 @@ final class Answers
         {
             return invalid("Please enter user name and password");
         }
-        if (user == null || !s(user, "password").equals(r.p("Password")))
+        if (user == null || !s(user, "password").equals(r.p("Password")) || s(user, "deleted").equals("1"))
         {
             return invalid("Invalid user name or password");
         }
         return loginAnswer(st, user);
     }
 
+    /** MobileAppSettings: the data file's appSettings with the user's LoginType, as JSON text. */
     static String loginAnswer(Store st, JsonObject user)
     {
-        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + "<Data>" + el("Session", st.newSession(user))
-                + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType")) + userCodes(st, user) + "</Data></XML>";
+        JsonObject settings = st.data.has("appSettings") ? st.data.getAsJsonObject("appSettings").deepCopy() : new JsonObject();
+        settings.addProperty("LoginType", s(user, "loginType"));
+        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + el("Email", s(user, "email")) + "<Data>"
+                + el("Session", st.newSession(user)) + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType"))
+                + el("MobileAppSettings", settings) + userCodes(st, user) + "</Data></XML>";
     }
 
     /** <UserCodes>: NINs, UserAccountInfo, Companies (held symbols), Brokers (accounts). */
@@ -1164,6 +1171,102 @@ final class Answers
             return Backend.encrypt(ok(el("MessageFromService", "Success")));
         }
         return Backend.encrypt(loginAnswer(st, user));
+    }
+
+    /** encryptedData = userId,userName,phone,language,...; the account can't log in any more. Encrypted answer. */
+    static Object deleteAccount(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0]);
+        if (user == null || s(user, "deleted").equals("1"))
+        {
+            return Backend.encrypt(invalid("No such account"));
+        }
+        user.addProperty("deleted", "1");
+        request(st, "DeleteAccount", s(user, "email"), String.join(",", f));
+        return Backend.encrypt(ok(el("MessageFromService", "Success")));
+    }
+
+    // ---- required documents (tax information)
+
+    /**
+     * encryptedData = userId,userName,phone,nin,language,...; answer encrypted JSON
+     * {"Mobile_GetReqDocInfo":[{ShowPopup, texts of the pages, NIN, InvestorName, LastSubmitted...}]}.
+     */
+    static Object reqDocInfo(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        if (user != null)
+        {
+            JsonObject tax = st.taxInfo.get(s(user, "userId"));
+            rows.add(obj("ShowPopup", tax == null ? "1" : "0", "PageTitle", "Tax information",
+                    "PageSubtitle", "Please keep your tax residency details up to date.",
+                    "DocumentTitle", "Tax residency (FATCA / CRS)", "DocumentSubtitle", "Tell us where you pay tax and your tax numbers.",
+                    "DocumentWorkFlow", "FATCA", "Reupdate", "1", "ReupdateMsg", "Your tax information is up to date.",
+                    "ForceUpdate", "0", "OSModalPopup", "0", "DFMFatcaTerms", "", "UpdateNowButton", "Update now",
+                    "UpdateLaterButton", "Later", "NIN", f.length > 3 ? f[3] : "", "InvestorName", s(user, "name"),
+                    "UserPhone", s(user, "mobile"), "UserEmail", s(user, "email"), "LastSubmitted", tax == null ? "" : s(tax, "date"),
+                    "WellDoneTitle", "Well done", "WellDoneSubTitle", "Your tax information has been sent.", "WellDoneCloseBtn", "Close"));
+        }
+        out.add("Mobile_GetReqDocInfo", rows);
+        return Backend.encrypt(out.toString());
+    }
+
+    /** encryptedData = userId,...; answer encrypted <XML><Status>VALID</Status><FatcaJSON>saved rows</FatcaJSON></XML>. */
+    static Object reqDocSaved(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        if (user == null)
+        {
+            return Backend.encrypt("<XML><Status>INVALID</Status></XML>");
+        }
+        JsonObject tax = st.taxInfo.get(s(user, "userId"));
+        return Backend.encrypt("<XML><Status>VALID</Status>" + (tax == null ? "" : el("FatcaJSON", s(tax, "rows"))) + "</XML>");
+    }
+
+    /**
+     * encryptedData = userId,userName,mobile,nin,language,4 device fields,gzip+Base64 JSON,deep link;
+     * keeps the user's tax rows; answer encrypted [{"Value":"Success"},{"TrackingNo"}].
+     */
+    static Object updateReqDoc(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonArray out = new JsonArray();
+        JsonObject json;
+        try
+        {
+            json = com.google.gson.JsonParser.parseString(new String(new java.util.zip.GZIPInputStream(
+                    new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(f[9].trim()))).readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        catch (Exception e)
+        {
+            json = null;
+        }
+        if (user == null || json == null)
+        {
+            out.add(obj("Value", "Failed"));
+            return Backend.encrypt(out.toString());
+        }
+        JsonArray rows = new JsonArray();
+        json.entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray())
+            {
+                rows.addAll(e.getValue().getAsJsonArray());
+            }
+        });
+        st.taxInfo.put(s(user, "userId"), obj("rows", rows.toString(), "date", Soap.today()));
+        out.add(obj("Value", "Success"));
+        String tracking = "TR#:" + st.nextId();
+        st.requests.add(obj("type", "TaxInformation", "from", s(user, "email"), "text", json.toString(), "trackingNo", tracking,
+                "date", Soap.today()));
+        out.add(obj("TrackingNo", tracking));
+        return Backend.encrypt(out.toString());
     }
 
     static Object request(Store st, String type, String from, String text)

@@ -147,8 +147,8 @@ final class Rest
 
     /**
      * UserCases: {"Status_MSG_En", "Cases":[{RequestName, TrackingNumber, RequestDate, RequestStatus, ...}]} of the NIN or user.
-     * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"}. Registration and the three
-     * requests: {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
+     * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"}. Registration: {"Status", "Message"}.
+     * The three requests: {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
      */
     static JsonObject eservice(Store st, String name, JsonObject in)
     {
@@ -176,6 +176,42 @@ final class Rest
                 }
                 out.addProperty("Status_MSG_En", key.isEmpty() ? "Invalid request" : "Success");
                 out.add("Cases", cases);
+                return out;
+            }
+            case "Registration":
+            {
+                // The sign-up details (Register's fields): a new user who can log in with the
+                // e-mail address and password; an investor when a NIN came with them.
+                String email = s(in, "Email");
+                if (email.isEmpty() || s(in, "Password").isEmpty())
+                {
+                    out.addProperty("Status", "Failed");
+                    out.addProperty("Message", "Please enter e-mail and password");
+                    return out;
+                }
+                if (st.userByEmail(email) != null)
+                {
+                    out.addProperty("Status", "Failed");
+                    out.addProperty("Message", "The e-mail or mobile number is already registered");
+                    return out;
+                }
+                String fullName = (s(in, "FirstName") + " " + s(in, "LastName")).trim();
+                JsonObject user = Answers.obj("username", email, "password", s(in, "Password"), "userId", st.nextId(),
+                        "loginType", s(in, "NAN").isEmpty() ? "real-time/website user" : "investor", "name", fullName,
+                        "email", email, "mobile", s(in, "Mobile"), "otpRequired", "0");
+                JsonArray nins = new JsonArray();
+                if (!s(in, "NAN").isEmpty())
+                {
+                    nins.add(Answers.obj("nin", s(in, "NAN"), "name", fullName, "root", "1"));
+                }
+                user.add("nins", nins);
+                synchronized (st.data)
+                {
+                    st.list("users").add(user);
+                }
+                st.preferences.put(s(user, "userId"), new java.util.concurrent.ConcurrentHashMap<>());
+                out.addProperty("Status", "Success");
+                out.addProperty("Message", "Your account has been created. Please log in.");
                 return out;
             }
             case "FormsFees":

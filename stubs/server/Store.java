@@ -31,6 +31,8 @@ final class Store
     final List<JsonObject> devices = new CopyOnWriteArrayList<>();
     final List<JsonObject> portfolioShares = new CopyOnWriteArrayList<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** user id: the tax information last sent (rows: JSON array text, date). */
+    final Map<String, JsonObject> taxInfo = new ConcurrentHashMap<>();
     final AtomicInteger ids = new AtomicInteger(1000);
     volatile boolean paid;
 

@@ -19,6 +19,7 @@ import com.QUANEVEX.dto.Register;
 import com.QUANEVEX.dto.ValidateEmailPhone;
 import com.QUANEVEX.fonts.OpenSansLightButton;
 import com.QUANEVEX.fonts.OpenSansLightEditText;
+import com.QUANEVEX.revamp.auth.OTPActivity;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 import com.QUANEVEX.utils.uaepass.UAEPassProfileModel;

@@ -19,6 +19,9 @@ public class Data implements Serializable {
 
     private String LoginType;
 
+    /** The login's app settings, a JSON object (see Constants.login_app_settings_JSONObj). */
+    private String MobileAppSettings;
+
     private UserCode UserCodes;
 
     private String Description;
@@ -109,8 +112,6 @@ public class Data implements Serializable {
 
     private ShareCalculator_Portfolio_ListModel Portfolio_List;
 
-    private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
-
     private Portfolio_Shares_Select_ListModel Portfolio_Shares_Select;
 
     @XStreamImplicit(itemFieldName = "Icon")
@@ -147,6 +148,10 @@ public class Data implements Serializable {
 
     public String getLoginType() {
         return LoginType;
+    }
+
+    public String getMobileAppSettings() {
+        return MobileAppSettings;
     }
 
     public UserCode getUserCodes() {
@@ -331,10 +336,6 @@ public class Data implements Serializable {
 
     public ShareCalculator_Portfolio_ListModel getPortfolio_List() {
         return Portfolio_List;
-    }
-
-    public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
-        return Mobile_Symbol_Charts_History;
     }
 
     public Portfolio_Shares_Select_ListModel getPortfolio_Shares_Select() {

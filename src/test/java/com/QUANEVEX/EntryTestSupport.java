@@ -1,0 +1,43 @@
+package com.QUANEVEX;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.QUANEVEX.utils.Constants;
+
+import server.Backend;
+import server.BackendSettings;
+
+import java.util.function.BooleanSupplier;
+
+/** The backend stand-in for the entry screens' tests, and waiting for the app's requests. */
+final class EntryTestSupport
+{
+    private static int port;
+
+    private EntryTestSupport()
+    {
+    }
+
+    /** Starts the stand-in once per test sandbox (the API clients keep the first address). */
+    static void startBackend() throws Exception
+    {
+        if (port == 0)
+        {
+            port = Backend.start(0);
+        }
+        Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
+    }
+
+    /** Runs the main looper until done holds (the requests run on background threads). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException
+    {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

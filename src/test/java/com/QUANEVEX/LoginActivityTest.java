@@ -1,0 +1,125 @@
+package com.QUANEVEX;
+
+import static com.QUANEVEX.EntryTestSupport.startBackend;
+import static com.QUANEVEX.EntryTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest
+{
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        startBackend();
+        ShadowDialog.reset();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private Intent signIn(String user, String password) throws Exception
+    {
+        login.userName.setText(user);
+        login.password.setText(password);
+        login.signIn.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null || ShadowAlertDialog.getLatestAlertDialog() != null);
+        return next[0];
+    }
+
+    private String dialogMessage()
+    {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void loginOpensTheHomeScreenWithTheUsersSettings() throws Exception
+    {
+        Intent home = signIn("investor1", "Pass@1234");
+
+        assertEquals(LoginActivity.DASHBOARD_REVAMP, home.getComponent().getClassName());
+        Login stored = (Login) CommonMethods.retrieveObject(login, "login", new Login());
+        assertEquals("5001", stored.getData().getUserID());
+        assertEquals("investor", Constants.login_app_settings_JSONObj.getString("LoginType"));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void onATabletLoginOpensTheIconDashboard() throws Exception
+    {
+        assertEquals(LoginActivity.DASHBOARD, signIn("investor2", "Secret#987").getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersReason() throws Exception
+    {
+        assertEquals(null, signIn("investor1", "wrong"));
+        assertEquals("Invalid user name or password", dialogMessage());
+    }
+
+    @Test
+    public void anEmptyUserNameIsMarkedAndNothingIsSent()
+    {
+        login.password.setText("Pass@1234");
+        login.signIn.performClick();
+        // ButterKnife's clicks are debounced until the main looper runs again.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(login.getString(R.string.required_field), login.userName.getError().toString());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void skipOpensTheHomeScreenAsAGuest()
+    {
+        login.skip.performClick();
+
+        assertEquals(LoginActivity.DASHBOARD_REVAMP, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Constants.isGuestModeOn);
+    }
+
+    @Test
+    public void uaePassSignsInTheInvestorOfThatEmiratesId() throws Exception
+    {
+        login.uaepass.performClick();
+        AlertDialog uaePass = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(uaePass).getView()).setText("784199098765432");
+        uaePass.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDialog.reset();
+
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.DASHBOARD_REVAMP, next[0].getComponent().getClassName());
+        assertEquals("5002", ((Login) CommonMethods.retrieveObject(login, "login", new Login())).getData().getUserID());
+    }
+
+    @Test
+    public void theLanguageSwitchSavesArabicForTheNextStart()
+    {
+        login.tv_language.performClick();
+
+        assertEquals("ar", CommonMethods.getSharedPreference(login, "language"));
+    }
+}
