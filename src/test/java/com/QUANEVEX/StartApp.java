@@ -9,13 +9,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.QUANEVEX.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import server.Backend;
+import server.BackendSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,9 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The README's start command: runs the app from SplashActivity under Robolectric and follows the
- * screens that it opens, printing each screen's class and visible texts and saving a PNG of each
- * under target/screens/. Not part of the test run (surefire excludes it).
+ * The README's start command: starts the backend stand-in in this process, runs the app from
+ * SplashActivity under Robolectric and follows the screens that it opens (welcome, login as
+ * investor1 of stubs/server/data.json, home), printing each screen's class and visible texts and
+ * saving a PNG of each under target/screens/. Not part of the test run (surefire excludes it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +45,8 @@ public class StartApp
     @Test
     public void start() throws Exception
     {
+        Backend.start(0);
+        Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
         screens.mkdirs();
         Intent next = new Intent(Intent.ACTION_MAIN).setClassName("com.QUANEVEX", SplashActivity.class.getName());
         for (int step = 0; step < 10 && next != null; step++)
@@ -47,18 +56,30 @@ public class StartApp
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             show(screen);
             leave(screen);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            next = shadowOf(screen).getNextStartedActivity();
+            next = null;
+            // The screens' requests run on background threads: wait up to 10 s for the next one.
+            for (int wait = 0; wait < 100 && next == null; wait++)
+            {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+                next = shadowOf(screen).getNextStartedActivity();
+            }
         }
     }
 
-    /** What a user does on each screen to move on. */
+    /** What a user does on each screen to move on: welcome's login button, login's sign in. */
     private void leave(Activity screen)
     {
         View login = screen.findViewById(R.id.loginbtn);
         if (login != null)
         {
             login.performClick();
+        }
+        if (screen instanceof LoginActivity)
+        {
+            ((EditText) screen.findViewById(R.id.userName)).setText("investor1");
+            ((EditText) screen.findViewById(R.id.password)).setText("Pass@1234");
+            screen.findViewById(R.id.signIn).performClick();
         }
     }
 
