@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal class BhrIdApi(private val networkRequestManager: ApiClient) : FullSubmitCallback {
+class BhrIdApi(private val networkRequestManager: ApiClient) : FullSubmitCallback {
 
     override suspend fun submitFull(
         token: String,
@@ -12,7 +12,7 @@ internal class BhrIdApi(private val networkRequestManager: ApiClient) : FullSubm
         dg6: DataGroup2?,
         dg7: DataGroup2?,
         dg8: DataGroup2?
-    ): Any {
+    ): Any? {
         // Up to eight groups are sent to this path with retry.
         val paths = "api/v2/read/bhr/id"
         val headerParams = mapOf("Authorization" to token)

@@ -1,17 +1,8 @@
 package io.talbevo.sdk
 
+/**
+ * Sends the data groups read from an Iraq ID chip for the session.
+ */
 interface DocumentReader {
-    /**
-     * Every parameter after documentNumber is a DataGroup2, so swapped arguments still compile.
-     */
-    fun readDocument(
-        documentNumber: String,
-        dateOfBirth: DataGroup2,
-        dateOfExpiry: DataGroup2,
-        ldsFilter: DataGroup2,
-        blurZone: DataGroup2,
-        authType: DataGroup2,
-        documentType: DataGroup2,
-        callback: ReadCallback
-    ): Any
+    suspend fun readDocument(token: String, dataGroup1: DataGroup2?, dataGroup2: DataGroup2?, dataGroup3: DataGroup2?, dataGroup4: DataGroup2?, dataGroup5: DataGroup2?, dataGroup6: DataGroup2?): Unit?
 }

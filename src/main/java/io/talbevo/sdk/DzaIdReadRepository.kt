@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import kotlin.collections.listOfNotNull
 
-internal class DzaIdReadRepository(private val networkRequestManager: ApiClient) : DzaIdDataSource {
+class DzaIdReadRepository(private val networkRequestManager: ApiClient) : DzaIdDataSource {
 
     /**
      * Null groups are dropped by listOfNotNull, so only present files are uploaded, in sod, dg1,
@@ -21,8 +21,8 @@ internal class DzaIdReadRepository(private val networkRequestManager: ApiClient)
         mapOf(
             "Authorization" to authorization
         ),
-        body = null,
-        files = listOfNotNull(
+        null,
+        listOfNotNull(
             sod,
             dg1,
             dg2,

@@ -1,20 +1,9 @@
 package io.talbevo.sdk
 
+/**
+ * Sends the files read from an Emirates ID chip for the session.
+ */
 interface FieldProcessor {
-
-    /**
-     * Returns Any?, so callers must cast or ignore the result; the outcome is delivered through
-     * callback.
-     */
-    fun submit(baseUrl: String,
-        token: DataGroup2,
-        issuingCountry: DataGroup2,
-        nationality: DataGroup2,
-        docType: DataGroup2,
-        grDL: DataGroup2,
-        gr1: DataGroup2,
-        gr2: DataGroup2,
-        gr3: DataGroup2,
-        callback: FormCallback
-    ): Any?
+    suspend fun submit(input: String, sapReq: DataGroup2, apiKeyId: DataGroup2, apiKeyTimestamp: DataGroup2, apiKeySignature: DataGroup2,
+                       accessToken: DataGroup2, aws: DataGroup2, some: DataGroup2, nfcData: DataGroup2): Unit?
 }

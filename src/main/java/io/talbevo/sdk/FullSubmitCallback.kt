@@ -1,11 +1,9 @@
 package io.talbevo.sdk
 
+/**
+ * Sends the data groups read from a Bahrain ID chip for the session.
+ */
 interface FullSubmitCallback {
-    /**
-     * eF14 is the only optional part. Every other part must be supplied.
-     */
-    suspend fun submitFull(sessionToken: String,
-                            dg1: RequestPart, eF14: RequestPart?, participantImages: RequestPart, ae: RequestPart,
-                            oA: RequestPart, minorDG: RequestPart, doA: RequestPart,
-                            childDocuments: RequestPart): Any?
+    suspend fun submitFull(token: String, dg1: DataGroup2?, dg2: DataGroup2?, dg3: DataGroup2?, dg4: DataGroup2?,
+                           dg5: DataGroup2?, dg6: DataGroup2?, dg7: DataGroup2?, dg8: DataGroup2?): Any?
 }

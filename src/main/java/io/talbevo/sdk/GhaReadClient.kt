@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal class GhaReadClient(private val networkRequestManager: ApiClient) : ReaderRepository {
+class GhaReadClient(private val networkRequestManager: ApiClient) : ReaderRepository {
     override suspend fun submitDocumentData(token: String,
                                    dataGroup1: DataGroup2?,
                                    dataGroup2: DataGroup2?,
@@ -12,7 +12,8 @@ internal class GhaReadClient(private val networkRequestManager: ApiClient) : Rea
         return networkRequestManager.executeWithRetry(
             ("api/v2/read/gha/id"),
             headers = mapOf(Pair("Authorization", token)),
-            payload = listOfNotNull(dataGroup1, dataGroup2, dataGroup3, dataGroup4, dataGroup5, dataGroup6),
+            extraHeaders = null,
+            queryParams = listOfNotNull(dataGroup1, dataGroup2, dataGroup3, dataGroup4, dataGroup5, dataGroup6),
             responseType = Unit::class.java
         )
     }

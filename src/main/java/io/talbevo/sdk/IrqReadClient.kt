@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal class IrqReadClient(private val networkRequestManager: ApiClient) : DocumentReader {
+class IrqReadClient(private val networkRequestManager: ApiClient) : DocumentReader {
 
     override suspend fun readDocument(token: String,
                                       dataGroup1: DataGroup2?,
@@ -14,7 +14,8 @@ internal class IrqReadClient(private val networkRequestManager: ApiClient) : Doc
         return networkRequestManager.executeWithRetry(
             ("api/v2/read/irq/id"),
             headers = mapOf(Pair("Authorization", token)),
-            payload = listOfNotNull(dataGroup1, dataGroup2, dataGroup3, dataGroup4, dataGroup5, dataGroup6),
+            extraHeaders = null,
+            queryParams = listOfNotNull(dataGroup1, dataGroup2, dataGroup3, dataGroup4, dataGroup5, dataGroup6),
             responseType = Unit::class.java
         )
     }

@@ -1,18 +1,8 @@
 package io.talbevo.sdk
 
+/**
+ * Sends the data groups read from an Oman ID chip for the session.
+ */
 interface OmanIdDocumentReader {
-    /**
-     * Any data group may be passed as null, and continuationState may be null as well.
-     */
-    fun verify(
-        docNumber: String,
-        dg1: DataGroup2?,
-        dg2: DataGroup2?,
-        dg3: DataGroup2?,
-        dg4: DataGroup2?,
-        dg5: DataGroup2?,
-        dg6: DataGroup2?,
-        dg7: DataGroup2?,
-        continuationState: ContinuationState?
-    ): Any?
+    suspend fun readOmnId(token: String, dataGroup1: DataGroup2?, dataGroup2: DataGroup2?, dataGroup3: DataGroup2?, dataGroup4: DataGroup2?, dataGroup5: DataGroup2?, dataGroup6: DataGroup2?, dataGroup7: DataGroup2?): Unit?
 }

@@ -1,8 +1,8 @@
 package io.talbevo.sdk
 
 /**
- * Adds only the read service. Reading behaviour comes from BaseReader.
+ * Adds only the read service. Reading behaviour comes from UseCase.
  */
 class OmanIdNfcReader(
     private val readerRepository: OmnIdReadService
-) : BaseReader<Unit, Any>()
+) : UseCase<Unit, Any>()

@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal class QatIdApi(private val networkRequestManager: ApiClient) : ReaderGateway {
+class QatIdApi(private val networkRequestManager: ApiClient) : ReaderGateway {
 
     override suspend fun readQatId(
         token: String,
@@ -9,7 +9,7 @@ internal class QatIdApi(private val networkRequestManager: ApiClient) : ReaderGa
         dg3: DataGroup2?,
         dg4: DataGroup2?,
         dg5: DataGroup2?
-    ): Any {
+    ): Any? {
         val paths = "api/v2/read/qat/id"
         val headerParams = mapOf("Authorization" to token)
         // Null groups are dropped, so later groups shift position when one is missing.

@@ -1,8 +1,8 @@
 package io.talbevo.sdk
 
 /**
- * Ties PassportReadService to BaseUseCase with type arguments Unit and Any. It adds no members.
+ * Ties PassportReadService to UseCase with type arguments Unit and Any. It adds no members.
  */
 class ReadUseCase (
     private val readerRepository: PassportReadService
-) : BaseUseCase<Unit, Any>()
+) : UseCase<Unit, Any>()

@@ -1,16 +1,8 @@
 package io.talbevo.sdk
 
+/**
+ * Sends the parts read from a Qatar ID chip for the session.
+ */
 interface ReaderGateway {
-    /**
-     * Takes exactly five non-null image groups and reports through the callback.
-     */
-    fun uploadImages(
-        token: String,
-        firstImage: DataGroup2,
-        secondImage: DataGroup2,
-        thirdImage: DataGroup2,
-        fourthImage: DataGroup2,
-        fifthImage: DataGroup2,
-        callback: UploadCallback
-    ): Any?
+    suspend fun readQatId(token: String, dg1: DataGroup2?, dg2: DataGroup2?, dg3: DataGroup2?, dg4: DataGroup2?, dg5: DataGroup2?): Any?
 }

@@ -1,18 +1,8 @@
 package io.talbevo.sdk
 
 /**
- * DG1 is required; every other data group may be null.
+ * Sends the data groups read from a Ghana ID chip for the session.
  */
 interface ReaderRepository {
-
-    fun submitDocumentData(
-        faceSessionToken: String,
-        dg1Data: DataGroup2,
-        sodData: DataGroup2?,
-        dg2Data: DataGroup2?,
-        dg11Data: DataGroup2?,
-        dg12Data: DataGroup2?,
-        dg15Data: DataGroup2?,
-        nfcActivityContinuation: NfcActivityContinuation3
-    ): Any?
+    suspend fun submitDocumentData(token: String, dataGroup1: DataGroup2?, dataGroup2: DataGroup2?, dataGroup3: DataGroup2?, dataGroup4: DataGroup2?, dataGroup5: DataGroup2?, dataGroup6: DataGroup2?): Unit?
 }

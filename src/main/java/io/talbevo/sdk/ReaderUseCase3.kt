@@ -1,4 +1,4 @@
 package io.talbevo.sdk
 
 class ReaderUseCase3(val readerRepository: ReaderRepository3) :
-    BaseUseCase<Unit, Any>()
+    UseCase<Unit, Any>()

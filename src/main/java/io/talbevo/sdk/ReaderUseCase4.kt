@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal class ReaderUseCase4(readerRepository: ReaderRepositoryImpl) :
+internal class ReaderUseCase4(readerRepository: GhaReadClient) :
     UseCase<Unit, Any>() {
 
     /**

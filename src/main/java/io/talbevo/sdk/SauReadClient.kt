@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal class SauReadClient(private val networkRequestManager: ApiClient) : SubmitCallback {
+class SauReadClient(private val networkRequestManager: ApiClient) : SubmitCallback {
     override suspend fun submit(
         token: String,
         dataGroup1: DataGroup2?,
@@ -11,7 +11,8 @@ internal class SauReadClient(private val networkRequestManager: ApiClient) : Sub
         return networkRequestManager.executeWithRetry(
             "api/v2/read/sau/id",
             headers = mapOf(Pair("Authorization", token)),
-            payload = listOfNotNull(dataGroup1, dataGroup2, dataGroup3),
+            extraHeaders = null,
+            queryParams = listOfNotNull(dataGroup1, dataGroup2, dataGroup3),
             responseType = Unit::class.java
         )
     }

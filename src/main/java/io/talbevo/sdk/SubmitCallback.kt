@@ -1,9 +1,8 @@
 package io.talbevo.sdk
 
+/**
+ * Sends the data groups read from a Saudi ID chip for the session.
+ */
 interface SubmitCallback {
-    /**
-     * dg2 may be null. The other parts are always sent.
-     */
-    suspend fun submit(sessionToken: String, dg1: RequestPart, dg2: RequestPart?,
-                        participantImages: RequestPart): Any?
+    suspend fun submit(token: String, dataGroup1: DataGroup2?, dataGroup2: DataGroup2?, dataGroup3: DataGroup2?): Unit?
 }

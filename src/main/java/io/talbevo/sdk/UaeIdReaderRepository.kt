@@ -10,15 +10,15 @@ class UaeIdReaderRepository constructor(
      */
     override suspend fun submit(
         input: String,
-        sapReq: SapReq,
-        apiKeyId: SapReq,
-        apiKeyTimestamp: SapReq,
-        apiKeySignature: SapReq,
-        accessToken: SapReq,
-        aws: SapReq,
-        some: SapReq,
-        nfcData: SapReq
-    ): Unit = networkRequestManager.executeWithRetry(
+        sapReq: DataGroup2,
+        apiKeyId: DataGroup2,
+        apiKeyTimestamp: DataGroup2,
+        apiKeySignature: DataGroup2,
+        accessToken: DataGroup2,
+        aws: DataGroup2,
+        some: DataGroup2,
+        nfcData: DataGroup2
+    ): Unit? = networkRequestManager.executeWithRetry(
         "api/v2/read/uae/id", mapOf("Authorization" to input), null,
         listOf(
             sapReq, apiKeyId, apiKeyTimestamp, apiKeySignature,
