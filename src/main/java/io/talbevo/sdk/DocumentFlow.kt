@@ -30,7 +30,8 @@ class DocumentFlow(override val documentType: DocumentType, steps: List<List<For
         }
     }
 
-    override fun getLabel(): String {
+    override val label: String
+        get() {
         return when (documentType) {
             // Has one label per step. It must grow with steps, or a higher stepIndex goes out of
             // range.

@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import io.talbevo.sdk.core.domain.model.DocumentType
 
-internal class DocumentFlow2 constructor(
+class DocumentFlow2 constructor(
     documentType: DocumentType,
     var steps: List<List<FormField>>,
     formData: Map<String, String>,
@@ -57,7 +57,8 @@ internal class DocumentFlow2 constructor(
 
     override var fields = formData
 
-    override fun label(): String {
+    override val label: String
+        get() {
         return when (this.documentType) {
             // The path list has one entry per step, so step must stay 0 for KEN_ID; a second step
             // would index past the end.
@@ -84,7 +85,8 @@ internal class DocumentFlow2 constructor(
         }
     }
 
-    override fun entries(): List<FormField> {
+    override val entries: List<FormField>
+        get() {
         return steps[step]
     }
 }

@@ -10,13 +10,11 @@ interface DocumentInfo {
 
     val label: String
 
-    val fields: Map<String, String>
+    var fields: Map<String, String>
 
     val entries: List<FormField>
 
     fun first(): List<FormField>
 
     fun next(): List<FormField>
-
-    fun setFields(items: Map<String, String>)
 }

@@ -42,13 +42,13 @@ class DocumentLookupFlow(
             DocumentType.IND_ID -> {
                 val step0 = listOf(
                     FormField(
-                        key = "documentNumber",
-                        placeholderText = R.string.uq_lookup_ind_id_placeholder_document_number,
-                        feedbackText = R.string.uq_lookup_ind_id_feedback_text_document_number,
-                        dataType = FieldType.NUMBER,
+                        name = "documentNumber",
+                        label = R.string.uq_lookup_ind_id_placeholder_document_number,
+                        feedback = R.string.uq_lookup_ind_id_feedback_text_document_number,
+                        type = FieldType.NUMBER,
                         minLength = 14,
                         maxLength = 14,
-                        mask = "#### #### #### ####",
+                        format = "#### #### #### ####",
                     )
                 )
 
@@ -56,27 +56,27 @@ class DocumentLookupFlow(
                 // the second request without showing them to the user.
                 val step1 = listOf(
                     FormField(
-                        key = "otp",
-                        placeholderText = R.string.uq_lookup_ind_id_subtitle_text_otp,
-                        feedbackText = R.string.uq_lookup_ind_id_feedback_text_otp,
-                        dataType = FieldType.OTP,
+                        name = "otp",
+                        label = R.string.uq_lookup_ind_id_subtitle_text_otp,
+                        feedback = R.string.uq_lookup_ind_id_feedback_text_otp,
+                        type = FieldType.OTP,
                         minLength = 6,
                         maxLength = 6,
-                        codeTimer = 600,
-                        codeTimerRemainingText = R.string.uq_lookup_ind_id_feedback_text_time_remaining,
-                        codeTimerExpiredText = R.string.uq_lookup_ind_id_feedback_text_time_expired,
+                        expiresIn = 600,
+                        feedbackTimeRemaining = R.string.uq_lookup_ind_id_feedback_text_time_remaining,
+                        feedbackTimeExpired = R.string.uq_lookup_ind_id_feedback_text_time_expired,
                     ),
                     FormField(
-                        key = "documentNumber",
-                        placeholderText = R.string.uq_quit,
-                        feedbackText = R.string.uq_quit,
-                        dataType = FieldType.HIDDEN
+                        name = "documentNumber",
+                        label = R.string.uq_quit,
+                        feedback = R.string.uq_quit,
+                        type = FieldType.HIDDEN
                     ),
                     FormField(
-                        key = "requestId",
-                        placeholderText = R.string.uq_quit,
-                        feedbackText = R.string.uq_quit,
-                        dataType = FieldType.HIDDEN
+                        name = "requestId",
+                        label = R.string.uq_quit,
+                        feedback = R.string.uq_quit,
+                        type = FieldType.HIDDEN
                     )
                 )
 
@@ -89,10 +89,10 @@ class DocumentLookupFlow(
                 steps = listOf(
                     listOf(
                         FormField(
-                            key = "documentNumber",
-                            placeholderText = R.string.uq_lookup_ind_pan_placeholder_text_document_number,
-                            feedbackText = R.string.uq_lookup_ind_pan_feedback_text_document_number,
-                            dataType = FieldType.STRING,
+                            name = "documentNumber",
+                            label = R.string.uq_lookup_ind_pan_placeholder_text_document_number,
+                            feedback = R.string.uq_lookup_ind_pan_feedback_text_document_number,
+                            type = FieldType.STRING,
                         )
                     )
                 )

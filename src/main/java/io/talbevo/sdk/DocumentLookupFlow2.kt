@@ -11,7 +11,7 @@ class DocumentLookupFlow2(override val documentType: DocumentType,
     override var fields: Map<String, String> = formData
 
     // Lookup endpoint for the current step
-    override fun getLabel() = when (documentType) {
+    override val label get() = when (documentType) {
         // Only index 0 is ever requested here, because each of these types gets a single step in
         // init, so next() never advances currentIndex.
         DocumentType.NGA_VOTER_ID -> listOf("api/v2/id/lookup/nga/voter/id")[currentIndex]
@@ -41,7 +41,8 @@ class DocumentLookupFlow2(override val documentType: DocumentType,
      * Shows the current step without moving, so getLabel() and this method always refer to the
      * same step.
      */
-    override fun getEntries(): List<FormField> {
+    override val entries: List<FormField>
+        get() {
         return steps[currentIndex]
     }
 
@@ -54,7 +55,7 @@ class DocumentLookupFlow2(override val documentType: DocumentType,
             DocumentType.NGA_VOTER_ID -> {
                 // One step holding all fields, so the whole lookup is submitted from a single
                 // form.
-                steps = listOf(
+                this.steps = listOf(
                     listOf(
                         FormField(
                             "identityNumber",
@@ -87,16 +88,16 @@ class DocumentLookupFlow2(override val documentType: DocumentType,
             // The pattern is 13 characters long: 11 digit slots plus two spaces. That matches the
             // two 13 values given before it.
             DocumentType.NGA_NIN -> {
-                steps = listOf(
+                this.steps = listOf(
                     listOf(
                         FormField(
                             "nin",
                             R.string.uq_lookup_nga_nin_placeholder_text_nin,
                             R.string.uq_lookup_nga_nin_feedback_text_nin,
                             FieldType.NUMBER,
-                            13,
-                            13,
-                            pattern = "#### ### ####"
+                            minLength = 13,
+                            maxLength = 13,
+                            format = "#### ### ####"
                         ),
                         FormField(
                             "firstName",
@@ -117,7 +118,7 @@ class DocumentLookupFlow2(override val documentType: DocumentType,
             // This is the only lookup here without name fields. It uses the license number and
             // date of birth.
             DocumentType.NGA_DL -> {
-                steps = listOf(
+                this.steps = listOf(
                     listOf(
                         FormField(
                             "licenseNumber",
@@ -138,13 +139,13 @@ class DocumentLookupFlow2(override val documentType: DocumentType,
             // Both numeric bounds are 11 and no pattern is set, so the value is entered without
             // grouping spaces.
             DocumentType.NGA_BVN -> {
-                steps = listOf(
+                this.steps = listOf(
                     listOf(
                         FormField(
                             "bvn",
                             R.string.uq_lookup_nga_bvn_placeholder_text_bvn,
                             R.string.uq_lookup_nga_bvn_feedback_text_bvn,
-                            FieldType.NUMBER, 11, 11
+                            FieldType.NUMBER, minLength = 11, maxLength = 11
                         ),
                         FormField(
                             "firstName",

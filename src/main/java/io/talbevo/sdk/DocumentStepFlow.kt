@@ -2,10 +2,10 @@ package io.talbevo.sdk
 
 import io.talbevo.sdk.core.domain.model.DocumentType
 
-internal class DocumentStepFlow(
+class DocumentStepFlow(
     override val documentType: DocumentType,
     var steps: List<List<FormField>>,
-    override var formData: Map<String, String>
+    override var fields: Map<String, String>
 ) : DocumentInfo {
 
     private var stepIndex: Int = 0

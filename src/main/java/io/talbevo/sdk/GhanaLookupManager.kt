@@ -40,17 +40,17 @@ class GhanaLookupManager(override val documentType: DocumentType,
                 // The voter ID must be exactly 10 characters; fullName has no length limits.
                 val ghaVoterStep1 = listOf(
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_voter_id_placeholder_text_voter_id,
-                        informationResId = R.string.uq_lookup_gha_voter_id_feedback_text_voter_id,
-                        key = "voterId",
+                        label = R.string.uq_lookup_gha_voter_id_placeholder_text_voter_id,
+                        feedback = R.string.uq_lookup_gha_voter_id_feedback_text_voter_id,
+                        name = "voterId",
                         type = FieldType.STRING,
                         minLength = 10,
                         maxLength = 10
                     ),
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_voter_id_placeholder_text_full_name,
-                        informationResId = R.string.uq_lookup_gha_voter_id_feedback_text_full_name,
-                        key = "fullName",
+                        label = R.string.uq_lookup_gha_voter_id_placeholder_text_full_name,
+                        feedback = R.string.uq_lookup_gha_voter_id_feedback_text_full_name,
+                        name = "fullName",
                         type = FieldType.STRING
                     )
                 )
@@ -60,21 +60,21 @@ class GhanaLookupManager(override val documentType: DocumentType,
             DocumentType.GHA_DL -> {
                 val ghaDLStep1 = listOf(
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_dl_placeholder_text_full_name,
-                        informationResId = R.string.uq_lookup_gha_dl_feedback_text_full_name,
-                        key = "fullName",
+                        label = R.string.uq_lookup_gha_dl_placeholder_text_full_name,
+                        feedback = R.string.uq_lookup_gha_dl_feedback_text_full_name,
+                        name = "fullName",
                         type = FieldType.STRING
                     ),
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_dl_placeholder_text_date_of_birth,
-                        informationResId = R.string.uq_lookup_gha_dl_feedback_text_date_of_birth,
-                        key = "dateOfBirth",
+                        label = R.string.uq_lookup_gha_dl_placeholder_text_date_of_birth,
+                        feedback = R.string.uq_lookup_gha_dl_feedback_text_date_of_birth,
+                        name = "dateOfBirth",
                         type = FieldType.DATE
                     ),
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_dl_placeholder_text_license_number,
-                        informationResId = R.string.uq_lookup_gha_dl_feedback_text_license_number,
-                        key = "licenseNumber",
+                        label = R.string.uq_lookup_gha_dl_placeholder_text_license_number,
+                        feedback = R.string.uq_lookup_gha_dl_feedback_text_license_number,
+                        name = "licenseNumber",
                         type = FieldType.STRING
                     )
                 )
@@ -85,21 +85,21 @@ class GhanaLookupManager(override val documentType: DocumentType,
             DocumentType.GHA_SSNIT -> {
                 val ghaSSNITStep1 = listOf(
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_ssni_placeholder_text_full_name,
-                        informationResId = R.string.uq_lookup_gha_ssni_feedback_text_full_name,
-                        key = "fullName",
+                        label = R.string.uq_lookup_gha_ssni_placeholder_text_full_name,
+                        feedback = R.string.uq_lookup_gha_ssni_feedback_text_full_name,
+                        name = "fullName",
                         type = FieldType.STRING
                     ),
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_ssni_placeholder_text_date_of_birth,
-                        informationResId = R.string.uq_lookup_gha_ssni_feedback_text_date_of_birth,
-                        key = "dateOfBirth",
+                        label = R.string.uq_lookup_gha_ssni_placeholder_text_date_of_birth,
+                        feedback = R.string.uq_lookup_gha_ssni_feedback_text_date_of_birth,
+                        name = "dateOfBirth",
                         type = FieldType.DATE
                     ),
                     FormField(
-                        hintResId = R.string.uq_lookup_gha_ssni_placeholder_text_socials_security_number,
-                        informationResId = R.string.uq_lookup_gha_ssni_feedback_text_social_security_number,
-                        key = "socialSecurityNumber",
+                        label = R.string.uq_lookup_gha_ssni_placeholder_text_socials_security_number,
+                        feedback = R.string.uq_lookup_gha_ssni_feedback_text_social_security_number,
+                        name = "socialSecurityNumber",
                         type = FieldType.STRING
                     )
                 )

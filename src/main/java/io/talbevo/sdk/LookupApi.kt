@@ -1,8 +1,8 @@
 package io.talbevo.sdk
 
-internal interface LookupApi {
+interface LookupApi {
     /**
      * subPath selects the endpoint; body is sent as an already-serialised string.
      */
-    suspend fun submit(accessToken: String, subPath: String, body: String)
+    suspend fun submit(accessToken: String, subPath: String, body: String): Unit?
 }

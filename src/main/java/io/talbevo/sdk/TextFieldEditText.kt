@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.ContextThemeWrapper
 import com.google.android.material.textfield.TextInputEditText
 
-internal class TextFieldEditText(context: ContextThemeWrapper) : TextInputEditText(context, null, 0) {
+class TextFieldEditText(context: ContextThemeWrapper) : TextInputEditText(context, null, 0) {
     companion object {
         fun handleClearTouch(
             textField: TextFieldEditText,
