@@ -11,7 +11,7 @@ import kotlin.collections.listOfNotNull
 class DocumentValidationTask(
     private val repository: ScannerOutputViewModel,
     private val token: String,
-    private val sessionId: String,
+    private val sessionId: String?,
     private val documentType: String,
     private val frontImage: File?,
     private val rearImage: File?,
@@ -20,32 +20,32 @@ class DocumentValidationTask(
 ) {
     suspend fun run() {
         try {
-            val result = repository.requestManager.repository.uploadDocument(
-                token = token,
-                sessionId = sessionId,
-                sessionInfo = mapOf("documentType" to documentType),
-                images = listOfNotNull(
+            val result = repository.requestManager.repository.scan(
+                token,
+                sessionId,
+                mapOf("documentType" to documentType),
+                listOfNotNull(
                     frontImage?.let {
                         // A null file gives a null entry, which listOfNotNull drops, so the upload
                         // may carry two, one or no images.
                         DataGroup2(
-                            groupName = "frontImage",
-                            fileName = it.name.ifBlank { "frontImage.jpg" },
-                            bytes = it.readBytes(),
-                            mimeType = repository.resolveMimeType(it)
+                            name = "frontImage",
+                            description = it.name.ifBlank { "frontImage.jpg" },
+                            contentType = repository.resolveMimeType(it),
+                            body = it.readBytes()
                         )
                     },
                     rearImage?.let {
                         DataGroup2(
-                            groupName = "backImage",
-                            fileName = it.name.ifBlank { "backImage.jpg" },
-                            bytes = it.readBytes(),
-                            mimeType = repository.resolveMimeType(it),
+                            name = "backImage",
+                            description = it.name.ifBlank { "backImage.jpg" },
+                            contentType = repository.resolveMimeType(it),
+                            body = it.readBytes()
                         )
                     }
                 ),
-                enableCheck = enableCheck,
-                timeoutSeconds = timeout,
+                enableCheck,
+                timeout,
             )
 
             // The result is posted before the DONE status.

@@ -20,17 +20,17 @@ class NetworkRequestAdapter(private val networkManager: ApiClient): ScannerRepos
 
         // Authorization is always sent, even when header is null. UQ-Scan-Configuration is added
         // only when non-null.
-        val headers = mutableMapOf(Pair("Authorization", header))
+        val headers = mutableMapOf(Pair("Authorization", header.orEmpty()))
         scanConfiguration?.let {
             headers["UQ-Scan-Configuration"] = it
         }
 
         return networkManager.executeWithRetry(
-            urlString = apiUrl,
+            path = apiUrl,
             headers = headers.toMap(),
-            formData = server,
-            fileData = request,
-            clazz = ScanResult::class.java
-        )
+            extraHeaders = server,
+            queryParams = request,
+            responseType = ScanResult::class.java
+        )!!
     }
 }

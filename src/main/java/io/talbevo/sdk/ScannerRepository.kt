@@ -6,8 +6,8 @@ interface ScannerRepository {
      * Suspends while the scan runs; maxRetryCount bounds retries and isPACE selects PACE access.
      */
     suspend fun scan(
-        documentNumber: String,
-        dateOfBirth: String,
+        documentNumber: String?,
+        dateOfBirth: String?,
         parameters: Map<String, String>,
         dataGroups: List<DataGroup2>,
         isPACE: Boolean,

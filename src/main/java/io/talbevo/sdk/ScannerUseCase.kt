@@ -1,7 +1,7 @@
 package io.talbevo.sdk
 
 class ScannerUseCase(
-    scannerRepository: ScannerRepositoryImpl
+    scannerRepository: NetworkRequestAdapter
 ) : UseCase<ScanResult, Any?>() {
 
     /**
