@@ -78,6 +78,10 @@ public class Register implements Serializable {
         SmsCode = smsCode;
     }
 
+    public String getIsSMSLocal() {
+        return IsSMSLocal;
+    }
+
     public void setIsSMSLocal(String isSMSLocal) {
         IsSMSLocal = isSMSLocal;
     }
