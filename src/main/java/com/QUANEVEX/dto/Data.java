@@ -109,8 +109,6 @@ public class Data implements Serializable {
 
     private ShareCalculator_Portfolio_ListModel Portfolio_List;
 
-    private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
-
     private Portfolio_Shares_Select_ListModel Portfolio_Shares_Select;
 
     @XStreamImplicit(itemFieldName = "Icon")
@@ -331,10 +329,6 @@ public class Data implements Serializable {
 
     public ShareCalculator_Portfolio_ListModel getPortfolio_List() {
         return Portfolio_List;
-    }
-
-    public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
-        return Mobile_Symbol_Charts_History;
     }
 
     public Portfolio_Shares_Select_ListModel getPortfolio_Shares_Select() {
