@@ -79,6 +79,8 @@ public class Data implements Serializable {
 
     private CardChartRecordModel StatementChart;
 
+    private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
+
     private GetIBANInfoModel GetIBANInfoList;
 
     private GetMinorDetailsModel GetMinorDetails;
@@ -106,8 +108,6 @@ public class Data implements Serializable {
     private SymbolForeignOwnership_Model MOBILE_SymbolForeignOwnsership;
 
     private ShareCalculator_Portfolio_ListModel Portfolio_List;
-
-    private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
 
     private Portfolio_Shares_Select_ListModel Portfolio_Shares_Select;
 
@@ -271,6 +271,10 @@ public class Data implements Serializable {
         return StatementChart;
     }
 
+    public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
+        return Mobile_Symbol_Charts_History;
+    }
+
     public GetIBANInfoModel getGetIBANInfoList() {
         return GetIBANInfoList;
     }
@@ -325,10 +329,6 @@ public class Data implements Serializable {
 
     public ShareCalculator_Portfolio_ListModel getPortfolio_List() {
         return Portfolio_List;
-    }
-
-    public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
-        return Mobile_Symbol_Charts_History;
     }
 
     public Portfolio_Shares_Select_ListModel getPortfolio_Shares_Select() {
