@@ -78,7 +78,7 @@ public class UAEPassWebbView_Dialog extends AlertDialog {
       webView.setWebViewClient(new WebViewClient() {
          @SuppressWarnings("deprecation")
          public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            return UAEPassWebbView_Dialog.this.load(webView, url);
+            return load(webView, url);
          }
 
          public void onPageStarted(WebView view, String url, Bitmap favicon) {
