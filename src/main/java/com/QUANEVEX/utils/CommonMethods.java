@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -61,7 +60,6 @@ import com.thoughtworks.xstream.security.NoTypePermission;
 import com.thoughtworks.xstream.security.NullPermission;
 import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -86,7 +84,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.zip.GZIPOutputStream;
@@ -301,14 +298,13 @@ public class CommonMethods
         }
     }
 
-    /** Forgets the scanning session: token, nonce and the scan results held in memory. */
+    /** Forgets the document-scanning session (token and nonce) and whether a scan was done. */
     public static void clearScaConfig(Context context)
     {
         Constants.SCAN_TOKEN = "";
         Constants.SCAN_NONCE = "";
         Constants.scanComplete = false;
         Constants.verifyScanDataEnter = false;
-        Constants.reviewObj = new com.QUANEVEX.dto.Passport.ReviewInfoModel();
     }
 
     // ------------------------------------------------------------------------------ dialogs
