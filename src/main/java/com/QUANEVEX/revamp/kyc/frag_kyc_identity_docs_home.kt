@@ -24,10 +24,10 @@ import com.QUANEVEX.dto.Passport.PassportModel
 import com.QUANEVEX.dto.Passport.Passport_Data
 import com.QUANEVEX.dto.Passport.Scan_Passport
 import com.QUANEVEX.dto.Passport.Scan_Reading
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.utils.CommonMethods
-import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.utils.Constants
 import com.QUANEVEX.utils.JWTUtils
 import com.QUANEVEX.utils.getTalbevoTokenPassport
@@ -146,7 +146,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
             } catch (ex: Exception) { ex.printStackTrace() }
         }
         initUnselecetdState()
-        Constants.saveStateListner = Constants.SaveStateListner { success, message ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { success, message ->
             dismissProgressDialog()
             if (success) {
                 dismissProgressDialog()

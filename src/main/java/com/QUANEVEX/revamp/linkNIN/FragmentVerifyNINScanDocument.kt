@@ -22,12 +22,12 @@ import com.QUANEVEX.dto.Passport.PassportModel
 import com.QUANEVEX.dto.Passport.Passport_Data
 import com.QUANEVEX.dto.Passport.Scan_Passport
 import com.QUANEVEX.dto.Passport.Scan_Reading
+import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.kyc.frag_kyc_enter_new_mobile
 import com.QUANEVEX.revamp.kyc.frag_kyc_invalid_scan
 import com.QUANEVEX.revamp.scan.ScanIdentificationDocument
 import com.QUANEVEX.utils.CommonMethods
-import com.QUANEVEX.interfaces.OnScanSaveStateCallBack
 import com.QUANEVEX.utils.Constants
 import com.QUANEVEX.utils.JWTUtils
 import com.QUANEVEX.utils.getTalbevoTokenPassport
@@ -192,7 +192,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
             }
         }
         initUnselecetdState()
-        Constants.saveStateListner = Constants.SaveStateListner { success, jsonResult ->
+        Constants.saveStateListner = OnScanSaveStateCallBack { success, jsonResult ->
             dismissProgressDialog()
             if (success) {
                 dismissProgressDialog()
