@@ -1,37 +1,38 @@
-// Stand-in for TensorFlow Lite's org.tensorflow.lite.Interpreter (not served for the JVM): it
-// takes a model buffer and runs nothing. No model files exist in this project, so the SDK's model
-// loading fails before an interpreter is built; run() and getOutputTensor() report that no model
-// is loaded. Only the members io.talbevo.sdk calls.
+/*
+ * Stand-in for TensorFlow Lite's org.tensorflow.lite.Interpreter, whose native runtime cannot load
+ * on the JVM and whose model files do not exist here. Like the real one given a buffer it cannot
+ * run as a model, the constructor throws IllegalArgumentException, so the callers' own fallback
+ * (no model loaded) runs.
+ */
 package org.tensorflow.lite;
 
 import java.nio.ByteBuffer;
 
-public final class Interpreter implements AutoCloseable {
-
-    public static class Options {
+public final class Interpreter
+{
+    public static class Options
+    {
         private boolean useXNNPACK;
 
-        public Options setUseXNNPACK(boolean useXNNPACK) {
+        public Options setUseXNNPACK(boolean useXNNPACK)
+        {
             this.useXNNPACK = useXNNPACK;
             return this;
         }
     }
 
-    private final ByteBuffer model;
-
-    public Interpreter(ByteBuffer model, Options options) {
-        this.model = model;
+    public Interpreter(ByteBuffer byteBuffer, Options options)
+    {
+        throw new IllegalArgumentException("Cannot load the model: no TensorFlow Lite runtime is available");
     }
 
-    public Tensor getOutputTensor(int outputIndex) {
-        throw new IllegalStateException("No TensorFlow Lite runtime: model of " + model.capacity() + " bytes not loaded");
+    public Tensor getOutputTensor(int outputIndex)
+    {
+        throw new IllegalStateException("No model is loaded");
     }
 
-    public void run(Object input, Object output) {
-        throw new IllegalStateException("No TensorFlow Lite runtime: model of " + model.capacity() + " bytes not loaded");
-    }
-
-    @Override
-    public void close() {
+    public void run(Object input, Object output)
+    {
+        throw new IllegalStateException("No model is loaded");
     }
 }

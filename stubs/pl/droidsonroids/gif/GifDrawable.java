@@ -1,6 +1,8 @@
-// Stand-in for android-gif-drawable's pl.droidsonroids.gif.GifDrawable (native GIF decoder, not
-// served for the JVM): shows the GIF's first frame as a bitmap; start/stop only mark it running.
-// Only the members io.talbevo.sdk calls.
+/*
+ * Stand-in for android-gif-drawable's pl.droidsonroids.gif.GifDrawable (native GIF decoding, which
+ * cannot load on the JVM): a Drawable showing the GIF's first frame; start() and stop() only mark
+ * it running or stopped.
+ */
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -8,60 +10,95 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-public class GifDrawable extends Drawable implements Animatable {
+import java.io.IOException;
+import java.io.InputStream;
+
+public class GifDrawable extends Drawable implements Animatable
+{
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Bitmap frame;
     private boolean running;
 
-    public GifDrawable(Resources res, int id) {
-        frame = BitmapFactory.decodeResource(res, id);
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        if (frame != null) {
-            canvas.drawBitmap(frame, null, getBounds(), null);
+    /** Throws IOException when the resource is not a GIF. */
+    public GifDrawable(Resources res, int id) throws IOException
+    {
+        try (InputStream in = res.openRawResource(id))
+        {
+            byte[] header = new byte[4];
+            if (in.read(header) != 4 || header[0] != 'G' || header[1] != 'I' || header[2] != 'F' || header[3] != '8')
+            {
+                throw new IOException("Not a GIF: resource " + id);
+            }
+        }
+        catch (Resources.NotFoundException e)
+        {
+            throw new IOException(e);
+        }
+        try (InputStream in = res.openRawResource(id))
+        {
+            frame = BitmapFactory.decodeStream(in);
         }
     }
 
     @Override
-    public int getIntrinsicWidth() {
+    public void draw(Canvas canvas)
+    {
+        if (frame != null)
+        {
+            canvas.drawBitmap(frame, null, getBounds(), paint);
+        }
+    }
+
+    @Override
+    public int getIntrinsicWidth()
+    {
         return frame == null ? -1 : frame.getWidth();
     }
 
     @Override
-    public int getIntrinsicHeight() {
+    public int getIntrinsicHeight()
+    {
         return frame == null ? -1 : frame.getHeight();
     }
 
     @Override
-    public void setAlpha(int alpha) {
+    public void setAlpha(int alpha)
+    {
+        paint.setAlpha(alpha);
     }
 
     @Override
-    public void setColorFilter(ColorFilter colorFilter) {
+    public void setColorFilter(ColorFilter colorFilter)
+    {
+        paint.setColorFilter(colorFilter);
     }
 
     @Override
-    public int getOpacity() {
+    public int getOpacity()
+    {
         return PixelFormat.TRANSLUCENT;
     }
 
     @Override
-    public void start() {
+    public void start()
+    {
         running = true;
     }
 
     @Override
-    public void stop() {
+    public void stop()
+    {
         running = false;
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isRunning()
+    {
         return running;
     }
 }
