@@ -99,7 +99,7 @@ public class AddAlertActivity extends BaseActivity {
      * criteria holds the comparison already entity-escaped because it is spliced unescaped into
      * the SOAP body. A raw "<" or ">" here would break the XML. The "=" option needs no escaping.
      */
-    String by = "Last", criteria = "&gt;", iconUrl = "https://www.market-data.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
+    String by = "Last", criteria = "&gt;", iconUrl = Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
 
     XStream xstream;
 

@@ -81,7 +81,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
     ImageView icon;
     TextView lastradeprice, changePercentage, tv_title, highval, lowval;
     RelativeLayout layout_list;
-    String iconUrl = "https://www.market.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
+    String iconUrl = Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -586,7 +586,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
     public void AcknowledgeExample() throws Exception {
         try {
             socket = new SocketIO();
-            socket.connect("https://feed.marketdata.example/", this);
+            socket.connect(Constants.SOCKET_URL, this);
         } catch (Exception e) {
             e.printStackTrace();
         }

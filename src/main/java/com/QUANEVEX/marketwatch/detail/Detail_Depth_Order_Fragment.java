@@ -428,7 +428,7 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
 
     public void AcknowledgeExample() throws Exception {
         socket = new SocketIO();
-        socket.connect("https://feed.exchange.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
     }
 
     @Override

@@ -536,7 +536,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
 
     public void AcknowledgeExample() throws Exception {
         socket = new SocketIO();
-        socket.connect("https://feed.marketfeed.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
     }
 
     @Override

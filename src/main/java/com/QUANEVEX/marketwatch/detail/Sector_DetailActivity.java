@@ -69,7 +69,7 @@ import java.util.ArrayList;
  */
 public class Sector_DetailActivity extends BaseActivity implements IFensaLioEvents{
 
-    String iconUrl = "https://www.marketdata.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
+    String iconUrl = Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
     Login EData;
     @BindView(R.id.toolbar)
     Toolbar toolbar;

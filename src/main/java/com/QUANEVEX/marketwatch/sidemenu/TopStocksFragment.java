@@ -722,7 +722,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
 
     public void AcknowledgeExample() throws Exception {
         socket = new SocketIO();
-        socket.connect("https://feed.exchange.example/",
+        socket.connect(Constants.SOCKET_URL,
                 this);
     }
 

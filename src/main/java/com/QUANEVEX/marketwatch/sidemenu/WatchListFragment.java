@@ -695,7 +695,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
 
         socket = new SocketIO();
         // Opens the live market feed. This fragment receives the callbacks.
-        socket.connect("https://feed.marketdata.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
 
 
     }

@@ -327,7 +327,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      */
     public void AcknowledgeExample() throws Exception {
         socket = new SocketIO();
-        socket.connect("https://feed.market.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
     }
 
     @Override

@@ -802,7 +802,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
 
     public void AcknowledgeExample() throws Exception {
         socket = new SocketIO();
-        socket.connect("https://feed.exchange.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
     }
 
 

@@ -19,6 +19,7 @@ import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Disclosure;
 import com.QUANEVEX.interfaces.OnItemClickListener;
 import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -33,7 +34,7 @@ public class SymbolDetailsDisclouser_RA extends RecyclerView.Adapter<SymbolDetai
     /**
      * Built by appending a symbol to this prefix; it is not used in the code below.
      */
-    String iconUrl ="https://www.market.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
+    String iconUrl = Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
     private Context context;
     DisplayImageOptions options;
     String type;

@@ -1099,7 +1099,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
 
         socket = new SocketIO();
 
-        socket.connect("https://feed.exchange.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
 
     }
 

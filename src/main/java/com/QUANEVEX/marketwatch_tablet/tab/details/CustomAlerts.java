@@ -80,7 +80,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
     public Login AddData, editData, getData, DelData;
     RelativeLayout layout_list;
     String language;
-    String iconUrl = "https://www.marketdata.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
+    String iconUrl = Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

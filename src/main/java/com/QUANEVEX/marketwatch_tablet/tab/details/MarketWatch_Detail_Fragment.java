@@ -61,7 +61,7 @@ public class MarketWatch_Detail_Fragment extends Fragment {
     SectionsPagerAdapter mSectionsPagerAdapter;
     String language;
     ImageView classification, corporateAction, suspended, categoryB;
-    String iconUrl = "https://www.marketdata.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
+    String iconUrl = Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
     TextView tv_subtitle;
     TopStocksMainModel obj;
     LinearLayout closePriceLayout, contractSizeLayout, expiryLayout;
