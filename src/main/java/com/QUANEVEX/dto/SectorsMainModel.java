@@ -106,4 +106,28 @@ public class SectorsMainModel extends RealmObject {
     public void realmSet$volume(Float volume) {
         this.volume = volume;
     }
+
+    public String realmGet$showOnIndices() {
+        return showOnIndices;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$sectorName(String sectorName) {
+        this.sectorName = sectorName;
+    }
+
+    public void realmSet$showOnIndices(String showOnIndices) {
+        this.showOnIndices = showOnIndices;
+    }
+
+    public void realmSet$shortName(String shortName) {
+        this.shortName = shortName;
+    }
+
+    public void realmSet$sectorID(String sectorID) {
+        this.sectorID = sectorID;
+    }
 }

@@ -24,4 +24,24 @@ public class SectorsNamesModel extends RealmObject {
                 ", sectorID='" + sectorID + '\'' +
                 '}';
     }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$sectorName() {
+        return sectorName;
+    }
+
+    public String realmGet$showOnIndices() {
+        return showOnIndices;
+    }
+
+    public String realmGet$shortName() {
+        return shortName;
+    }
+
+    public String realmGet$sectorID() {
+        return sectorID;
+    }
 }

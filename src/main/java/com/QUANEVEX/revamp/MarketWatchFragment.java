@@ -484,7 +484,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
     private void getKycDetails() {
         kyc_accountList = new ArrayList<>();
         UserCode objUserCode = (UserCode) CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode());
-        UserCode rootNinObj = CommonMethods.getRootNin(objUserCode);
+        NIN rootNinObj = CommonMethods.getRootNin(objUserCode);
         // Uses the root NIN from the stored user codes, trimmed.
         String resp = checkNINStatus(rootNinObj.getNIN().trim());
         JSONObject responseObjMain = null;

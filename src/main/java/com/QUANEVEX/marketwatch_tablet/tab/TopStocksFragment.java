@@ -29,6 +29,7 @@ import com.QUANEVEX.dto.Table;
 import com.QUANEVEX.dto.TopStocksDetailModel;
 import com.QUANEVEX.dto.TopStocksMainModel;
 import com.QUANEVEX.dto.TopStocksModel;
+import com.QUANEVEX.interfaces.OnTopStockSocketListner;
 import com.QUANEVEX.marketwatch_tablet.tab.adapter.TopStocksRecyclerAdapter;
 import com.QUANEVEX.marketwatch_tablet.tab.adapter.derivatives.SimpleAdapter;
 import com.QUANEVEX.marketwatch_tablet.tab.adapter.derivatives.SimpleSectionedRecyclerViewAdapter;
@@ -167,9 +168,9 @@ public class TopStocksFragment extends Fragment {
         }
         // The socket callback can run off the main thread, so it only posts a message and lets the
         // handler touch the views.
-        Constants.socketListner = new SocketModel() {
+        Constants.socketListner = new OnTopStockSocketListner() {
             @Override
-            public void getSocketMtd(JSONObject data, String sid) {
+            public void onSocketReceived(TopStocksMainModel topStocksMainModel, SocketModel socketModel) {
                 Message msg = new Message();
                 msg.what = -1;
                 handle.sendMessage(msg);
