@@ -111,6 +111,13 @@ final class Answers
         ops.put("PushMessage_HistoryNew", Answers::notifications);
         // ShareCalculator.asmx and the old portfolio screens
         ops.put("Portfolio_Shares_Add", Answers::addShares);
+        ops.put("Portfolio_List", Answers::portfolios);
+        ops.put("Portfolio_Shares_Select", Answers::shares);
+        ops.put("Portfolio_Shares_Delete", (st, r) -> st.session(r.p("SessionID")) == null ? new Soap.Raw(invalid("Session expired, please login again"))
+                : new Soap.Raw(st.portfolioShares.removeIf(sh -> s(sh, "id").equals(r.p("ID"))) ? ok(el("MessageFromService", "Success")) : invalid("Holding not found")));
+        ops.put("Portfolio_Delete", (st, r) -> st.session(r.p("SessionID")) == null ? new Soap.Raw(invalid("Session expired, please login again"))
+                : new Soap.Raw(st.portfolioShares.removeIf(sh -> s(sh, "UserID").equals(r.p("UserID")) && s(sh, "Portfolio").equals(r.p("Portfolio")))
+                ? ok(el("MessageFromService", "Success")) : invalid("Portfolio not found")));
         // ePay5.asmx: a plain payment stand-in, unpaid unless Backend.setPaid(true)
         ops.put("ePay5Encryption", Answers::epay);
         ops.put("ePay5EncryptionNew_Encrypt", Answers::epay);
@@ -864,26 +871,38 @@ final class Answers
         return ok(b.append("</").append(element).append('>').toString());
     }
 
-    /** Data.Mobile_Symbol_Charts_History: <Record> (MobileSymbolChartModel) since from. */
+    /**
+     * Data.Mobile_Symbol_Charts_History: one candle <Record> (MobileSymbolChartModel) a day since
+     * from, of a symbol or of the index (DFM, DFMGI): opening at the day before's close.
+     */
     static Object symbolChart(Store st, Soap.Req r)
     {
-        if (st.symbol(r.p("symbol")) == null)
+        String from = r.p("from").isEmpty() ? LocalDate.now().minusMonths(1).toString() : iso(r.p("from"));
+        JsonArray points = Market.chart(st, r.p("symbol"), from);
+        if (points.size() == 0)
         {
             return invalid("Invalid symbol");
         }
         StringBuilder b = new StringBuilder("<Mobile_Symbol_Charts_History>");
-        String from = r.p("from").isEmpty() ? LocalDate.now().minusMonths(1).toString() : iso(r.p("from"));
-        for (com.google.gson.JsonElement e : Market.chart(st, r.p("symbol"), from))
+        double open = d(points.get(0).getAsJsonObject(), "price");
+        for (com.google.gson.JsonElement e : points)
         {
             JsonObject p = e.getAsJsonObject();
-            b.append(rec("Record", obj("CurrentIndex", s(p, "price"), "Open", s(p, "price"), "High", s(p, "price"), "Low", s(p, "price"),
-                    "Current_Close", s(p, "price"), "Volume", s(p, "volume"), "Time", s(p, "timestamp")),
+            double close = d(p, "price");
+            b.append(rec("Record", obj("CurrentIndex", s(p, "price"), "Open", Market.round(open), "High", Market.round(Math.max(open, close) * 1.004),
+                    "Low", Market.round(Math.min(open, close) * 0.996), "Current_Close", s(p, "price"), "Volume", s(p, "volume"), "Time", s(p, "timestamp")),
                     "CurrentIndex", "Open", "High", "Low", "Current_Close", "Volume", "Time"));
+            open = close;
         }
         return ok(b.append("</Mobile_Symbol_Charts_History>").toString());
     }
 
-    /** Data of one sector: its symbols' prices (plain <Record> rows). */
+    /**
+     * SectorsData, read as text by the sector screens: status VALID, the sector index's opening,
+     * high and low (with their dates) and six chartData JSON arrays of {currentIndex, date}: today
+     * every half hour (yyyy-MM-dd'T'HH:mm:ss), then a week, a month, three months, a year and two
+     * years of closing values (MM/dd/yyyy).
+     */
     static Object sectorData(Store st, Soap.Req r)
     {
         JsonObject sec = sector(st, r.p("sector"));
@@ -891,59 +910,130 @@ final class Answers
         {
             return invalid("Invalid sector");
         }
-        StringBuilder b = new StringBuilder("<SectorsData>");
-        for (JsonObject sym : st.objects("symbols"))
+        double[] agg = Market.sector(st, s(sec, "id"));
+        double last = agg[0], prev = agg[0] - agg[1];
+        int seed = s(sec, "id").hashCode();
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        StringBuilder charts = new StringBuilder();
+        JsonArray today = new JsonArray();
+        LocalDateTime open = LocalDate.now().atTime(10, 0);
+        double hi = Math.max(last, prev), lo = Math.min(last, prev);
+        for (int i = 0; i <= 8; i++)
         {
-            if (r.p("sector").equals(s(sym, "sector")))
-            {
-                JsonObject det = Market.detail(sym);
-                b.append(rec("Record", obj("Symbol", s(sym, "symbol"), "NameEN", s(sym, "nameEn"), "Price", s(sym, "price"),
-                        "Change", s(det, "netchange"), "ChangePercentage", s(det, "changepercentage"), "Volume", s(det, "totalvolume")),
-                        "Symbol", "NameEN", "Price", "Change", "ChangePercentage", "Volume"));
-            }
+            double v = prev + (last - prev) * i / 8;
+            today.add(obj("currentIndex", Market.round(v), "date", open.plusMinutes(30L * i).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
         }
-        return ok(b.append("</SectorsData>").toString());
+        // The JSON is written as it is: an XML text may hold its quotes, and the app reads it as text.
+        charts.append("<chartData>").append(today).append("</chartData>");
+        for (int days : new int[]{7, 30, 91, 365, 730})
+        {
+            JsonArray points = new JsonArray();
+            for (int ago = days; ago >= 0; ago -= Math.max(1, days / 60))
+            {
+                points.add(obj("currentIndex", Market.round(Market.priceAgo(last, seed, ago)), "date", LocalDate.now().minusDays(ago).format(day)));
+            }
+            charts.append("<chartData>").append(points).append("</chartData>");
+        }
+        String now = LocalDate.now().toString();
+        return xml("VALID", el("openPrice", Market.round(prev)) + el("hiPrice", Market.round(hi)) + el("lowPrice", Market.round(lo))
+                + el("hiDate", now) + el("lowDate", now) + charts);
     }
 
     // ---- alerts
 
+    /** Alerts a user may keep at once (Record.AlertLimit). */
+    static final int ALERT_LIMIT = 10;
+
+    /**
+     * Data.Mobile_Alerts: one <Record> (MobileAlertsModel) per alert of the user. An active alert
+     * ("A") whose condition the symbol's price now meets is executed ("E") and stays so; every
+     * record also carries the user's counts (Active, Executed, Expired) and the AlertLimit.
+     */
     static Object alerts(Store st, String email, String session)
     {
         if (st.session(session) == null)
         {
             return invalid("Session expired, please login again");
         }
+        int active = 0, executed = 0, expired = 0;
+        for (JsonObject a : st.alerts)
+        {
+            if (email.equalsIgnoreCase(s(a, "UserEmail")))
+            {
+                if (s(a, "AlertExecuted").equals("A") && met(st.symbol(s(a, "Symbol")), a))
+                {
+                    a.addProperty("AlertExecuted", "E");
+                    a.addProperty("AlertExecuteDate", LocalDateTime.now().format(Market.STAMP));
+                }
+                active += s(a, "AlertExecuted").equals("A") ? 1 : 0;
+                executed += s(a, "AlertExecuted").equals("E") ? 1 : 0;
+                expired += s(a, "AlertExecuted").equals("P") ? 1 : 0;
+            }
+        }
         StringBuilder b = new StringBuilder("<Mobile_Alerts>");
         for (JsonObject a : st.alerts)
         {
             if (email.equalsIgnoreCase(s(a, "UserEmail")))
             {
-                b.append(rec("Record", a, "ID", "UserEmail", "Symbol", "AlertPrice", "AlertType", "AlertCriteria", "AlertDate",
-                        "Active", "Expired", "Executed"));
+                JsonObject row = a.deepCopy();
+                row.addProperty("Active", active);
+                row.addProperty("Executed", executed);
+                row.addProperty("Expired", expired);
+                row.addProperty("AlertLimit", ALERT_LIMIT);
+                b.append(rec("Record", row, "ID", "UserEmail", "Symbol", "AlertPrice", "AlertType", "AlertCriteria", "AlertDate",
+                        "AlertExecuted", "AlertExecuteDate", "AlertLimit", "Active", "Expired", "Executed"));
             }
         }
         return ok(b.append("</Mobile_Alerts>").toString());
     }
 
-    /** Mobile_AlertsAdd / Mobile_AlertsEdit (with TableID): stores the alert, answers the user's alerts. */
+    /** Whether the symbol's trade price, change or change % (AlertType Last, Change, Percent) meets the alert. */
+    static boolean met(JsonObject sym, JsonObject alert)
+    {
+        if (sym == null)
+        {
+            return false;
+        }
+        double price = d(sym, "price"), prev = d(sym, "prev");
+        double value = s(alert, "AlertType").equalsIgnoreCase("Change") ? price - prev
+                : s(alert, "AlertType").equalsIgnoreCase("Percent") ? (prev == 0 ? 0 : (price - prev) * 100 / prev) : price;
+        double limit = d(alert, "AlertPrice");
+        switch (s(alert, "AlertCriteria"))
+        {
+            case ">": return value > limit;
+            case "<": return value < limit;
+            case ">=": return value >= limit;
+            case "<=": return value <= limit;
+            default: return Math.abs(value - limit) < 0.0005;
+        }
+    }
+
+    /**
+     * Mobile_AlertsAdd / Mobile_AlertsEdit (with TableID). The add and edit screens read the
+     * answer's text: status VALID and Mobile_Alerts (Mobile_Alerts_Edit) "Success", or the message
+     * that they show.
+     */
     static Object addAlert(Store st, Soap.Req r)
     {
         if (st.session(r.p("Session")) == null)
         {
             return invalid("Session expired, please login again");
         }
+        String answer = r.op.equals("Mobile_AlertsEdit") ? "Mobile_Alerts_Edit" : "Mobile_Alerts";
         if (st.symbol(r.p("Symbol")) == null)
         {
-            return invalid("Invalid symbol");
+            return xml("VALID", el(answer, "Invalid symbol"));
         }
-        if (r.p("AlertPrice").isEmpty() || !r.p("AlertPrice").matches("[0-9.]+"))
+        if (!r.p("AlertPrice").matches("[0-9]+(\\.[0-9]+)?") || !r.p("AlertCriteria").matches("[<>]=?|="))
         {
-            return invalid("Please enter a valid price");
+            return xml("VALID", el(answer, "Please enter a valid price"));
         }
         JsonObject alert = null;
+        int count = 0;
         for (JsonObject a : st.alerts)
         {
-            if (s(a, "ID").equals(r.p("TableID")))
+            count += s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")) ? 1 : 0;
+            if (!r.p("TableID").isEmpty() && s(a, "ID").equals(r.p("TableID")) && s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")))
             {
                 alert = a;
             }
@@ -952,17 +1042,23 @@ final class Answers
         {
             if (!r.p("TableID").isEmpty())
             {
-                return invalid("Alert not found");
+                return xml("VALID", el(answer, "Alert not found"));
             }
-            alert = obj("ID", st.nextId(), "AlertDate", LocalDateTime.now().format(Market.STAMP), "Active", "1", "Expired", "0", "Executed", "0");
+            if (count >= ALERT_LIMIT)
+            {
+                return xml("VALID", el(answer, "You have reached the maximum number of alerts"));
+            }
+            alert = obj("ID", st.nextId(), "UserEmail", r.p("UserEmail"));
             st.alerts.add(alert);
         }
-        alert.addProperty("UserEmail", r.p("UserEmail"));
         alert.addProperty("Symbol", r.p("Symbol").toUpperCase());
         alert.addProperty("AlertPrice", r.p("AlertPrice"));
         alert.addProperty("AlertType", r.p("AlertType"));
         alert.addProperty("AlertCriteria", r.p("AlertCriteria"));
-        return alerts(st, r.p("UserEmail"), r.p("Session"));
+        alert.addProperty("AlertDate", LocalDateTime.now().format(Market.STAMP));
+        alert.addProperty("AlertExecuted", "A");
+        alert.addProperty("AlertExecuteDate", "");
+        return xml("VALID", el(answer, "Success"));
     }
 
     static Object deleteAlert(Store st, Soap.Req r)
@@ -975,34 +1071,40 @@ final class Answers
         return removed ? alerts(st, r.p("UserEmail"), r.p("Session")) : invalid("Alert not found");
     }
 
-    /** Operation get/add/edit/delete of a custom alert; answers Data.Mobile_CustomAlerts <Record> (CustomAlertApiModel). */
+    /**
+     * Mobile_CustomAlerts: the user's one summary alert (Symbols, comma-separated, and Frequency).
+     * Operation 1 adds and 2 changes it, 3 removes it, 5 keeps it with no symbols (switched off),
+     * 4 only reads it. Answers Data.Mobile_CustomAlerts: its <Record> (CustomAlertApiModel),
+     * IsActive while it has symbols; none when the user has no alert.
+     */
     static Object customAlerts(Store st, Soap.Req r)
     {
         if (st.session(r.p("Session")) == null)
         {
             return invalid("Session expired, please login again");
         }
-        String op = r.p("Operation").toLowerCase();
-        if (!op.isEmpty() && !op.startsWith("get") && !op.startsWith("select"))
+        String email = r.p("UserEmail"), op = r.p("Operation");
+        if (op.equals("1") || op.equals("2") || op.equals("5"))
         {
-            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")) && s(a, "Symbols").equalsIgnoreCase(r.p("Symbol")));
-            if (!op.startsWith("del"))
+            for (String sym : r.p("Symbol").split(","))
             {
-                for (String sym : r.p("Symbol").split(","))
+                if (!sym.isBlank() && !sym.trim().equalsIgnoreCase("DFMGI") && st.symbol(sym.trim()) == null)
                 {
-                    if (st.symbol(sym) == null)
-                    {
-                        return invalid("Invalid symbol");
-                    }
+                    return invalid("Invalid symbol " + sym.trim());
                 }
-                st.customAlerts.add(obj("UserEmail", r.p("UserEmail"), "Symbols", r.p("Symbol"), "Frequency", r.p("Frequency"),
-                        "Type", r.p("Type"), "Expiry", r.p("Expiry"), "Operation", r.p("Operation"), "IsActive", "true"));
             }
+            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(email));
+            st.customAlerts.add(obj("UserEmail", email, "Symbols", r.p("Symbol"), "Frequency", r.p("Frequency"),
+                    "Type", "Summary", "Expiry", "", "Operation", op, "IsActive", String.valueOf(!r.p("Symbol").isBlank())));
+        }
+        else if (op.equals("3"))
+        {
+            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(email));
         }
         StringBuilder b = new StringBuilder("<Mobile_CustomAlerts>");
         for (JsonObject a : st.customAlerts)
         {
-            if (s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")))
+            if (s(a, "UserEmail").equalsIgnoreCase(email))
             {
                 b.append(rec("Record", a, "UserEmail", "Symbols", "Frequency", "Type", "Expiry", "Operation", "IsActive"));
             }
@@ -1187,9 +1289,73 @@ final class Answers
         {
             return invalid("Invalid symbol");
         }
-        st.portfolioShares.add(obj("id", st.nextId(), "UserID", r.p("UserID"), "Portfolio", r.p("Portfolio"), "Symbol", r.p("Symbol"),
+        if (!r.p("Volume").matches("[0-9]+(\\.[0-9]+)?") || !r.p("OriginalPrice").matches("[0-9]+(\\.[0-9]+)?") || r.p("Portfolio").isEmpty())
+        {
+            return invalid("Please enter the portfolio, a quantity and a price");
+        }
+        st.portfolioShares.add(obj("id", st.nextId(), "UserID", r.p("UserID"), "Portfolio", r.p("Portfolio"), "Symbol", s(st.symbol(r.p("Symbol")), "symbol"),
                 "Date", r.p("Date"), "RecType", r.p("RecType"), "Volume", r.p("Volume"), "OriginalPrice", r.p("OriginalPrice")));
         return ok(el("MessageFromService", "Success"));
     }
 
+    /**
+     * Data.Portfolio_List, unescaped in the result as the portfolio screens read it: one <Record>
+     * (Serial, Portfolio) per portfolio name among the user's holdings.
+     */
+    static Object portfolios(Store st, Soap.Req r)
+    {
+        if (st.session(r.p("SessionID")) == null)
+        {
+            return new Soap.Raw(invalid("Session expired, please login again"));
+        }
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        st.portfolioShares.stream().filter(sh -> s(sh, "UserID").equals(r.p("UserID"))).forEach(sh -> names.add(s(sh, "Portfolio")));
+        StringBuilder b = new StringBuilder("<Portfolio_List>");
+        int serial = 1;
+        for (String name : names)
+        {
+            b.append(rec("Record", obj("Serial", serial++, "Portfolio", name), "Serial", "Portfolio"));
+        }
+        return new Soap.Raw(ok(b.append("</Portfolio_List>").toString()));
+    }
+
+    /**
+     * Data.Portfolio_Shares_Select, unescaped: the holdings of one portfolio valued at the current
+     * price (cost, value, today's and total profit, a sale counting against it).
+     */
+    static Object shares(Store st, Soap.Req r)
+    {
+        JsonObject user = st.session(r.p("SessionID"));
+        if (user == null)
+        {
+            return new Soap.Raw(invalid("Session expired, please login again"));
+        }
+        StringBuilder b = new StringBuilder("<Portfolio_Shares_Select>");
+        for (JsonObject sh : st.portfolioShares)
+        {
+            JsonObject sym = st.symbol(s(sh, "Symbol"));
+            if (!s(sh, "UserID").equals(r.p("UserID")) || !s(sh, "Portfolio").equals(r.p("Portfolio")) || sym == null)
+            {
+                continue;
+            }
+            double vol = d(sh, "Volume"), cost = d(sh, "OriginalPrice"), price = d(sym, "price"), prev = d(sym, "prev");
+            double sign = s(sh, "RecType").equals("S") ? -1 : 1;
+            JsonObject row = sh.deepCopy();
+            row.addProperty("CurrentPrice", Market.round(price));
+            row.addProperty("Currency", s(sym, "currency"));
+            row.addProperty("OriginalCost", Market.round(vol * cost));
+            row.addProperty("Commission", "0");
+            row.addProperty("CurrentValue", Market.round(vol * price));
+            row.addProperty("ExpectedProfitLoss", Market.round(sign * vol * (price - cost)));
+            row.addProperty("ActualProfit", Market.round(sign * vol * (price - cost)));
+            row.addProperty("today_pl", Market.round(sign * vol * (price - prev)));
+            row.addProperty("today_pl_percent", Market.round(prev == 0 ? 0 : sign * (price - prev) * 100 / prev));
+            row.addProperty("total_pl", Market.round(sign * vol * (price - cost)));
+            row.addProperty("total_pl_percent", Market.round(cost == 0 ? 0 : sign * (price - cost) * 100 / cost));
+            b.append(rec("Record", row, "id", "UserID", "Portfolio", "Symbol", "Date", "RecType", "Volume", "OriginalPrice", "CurrentPrice",
+                    "Currency", "OriginalCost", "Commission", "CurrentValue", "ExpectedProfitLoss", "ActualProfit", "today_pl",
+                    "today_pl_percent", "total_pl", "total_pl_percent"));
+        }
+        return new Soap.Raw(ok(b.append("</Portfolio_Shares_Select>").toString()));
+    }
 }

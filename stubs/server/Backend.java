@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
  * Start: java -cp ... server.Backend 8089 [path/to/data.json]
  * Paths served (all under http://127.0.0.1:PORT):
  *   /.../NAME.asmx (any prefix, name case-insensitive)  SOAP 1.1 and 1.2
+ *   /.../NAME.asmx/OP?param=value...                     the same operation by HTTP GET
  *   /fetch                                             market-watch JSON commands
  *   /efsah/v1..., /candi/v1/...                        disclosures, news, calendar, holidays
  *   /esrvWebAPI/Api/NAME, /eServicesWebAPI/Api/NAME    UserCases, FormsFees, Registration, requests
@@ -133,7 +134,11 @@ public final class Backend
         String[] reply;
         try
         {
-            if (lower.endsWith(".asmx"))
+            if (lower.matches(".*\\.asmx/[^/]+"))
+            {
+                reply = Soap.get(store, path.substring(path.lastIndexOf('/') + 1), query);
+            }
+            else if (lower.endsWith(".asmx"))
             {
                 reply = Soap.answer(store, path.substring(path.lastIndexOf('/') + 1), body,
                         ex.getRequestHeaders().getFirst("SOAPAction"));

@@ -137,6 +137,23 @@ final class Soap
         return new String[]{"200", SOAP12.equals(envNs) ? "application/soap+xml" : "text/xml", xml};
     }
 
+    /**
+     * The HTTP GET form of an operation (NAME.asmx/OP?param=value...): the result document, with
+     * its XML declaration, as the text of a string element.
+     */
+    static String[] get(Store store, String op, Map<String, String> params)
+    {
+        Op handler = OPS.get(op);
+        if (handler == null)
+        {
+            return new String[]{"500", "text/plain", "Unknown operation " + op};
+        }
+        Object result = handler.run(store, new Req(op, params));
+        String inner = result instanceof Raw ? ((Raw) result).xml : String.valueOf(result);
+        return new String[]{"200", "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><string xmlns=\"http://tempuri.org/\">"
+                + Backend.esc("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + inner) + "</string>"};
+    }
+
     private static String[] fault(String envNs, String code, String message)
     {
         String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"" + envNs + "\"><soap:Body><soap:Fault>"

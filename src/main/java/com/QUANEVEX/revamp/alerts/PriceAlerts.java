@@ -264,15 +264,15 @@ public class PriceAlerts extends Fragment implements IFensaLioEvents {
                     CommonMethods.largeLog("Executed", arrayList.get(0).Executed + " ");
                     text_active.setText(getActivity().getResources().getString(R.string.MyiVESTOR_active) + " (" + arrayList.get(0).Active + ")");
                     text_execute.setText(getActivity().getResources().getString(R.string.Executed) + " (" + arrayList.get(0).Executed + ")");
-                    // Integer.parseInt throws if the count is not a number. The lists are made
-                    // visible when the count is 0.
-                    if (Integer.parseInt(arrayList.get(0).Active) == 0)
+                    // Integer.parseInt throws if the count is not a number. A list with alerts is
+                    // shown instead of its no-data view.
+                    if (Integer.parseInt(arrayList.get(0).Active) != 0)
                     {
                         rv_active.setVisibility(View.VISIBLE);
                         active_nodata.setVisibility(View.GONE);
                         CommonMethods.largeLog("ACTIVE", "IN");
                     }
-                    if (Integer.parseInt(arrayList.get(0).Executed) == 0) {
+                    if (Integer.parseInt(arrayList.get(0).Executed) != 0) {
                         rv_executed.setVisibility(View.VISIBLE);
                         executed_nodata.setVisibility(View.GONE);
                         CommonMethods.largeLog("Executed", "IN");
@@ -324,10 +324,15 @@ public class PriceAlerts extends Fragment implements IFensaLioEvents {
         showProgressDialog();
         MiscFunctions service = new MiscFunctions(this);
         try {
-            // The ID is looked up by position in the full recordList. The swipe position comes
-            // from the filtered active list, so the two only match while every record before it is
-            // active.
-            service.Mobile_AlertsDeleteAsync(data.getData().getSession(), data.getEmail(), language, EData.getData().getMobile_Alerts().recordList.get(pos).ID);
+            // The swipe position is a row of the active list, so the alert is the pos-th active
+            // record.
+            List<MobileAlertsModel> active = new ArrayList<>();
+            for (MobileAlertsModel alert : EData.getData().getMobile_Alerts().recordList) {
+                if (alert.AlertExecuted.trim().equals("A")) {
+                    active.add(alert);
+                }
+            }
+            service.Mobile_AlertsDeleteAsync(data.getData().getSession(), data.getEmail(), language, active.get(pos).ID);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
