@@ -230,7 +230,7 @@ public class CashDividendActivity extends BaseActivity {
                     dismissProgressDialog();
                     xStream.processAnnotations(Login.class);
                     RNCryptorNative rncryptor = new RNCryptorNative();
-                    byte[] decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);
+                    String decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);
                     String resultData = new String(decryptData);
                     Login login = (Login) xStream.fromXML(resultData);
                     if (login.getData().getCashDividend() != null) {
@@ -316,7 +316,7 @@ public class CashDividendActivity extends BaseActivity {
                     dismissProgressDialog();
                     xStream.processAnnotations(Login.class);
                     RNCryptorNative rncryptor = new RNCryptorNative();
-                    byte[] decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);
+                    String decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);
                     String resultData = new String(decryptData);
                     Login login = (Login) xStream.fromXML(resultData);
                     ArrayList<Dividend> dividendList = login.getData().getDividendByCompany().getRecords();

@@ -25,6 +25,18 @@ public class MovementRecord implements Serializable {
 
     private String Origin;
 
+    private String FromNIN;
+
+    private String FromAccount;
+
+    private String FromMember;
+
+    private String ToNIN;
+
+    private String ToAccount;
+
+    private String ToMember;
+
     public String getTransaction() {
         return Transaction;
     }
@@ -59,5 +71,29 @@ public class MovementRecord implements Serializable {
 
     public String getOrigin() {
         return Origin;
+    }
+
+    public String getFromNIN() {
+        return FromNIN;
+    }
+
+    public String getFromAccount() {
+        return FromAccount;
+    }
+
+    public String getFromMember() {
+        return FromMember;
+    }
+
+    public String getToNIN() {
+        return ToNIN;
+    }
+
+    public String getToAccount() {
+        return ToAccount;
+    }
+
+    public String getToMember() {
+        return ToMember;
     }
 }

@@ -17,6 +17,30 @@ public class TradeRecord implements Serializable {
 
     private String DateA;
 
+    private String AccountNo;
+
+    private String TransactionNumber;
+
+    private String TransactionType;
+
+    private double SecurityPrice;
+
+    private String TotalNoTraded;
+
+    private double MarketValue;
+
+    private String Balance;
+
+    private String Available;
+
+    private String AvailableBalance;
+
+    private String Frozen;
+
+    private String Offered;
+
+    private String Pending;
+
     public String getSymbol() {
         return Symbol;
     }
@@ -35,5 +59,53 @@ public class TradeRecord implements Serializable {
 
     public String getDateA() {
         return DateA;
+    }
+
+    public String getAccountNo() {
+        return AccountNo;
+    }
+
+    public String getTransactionNumber() {
+        return TransactionNumber;
+    }
+
+    public String getTransactionType() {
+        return TransactionType;
+    }
+
+    public double getSecurityPrice() {
+        return SecurityPrice;
+    }
+
+    public String getTotalNoTraded() {
+        return TotalNoTraded;
+    }
+
+    public double getMarketValue() {
+        return MarketValue;
+    }
+
+    public String getBalance() {
+        return Balance;
+    }
+
+    public String getAvailable() {
+        return Available;
+    }
+
+    public String getAvailableBalance() {
+        return AvailableBalance;
+    }
+
+    public String getFrozen() {
+        return Frozen;
+    }
+
+    public String getOffered() {
+        return Offered;
+    }
+
+    public String getPending() {
+        return Pending;
     }
 }

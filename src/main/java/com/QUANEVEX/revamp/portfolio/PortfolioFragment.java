@@ -845,7 +845,7 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
                         RNCryptorNative rncryptor = new RNCryptorNative();
                         // The response body is decrypted with RNCryptor before JSON parsing.
                         // Decryption or parse failures fall to the catch, which shows noData.
-                        byte[] decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);
+                        String decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);
                         String decryptedString = new String(decryptData);
                         CommonMethods.largeLog("Response", "ENC" + decryptedString);
 
@@ -977,7 +977,7 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
                 masterItem.setPending(itemObject.getPending());
 
                 Bundle args = new Bundle();
-                args.putSerializable("account_record", masterItem);
+                args.putSerializable("details", masterItem);
 
                 Navigation.findNavController(getView()).navigate(R.id.action_action_portfolio_to_statementAccountDetailsFragment, args);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.expandable.TradeHeader;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
