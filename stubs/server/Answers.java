@@ -1,10 +1,13 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -48,7 +51,7 @@ final class Answers
         ops.put("getUserCodes", (st, r) -> withUser(st, r.p("Session"), "", u -> ok(userCodes(st, u))));
         ops.put("ConsolidatedService_Encrypted_UserInfo", Answers::consolidated);
         ops.put("Mobile_GetCompanyAndBroker", Answers::companiesAndBrokers);
-        ops.put("GetAccountInfo", (st, r) -> withUser(st, r.p("Session"), r.p("NIN"), u -> ok(userCodes(st, u))));
+        ops.put("GetAccountInfo", Answers::accountInfo);
         ops.put("GlobalAccountBalance", (st, r) -> balance(st, r, "GlobalAccount", "", ""));
         ops.put("BalanceByCompany", (st, r) -> balance(st, r, "BalanceByCompany", "", r.p("Symbol")));
         ops.put("BalanceByBroker", (st, r) -> balance(st, r, "GlobalAccountFilter", r.p("Broker"), ""));
@@ -57,8 +60,8 @@ final class Answers
         ops.put("GlobalAccountBalance_Portfolio", Answers::portfolioJson);
         ops.put("GlobalAccountBalanceEncrypted", Answers::portfolioJson);
         ops.put("GetStatementOfAccounts", (st, r) -> statement(st, r, "Accounts"));
-        ops.put("GetInvestorMovementDetails", (st, r) -> statement(st, r, "MovementDetails"));
-        ops.put("GetInvestorTradeDetails", (st, r) -> statement(st, r, "TradeDetails"));
+        ops.put("GetInvestorMovementDetails", Answers::movements);
+        ops.put("GetInvestorTradeDetails", Answers::trades);
         ops.put("GetCashDividendOverview_Encrypted", (st, r) -> dividends(st, r, "CashDividend"));
         ops.put("GetCashDividendByCompany_Encrypted", (st, r) -> dividends(st, r, "DividendByCompany"));
         ops.put("GetiVESTORStatement", Answers::cardStatement);
@@ -337,44 +340,64 @@ final class Answers
 
     // ---- portfolio and statements
 
-    /** Rows of <Brokers>: one per broker account, each with its holdings as <Record> (AccountRecord). */
+    /**
+     * Data.<element> (GlobalAccount): one <Brokers> row (BrokerStatement) per holding of the NIN,
+     * narrowed to a broker or a symbol ("All" or empty: every one), valued at today's price.
+     */
     static Object balance(Store st, Soap.Req r, String element, String broker, String symbol)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
         {
-            if (!symbol.isEmpty() && st.symbol(symbol) == null)
+            if (!any(symbol).isEmpty() && st.symbol(symbol) == null)
             {
                 return invalid("Invalid symbol");
             }
             StringBuilder b = new StringBuilder("<").append(element).append('>');
-            for (JsonObject a : st.objects(u, "accounts"))
+            for (JsonObject h : st.holdings(u, r.p("NIN"), any(broker), any(symbol)))
             {
-                if (!Store.match(a, "nin", r.p("NIN")) || !Store.match(a, "broker", broker))
-                {
-                    continue;
-                }
-                JsonObject br = Soap.nn(st.broker(s(a, "broker")));
-                b.append("<Brokers>").append(el("BrokerCode", s(a, "broker"))).append(el("BrokerNameEn", s(br, "nameEn")))
-                        .append(el("BrokerNameAr", s(br, "nameAr"))).append(el("Account", s(a, "account")));
-                for (JsonObject h : st.holdings(u, s(a, "nin"), s(a, "broker"), symbol))
-                {
-                    b.append(holding(st, h, s(a, "account")));
-                }
-                b.append("</Brokers>");
+                JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
+                JsonObject br = Soap.nn(st.broker(s(h, "broker")));
+                long frozen = (long) d(h, "frozen"), pledged = (long) d(h, "pledged"), pending = (long) d(h, "pending");
+                b.append(rec("Brokers", obj("Symbol", s(h, "symbol"), "SecurityNameEn", s(sym, "nameEn"), "BrokerCode", s(h, "broker"),
+                        "BrokerNameEn", s(br, "nameEn"), "Currency", s(sym, "currency"), "CurrentBalance", s(h, "qty"),
+                        "Available", (long) d(h, "qty") - frozen - pledged - pending, "Price", s(sym, "price"), "Frozen", frozen,
+                        "Pledged", pledged, "Pending", pending, "Date", Soap.today()), "Symbol", "SecurityNameEn", "BrokerCode",
+                        "BrokerNameEn", "Currency", "CurrentBalance", "Available", "Price", "Frozen", "Pledged", "Pending", "Date"));
             }
             return ok(b.append("</").append(element).append('>').toString());
         });
     }
 
-    static String holding(Store st, JsonObject h, String account)
+    /** The date of a statement line or dividend: its "date", or "daysAgo" days before today. */
+    static String dateOf(JsonObject o)
     {
-        JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
-        JsonObject br = Soap.nn(st.broker(s(h, "broker")));
-        return rec("Record", obj("Account", account, "BrokerCode", s(h, "broker"), "BrokerNameEn", s(br, "nameEn"),
-                "BrokerNameAr", s(br, "nameAr"), "Symbol", s(h, "symbol"), "SecurityNameEn", s(sym, "nameEn"),
-                "SecurityNameAr", s(sym, "nameAr"), "CurrentBalance", s(h, "qty"), "Available", s(h, "qty"),
-                "Price", s(sym, "price"), "Currency", s(sym, "currency")), "Account", "BrokerCode", "BrokerNameEn",
-                "BrokerNameAr", "Symbol", "SecurityNameEn", "SecurityNameAr", "CurrentBalance", "Available", "Price", "Currency");
+        return o.has("daysAgo") ? LocalDate.now().minusDays((long) d(o, "daysAgo")).toString() : s(o, "date");
+    }
+
+    /** A broker or symbol filter as the screens send it: their "All" choice means no filter. */
+    static String any(String filter)
+    {
+        return filter == null || filter.trim().equalsIgnoreCase("all") ? "" : filter.trim();
+    }
+
+    /**
+     * Data.Record.Table.ENNAME: the name of the investor that a NIN belongs to (the transferee of a
+     * family transfer); an unknown NIN gives a Record without a Table.
+     */
+    static Object accountInfo(Store st, Soap.Req r)
+    {
+        return withUser(st, r.p("Session"), "", u ->
+        {
+            JsonObject owner = st.userByNin(r.p("NIN"));
+            for (JsonObject n : st.objects(owner, "nins"))
+            {
+                if (s(n, "nin").equals(r.p("NIN")))
+                {
+                    return ok("<Record><Table>" + el("ENNAME", s(n, "name")) + "</Table></Record>");
+                }
+            }
+            return ok("<Record></Record>");
+        });
     }
 
     /** Data.GlobalAccountBalanceChart: month-end value of the holdings over six months, <Record>{POSN_DATE, Value}. */
@@ -399,7 +422,10 @@ final class Answers
         });
     }
 
-    /** encryptedData = session,nin,asOfDate,showAll; answer encrypted JSON {"InvestorBalance":[...]}. */
+    /**
+     * encryptedData = session,nin,asOfDate; answer encrypted JSON {"InvestorBalance":[...]}: the
+     * NIN's holdings (BrokerStatementPortfolioNew) valued at today's price.
+     */
     static Object portfolioJson(Store st, Soap.Req r)
     {
         String[] f = r.params.containsKey("encryptedData") ? r.enc("encryptedData")
@@ -417,19 +443,21 @@ final class Answers
             {
                 JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
                 JsonObject br = Soap.nn(st.broker(s(h, "broker")));
+                long frozen = (long) d(h, "frozen"), pledged = (long) d(h, "pledged"), pending = (long) d(h, "pending");
                 JsonObject row = new JsonObject();
                 row.addProperty("Symbol", s(h, "symbol"));
                 row.addProperty("SecurityNameEn", s(sym, "nameEn"));
-                row.addProperty("SecurityNameAr", s(sym, "nameAr"));
                 row.addProperty("BrokerCode", s(h, "broker"));
                 row.addProperty("BrokerNameEn", s(br, "nameEn"));
-                row.addProperty("BrokerNameAr", s(br, "nameAr"));
-                row.addProperty("NIN", s(h, "nin"));
-                row.addProperty("Quantity", d(h, "qty"));
-                row.addProperty("AverageCost", d(h, "cost"));
-                row.addProperty("ClosingPrice", d(sym, "price"));
-                row.addProperty("MarketValue", Math.round(d(h, "qty") * d(sym, "price") * 100) / 100.0);
+                row.addProperty("MemberCode", s(h, "broker"));
                 row.addProperty("Currency", s(sym, "currency"));
+                row.addProperty("CurrentTradePrice", d(sym, "price"));
+                row.addProperty("AEDVALUE", Math.round(d(h, "qty") * d(sym, "price") * 100) / 100.0);
+                row.addProperty("CurrentBalance", (long) d(h, "qty"));
+                row.addProperty("Available", (long) d(h, "qty") - frozen - pledged - pending);
+                row.addProperty("Frozen", String.valueOf(frozen));
+                row.addProperty("Pledged", String.valueOf(pledged));
+                row.addProperty("Pending", String.valueOf(pending));
                 rows.add(row);
             }
         }
@@ -437,34 +465,179 @@ final class Answers
         return Backend.encrypt(out.toString());
     }
 
-    /** Data.<element>: the statement lines between FromDate and ToDate as <Record> (AccountRecord). */
+    /** The user's statement lines of the NIN between FromDate and ToDate, narrowed to Broker and Symbol. */
+    static List<JsonObject> lines(Store st, JsonObject u, Soap.Req r)
+    {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject line : st.objects(u, "statement"))
+        {
+            if (Store.match(line, "nin", r.p("NIN")) && Store.match(line, "broker", any(r.p("Broker")))
+                    && Store.match(line, "symbol", any(r.p("Symbol"))) && inRange(dateOf(line), r.p("FromDate"), r.p("ToDate")))
+            {
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Data.Accounts: per symbol a summary <Record> (AccountRecord, no BrokerCode) with the volumes
+     * in and out and the closing balance of the period, then one <Record> per statement line.
+     */
     static Object statement(Store st, Soap.Req r, String element)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
         {
-            if (!r.p("Symbol").isEmpty() && st.symbol(r.p("Symbol")) == null)
+            if (!any(r.p("Symbol")).isEmpty() && st.symbol(r.p("Symbol")) == null)
             {
                 return invalid("Invalid symbol");
             }
-            StringBuilder b = new StringBuilder("<").append(element).append('>');
-            for (JsonObject line : st.objects(u, "statement"))
+            Map<String, List<JsonObject>> bySymbol = new LinkedHashMap<>();
+            for (JsonObject line : lines(st, u, r))
             {
-                if (Store.match(line, "nin", r.p("NIN")) && Store.match(line, "broker", r.p("Broker"))
-                        && Store.match(line, "symbol", r.p("Symbol")) && inRange(s(line, "date"), r.p("FromDate"), r.p("ToDate")))
+                bySymbol.computeIfAbsent(s(line, "symbol"), k -> new ArrayList<>()).add(line);
+            }
+            StringBuilder b = new StringBuilder("<").append(element).append('>');
+            for (Map.Entry<String, List<JsonObject>> e : bySymbol.entrySet())
+            {
+                JsonObject sym = Soap.nn(st.symbol(e.getKey()));
+                long in = 0, out = 0;
+                Map<String, String> closing = new LinkedHashMap<>();
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject line : e.getValue())
                 {
-                    JsonObject sym = Soap.nn(st.symbol(s(line, "symbol")));
+                    in += (long) d(line, "in");
+                    out += (long) d(line, "out");
+                    closing.put(s(line, "account"), s(line, "balance"));
                     JsonObject br = Soap.nn(st.broker(s(line, "broker")));
-                    b.append(rec("Record", obj("Account", s(line, "account"), "BrokerCode", s(line, "broker"),
+                    rows.append(rec("Record", obj("Account", s(line, "account"), "BrokerCode", s(line, "broker"),
                             "BrokerNameEn", s(br, "nameEn"), "BrokerNameAr", s(br, "nameAr"), "InVolume", s(line, "in"),
-                            "OutVolume", s(line, "out"), "CurrentBalance", s(line, "balance"), "CompDate", s(line, "date"),
-                            "TransDate", s(line, "date"), "Symbol", s(line, "symbol"), "SecurityNameEn", s(sym, "nameEn"),
-                            "SecurityNameAr", s(sym, "nameAr"), "Price", s(line, "price"), "Trans_Desc", s(line, "desc"),
-                            "Currency", s(sym, "currency")), "Account", "BrokerCode", "BrokerNameEn", "BrokerNameAr",
-                            "InVolume", "OutVolume", "CurrentBalance", "CompDate", "TransDate", "Symbol", "SecurityNameEn",
-                            "SecurityNameAr", "Price", "Trans_Desc", "Currency"));
+                            "OutVolume", s(line, "out"), "CurrentBalance", s(line, "balance"), "TotalBalance", s(line, "balance"),
+                            "Available", s(line, "balance"), "CompDate", dateOf(line), "TransDate", dateOf(line),
+                            "Symbol", e.getKey(), "SecurityNameEn", s(sym, "nameEn"), "SecurityNameAr", s(sym, "nameAr"),
+                            "Price", s(line, "price"), "Trans_Desc", s(line, "desc"), "Currency", s(sym, "currency")),
+                            "Account", "BrokerCode", "BrokerNameEn", "BrokerNameAr", "InVolume", "OutVolume", "CurrentBalance",
+                            "TotalBalance", "Available", "CompDate", "TransDate", "Symbol", "SecurityNameEn", "SecurityNameAr",
+                            "Price", "Trans_Desc", "Currency"));
                 }
+                long balance = 0;
+                for (String v : closing.values())
+                {
+                    balance += Long.parseLong(v);
+                }
+                b.append(rec("Record", obj("BrokerCode", "", "InVolume", in, "OutVolume", out, "TotalBalance", balance,
+                        "CurrentBalance", balance, "Symbol", e.getKey(), "SecurityNameEn", s(sym, "nameEn"), "SecurityNameAr",
+                        s(sym, "nameAr"), "Price", s(sym, "price"), "Currency", s(sym, "currency")), "BrokerCode", "InVolume",
+                        "OutVolume", "TotalBalance", "CurrentBalance", "Symbol", "SecurityNameEn", "SecurityNameAr", "Price",
+                        "Currency")).append(rows);
             }
             return ok(b.append("</").append(element).append('>').toString());
+        });
+    }
+
+    /**
+     * Data.MovementDetails: one <Record> (MovementRecord) per statement line; shares bought move
+     * from the broker's market side into the investor's account, shares sold the other way.
+     */
+    static Object movements(Store st, Soap.Req r)
+    {
+        return withUser(st, r.p("Session"), r.p("NIN"), u ->
+        {
+            StringBuilder b = new StringBuilder("<MovementDetails>");
+            int n = 0;
+            for (JsonObject line : lines(st, u, r))
+            {
+                JsonObject sym = Soap.nn(st.symbol(s(line, "symbol")));
+                JsonObject br = Soap.nn(st.broker(s(line, "broker")));
+                boolean in = d(line, "in") > 0;
+                String investor = nameOf(u, s(line, "nin"));
+                String reference = "MV" + dateOf(line).replace("-", "") + (++n);
+                JsonObject m = obj("Transaction", s(line, "desc"), "Company", s(sym, "nameEn"), "Date", dateOf(line),
+                        "Quantity", (long) (in ? d(line, "in") : d(line, "out")), "Origin", s(br, "nameEn"),
+                        "Reference", reference, "ToReference", reference + (in ? "-IN" : "-OUT"));
+                String[] investorSide = {investor, s(line, "nin"), s(line, "account"), s(line, "broker")};
+                String[] marketSide = {s(br, "nameEn"), "", "Market", s(line, "broker")};
+                String[] from = in ? marketSide : investorSide, to = in ? investorSide : marketSide;
+                m.addProperty("FromName", from[0]);
+                m.addProperty("FromNIN", from[1]);
+                m.addProperty("FromAccount", from[2]);
+                m.addProperty("FromMember", from[3]);
+                m.addProperty("ToName", to[0]);
+                m.addProperty("ToNIN", to[1]);
+                m.addProperty("ToAccount", to[2]);
+                m.addProperty("ToMember", to[3]);
+                b.append(rec("Record", m, "Transaction", "Company", "Date", "FromName", "ToName", "Reference", "ToReference",
+                        "Quantity", "Origin", "FromNIN", "FromAccount", "FromMember", "ToNIN", "ToAccount", "ToMember"));
+            }
+            return ok(b.append("</MovementDetails>").toString());
+        });
+    }
+
+    static String nameOf(JsonObject user, String nin)
+    {
+        for (JsonElement e : user.getAsJsonArray("nins"))
+        {
+            if (s(e.getAsJsonObject(), "nin").equals(nin))
+            {
+                return s(e.getAsJsonObject(), "name");
+            }
+        }
+        return s(user, "name");
+    }
+
+    /**
+     * Data.TradeDetails: per symbol an "N/A" broker <Record> (TradeRecord) with the bought, sold and
+     * net values of the period, then one <Record> per account with its own totals, its last trade
+     * and the balances of its holding.
+     */
+    static Object trades(Store st, Soap.Req r)
+    {
+        return withUser(st, r.p("Session"), r.p("NIN"), u ->
+        {
+            Map<String, Map<String, List<JsonObject>>> bySymbol = new LinkedHashMap<>();
+            for (JsonObject line : lines(st, u, r))
+            {
+                bySymbol.computeIfAbsent(s(line, "symbol"), k -> new LinkedHashMap<>())
+                        .computeIfAbsent(s(line, "account"), k -> new ArrayList<>()).add(line);
+            }
+            StringBuilder b = new StringBuilder("<TradeDetails>");
+            for (Map.Entry<String, Map<String, List<JsonObject>>> e : bySymbol.entrySet())
+            {
+                JsonObject sym = Soap.nn(st.symbol(e.getKey()));
+                double buy = 0, sell = 0;
+                StringBuilder rows = new StringBuilder();
+                for (List<JsonObject> account : e.getValue().values())
+                {
+                    double accBuy = 0, accSell = 0;
+                    long shares = 0;
+                    for (JsonObject line : account)
+                    {
+                        accBuy += d(line, "in") * d(line, "price");
+                        accSell += d(line, "out") * d(line, "price");
+                        shares += (long) (d(line, "in") + d(line, "out"));
+                    }
+                    buy += accBuy;
+                    sell += accSell;
+                    JsonObject last = account.get(account.size() - 1);
+                    List<JsonObject> held = st.holdings(u, s(last, "nin"), s(last, "broker"), e.getKey());
+                    JsonObject h = held.isEmpty() ? new JsonObject() : held.get(0);
+                    long frozen = (long) d(h, "frozen"), pledged = (long) d(h, "pledged"), pending = (long) d(h, "pending");
+                    rows.append(rec("Record", obj("Symbol", e.getKey(), "BrokerCode", s(last, "broker"), "AccountNo", s(last, "account"),
+                            "TotalAmount", Market.round(accBuy - accSell), "BuyValue", Market.round(accBuy), "SellValue", Market.round(accSell),
+                            "NoOfSecurity", shares, "TotalNoTraded", account.size(), "DateA", dateOf(last).replace("-", ""),
+                            "TransactionNumber", "T" + dateOf(last).replace("-", "") + s(last, "account").replace("-", ""),
+                            "TransactionType", s(last, "desc"), "SecurityPrice", s(last, "price"), "Balance", s(last, "balance"),
+                            "MarketValue", Market.round(d(h, "qty") * d(sym, "price")), "Available", (long) d(h, "qty") - frozen - pledged - pending,
+                            "AvailableBalance", (long) d(h, "qty") - frozen - pledged - pending, "Frozen", frozen, "Offered", pledged,
+                            "Pending", pending), "Symbol", "BrokerCode", "AccountNo", "TotalAmount", "BuyValue", "SellValue",
+                            "NoOfSecurity", "TotalNoTraded", "DateA", "TransactionNumber", "TransactionType", "SecurityPrice", "Balance",
+                            "MarketValue", "Available", "AvailableBalance", "Frozen", "Offered", "Pending"));
+                }
+                b.append(rec("Record", obj("Symbol", e.getKey(), "BrokerCode", "N/A", "TotalAmount", Market.round(buy - sell),
+                        "BuyValue", Market.round(buy), "SellValue", Market.round(sell)), "Symbol", "BrokerCode", "TotalAmount",
+                        "BuyValue", "SellValue")).append(rows);
+            }
+            return ok(b.append("</TradeDetails>").toString());
         });
     }
 
@@ -485,31 +658,35 @@ final class Answers
         return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
-    /** encryptedData = session,nin[,symbol]; Data.<element> of <Record> (Dividend), plain. */
+    /**
+     * encryptedData = session,nin,fromDate,toDate[,company]; answer encrypted: Data.<element> of
+     * <Record> (Dividend), the dividends paid to the NIN in the period, for the company if given.
+     */
     static Object dividends(Store st, Soap.Req r, String element)
     {
         String[] f = r.enc("encryptedData");
-        String symbol = f.length > 2 ? f[2].trim() : "";
-        return withUser(st, f[0], f.length > 1 ? f[1].trim() : "", u ->
+        String nin = f.length > 1 ? f[1].trim() : "", from = f.length > 2 ? f[2].trim() : "", to = f.length > 3 ? f[3].trim() : "";
+        String symbol = f.length > 4 ? any(f[4]) : "";
+        return Backend.encrypt(String.valueOf(withUser(st, f[0], nin, u ->
         {
             StringBuilder b = new StringBuilder("<").append(element).append('>');
             for (JsonObject dv : st.objects(u, "dividends"))
             {
-                if (Store.match(dv, "nin", f.length > 1 ? f[1] : "") && Store.match(dv, "symbol", symbol))
+                if (Store.match(dv, "nin", nin) && Store.match(dv, "symbol", symbol) && inRange(dateOf(dv), from, to))
                 {
                     JsonObject sym = Soap.nn(st.symbol(s(dv, "symbol")));
                     JsonObject br = Soap.nn(st.broker(s(dv, "broker")));
                     b.append(rec("Record", obj("NIN", s(dv, "nin"), "ACCOUNT", s(dv, "account"), "MEMBER", s(dv, "broker"),
                             "BROKERNAME_EN", s(br, "nameEn"), "BROKERNAME_AR", s(br, "nameAr"), "SYMBOL", s(dv, "symbol"),
                             "COMPANYNAME_EN", s(sym, "nameEn"), "COMPANYNAME_AR", s(sym, "nameAr"), "CORPACTNUM", s(dv, "corpAct"),
-                            "ADATE", s(dv, "date"), "BASEDVOLUME", s(dv, "volume"), "CURRENCY", s(sym, "currency"),
+                            "ADATE", dateOf(dv), "BASEDVOLUME", s(dv, "volume"), "CURRENCY", s(sym, "currency"),
                             "NOTES", s(dv, "notes"), "CASHDIVIDEND", s(dv, "amount")), "NIN", "ACCOUNT", "MEMBER",
                             "BROKERNAME_EN", "BROKERNAME_AR", "SYMBOL", "COMPANYNAME_EN", "COMPANYNAME_AR", "CORPACTNUM",
                             "ADATE", "BASEDVOLUME", "CURRENCY", "NOTES", "CASHDIVIDEND"));
                 }
             }
             return ok(b.append("</").append(element).append('>').toString());
-        });
+        })));
     }
 
     // ---- card
@@ -1021,7 +1198,10 @@ final class Answers
         return ok(b.append("</BrokerData>").toString());
     }
 
-    /** Data.ComboBox: <Item>{Value, TextEN, TextAR} of the form's list (data "combos"). */
+    /**
+     * The choices of a form's list (data "combos", by FormName) as the forms read them: Data's
+     * children in pairs, each choice's <Option> followed by its <Caption>, in the language asked.
+     */
     static Object comboList(Store st, Soap.Req r)
     {
         JsonObject combos = st.data.getAsJsonObject("combos");
@@ -1029,26 +1209,35 @@ final class Answers
         {
             return invalid("Unknown form");
         }
-        StringBuilder b = new StringBuilder("<ComboBox>");
-        combos.getAsJsonArray(r.p("FormName")).forEach(e -> b.append(rec("Item", e.getAsJsonObject(), "Value=value", "TextEN=en", "TextAR=ar")));
-        return ok(b.append("</ComboBox>").toString());
+        String lang = r.p("lan").equalsIgnoreCase("ar") ? "ar" : "en";
+        StringBuilder b = new StringBuilder();
+        combos.getAsJsonArray(r.p("FormName")).forEach(e -> b.append(el("Option", s(e.getAsJsonObject(), lang)))
+                .append(el("Caption", s(e.getAsJsonObject(), "caption_" + lang))));
+        return ok(b.toString());
     }
 
-    /** The forms of a login type (data "forms": list name to EFormList rows), each list element repeated. */
+    /**
+     * The forms of a login type (data "forms": Data element name to EFormList rows), each row
+     * repeated under its list's element; a form link given as a path is served from this backend.
+     */
     static Object forms(Store st, Soap.Req r)
     {
         String type = r.p("loginType").toLowerCase().replaceAll("[^a-z]", "");
         StringBuilder b = new StringBuilder();
         JsonObject forms = st.data.getAsJsonObject("forms");
-        for (Map.Entry<String, com.google.gson.JsonElement> list : forms.entrySet())
+        for (Map.Entry<String, JsonElement> list : forms.entrySet())
         {
-            for (com.google.gson.JsonElement e : list.getValue().getAsJsonArray())
+            for (JsonElement e : list.getValue().getAsJsonArray())
             {
-                JsonObject f = e.getAsJsonObject();
+                JsonObject f = e.getAsJsonObject().deepCopy();
                 if (!f.has("for") || type.startsWith(s(f, "for")))
                 {
+                    if (s(f, "formlink").startsWith("/"))
+                    {
+                        f.addProperty("formlink", BackendSettings.url(s(f, "formlink")));
+                    }
                     b.append(rec(list.getKey(), f, "titleID", "title", "titleAR", "DisableMsgEN", "DisableMsgAR", "icon",
-                            "formlink", "hidden", "enabled"));
+                            "formlink", "hidden", "enabled", "subtitle", "subtitleAR"));
                 }
             }
         }

@@ -146,9 +146,11 @@ final class Rest
     // ---- e-services
 
     /**
-     * UserCases: {"Status_MSG_En", "Cases":[{RequestName, TrackingNumber, RequestDate, RequestStatus, ...}]} of the NIN or user.
-     * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"}. Registration and the three
-     * requests: {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
+     * UserCases: {"Status_MSG_En", "Cases":[Case]} of the requests the user (UserID) has sent.
+     * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"} of the form named, else of the
+     * family transfer, the form whose fee the app asks for. RequestCashDividends and
+     * RequestFamilyTransferNew: see formRequest. Registration and the other requests:
+     * {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
      */
     static JsonObject eservice(Store st, String name, JsonObject in)
     {
@@ -158,20 +160,13 @@ final class Rest
             case "UserCases":
             {
                 String key = firstOf(in, "NIN", "Nin", "UserID", "UserId", "Email");
+                JsonObject user = st.user("userId", key);
                 JsonArray cases = new JsonArray();
                 for (JsonObject r : st.requests)
                 {
-                    if (!key.isEmpty() && key.equalsIgnoreCase(s(r, "from")))
+                    if (!key.isEmpty() && (key.equalsIgnoreCase(s(r, "from")) || (user != null && s(user, "email").equalsIgnoreCase(s(r, "from")))))
                     {
-                        JsonObject c = new JsonObject();
-                        c.addProperty("RequestName", s(r, "type"));
-                        c.addProperty("RequestName_Ar", s(r, "type"));
-                        c.addProperty("TrackingNumber", s(r, "trackingNo"));
-                        c.addProperty("RequestDate", s(r, "date"));
-                        c.addProperty("RequestStatus", "Submitted");
-                        c.addProperty("RefNO", s(r, "trackingNo"));
-                        c.addProperty("RequestJSON", s(r, "text"));
-                        cases.add(c);
+                        cases.add(userCase(r));
                     }
                 }
                 out.addProperty("Status_MSG_En", key.isEmpty() ? "Invalid request" : "Success");
@@ -180,11 +175,16 @@ final class Rest
             }
             case "FormsFees":
             {
-                JsonObject fee = st.data.getAsJsonObject("fees").getAsJsonObject(firstOf(in, "FormName", "FormID", "ServiceName"));
+                String form = firstOf(in, "FormName", "FormID", "ServiceName");
+                JsonObject fee = st.data.getAsJsonObject("fees").getAsJsonObject(form.isEmpty() ? "FamilyTransfer" : form);
                 out.addProperty("FeePercentageField", fee == null ? "0" : s(fee, "percentage"));
                 out.addProperty("MinimumFeeAmountField", fee == null ? "0" : s(fee, "minimum"));
                 return out;
             }
+            case "RequestCashDividends":
+                return formRequest(st, "Cash Dividends Request Form", "طلب الأرباح النقدية", in);
+            case "RequestFamilyTransferNew":
+                return formRequest(st, "Transfers", "التحويلات", in);
             default:
             {
                 String from = firstOf(in, "NIN", "Nin", "UserID", "UserId", "Email");
@@ -215,6 +215,212 @@ final class Rest
                 return out;
             }
         }
+    }
+
+    /**
+     * A form request (IVestorCardRequest: Header, Body, CaseData, Attachments, Securities) of the
+     * user Header.UserID. FormOperation 1 keeps a new request, with a tracking number and a
+     * reference; 2 updates the one of Header.RefNo and sends it again; 4 gives it back to edit.
+     * Answer (IVestorCardResponse): {"Header":{"ReqStatus_MSG":{"English"}}, "FormInfoResponse":
+     * {ReferenceNumber, URL, PaymentInfo:{PaymentAmount}, FormData: the Body},
+     * "CaseInfoResponse":{CaseID: the tracking number}}. A family transfer needs a transferee
+     * investor number and shares the investor holds; its fees (Body.TotalAmount) are to be paid.
+     */
+    static JsonObject formRequest(Store st, String requestName, String requestNameAr, JsonObject in)
+    {
+        JsonObject out = new JsonObject();
+        JsonObject header = in.has("Header") ? in.getAsJsonObject("Header") : new JsonObject();
+        JsonObject body = in.has("Body") && in.get("Body").isJsonObject() ? in.getAsJsonObject("Body") : new JsonObject();
+        JsonObject user = st.user("userId", s(header, "UserID"));
+        int operation = (int) d(header, "FormOperation");
+        JsonObject request = null;
+        for (JsonObject r : st.requests)
+        {
+            if (!s(header, "RefNo").isEmpty() && s(header, "RefNo").equals(s(r, "refNo")))
+            {
+                request = r;
+            }
+        }
+        String problem = user == null ? "Unknown user"
+                : operation == 1 ? formProblem(st, user, requestName, body, in)
+                : request == null || !s(user, "userId").equals(s(request, "from")) ? "Unknown request"
+                : operation == 2 || operation == 4 ? "" : "Unknown form operation";
+        out.add("Header", status(problem.isEmpty() ? "Success" : problem));
+        if (!problem.isEmpty())
+        {
+            return out;
+        }
+        long amount = 0;
+        if (operation == 1)
+        {
+            amount = (long) d(body, "TotalAmount");
+            int id = st.nextId();
+            request = Answers.obj("type", requestName, "typeAr", requestNameAr, "from", s(user, "userId"), "trackingNo", "TR#:" + id,
+                    "refNo", "REF" + id, "date", Soap.today(), "status", amount > 0 && !st.paid ? "On Hold" : "Sent");
+            st.requests.add(request);
+        }
+        if (operation != 4)
+        {
+            if (in.has("Securities") && in.get("Securities").isJsonArray())
+            {
+                body.add("Securities", in.get("Securities"));
+            }
+            request.add("body", body);
+            request.add("attachments", in.has("Attachments") ? in.get("Attachments") : new JsonArray());
+            if (operation == 2)
+            {
+                request.addProperty("status", "Sent");
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("ReferenceNumber", s(request, "refNo"));
+        info.addProperty("URL", BackendSettings.url("/eforms/" + requestName.replace(" ", "") + ".aspx"));
+        JsonObject payment = new JsonObject();
+        payment.addProperty("PaymentAmount", amount);
+        info.add("PaymentInfo", payment);
+        JsonObject formData = request.getAsJsonObject("body").deepCopy();
+        formData.addProperty("RefNo", s(request, "refNo"));
+        formData.addProperty("CrmTrackingNumber", s(request, "trackingNo"));
+        info.add("FormData", formData);
+        out.add("FormInfoResponse", info);
+        JsonObject caseInfo = new JsonObject();
+        caseInfo.addProperty("CaseID", s(request, "trackingNo"));
+        out.add("CaseInfoResponse", caseInfo);
+        return out;
+    }
+
+    /** Why a new request can't be taken, or "". */
+    static String formProblem(Store st, JsonObject user, String requestName, JsonObject body, JsonObject in)
+    {
+        if (s(body, "InvestorNumber").isEmpty())
+        {
+            return "Please choose the investor number";
+        }
+        if (st.userByNin(s(body, "InvestorNumber")) != user)
+        {
+            return "Invalid investor number";
+        }
+        if (!requestName.equals("Transfers"))
+        {
+            return s(body, "DividendsVia").isEmpty() ? "Please choose how the dividends are paid" : "";
+        }
+        if (st.userByNin(s(body, "ToInvestorNumber")) == null || s(body, "ToInvestorNumber").equals(s(body, "InvestorNumber")))
+        {
+            return "Invalid transferee investor number";
+        }
+        JsonArray securities = in.has("Securities") && in.get("Securities").isJsonArray() ? in.getAsJsonArray("Securities") : new JsonArray();
+        if (securities.size() == 0)
+        {
+            return "Please choose the shares to transfer";
+        }
+        for (com.google.gson.JsonElement e : securities)
+        {
+            JsonObject security = e.getAsJsonObject();
+            long held = 0;
+            for (JsonObject h : st.holdings(user, s(body, "InvestorNumber"), "CDS", s(security, "Symbol")))
+            {
+                held += (long) d(h, "qty");
+            }
+            if (d(security, "Shares") <= 0 || d(security, "Shares") > held)
+            {
+                return "Not enough shares of " + s(security, "Symbol") + " to transfer";
+            }
+        }
+        return "";
+    }
+
+    static JsonObject status(String english)
+    {
+        JsonObject h = new JsonObject();
+        JsonObject status = new JsonObject();
+        status.addProperty("English", english);
+        h.add("ReqStatus_MSG", status);
+        return h;
+    }
+
+    /**
+     * A kept request as the track-request screens read it (Case): its name, tracking number,
+     * dates and status, and in RequestJSON its steps, the data it was sent with and its documents.
+     */
+    static JsonObject userCase(JsonObject r)
+    {
+        JsonObject body = r.has("body") ? r.getAsJsonObject("body") : new JsonObject();
+        String status = s(r, "status").isEmpty() ? "Sent" : s(r, "status");
+        JsonObject c = new JsonObject();
+        c.addProperty("RequestName", s(r, "type"));
+        c.addProperty("RequestName_Ar", s(r, "typeAr").isEmpty() ? s(r, "type") : s(r, "typeAr"));
+        c.addProperty("TrackingNumber", s(r, "trackingNo"));
+        c.addProperty("RequestDate", s(r, "date"));
+        c.addProperty("RequestStatus", status);
+        c.addProperty("RequestStatusIconUrl", "");
+        c.addProperty("RequestCaseSubject", s(r, "type") + (s(body, "InvestorNumber").isEmpty() ? "" : " - " + s(body, "InvestorNumber")));
+        c.addProperty("RequestCaseReason", status.equals("On Hold") ? "Waiting for the fees to be paid" : "");
+        c.addProperty("RequestCaseRemarks", s(body, "Comments"));
+        c.addProperty("RequestExpectedDate", s(r, "date").isEmpty() ? "" : LocalDate.parse(s(r, "date")).plusDays(5).toString());
+        c.addProperty("RefNO", s(r, "refNo").isEmpty() ? s(r, "trackingNo") : s(r, "refNo"));
+        c.addProperty("FormURL", BackendSettings.url("/eforms/" + s(r, "type").replace(" ", "") + ".aspx?RefNo=" + s(r, "refNo") + "&Token=&Lang=en"));
+        c.addProperty("RequestPaymentDone", status.equals("On Hold") ? "0" : "1");
+
+        JsonObject details = new JsonObject();
+        details.addProperty("RequestType", s(r, "type"));
+        JsonArray steps = new JsonArray();
+        String[][] names = {{"Sent", "تم الإرسال"}, {status.equals("Sent") ? "In Progress" : status, status.equals("Sent") ? "قيد التنفيذ" : "معلق"}, {"Completed", "مكتمل"}};
+        for (int i = 0; i < names.length; i++)
+        {
+            JsonObject step = new JsonObject();
+            step.addProperty("StatusNo", String.valueOf(i + 1));
+            step.addProperty("StatusNameEn", names[i][0]);
+            step.addProperty("StatusNameAr", names[i][1]);
+            step.addProperty("StatusDate", i == 0 ? s(r, "date") + " 00:00:00" : "");
+            step.addProperty("StatusActive", i == 0 ? "1" : "0");
+            steps.add(step);
+        }
+        details.add("RequestStatus", steps);
+        JsonArray data = new JsonArray();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : body.entrySet())
+        {
+            if (field.getValue().isJsonPrimitive() && !field.getValue().getAsString().isEmpty())
+            {
+                JsonObject item = new JsonObject();
+                item.addProperty("DataNameEn", field.getKey());
+                item.addProperty("DataNameAr", field.getKey());
+                item.addProperty("DataNameValue", field.getValue().getAsString());
+                data.add(item);
+            }
+        }
+        if (data.size() == 0 && !s(r, "text").isEmpty())
+        {
+            JsonObject item = new JsonObject();
+            item.addProperty("DataNameEn", "Request");
+            item.addProperty("DataNameAr", "الطلب");
+            item.addProperty("DataNameValue", s(r, "text"));
+            data.add(item);
+        }
+        details.add("RequestData", data);
+        JsonArray documents = new JsonArray();
+        if (r.has("attachments"))
+        {
+            int i = 0;
+            for (com.google.gson.JsonElement e : r.getAsJsonArray("attachments"))
+            {
+                JsonObject a = e.getAsJsonObject();
+                if (!s(a, "DocumentName").isEmpty())
+                {
+                    JsonObject doc = new JsonObject();
+                    doc.addProperty("DocumentNameEn", s(a, "DocumentName"));
+                    doc.addProperty("DocumentNameAr", s(a, "DocumentName"));
+                    doc.addProperty("DocumentURL", BackendSettings.url("/documents?params="));
+                    doc.addProperty("DocumentsParams", s(r, "refNo") + "," + i);
+                    documents.add(doc);
+                }
+                i++;
+            }
+        }
+        details.add("RequestDocuments", documents);
+        JsonObject json = new JsonObject();
+        json.add("TrackRequestDetails", details);
+        c.addProperty("RequestJSON", json.toString());
+        return c;
     }
 
     static String firstOf(JsonObject o, String... keys)
