@@ -146,7 +146,8 @@ final class Rest
     // ---- e-services
 
     /**
-     * UserCases: {"Status_MSG_En", "Cases":[Case]} of the requests the user (UserID) has sent.
+     * UserCases: {"Status_MSG_En", "Cases":[Case]} of the requests the user (UserID, NIN or
+     * Email) has sent.
      * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"} of the form named, else of the
      * family transfer, the form whose fee the app asks for. RequestCashDividends and
      * RequestFamilyTransferNew: see formRequest. Registration and the other requests:
@@ -159,17 +160,25 @@ final class Rest
         {
             case "UserCases":
             {
-                String key = firstOf(in, "NIN", "Nin", "UserID", "UserId", "Email");
-                JsonObject user = st.user("userId", key);
+                JsonObject user = st.user("userId", firstOf(in, "UserID", "UserId"));
+                if (user == null)
+                {
+                    user = st.userByNin(firstOf(in, "NIN", "Nin"));
+                }
+                if (user == null)
+                {
+                    user = st.userByEmail(s(in, "Email"));
+                }
                 JsonArray cases = new JsonArray();
                 for (JsonObject r : st.requests)
                 {
-                    if (!key.isEmpty() && (key.equalsIgnoreCase(s(r, "from")) || (user != null && s(user, "email").equalsIgnoreCase(s(r, "from")))))
+                    String from = s(r, "from");
+                    if (user != null && (from.equals(s(user, "userId")) || from.equalsIgnoreCase(s(user, "email")) || st.userByNin(from) == user))
                     {
                         cases.add(userCase(r));
                     }
                 }
-                out.addProperty("Status_MSG_En", key.isEmpty() ? "Invalid request" : "Success");
+                out.addProperty("Status_MSG_En", user == null ? "Invalid request" : "Success");
                 out.add("Cases", cases);
                 return out;
             }
