@@ -347,7 +347,7 @@ class Frag_ipo_margin_new : dfm_frag_base(), OnRecycleItemClick<ipo_MarginMultip
      * Clears every flag before setting the tapped one, so only one option is marked selected. The
      * selection is then persisted before the totals are worked out.
      */
-    override fun onClick(ipoMarginMultiples: ipo_MarginMultiples?, view: View) {
+    override fun onClick(ipoMarginMultiples: ipo_MarginMultiples, view: View) {
         for (temp in ipo_MarginMuliplesList!!) {
             temp.ipo_is_selected = false
         }

@@ -98,9 +98,9 @@ class FragmenIpotSelectOptionToPay : custom_base_class(), OnRecycleItemClick<Ipo
     }
 
     /**
-     * Every item navigates to the same screen. The item itself, which may be null, is not read.
+     * Every item navigates to the same screen. The item itself is not read.
      */
-    override fun onClick(item: IpoSubscriptionData?, view: View) {
+    override fun onClick(item: IpoSubscriptionData, view: View) {
         replaceFragment(FragmentIpoUpgradeAdditionInfo::class.java)
     }
 

@@ -40,13 +40,13 @@ class FragmentAddMoreDetailsForIpoUpgrade :
     private val adapterWithMultipleSelection: AdapterWithMultipleSelectionUpdateIpo by lazy {
         AdapterWithMultipleSelectionUpdateIpo(
             arrayListOf(
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_1),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_2),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_3),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_4),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_5),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_6),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_7)
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_1),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_2),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_3),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_4),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_5),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_6),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_7)
             ), this
         )
     }
@@ -57,12 +57,12 @@ class FragmentAddMoreDetailsForIpoUpgrade :
     private val adapterWithSingleSelectionStart: AdapterWithSingleSelectionStart by lazy {
         AdapterWithSingleSelectionStart(
             arrayListOf(
-                getSingleSelectionItem(requireContext(), R.string.label_income_1),
-                getSingleSelectionItem(requireContext(), R.string.label_income_2),
-                getSingleSelectionItem(requireContext(), R.string.label_income_3),
-                getSingleSelectionItem(requireContext(), R.string.label_income_4)
+                requireContext().getSingleSelectionItem(R.string.label_income_1),
+                requireContext().getSingleSelectionItem(R.string.label_income_2),
+                requireContext().getSingleSelectionItem(R.string.label_income_3),
+                requireContext().getSingleSelectionItem(R.string.label_income_4)
             ), object : OnRecycleItemClick<AdapterWithSingleSelectionStart.SingleSelectionItem> {
-                override fun onClick(t: AdapterWithSingleSelectionStart.SingleSelectionItem?, view: View) {
+                override fun onClick(t: AdapterWithSingleSelectionStart.SingleSelectionItem, view: View) {
                     checkAllEmptyForButtonEnableDisable()
                 }
             }
@@ -162,12 +162,12 @@ class FragmentAddMoreDetailsForIpoUpgrade :
         // Positions 0 to 5 map to the first six string options in list order; reordering the
         // adapter list shifts every field. Each flag is sent as "1" or "0" via toInt.
         val data = OtherInforData (
-            toInt(adapterWithMultipleSelection.list[0].isSelected).toString(),
-            toInt(adapterWithMultipleSelection.list[1].isSelected).toString(),
-            toInt(adapterWithMultipleSelection.list[2].isSelected).toString(),
-            toInt(adapterWithMultipleSelection.list[3].isSelected).toString(),
-            toInt(adapterWithMultipleSelection.list[4].isSelected).toString(),
-            toInt(adapterWithMultipleSelection.list[5].isSelected).toString(),
+            adapterWithMultipleSelection.list[0].isSelected.toInt().toString(),
+            adapterWithMultipleSelection.list[1].isSelected.toInt().toString(),
+            adapterWithMultipleSelection.list[2].isSelected.toInt().toString(),
+            adapterWithMultipleSelection.list[3].isSelected.toInt().toString(),
+            adapterWithMultipleSelection.list[4].isSelected.toInt().toString(),
+            adapterWithMultipleSelection.list[5].isSelected.toInt().toString(),
             if(adapterWithMultipleSelection.list[6].isSelected){"${_binding?.editTextCompanyName?.text}"}else{"0"})
 
         otherInformationDataPersonal?.sourceOfFunds = data
@@ -192,7 +192,7 @@ class FragmentAddMoreDetailsForIpoUpgrade :
         val Other:String
     )
 
-    override fun onClick(t: MultipleSelectionItem?, view: View) {
+    override fun onClick(t: MultipleSelectionItem, view: View) {
         val pos = adapterWithMultipleSelection.list.indexOf(t)
         /**
          * Only the last item, the "other" option, toggles the extra input group; the other items

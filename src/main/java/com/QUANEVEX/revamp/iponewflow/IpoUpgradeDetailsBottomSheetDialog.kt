@@ -71,11 +71,11 @@ class IpoUpgradeDetailsBottomSheetDialog (
     }
 
     binding.textViewViewViewTermsAndConditionBank.setOnClickListener {
-      openInWeb(requireContext(),"https://www.google.com/")
+      requireContext().openInWeb("https://www.google.com/")
     }
 
     binding.textViewViewViewTermsAndConditionUpgrade.setOnClickListener {
-      openInWeb(requireContext(),"https://www.google.com/")
+      requireContext().openInWeb("https://www.google.com/")
     }
 
   }
@@ -83,7 +83,7 @@ class IpoUpgradeDetailsBottomSheetDialog (
   private fun setAdapter() {
   }
 
-  override fun onClick(t: AdapterSelectOptionToPay.IpoSubscriptionData?, view: View) {
+  override fun onClick(t: AdapterSelectOptionToPay.IpoSubscriptionData, view: View) {
 
   }
 

@@ -53,7 +53,7 @@ class AdapterUpgradeDetailsStep(list: ArrayList<IPOUpgradeSteps>) :
             binding.textViewDescription.text = data.description
             // The divider is hidden only under the last row. addItems calls notifyDataSetChanged,
             // so the row that was last before is rebound and gets its divider back.
-            showHideView(binding.viewDivider, adapterPosition != arrayListData.size - 1)
+            binding.viewDivider.showHideView(adapterPosition != arrayListData.size - 1)
 
         }
     }

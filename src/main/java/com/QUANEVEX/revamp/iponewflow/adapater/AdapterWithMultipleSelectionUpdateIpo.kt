@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.iponewflow.adapater
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.QUANEVEX.R
 import com.QUANEVEX.databinding.RowWithSingleSeelectionBinding
 import com.QUANEVEX.utils.OnRecycleItemClick
+import java.util.Locale
 
 /**
  * Lets the user select any number of rows. The selection is stored in each item's isSelected, so
@@ -48,9 +50,8 @@ class AdapterWithMultipleSelectionUpdateIpo(
     /**
      * Returns the live list, including each item's current isSelected value.
      */
-    fun getList(): ArrayList<MultipleSelectionItem> {
-        return arrayListData
-    }
+    val list: ArrayList<MultipleSelectionItem>
+        get() = arrayListData
 
 
     inner class UserViewHolder(private val binding: RowWithSingleSeelectionBinding) :
@@ -111,4 +112,22 @@ class AdapterWithMultipleSelectionUpdateIpo(
     }
 
 
+}
+
+/**
+ * Builds an item from one string resource: the receiver's current-locale text plus the text
+ * resolved under an English configuration.
+ */
+fun Context.getMultipleSelectionItem(id: Int): AdapterWithMultipleSelectionUpdateIpo.MultipleSelectionItem {
+
+    val localeEn = Locale("en")
+    // Copy the configuration so the receiver's own resources keep their locale.
+    val configLocaleEn = android.content.res.Configuration(resources.configuration)
+    configLocaleEn.setLocale(localeEn)
+    val contextEn = createConfigurationContext(configLocaleEn)
+    val titleEnglish = getString(id)
+    val titleLocalised = contextEn.getString(id)
+    return AdapterWithMultipleSelectionUpdateIpo.MultipleSelectionItem(
+        titleEnglish, titleLocalised
+    )
 }

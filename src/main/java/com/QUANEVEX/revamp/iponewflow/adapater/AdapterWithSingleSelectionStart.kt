@@ -79,9 +79,8 @@ class AdapterWithSingleSelectionStart(
     /**
      * Returns the backing list itself; changes made through it skip adapter notifications.
      */
-    fun getList(): ArrayList<SingleSelectionItem> {
-        return arrayListData
-    }
+    val list: ArrayList<SingleSelectionItem>
+        get() = arrayListData
 
     data class SingleSelectionItem(
         val titleLocalised: String, val titleEnglish: String, var isSelected: Boolean = false
