@@ -1057,31 +1057,41 @@ final class Answers
 
     // ---- IBAN
 
-    /** Data.GetIBANInfoList: <Record> (GetIBANInfo) of the bank the IBAN names (data "banks", by code at 5..7). */
+    /** Data.GetIBANInfoList: <Record> (GetIBANInfo) of the bank the IBAN names (data "banks", by code at 5..7); encrypted when the request is. */
     static Object iban(Store st, Soap.Req r)
     {
         String iban = r.p("IBAN").isEmpty() ? r.p("iban") : r.p("IBAN");
-        if (iban.isEmpty() && r.params.containsKey("encryptedData"))
+        boolean encrypted = iban.isEmpty() && r.params.containsKey("encryptedData");
+        if (encrypted)
         {
-            iban = r.enc("encryptedData")[0];
-        }
-        iban = iban.replace(" ", "").toUpperCase();
-        if (!iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}"))
-        {
-            return invalid("Invalid IBAN");
-        }
-        for (JsonObject bank : st.objects("banks"))
-        {
-            if (iban.startsWith(s(bank, "country")) && iban.substring(4, 7).equals(s(bank, "code")))
+            // the callers put the IBAN at different places among the encrypted fields
+            for (String f : r.enc("encryptedData"))
             {
-                return ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
-                        "BRANCH", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"), "IBAN", iban,
-                        "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"), "SWIFTCODE", "NAME", "BRANCH",
-                        "CITY", "COUNTRY", "IBAN", "ValidatedByCentralBank") + "</GetIBANInfoList>");
+                iban = iban.isEmpty() && f.replace(" ", "").toUpperCase().matches(IBAN) ? f : iban;
             }
         }
-        return invalid("Bank not found for this IBAN");
+        iban = iban.replace(" ", "").toUpperCase();
+        String answer = invalid(iban.matches(IBAN) ? "Bank not found for this IBAN" : "Invalid IBAN");
+        for (JsonObject bank : st.objects("banks"))
+        {
+            if (iban.matches(IBAN) && iban.startsWith(s(bank, "country")) && iban.substring(4, 7).equals(s(bank, "code")))
+            {
+                String holder = "";
+                for (JsonObject u : st.objects("users"))
+                {
+                    holder = u.has("bank") && iban.equals(s(u.getAsJsonObject("bank"), "iban")) ? s(u, "name") : holder;
+                }
+                answer = ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
+                        "BRANCH", s(bank, "branch"), "ADDRESS1", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"),
+                        "IBAN", iban, "AccountHolderName", holder, "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"),
+                        "SWIFTCODE", "NAME", "BRANCH", "ADDRESS1", "CITY", "COUNTRY", "IBAN", "AccountHolderName", "ValidatedByCentralBank")
+                        + "</GetIBANInfoList>");
+            }
+        }
+        return encrypted ? Backend.encrypt(answer) : answer;
     }
+
+    static final String IBAN = "[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}";
 
     // ---- notifications
 

@@ -1,13 +1,18 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import static server.Store.d;
 import static server.Store.s;
@@ -231,12 +236,18 @@ final class Rest
 
     // ---- IPO
 
+    static final DateTimeFormatter IPO_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a", Locale.US);
+
+    /**
+     * The IPO API: {"StatusMSG": "Valid" or the reason (and StatusMSGAr), "Body": ...}. Subscriptions
+     * are kept for the run; the amount limits, the tranche limits, the card balance, the bank's
+     * online limit and the margin options are checked on AddNewSubscription.
+     */
     static JsonObject ipo(Store st, String name, JsonObject in)
     {
         JsonObject out = new JsonObject();
-        JsonObject header = new JsonObject();
-        header.addProperty("StatusMSG", "Success");
-        out.add("Header", header);
+        out.addProperty("StatusMSG", "Valid");
+        out.addProperty("StatusMSGAr", "Valid");
         switch (name)
         {
             case "GetAllIPOs":
@@ -254,22 +265,57 @@ final class Rest
                     return fail(out, "IPO not found");
                 }
                 JsonObject body = ipoSummary(i);
+                JsonArray claims = body.getAsJsonArray("Claims");
+                JsonObject sector = null;
+                for (JsonObject sec : st.objects("sectors"))
+                {
+                    sector = s(sec, "id").equals(s(i, "sector")) ? sec : sector;
+                }
+                claims.add(claim("GENERAL", "WEBSITE", s(i, "website")));
+                claims.add(claim("GENERAL", "PROSPECTUS", s(i, "prospectus")));
+                claims.add(claim("GENERAL", "COMPANYDETAILS", s(i, "descriptionEn")));
+                claims.add(claim("GENERAL", "SECTOR", s(Soap.nn(sector), "nameEn")));
+                claims.add(claim("GENERAL", "EXCHANGE", s(i, "exchange")));
+                claims.add(claim("GENERAL", "SHARESOFFERED", s(i, "sharesOffered")));
+                claims.add(claim("GENERAL", "OFFERAMOUNT", Market.round(d(i, "sharesOffered") * d(i, "price"))));
+                claims.add(claim("GENERAL", "FISCALYEAREND", s(i, "fiscalYearEnd")));
+                claims.add(claim("GENERAL", "ALLOCATIONDATE", ipoDay(i, 5)));
+                claims.add(claim("GENERAL", "REFUNDDATE", ipoDay(i, 7)));
+                claims.add(claim("GENERAL", "TERMSCONDITIONS", s(i, "termsUrl")));
+                claims.add(claim("GENERAL", "TERMSCONDITIONSCENTRALBANK", s(i, "termsUrl")));
+                JsonObject note = claim("GENERAL", "REDIRECTTOBANKAPPNOTE", "");
+                note.addProperty("ClaimKeyTitleEn", "You will be taken to your bank to pay; come back to the app when done.");
+                note.addProperty("ClaimKeyTitleAr", "سيتم تحويلك إلى بنكك للدفع، ثم عد إلى التطبيق.");
+                claims.add(note);
+                for (JsonObject doc : st.objects(i, "documents"))
+                {
+                    JsonObject c = claim("KEYDOCUMENTS", s(doc, "titleEn"), s(doc, "url"));
+                    c.addProperty("ClaimKeyTitleEn", s(doc, "titleEn"));
+                    c.addProperty("ClaimKeyTitleAr", s(doc, "titleAr"));
+                    claims.add(c);
+                }
                 JsonArray fields = new JsonArray();
-                JsonObject tranches = new JsonObject();
-                tranches.addProperty("Code", "TRANCHES");
-                JsonArray options = new JsonArray();
+                JsonArray tranches = new JsonArray();
                 for (JsonObject t : st.objects(i, "tranches"))
                 {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("FieldOptionCode", s(t, "code"));
-                    o.addProperty("TitleEnglish", s(t, "titleEn"));
-                    o.addProperty("TitleArabic", s(t, "titleAr"));
-                    o.addProperty("InfoEn", s(t, "infoEn"));
-                    o.addProperty("InfoAr", s(t, "infoAr"));
-                    options.add(o);
+                    tranches.add(option(s(t, "code"), s(t, "titleEn"), s(t, "titleAr"), s(t, "infoEn"), s(t, "infoAr")));
                 }
-                tranches.add("FieldOptions", options);
-                fields.add(tranches);
+                fields.add(field("TRANCHES", "Tranches", "الشرائح", tranches));
+                JsonArray methods = new JsonArray();
+                for (JsonObject m : st.objects("ipoPaymentMethods"))
+                {
+                    if (i.getAsJsonArray("paymentMethods").contains(m.get("code")))
+                    {
+                        JsonObject o = option(s(m, "code"), s(m, "titleEn"), s(m, "titleAr"), s(m, "infoEn"), s(m, "infoAr"));
+                        o.addProperty("FieldOptionCodeOrder", (int) d(m, "order"));
+                        methods.add(o);
+                    }
+                }
+                fields.add(field("PaymentMethod", "Payment method", "طريقة الدفع", methods));
+                if (i.has("leverage"))
+                {
+                    ipoLeverage(i.getAsJsonObject("leverage"), claims, fields);
+                }
                 body.add("Fields", fields);
                 out.add("Body", body);
                 return out;
@@ -277,71 +323,37 @@ final class Rest
             case "CalculateFees":
             {
                 JsonObject i = ipoById(st, s(in, "IPOID"), "");
-                double amount = d(in, "Amount");
                 if (i == null)
                 {
                     return fail(out, "IPO not found");
                 }
                 JsonObject body = new JsonObject();
                 JsonObject cur = new JsonObject();
-                cur.addProperty("MinAllowedAmount", s(i, "minAmount"));
-                cur.addProperty("MaxAllowedAmount", s(i, "maxAmount"));
-                cur.addProperty("MultipleOf", s(i, "multipleOf"));
+                cur.addProperty("Fees", ipoFees(i, d(in, "Amount")));
+                cur.addProperty("MinAllowedAmount", d(i, "minAmount"));
+                cur.addProperty("MaxAllowedAmount", d(i, "maxAmount"));
+                cur.addProperty("MultipleOf", d(i, "multipleOf"));
                 body.add("CurrentIPO", cur);
-                body.addProperty("Fees", Market.round(Math.max(d(i, "minFee"), amount * d(i, "feePct") / 100)));
                 out.add("Body", body);
                 return out;
             }
-            case "AddNewSubscription":
+            case "GetUserInfo":
             {
-                JsonObject i = ipoById(st, s(in, "IPOID"), s(in, "IPOCode"));
-                JsonObject user = st.userByNin(s(in, "SubscribedNIN"));
-                double amount = d(in, "SubscriptionAmount");
-                if (i == null || user == null)
+                String nin = firstOf(in, "NIN", "Nin");
+                JsonObject user = st.userByNin(nin);
+                if (user == null)
                 {
-                    return fail(out, i == null ? "IPO not found" : "Unknown investor number");
+                    out.addProperty("StatusMSG", "This investor number is not registered");
+                    out.addProperty("StatusMSGAr", "رقم المستثمر هذا غير مسجل");
+                    return out;
                 }
-                if (amount < d(i, "minAmount") || (d(i, "maxAmount") > 0 && amount > d(i, "maxAmount"))
-                        || (d(i, "multipleOf") > 0 && amount % d(i, "multipleOf") != 0))
+                JsonObject body = new JsonObject();
+                for (JsonObject n : st.objects(user, "nins"))
                 {
-                    return fail(out, "The amount is outside the allowed range");
-                }
-                JsonObject sub = new JsonObject();
-                sub.addProperty("SubscriptionID", String.valueOf(st.nextId()));
-                sub.addProperty("ReferenceNo", "IPO" + s(sub, "SubscriptionID"));
-                sub.addProperty("IPOID", s(i, "id"));
-                sub.addProperty("IPOCode", s(i, "code"));
-                sub.addProperty("IPONameEn", s(i, "nameEn"));
-                sub.addProperty("IPONameAr", s(i, "nameAr"));
-                sub.addProperty("IPOLogo", s(i, "logo"));
-                sub.addProperty("NIN", s(in, "SubscribedNIN"));
-                sub.addProperty("UserFullName", s(user, "name"));
-                sub.addProperty("Tranche", s(in, "Tranche"));
-                sub.addProperty("PaymentMethod", s(in, "PaymentMethod"));
-                sub.addProperty("GrandTotal", Market.round(d(in, "SubscriptionTotalAmount") == 0 ? amount : d(in, "SubscriptionTotalAmount")));
-                sub.addProperty("SubmitDateFormatted", LocalDateTime.now().format(Market.STAMP));
-                boolean paid = st.paid || !s(in, "PaymentMethod").toUpperCase().contains("CARD") && !s(in, "PaymentMethod").toUpperCase().contains("EPAY");
-                sub.addProperty("IsSuccess", paid);
-                sub.addProperty("IsPaymentPending", !paid);
-                sub.addProperty("IsFaild", false);
-                sub.addProperty("IsMarginRequest", false);
-                sub.addProperty("SubscriptionStatusMsgEn", paid ? "Subscribed" : "Payment pending");
-                sub.addProperty("SubscriptionStatusMsgAr", paid ? "Subscribed" : "Payment pending");
-                st.subscriptions.add(sub);
-                out.add("Body", sub);
-                return out;
-            }
-            case "GetUserSubscriptions":
-            case "GetNINSubscriptionsviaBanks":
-            {
-                String key = firstOf(in, "NIN", "SubscribedNIN", "UserID", "Username");
-                JsonObject user = st.userByNin(key) != null ? st.userByNin(key) : st.user("userId", key) != null ? st.user("userId", key) : st.userByEmail(key);
-                JsonArray body = new JsonArray();
-                for (JsonObject sub : st.subscriptions)
-                {
-                    if (user != null && st.userByNin(s(sub, "NIN")) == user)
+                    if (s(n, "nin").equals(nin.trim()))
                     {
-                        body.add(sub);
+                        body.addProperty("ShortNameEn", s(n, "name"));
+                        body.addProperty("ShortNameAr", s(n, "name"));
                     }
                 }
                 out.add("Body", body);
@@ -350,6 +362,10 @@ final class Rest
             case "GetInvestorBrokers":
             {
                 JsonObject user = st.userByNin(s(in, "NIN"));
+                if (user == null)
+                {
+                    return fail(out, "This investor number is not registered");
+                }
                 JsonArray body = new JsonArray();
                 for (JsonObject a : st.objects(user, "accounts"))
                 {
@@ -365,22 +381,24 @@ final class Rest
                     }
                 }
                 out.add("Body", body);
-                return user == null ? fail(out, "Unknown investor number") : out;
+                return out;
             }
-            case "GetUserInfo":
+            case "GetInvestorCards":
             {
-                JsonObject user = st.userByNin(firstOf(in, "NIN", "Nin"));
-                if (user == null)
+                JsonObject user = st.userByNin(s(in, "NIN"));
+                JsonArray body = new JsonArray();
+                JsonObject card = user == null || !user.has("card") ? null : user.getAsJsonObject("card");
+                if (card != null && s(card, "nin").equals(s(in, "NIN")))
                 {
-                    user = st.user("userId", firstOf(in, "UserID", "UserId"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("CardNo", s(card, "cardNo"));
+                    o.addProperty("CardNoMasked", "XXXX XXXX XXXX " + s(card, "cardNo").substring(s(card, "cardNo").length() - 4));
+                    o.addProperty("IVCardId", ipoCardId(card));
+                    o.addProperty("AvailableBalance", d(card, "balance"));
+                    o.addProperty("Name", s(card, "printedName"));
+                    o.addProperty("NameAr", s(user, "nameAr"));
+                    body.add(o);
                 }
-                if (user == null)
-                {
-                    return fail(out, "Unknown investor");
-                }
-                JsonObject body = new JsonObject();
-                body.addProperty("ShortNameEn", s(user, "name"));
-                body.addProperty("ShortNameAr", s(user, "nameAr"));
                 out.add("Body", body);
                 return out;
             }
@@ -389,13 +407,75 @@ final class Rest
                 JsonArray body = new JsonArray();
                 for (JsonObject b : st.objects("banks"))
                 {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("ID", s(b, "code"));
-                    o.addProperty("NameEn", s(b, "name"));
-                    o.addProperty("NameAr", s(b, "name"));
-                    body.add(o);
+                    if (b.has("onlineLimit"))
+                    {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("ID", s(b, "code"));
+                        o.addProperty("CB_BankID", s(b, "code"));
+                        o.addProperty("BankName", s(b, "name"));
+                        o.addProperty("BankNameAr", s(b, "nameAr"));
+                        o.addProperty("IconLogoURL", s(b, "logo"));
+                        o.addProperty("Limit", s(b, "onlineLimit"));
+                        body.add(o);
+                    }
                 }
                 out.add("Body", body);
+                return out;
+            }
+            case "AddNewSubscription":
+                return ipoSubscribe(st, in, out);
+            case "GetUserSubscriptions":
+            {
+                JsonObject user = st.user("userId", firstOf(in, "UserId", "UserID"));
+                JsonArray body = new JsonArray();
+                for (JsonObject sub : st.subscriptions)
+                {
+                    if (user != null && s(sub, "UserID").equals(s(user, "userId")) && Store.match(sub, "SubscriptionID", s(in, "SubscriptionID")))
+                    {
+                        body.add(sub);
+                    }
+                }
+                out.add("Body", body);
+                return out;
+            }
+            case "GetNINSubscriptionsviaBanks":
+            {
+                JsonArray body = new JsonArray();
+                for (JsonObject b : st.objects("ipoBankSubscriptions"))
+                {
+                    JsonObject i = ipoById(st, s(b, "ipo"), "");
+                    JsonObject bank = null;
+                    for (JsonObject k : st.objects("banks"))
+                    {
+                        bank = s(k, "code").equals(s(b, "bank")) ? k : bank;
+                    }
+                    if (s(b, "nin").equals(s(in, "NIN")) && i != null)
+                    {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("SubscriptionID", s(b, "id"));
+                        o.addProperty("IPONameEn", s(i, "nameEn"));
+                        o.addProperty("IPONameAr", s(i, "nameAr"));
+                        o.addProperty("IPOLogo", s(i, "logo"));
+                        o.addProperty("UserFullName", s(st.userByNin(s(b, "nin")), "name"));
+                        o.addProperty("SubmitDateFormatted", s(b, "date"));
+                        o.addProperty("SubscriptionTotalAmount", d(b, "amount"));
+                        o.addProperty("SubscriptionStatus", s(b, "status"));
+                        o.addProperty("SubscriptionStatusMsgEn", ipoStatusEn(s(b, "status")));
+                        o.addProperty("SubscriptionStatusMsgAr", ipoStatusAr(s(b, "status")));
+                        o.addProperty("IsSuccess", s(b, "status").equals("0"));
+                        o.addProperty("DebitAccountBank", s(bank, "name"));
+                        o.addProperty("BankLogo", s(bank, "logo"));
+                        o.addProperty("DebitAccountNumber", s(b, "account"));
+                        o.addProperty("BankFullAddress", s(bank, "branch") + ", " + s(bank, "city"));
+                        body.add(o);
+                    }
+                }
+                out.add("Body", body);
+                return out;
+            }
+            case "PaymentPage":
+            {
+                out.addProperty("StatusMSG", st.paid ? "Paid" : "Unpaid");
                 return out;
             }
             default:
@@ -403,12 +483,272 @@ final class Rest
         }
     }
 
+    /**
+     * AddNewSubscription: the IPO must be open, the investor number registered, the broker account
+     * the investor's, the amount within the IPO's and the tranche's limits and a multiple of the
+     * IPO's step; then per payment method: the card pays at once when its balance covers the
+     * total, central bank payment waits for the bank (unpaid unless the payment stand-in is set
+     * paid), a bank transfer waits for the money on the IPO's account.
+     */
+    static JsonObject ipoSubscribe(Store st, JsonObject in, JsonObject out)
+    {
+        JsonObject i = ipoById(st, s(in, "IPOID"), s(in, "IPOCode"));
+        JsonObject user = st.userByNin(s(in, "SubscribedNIN"));
+        if (i == null || user == null)
+        {
+            return fail(out, i == null ? "IPO not found" : "This investor number is not registered");
+        }
+        LocalDateTime now = LocalDateTime.now();
+        if (now.isBefore(ipoStart(i)) || !now.isBefore(ipoEnd(i)))
+        {
+            return fail(out, "The subscription period of this IPO is not open");
+        }
+        boolean account = false;
+        for (JsonObject a : st.objects(user, "accounts"))
+        {
+            account |= s(a, "nin").equals(s(in, "SubscribedNIN")) && s(a, "broker").equals(s(in, "BrokerCode"))
+                    && s(a, "account").equals(s(in, "BrokerAccount"));
+        }
+        if (!account)
+        {
+            return fail(out, "The broker account does not belong to this investor number");
+        }
+        double amount = d(in, "SubscriptionAmount");
+        JsonObject tranche = null;
+        for (JsonObject t : st.objects(i, "tranches"))
+        {
+            tranche = s(t, "code").equals(s(in, "Tranche")) ? t : tranche;
+        }
+        if (tranche == null && !st.objects(i, "tranches").isEmpty())
+        {
+            return fail(out, "Please choose a tranche");
+        }
+        double min = Math.max(d(i, "minAmount"), d(tranche, "minAmount"));
+        double max = tranche != null && tranche.has("maxAmount") ? Math.min(d(i, "maxAmount"), d(tranche, "maxAmount")) : d(i, "maxAmount");
+        if (amount < min || amount > max || amount % d(i, "multipleOf") != 0)
+        {
+            return fail(out, "The amount must be between AED " + Market.round(min) + " and AED " + Market.round(max)
+                    + " in multiples of AED " + Market.round(d(i, "multipleOf")));
+        }
+        double fees = ipoFees(i, amount);
+        boolean margin = s(in, "IsMarginRequest").equals("1");
+        double times = d(in, "MarginTimes");
+        if (margin)
+        {
+            JsonObject lev = i.has("leverage") ? i.getAsJsonObject("leverage") : null;
+            if (lev == null || !lev.getAsJsonArray("multiples").contains(new JsonPrimitive((int) times)) || amount < d(lev, "minAmount"))
+            {
+                return fail(out, "This upgrade is not available for this subscription");
+            }
+        }
+        String method = s(in, "PaymentMethod");
+        String status;
+        JsonObject sub = new JsonObject();
+        String id = String.valueOf(st.nextId());
+        switch (method)
+        {
+            case "iVESTORCard":
+            {
+                JsonObject card = user.has("card") ? user.getAsJsonObject("card") : null;
+                if (card == null || !ipoCardId(card).equals(s(in, "iVestorCardId")))
+                {
+                    return fail(out, "Card not found");
+                }
+                if (d(card, "balance") < amount + fees)
+                {
+                    return fail(out, "The card balance is not enough for this subscription");
+                }
+                card.addProperty("balance", Math.round((d(card, "balance") - amount - fees) * 100) / 100.0);
+                status = "0";
+                break;
+            }
+            case "CentralBank":
+            {
+                JsonObject bank = null;
+                for (JsonObject b : st.objects("banks"))
+                {
+                    bank = b.has("onlineLimit") && s(b, "code").equals(s(in, "CentralBankCode")) ? b : bank;
+                }
+                if (bank == null)
+                {
+                    return fail(out, "Please choose your bank");
+                }
+                if (d(bank, "onlineLimit") > 0 && d(in, "TotalAmountPayed") > d(bank, "onlineLimit"))
+                {
+                    return fail(out, "The amount is above your bank's online payment limit");
+                }
+                status = st.paid ? "0" : "2000";
+                sub.addProperty("FormASString", BackendSettings.url("/eIPO/PaymentPage?SubscriptionID=" + id));
+                sub.addProperty("dfm_TransactionId", "T" + id);
+                break;
+            }
+            case "BankTransfer":
+            {
+                status = "3000";
+                JsonObject acc = Soap.nn(i.getAsJsonObject("bankAccount"));
+                sub.addProperty("VirtualIBAN", s(i, "iban"));
+                sub.addProperty("DFM_Account_Name", s(i, "accountName"));
+                sub.addProperty("DFM_BankName", s(acc, "bankName"));
+                sub.addProperty("DFM_SWIFT", s(acc, "swift"));
+                sub.addProperty("DFM_Address", s(acc, "address"));
+                break;
+            }
+            default:
+                return fail(out, "Unknown payment method");
+        }
+        sub.addProperty("SubscriptionID", id);
+        sub.addProperty("SubscriptionNo", s(i, "code") + "-" + id);
+        sub.addProperty("ReferenceNo", "IPO" + id);
+        sub.addProperty("UserID", s(user, "userId"));
+        sub.addProperty("IPOID", s(i, "id"));
+        sub.addProperty("IPOCode", s(i, "code"));
+        sub.addProperty("IPONameEn", s(i, "nameEn"));
+        sub.addProperty("IPONameAr", s(i, "nameAr"));
+        sub.addProperty("IPOLogo", s(i, "logo"));
+        sub.addProperty("NIN", s(in, "SubscribedNIN"));
+        sub.addProperty("UserFullName", s(in, "UserFullName"));
+        sub.addProperty("Tranche", s(in, "Tranche"));
+        sub.addProperty("BrokerCode", s(in, "BrokerCode"));
+        sub.addProperty("BrokerAccount", s(in, "BrokerAccount"));
+        sub.addProperty("PaymentMethod", method);
+        sub.addProperty("SubscriptionAmount", amount);
+        sub.addProperty("SubscriptionFees", fees);
+        sub.addProperty("SubscriptionTotalAmount", amount + fees);
+        sub.addProperty("TotalAmountPayed", d(in, "TotalAmountPayed"));
+        sub.addProperty("SubmitDateFormatted", now.format(IPO_DATE));
+        sub.addProperty("SubscriptionStatus", status);
+        sub.addProperty("SubscriptionStatusMsg", ipoStatusEn(status));
+        sub.addProperty("SubscriptionStatusMsgEn", ipoStatusEn(status));
+        sub.addProperty("SubscriptionStatusMsgAr", ipoStatusAr(status));
+        sub.addProperty("ExtraStatusMsgNoteEn", "Your subscription of AED <SubscriptionAmount> in <CompanyName> is recorded; we will write to <emailAddress>.");
+        sub.addProperty("ExtraStatusMsgNoteAr", "تم تسجيل اكتتابك بمبلغ <SubscriptionAmount> درهم في <CompanyName>، وسنراسلك على <emailAddress>.");
+        sub.addProperty("IsSuccess", status.equals("0"));
+        sub.addProperty("IsPaymentPending", !status.equals("0"));
+        sub.addProperty("IsFaild", false);
+        sub.addProperty("IsMarginRequest", margin);
+        sub.addProperty("MarginTimes", margin ? String.valueOf((int) times) : "0");
+        sub.addProperty("MarginAmount", margin ? amount * times : 0);
+        sub.addProperty("GrandTotal", margin ? amount + amount * times : 0);
+        sub.addProperty("MarginStatus", margin ? "Submitted" : "");
+        sub.addProperty("MarginStatusMsg", margin ? "Upgrade request submitted" : "");
+        sub.addProperty("MarginStatusMsgAr", margin ? "تم تقديم طلب الترقية" : "");
+        st.subscriptions.add(sub);
+        out.add("Body", sub);
+        return out;
+    }
+
+    /** Claims and fields of the IPO upgrade (margin): the options, the fees, the bank and its terms. */
+    static void ipoLeverage(JsonObject lev, JsonArray claims, JsonArray fields)
+    {
+        claims.add(claim("LEVERAGE", "LEVERAGEENABLED", "true"));
+        claims.add(claim("LEVERAGE", "MINIMUMLEVERAGEAMOUNT", s(lev, "minAmount")));
+        claims.add(claim("LEVERAGE", "MINIMUMLEVERAGEFEE", s(lev, "minFee")));
+        claims.add(claim("LEVERAGE", "PERSHAREEXTRALEVERAGEFEE", s(lev, "perShareFee")));
+        claims.add(claim("LEVERAGE", "VATONLEVERAGE", s(lev, "vat")));
+        claims.add(claim("LEVERAGE", "BANKPARTNERLOGOURL", s(lev, "bankLogo")));
+        claims.add(claim("LEVERAGE", "MBANKLEVERAGETERMS", s(lev, "termsUrl")));
+        JsonObject info = claim("LEVERAGE", "MARGININFO", "");
+        info.addProperty("ClaimKeyTitleEn", "What is an IPO upgrade?");
+        info.addProperty("ClaimKeyTitleAr", "ما هي ترقية الاكتتاب؟");
+        info.addProperty("ClaimKeyInfoEn", "Fees apply only to the extra shares you are allocated.");
+        info.addProperty("ClaimKeyInfoAr", "تطبق الرسوم على الأسهم الإضافية فقط.");
+        info.addProperty("ClaimKeyNoteEn", s(lev, "termsUrl"));
+        info.addProperty("ClaimKeyNoteAr", s(lev, "termsUrl"));
+        claims.add(info);
+        JsonObject terms = claim("LEVERAGE", "MARGINTERMS", "");
+        terms.addProperty("ClaimKeyTitleEn", "Upgrade terms and conditions");
+        terms.addProperty("ClaimKeyTitleAr", "شروط وأحكام الترقية");
+        terms.addProperty("ClaimKeyInfoEn", "The bank finances the upgrade and keeps the extra shares as security.");
+        terms.addProperty("ClaimKeyInfoAr", "يمول البنك الترقية ويحتفظ بالأسهم الإضافية كضمان.");
+        terms.addProperty("ClaimKeyNoteEn", s(lev, "termsUrl"));
+        terms.addProperty("ClaimKeyNoteAr", s(lev, "termsUrl"));
+        claims.add(terms);
+        JsonArray yesNo = new JsonArray();
+        JsonObject yes = option("MarginYes", "Yes, upgrade", "نعم، ترقية", "", "");
+        yes.addProperty("FieldOptionValue", "1");
+        yesNo.add(yes);
+        JsonObject no = option("MarginNo", "No, thanks", "لا، شكراً", "", "");
+        no.addProperty("FieldOptionValue", "0");
+        yesNo.add(no);
+        fields.add(field("Margin", "Would you like to upgrade your subscription?", "هل تريد ترقية اكتتابك؟", yesNo));
+        JsonArray multiples = new JsonArray();
+        for (JsonElement m : lev.getAsJsonArray("multiples"))
+        {
+            JsonObject o = option(m.getAsString() + "X", m.getAsString() + "x", m.getAsString() + "x", "", "");
+            o.addProperty("FieldOptionValue", m.getAsString());
+            o.addProperty("NoteEnglish", "Minimum fee AED " + s(lev, "minFee"));
+            o.addProperty("NoteArabic", "الحد الأدنى للرسوم " + s(lev, "minFee") + " درهم");
+            multiples.add(o);
+        }
+        fields.add(field("MarginYes", "Choose your upgrade", "اختر الترقية", multiples));
+    }
+
+    static JsonObject field(String code, String titleEn, String titleAr, JsonArray options)
+    {
+        JsonObject f = new JsonObject();
+        f.addProperty("Code", code);
+        f.addProperty("TitleEnglish", titleEn);
+        f.addProperty("TitleArabic", titleAr);
+        f.add("FieldOptions", options);
+        return f;
+    }
+
+    static JsonObject option(String code, String titleEn, String titleAr, String infoEn, String infoAr)
+    {
+        JsonObject o = new JsonObject();
+        o.addProperty("FieldOptionCode", code);
+        o.addProperty("TitleEnglish", titleEn);
+        o.addProperty("TitleArabic", titleAr);
+        o.addProperty("InfoEn", infoEn);
+        o.addProperty("InfoAr", infoAr);
+        return o;
+    }
+
+    /** The fee of a subscription: the IPO's percentage of the amount, at least its minimum fee. */
+    static double ipoFees(JsonObject i, double amount)
+    {
+        return Math.round(Math.max(d(i, "minFee"), amount * d(i, "feePct") / 100) * 100) / 100.0;
+    }
+
+    /** A card's id for IPO payments; the all-zero id marks a card that is not active. */
+    static String ipoCardId(JsonObject card)
+    {
+        return s(card, "status").equalsIgnoreCase("Active")
+                ? UUID.nameUUIDFromBytes(s(card, "cardNo").getBytes(StandardCharsets.UTF_8)).toString()
+                : "00000000-0000-0000-0000-000000000000";
+    }
+
+    /** Status codes as the app reads them: 0 subscribed, 2000 and 3000 payment pending. */
+    static String ipoStatusEn(String status)
+    {
+        return status.equals("0") ? "Subscribed" : status.equals("-2000") ? "Rejected" : "Payment pending";
+    }
+
+    static String ipoStatusAr(String status)
+    {
+        return status.equals("0") ? "تم الاكتتاب" : status.equals("-2000") ? "مرفوض" : "بانتظار الدفع";
+    }
+
+    static LocalDateTime ipoStart(JsonObject i)
+    {
+        return LocalDate.now().plusDays((long) d(i, "startsInDays")).atTime(8, 0);
+    }
+
+    static LocalDateTime ipoEnd(JsonObject i)
+    {
+        return LocalDate.now().plusDays((long) d(i, "endsInDays")).atTime(14, 0);
+    }
+
+    /** The day some days after the subscription ends, in the IPO date form. */
+    static String ipoDay(JsonObject i, int daysAfterEnd)
+    {
+        return ipoEnd(i).plusDays(daysAfterEnd).format(IPO_DATE);
+    }
+
     static JsonObject fail(JsonObject out, String message)
     {
-        JsonObject header = new JsonObject();
-        header.addProperty("StatusMSG", message);
-        header.addProperty("StatusMSGAr", message);
-        out.add("Header", header);
+        out.addProperty("StatusMSG", message);
+        out.addProperty("StatusMSGAr", message);
         out.remove("Body");
         return out;
     }
@@ -425,7 +765,7 @@ final class Rest
         return null;
     }
 
-    /** An IPO as GetAllIPOs lists it: ID, IPOCode, names, subscription dates (dd/MM/yyyy HH:mm relative to today), Claims. */
+    /** An IPO as GetAllIPOs lists it: ID, IPOCode, names, subscription dates (relative to today), price, Claims. */
     static JsonObject ipoSummary(JsonObject i)
     {
         JsonObject o = new JsonObject();
@@ -433,13 +773,12 @@ final class Rest
         o.addProperty("IPOCode", s(i, "code"));
         o.addProperty("IPONameEn", s(i, "nameEn"));
         o.addProperty("IPONameAr", s(i, "nameAr"));
-        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
-        o.addProperty("SubscriptionStartingDateFormatted", LocalDate.now().plusDays((long) d(i, "startsInDays")).atTime(8, 0).format(f));
-        o.addProperty("SubscriptionEndingDateFormatted", LocalDate.now().plusDays((long) d(i, "endsInDays")).atTime(14, 0).format(f));
+        o.addProperty("SubscriptionStartingDateFormatted", ipoStart(i).format(IPO_DATE));
+        o.addProperty("SubscriptionEndingDateFormatted", ipoEnd(i).format(IPO_DATE));
         o.addProperty("SharePrice", s(i, "price"));
         JsonArray claims = new JsonArray();
         claims.add(claim("GENERAL", "LOGOURL", s(i, "logo")));
-        claims.add(claim("GENERAL", "LISTINGDATE", LocalDate.now().plusDays((long) d(i, "endsInDays") + 14).toString()));
+        claims.add(claim("GENERAL", "LISTINGDATE", ipoDay(i, 14)));
         claims.add(claim("DFMBANKDETAILS", "IBAN", s(i, "iban")));
         claims.add(claim("DFMBANKDETAILS", "ACCOUNT_NAME", s(i, "accountName")));
         o.add("Claims", claims);
