@@ -4,7 +4,8 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 /**
- * Rows of the market watch side menu (R.array.marketwatch_menu), one text row each in the given layout.
+ * The rows of the market-watch side menu: one text row (the given layout, a TextView) for each
+ * menu title, in the order that MarketWatchActivity.onItemClick expects.
  */
 public class NavigationAdapter_MW extends ArrayAdapter<String> {
 
