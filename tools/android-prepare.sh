@@ -60,6 +60,8 @@ for a in "$T"/aar/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# the AARs' assets too (libphonenumber's metadata, which the country code picker reads)
+for a in "$T"/aar/*.aar; do d="$T/aar-unpacked/$(basename "$a" .aar)"; [ -d "$d/assets" ] && assets+=(-A "$d/assets"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \

@@ -309,7 +309,8 @@ final class Answers
         {
             return invalid("The investor number is already registered");
         }
-        return ok("Success");
+        // The success answer is read as dto.ValidateEmailPhone: Data alone, no Status.
+        return "<XML>" + el("Data", "Success") + "</XML>";
     }
 
     /** encryptedData: mobile,email,... ; answer encrypted JSON with the two codes sent. */

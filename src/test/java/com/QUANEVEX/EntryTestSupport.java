@@ -12,7 +12,7 @@ import server.BackendSettings;
 import java.util.function.BooleanSupplier;
 
 /** The backend stand-in for the entry screens' tests, and waiting for the app's requests. */
-final class EntryTestSupport
+public final class EntryTestSupport
 {
     private static int port;
 
@@ -21,7 +21,7 @@ final class EntryTestSupport
     }
 
     /** Starts the stand-in once per test sandbox (the API clients keep the first address). */
-    static void startBackend() throws Exception
+    public static void startBackend() throws Exception
     {
         if (port == 0)
         {
@@ -31,7 +31,7 @@ final class EntryTestSupport
     }
 
     /** Runs the main looper until done holds (the requests run on background threads). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException
+    public static void waitFor(BooleanSupplier done) throws InterruptedException
     {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
         {

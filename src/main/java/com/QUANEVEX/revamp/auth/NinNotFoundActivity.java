@@ -110,6 +110,7 @@ public class NinNotFoundActivity extends BaseActivity {
             connection.setRequestProperty("Connection", "keep-alive");
             connection.setRequestProperty("Accept", "*/*");
             connection.setUseCaches(false);
+            connection.setDoOutput(true);
 
             String xml =
                     "<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">\n" +

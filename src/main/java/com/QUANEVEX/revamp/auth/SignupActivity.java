@@ -441,6 +441,7 @@ public class SignupActivity extends BaseActivity {
             urlConnection.setRequestProperty("Connection", "keep-alive");
             urlConnection.setRequestProperty("Accept", "*/*");
             urlConnection.setUseCaches(false);
+            urlConnection.setDoOutput(true);
             String str = "<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">\n" +
                     "    <soap:Body>\n" +
                     "        <Send_Email_SMS_Unified xmlns=\"http://tempuri.org/\">\n" +
