@@ -335,7 +335,7 @@ final class Answers
         return Backend.encrypt(o.toString());
     }
 
-    /** encryptedData: email,... ; answer encrypted Login with Data.EmailCode. */
+    /** encryptedData: email,... ; answer encrypted Login with Data.EmailCode and Data.SMSCode. */
     static Object emailCode(Store st, Soap.Req r)
     {
         String[] f = r.enc("encryptedData");
@@ -343,9 +343,10 @@ final class Answers
         {
             return Backend.encrypt(invalid("Please enter an e-mail address"));
         }
-        String code = code();
+        String code = code(), sms = code();
         st.otps.put(f[0].trim(), code);
-        return Backend.encrypt(ok(el("EmailCode", code) + el("MessageFromService", "Success")));
+        // SMSCode: the code that the app itself then sends by SMS (Send_SMS_Encrypted).
+        return Backend.encrypt(ok(el("EmailCode", code) + el("SMSCode", sms) + el("MessageFromService", "Success")));
     }
 
     static String code()

@@ -69,7 +69,7 @@ public class LoginActivityTest
     @Config(qualifiers = "xlarge")
     public void onATabletLoginOpensTheIconDashboard() throws Exception
     {
-        assertEquals(LoginActivity.DASHBOARD, signIn("investor2", "Secret#987").getComponent().getClassName());
+        assertEquals(LoginActivity.DASHBOARD, signIn("investor1", "Pass@1234").getComponent().getClassName());
     }
 
     @Test
@@ -105,14 +105,14 @@ public class LoginActivityTest
     {
         login.uaepass.performClick();
         AlertDialog uaePass = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(uaePass).getView()).setText("784199098765432");
+        ((EditText) shadowOf(uaePass).getView()).setText("784198012345671");
         uaePass.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowDialog.reset();
 
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.DASHBOARD_REVAMP, next[0].getComponent().getClassName());
-        assertEquals("5002", ((Login) CommonMethods.retrieveObject(login, "login", new Login())).getData().getUserID());
+        assertEquals("5001", ((Login) CommonMethods.retrieveObject(login, "login", new Login())).getData().getUserID());
     }
 
     @Test

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class NIN implements Serializable {
 
-    private String NIN;
+    public String NIN;
 
     private String AccountName;
 

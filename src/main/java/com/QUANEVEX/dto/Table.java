@@ -13,7 +13,7 @@ public class Table {
 
     private String ADDRESS_2;
 
-    private String PHONE2;
+    public String PHONE2;
 
     private String CITY;
 

@@ -103,7 +103,7 @@ class frag_delete_account_otp : custom_base_class() {
         ) as Table
         strPhone = "" + t.getPHONE2()
 
-        binding.txtEmailMasked.text = CommonMethods.emailMaskingFN(getAPP_LOGIN_INFO()?.userName)
+        binding.txtEmailMasked.text = CommonMethods.emailMaskingFN(APP_LOGIN_INFO?.userName)
         binding.txtPhoneNumberMasked.text = CommonMethods.phoneMaskingFN(strPhone)
 
         //We'll check whether the user is UAE or non-UAE based
@@ -257,15 +257,15 @@ class frag_delete_account_otp : custom_base_class() {
 
         //We'll get the root NIN of the user
         var NINValue = ""
-        for (obj in getAPP_USER_CODE()?.getNinList().orEmpty()) {
+        for (obj in APP_USER_CODE?.getNinList().orEmpty()) {
             if (obj.getIsRoot() == "1") {
                 NINValue = obj.getNIN()!!
             }
         }
 
         //We'll formulate the parameters string
-        val param = (getAPP_LOGIN_INFO()?.getData()?.getUserID().toString() + ","
-                + getAPP_LOGIN_INFO()?.userName + ","
+        val param = (APP_LOGIN_INFO?.getData()?.getUserID().toString() + ","
+                + APP_LOGIN_INFO?.userName + ","
                 + strPhone + ","
                 + language + ","
                 + "Android" + ","

@@ -123,7 +123,7 @@ open class custom_base_class : Fragment() {
         if(CommonMethods.retrieveObject(activity,"user_codes", UserCode()) != null) APP_USER_CODE = CommonMethods.retrieveObject(activity,"user_codes", UserCode()) as UserCode
         try {
             val table = CommonMethods.retrieveObject(activity, "profile", Table()) as Table
-            loggedInUserPhoneNumber  = table.pHONE2 + ""
+            loggedInUserPhoneNumber  = table.PHONE2 + ""
             loggedInUserEmail = APP_LOGIN_INFO?.userName.toString()
             CommonMethods.saveSharedPreference(context, "stop_back_registration_done","0")
         } catch (e: Exception) {
