@@ -78,6 +78,7 @@ public class Data implements Serializable {
     private IVestorListModel iVestor;
 
     private CardChartRecordModel StatementChart;
+    private GetiVESTORCardInfoModel GetiVESTORCardInfo;
 
     private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
 
@@ -269,6 +270,10 @@ public class Data implements Serializable {
 
     public CardChartRecordModel getStatementChart() {
         return StatementChart;
+    }
+
+    public GetiVESTORCardInfoModel getGetiVESTORCardInfo() {
+        return GetiVESTORCardInfo;
     }
 
     public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {

@@ -126,6 +126,9 @@ public class Constants
         public static final String IS_OPEN_IVESTOR_ONBOARD = "is_open_ivestor_onboard";
         public static final String YES = "yes";
         public static final String NO = "no";
+        /** The onboarding pages, in the order they are shown. */
+        public static final int DISCOVER_THE_IVESTOR = 0, INVESTMENT = 1, IPO_CASH_DIVIDENDS = 2, VIRTUAL_CARDS = 3,
+                IVESTOR_FOR_MINORS = 4, SPEND_SAFELY = 5, EASY_DIGITAL_PAYMENTS = 6;
     }
 
     // ---------------------------------------------------------------- listeners
