@@ -125,8 +125,6 @@ final class Answers
         ops.put("UpdateCardSettings_Encrypted", Answers::updateCardSettings);
         ops.put("iVESTORCardSetPIN", (st, r) -> cardAction(st, r, "pinSet"));
         ops.put("iVESTORCardActivate", (st, r) -> cardAction(st, r, "activated"));
-        ops.put("ProvisionCard", (st, r) -> cardAction(st, r, "provisioned"));
-        ops.put("ProvisionCardCanellation", (st, r) -> cardAction(st, r, "cancelled"));
     }
 
     // ---- XML helpers
@@ -519,7 +517,16 @@ final class Answers
         return user.has("card") ? user.getAsJsonObject("card") : null;
     }
 
-    /** Data.iVestor: <Record>{iVESTORCardBalance, Date, Description, Debit, Credit, Balance}, newest first. */
+    /** The day of a card movement: "daysAgo" days before today. */
+    static String cardDate(JsonObject t)
+    {
+        return LocalDate.now().minusDays((long) d(t, "daysAgo")).toString();
+    }
+
+    /**
+     * Data.iVestor: <Record>{iVESTORCardBalance, Date, ValueDate, Description, Debit, Credit, Balance} of the
+     * movements in the period, newest first; Balance is the card balance after each movement.
+     */
     static Object cardStatement(Store st, Soap.Req r)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
@@ -533,11 +540,12 @@ final class Answers
             double balance = d(card, "balance");
             for (JsonObject t : st.objects(card, "transactions"))
             {
-                if (inRange(s(t, "date"), r.p("FromDate"), r.p("ToDate")))
+                if (inRange(cardDate(t), r.p("FromDate"), r.p("ToDate")))
                 {
-                    b.append(rec("Record", obj("iVESTORCardBalance", Market.round(d(card, "balance")), "Date", s(t, "date"),
-                            "Description", s(t, "desc"), "Debit", s(t, "debit"), "Credit", s(t, "credit"),
-                            "Balance", Market.round(balance)), "iVESTORCardBalance", "Date", "Description", "Debit", "Credit", "Balance"));
+                    b.append(rec("Record", obj("iVESTORCardBalance", Market.round(d(card, "balance")), "Date", cardDate(t),
+                            "ValueDate", cardDate(t), "Description", s(t, "desc"), "Debit", s(t, "debit"), "Credit", s(t, "credit"),
+                            "Balance", Market.round(balance)), "iVESTORCardBalance", "Date", "ValueDate", "Description", "Debit",
+                            "Credit", "Balance"));
                 }
                 balance += d(t, "debit") - d(t, "credit");
             }
@@ -545,27 +553,44 @@ final class Answers
         });
     }
 
-    /** Data.StatementChart: spending by category, <Record>{MCC_Cat, MCC_Cat_Count, MCC_Cat_Ar, MCC_Cat_Ar_Count, TotalDebit, Flag}. */
+    /**
+     * Data.StatementChart, <Record>{MCC_Cat, MCC_Cat_Count, MCC_Cat_Ar, MCC_Cat_Ar_Count, TotalDebit, Flag}
+     * for the period: first the spending by merchant category (Flag MCC), then the money by cash
+     * flow, "Deposits", "Withdrawals", "POS" or "Dividend Payouts" (Flag CashFlow).
+     */
     static Object cardChart(Store st, Soap.Req r)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
         {
             Map<String, double[]> cats = new java.util.LinkedHashMap<>();
+            Map<String, double[]> flows = new java.util.LinkedHashMap<>();
             for (JsonObject t : st.objects(Soap.nn(card(u)), "transactions"))
             {
-                if (d(t, "debit") > 0 && inRange(s(t, "date"), r.p("FromDate"), r.p("ToDate")))
+                if (inRange(cardDate(t), r.p("FromDate"), r.p("ToDate")))
                 {
-                    double[] c = cats.computeIfAbsent(s(t, "category"), k -> new double[2]);
-                    c[0]++;
-                    c[1] += d(t, "debit");
+                    if (d(t, "debit") > 0 && !s(t, "category").isEmpty())
+                    {
+                        double[] c = cats.computeIfAbsent(s(t, "category"), k -> new double[2]);
+                        c[0]++;
+                        c[1] += d(t, "debit");
+                    }
+                    double[] f = flows.computeIfAbsent(s(t, "flow"), k -> new double[2]);
+                    f[0]++;
+                    f[1] += d(t, "debit") + d(t, "credit");
                 }
             }
             StringBuilder b = new StringBuilder("<StatementChart>");
-            cats.forEach((cat, c) -> b.append(rec("Record", obj("MCC_Cat", cat, "MCC_Cat_Count", (int) c[0], "MCC_Cat_Ar", cat,
-                    "MCC_Cat_Ar_Count", (int) c[0], "TotalDebit", Market.round(c[1]), "Flag", "1"),
-                    "MCC_Cat", "MCC_Cat_Count", "MCC_Cat_Ar", "MCC_Cat_Ar_Count", "TotalDebit", "Flag")));
+            cats.forEach((cat, c) -> b.append(chartRecord(cat, c, "MCC")));
+            flows.forEach((flow, f) -> b.append(chartRecord(flow, f, "CashFlow")));
             return ok(b.append("</StatementChart>").toString());
         });
+    }
+
+    static String chartRecord(String name, double[] countAndTotal, String flag)
+    {
+        return rec("Record", obj("MCC_Cat", name, "MCC_Cat_Count", (int) countAndTotal[0], "MCC_Cat_Ar", name,
+                "MCC_Cat_Ar_Count", (int) countAndTotal[0], "TotalDebit", Market.round(countAndTotal[1]), "Flag", flag),
+                "MCC_Cat", "MCC_Cat_Count", "MCC_Cat_Ar", "MCC_Cat_Ar_Count", "TotalDebit", "Flag");
     }
 
     /** <GetiVESTORCardInfo>: <Record> (CardInfoModel) for the user's card. */
@@ -609,62 +634,95 @@ final class Answers
         return b.append("</cardSettings></XML>").toString();
     }
 
-    /** fieldsToUpdate/obj (plain) or encryptedData = cardNo,session,app,verification,ref,field,value. */
+    /**
+     * UpdateCardSettings (cardNo, session, ..., fieldsToUpdate, obj) or UpdateCardSettings_Encrypted
+     * (encryptedData = cardNo,session,app,verification,ref,fields,obj, answered encrypted): obj is the
+     * Base64 of the settings as <cardSettingsUpdate> XML, fields the names joined by "-" whose values
+     * are kept. A limit (limit1, limit2) is a whole number up to the card's daily or international limit.
+     */
     static Object updateCardSettings(Store st, Soap.Req r)
     {
-        String cardNo, session, field, value;
-        if (r.params.containsKey("encryptedData"))
-        {
-            String[] f = r.enc("encryptedData");
-            cardNo = f[0];
-            session = f.length > 1 ? f[1] : "";
-            field = f.length > 5 ? f[5].trim() : "";
-            value = f.length > 6 ? f[6].trim() : "";
-        }
-        else
-        {
-            cardNo = r.p("cardNo");
-            session = r.p("session");
-            field = r.p("fieldsToUpdate");
-            value = r.p("obj");
-        }
-        JsonObject c = cardByNo(st, cardNo);
-        if (c == null || st.session(session) == null || card(st.session(session)) != c)
+        boolean encrypted = r.params.containsKey("encryptedData");
+        String[] f = encrypted ? r.enc("encryptedData")
+                : new String[]{r.p("cardNo"), r.p("session"), "", "", "", r.p("fieldsToUpdate"), r.p("obj")};
+        String answer = cardSettingsChange(st, f);
+        return encrypted ? Backend.encrypt(answer) : answer;
+    }
+
+    static String cardSettingsChange(Store st, String[] f)
+    {
+        JsonObject c = f.length > 6 ? cardByNo(st, f[0]) : null;
+        if (c == null || st.session(f[1]) == null || card(st.session(f[1])) != c)
         {
             return invalid("Invalid card");
         }
-        if (field.isEmpty())
+        Map<String, String> sent = new java.util.HashMap<>();
+        try
         {
-            return invalid("Nothing to update");
+            org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(f[6].trim())))
+                    .getDocumentElement();
+            for (org.w3c.dom.Node n = root.getFirstChild(); n != null; n = n.getNextSibling())
+            {
+                if (n instanceof org.w3c.dom.Element)
+                {
+                    sent.put(n.getNodeName(), n.getTextContent());
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            return invalid("Invalid card settings");
         }
         JsonObject set = c.getAsJsonObject("settings");
-        for (String name : field.split("[|;]"))
+        String[] fields = f[5].trim().split("-");
+        for (String name : fields)
         {
-            set.addProperty(name.trim(), value);
+            if (!set.has(name) || !sent.containsKey(name))
+            {
+                return invalid("Invalid card setting " + name);
+            }
+            if (name.startsWith("limit"))
+            {
+                String max = s(c, name.equals("limit1") ? "dailyLimit" : "intLimit");
+                if (!sent.get(name).matches("\\d+") || (!max.isEmpty() && Long.parseLong(sent.get(name)) > Long.parseLong(max)))
+                {
+                    return invalid("The limit is more than the card allows");
+                }
+            }
+        }
+        for (String name : fields)
+        {
+            set.addProperty(name, sent.get(name));
         }
         return ok(el("MessageFromService", "success"));
     }
 
-    /** encryptedData = cardNo,session,app,verification,ref,otp,nin,phone,email,language. */
+    /**
+     * iVESTORCardActivate / iVESTORCardSetPIN: encryptedData = cardNo,session,app,verification,ref,pin,nin,phone,email,
+     * language. The PIN is four digits; only a provisioned card is activated, and only an active card's
+     * PIN is set.
+     */
     static Object cardAction(Store st, Soap.Req r, String flag)
     {
-        String[] f = r.params.containsKey("encryptedData") ? r.enc("encryptedData")
-                : new String[]{r.p("cardNo"), r.p("session")};
+        String[] f = r.enc("encryptedData");
         JsonObject c = cardByNo(st, f[0]);
         JsonObject user = f.length > 1 ? st.session(f[1]) : null;
         if (c == null || user == null || card(user) != c)
         {
             return invalid("Invalid card");
         }
-        if (f.length > 5 && f[5].trim().isEmpty())
+        if (f.length < 6 || !f[5].trim().matches("\\d{4}"))
         {
-            return ok(el("MessageFromService", "Please enter the code"));
+            return ok(el("MessageFromService", "The PIN is four digits"));
         }
-        c.addProperty(flag, true);
-        if (flag.equals("activated"))
+        boolean provisioned = s(c, "status").equalsIgnoreCase("provisioned");
+        if (flag.equals("activated") != provisioned)
         {
-            c.addProperty("status", "Active");
+            return ok(el("MessageFromService", provisioned ? "The card is not active" : "The card is already active"));
         }
+        c.addProperty("pin", f[5].trim());
+        c.addProperty("status", "activated");
         return ok(el("MessageFromService", "success"));
     }
 

@@ -56,7 +56,7 @@ public class IVestorCardFragment extends Fragment {
     public static String lang = "en";
 
     ActIvestorcardBinding binding;
-    XStream xstream;
+    XStream xstream, settingsXstream;
     IVESTORCARD_RA_ND menuAdapter;
     boolean switchFromCode;
 
@@ -67,12 +67,10 @@ public class IVestorCardFragment extends Fragment {
         CommonMethods.setWindow(R.color.white, getActivity());
         cardActionType = "";
 
-        xstream = new XStream();
-        xstream.addPermission(NoTypePermission.NONE);
-        xstream.addPermission(NullPermission.NULL);
-        xstream.addPermission(PrimitiveTypePermission.PRIMITIVES);
-        xstream.allowTypeHierarchy(Login.class);
-        xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
+        xstream = newXStream();
+        settingsXstream = newXStream();
+        settingsXstream.alias("XML", CardSettingsRecordModel.class);
+        settingsXstream.processAnnotations(CardSettingsRecordModel.class);
 
         binding.title.setText(getString(R.string.wallet));
         binding.buttonViewGetIvestorCard.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.cardActiveHome));
@@ -103,6 +101,16 @@ public class IVestorCardFragment extends Fragment {
             return;
         }
         getCardInfo(fromTab);
+    }
+
+    private XStream newXStream() {
+        XStream x = new XStream();
+        x.addPermission(NoTypePermission.NONE);
+        x.addPermission(NullPermission.NULL);
+        x.addPermission(PrimitiveTypePermission.PRIMITIVES);
+        x.allowTypeHierarchy(Login.class);
+        x.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
+        return x;
     }
 
     private void setMenu() {
@@ -218,9 +226,7 @@ public class IVestorCardFragment extends Fragment {
                     return;
                 }
                 try {
-                    xstream.alias("XML", CardSettingsRecordModel.class);
-                    xstream.processAnnotations(CardSettingsRecordModel.class);
-                    CardSettingsRecordModel record = (CardSettingsRecordModel) xstream.fromXML(Data.toString());
+                    CardSettingsRecordModel record = (CardSettingsRecordModel) settingsXstream.fromXML(Data.toString());
                     if ("0".equals(record.resultCode)) {
                         cardSettingsObj = record.cardSettingsList;
                         showCardState(true);
