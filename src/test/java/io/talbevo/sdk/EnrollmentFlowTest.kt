@@ -3,12 +3,12 @@ package io.talbevo.sdk
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.QUANEVEX.utils.getTalbevoTokenPassport
 import io.talbevo.sdk.core.DocumentBuilder
 import io.talbevo.sdk.core.EnrollmentActivity
 import io.talbevo.sdk.core.SessionStatus
 import io.talbevo.sdk.core.SessionStatusCode
 import io.talbevo.sdk.core.SessionTask
-import io.talbevo.sdk.core.TalbevoBuilder
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.builder.FacialRecognitionConfigurationBuilder
 import io.talbevo.sdk.core.domain.model.DocumentType
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class EnrollmentFlowTest {
@@ -36,26 +35,11 @@ class EnrollmentFlowTest {
      */
     @Test
     fun passportEnrollmentWithoutNativeLibrariesRaisesInitializationError() {
-        TalbevoSDK.init(context)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TalbevoSDK.init(screen.applicationContext)
         val facialConfig = FacialRecognitionConfigurationBuilder().enrollFace().build()
         val error = assertThrows(InitializationException::class.java) {
-            TalbevoBuilder.Enrollment()
-                .allowNonPhysicalDocuments()
-                .disableTamperingRejection()
-                .returnDataForIncompleteSession()
-                .setToken("scan-token")
-                .setNonce("nonce")
-                .setUserIdentifier(UUID.randomUUID())
-                .add(
-                    DocumentBuilder(context)
-                        .setDocumentType(DocumentType.PASSPORT).enableScanReview(true, false)
-                        .setFaceReadMinimumMatchLevel(50)
-                        .setFaceScanMinimumMatchLevel(50)
-                        .build()
-                )
-                .enableFacialRecognition(facialConfig)
-                .disableSecureWindow()
-                .build(context)
+            getTalbevoTokenPassport(screen, facialConfig)
         }
         assertEquals(context.getString(R.string.uq_error_sdk_lib_init), error.message)
     }

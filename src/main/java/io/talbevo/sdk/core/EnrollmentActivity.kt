@@ -1,5 +1,6 @@
 package io.talbevo.sdk.core
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -112,18 +113,30 @@ class EnrollmentActivity : BaseTalbevoActivity() {
         val reader = try {
             DocumentIntentResolver(this).resolveIntent(packageName, document.documentType!!, scanData ?: HashMap())
         } catch (e: ReaderNotSupportedException) {
-            // Reading is skipped for a document without a reader unless the caller forces it.
-            if (document.readingConfiguration?.forceReading == true) {
-                endWithStatus(SessionStatus(SessionStatusCode.SESSION_INVALIDATED_READING_NOT_SUPPORTED, SessionTask.READING, e.message))
-            } else {
-                nextAfterReading()
-            }
+            readerUnavailable(document, e.message)
             return
         }
         currentTask = SessionTask.READING
         reader.putExtra(KEY_DOCUMENT, document as Parcelable)
         reader.putExtra("data", scanData ?: HashMap<String, Any>())
-        launch(reader)
+        try {
+            launch(reader)
+        } catch (e: ActivityNotFoundException) {
+            readerUnavailable(document, getString(R.string.uq_error_reader_unavailable))
+        }
+    }
+
+    /**
+     * Reading is skipped for a document without a reader unless the caller forces it.
+     */
+    private fun readerUnavailable(document: Document, message: String?) {
+        if (document.readingConfiguration?.forceReading == true) {
+            val code = SessionStatusCode.SESSION_INVALIDATED_READING_NOT_SUPPORTED
+            code.message = message ?: ""
+            endWithStatus(SessionStatus(code, SessionTask.READING))
+        } else {
+            nextAfterReading()
+        }
     }
 
     private fun nextAfterReading() {
