@@ -1,9 +1,8 @@
 package io.talbevo.sdk
 
 /**
- * Data groups read from the ID chip; DG13 is the only one allowed to be absent. A read of the
- * Emirates-style file layout fills the second set of files instead, where only dG8File may be
- * missing.
+ * Data groups read from the ID chip; DG13 is the only one allowed to be absent. The parsed files
+ * of the card's main and second applet may come with them.
  */
 internal data class IdData(
     val dG11File: DG11File,
