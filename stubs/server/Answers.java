@@ -744,7 +744,8 @@ final class Answers
             return invalid(user == null ? "Unknown user" : "Key name is empty");
         }
         st.preferences.get(s(user, "userId")).put(r.p("Keyname"), r.p("Keyvalue"));
-        return ok(preferences(st, user, r.p("Keyname")));
+        // The watch-list screens look for "Success" in the answer.
+        return ok(el("MessageFromService", "Success") + preferences(st, user, r.p("Keyname")));
     }
 
     static Object minors(Store st, Soap.Req r)
