@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Disclosure;
 import com.QUANEVEX.interfaces.OnItemClickListener;
+import com.QUANEVEX.utils.Constants;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -37,7 +38,7 @@ public class SubDisclouserRecyclerAdapter extends RecyclerView.Adapter<SubDisclo
      * Initial logo URL; onBindViewHolder replaces it on every bind, so this value is never shown
      * as is.
      */
-    String iconUrl = "https://www.exchange.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
+    String iconUrl = Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=";
     DisplayImageOptions options;
     String type,securitySymbol;
 
@@ -78,12 +79,12 @@ public class SubDisclouserRecyclerAdapter extends RecyclerView.Adapter<SubDisclo
         // type must not be null, or equals throws here. Any value other than "nasdaq" gets the
         // same logo URL as "futures".
         if(type.equals("nasdaq")){
-            iconUrl="https://www.nasdaqdubai.com/assets/media/issuer-logo/"+securitySymbol+".jpg";
+            iconUrl=Constants.SERVER + "/assets/media/issuer-logo/"+securitySymbol+".jpg";
         }else if(type.equals("futures")){
-            iconUrl= "https://www.exchange.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol="+securitySymbol;
+            iconUrl= Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol="+securitySymbol;
         }
         else{
-            iconUrl="https://www.exchange.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol="+securitySymbol;
+            iconUrl=Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol="+securitySymbol;
         }
         // Called on every bind with the same URL, so the caches above do most of the work after
         // the first row.

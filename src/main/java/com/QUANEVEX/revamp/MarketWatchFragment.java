@@ -431,7 +431,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                     // Both timeouts are 60 seconds, for the disclosures and corporate-calendar
                     // calls made below.
                     OkHttpClient client = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build();
-                    Retrofit api_Url = new Retrofit.Builder().baseUrl("https://feeds.exchange.example/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
+                    Retrofit api_Url = new Retrofit.Builder().baseUrl(Constants.SERVER + "/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
                     apiService = api_Url.create(APIInterface.class);
                     getDisclosuresDataNew();
                     LoadCorpCalList();
@@ -4453,7 +4453,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
                 // The stored path is appended to the base with no separator, so r_path is expected
                 // to start with '/'.
-                Uri uri = Uri.parse("http://feeds.exchange.example/documents"
+                Uri uri = Uri.parse(Constants.SERVER + "/documents"
                         + ((CalListResModel) calendar.getResources().get(0)).r_path);
                 Intent intent_viewer = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent_viewer);
@@ -4492,7 +4492,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            Uri uri = Uri.parse("http://feeds.exchange.example/documents"
+                            Uri uri = Uri.parse(Constants.SERVER + "/documents"
                                     + ((CalListResModel) calendar.getResources().get(which)).getR_path());
                             Intent intent_viewer = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent_viewer);

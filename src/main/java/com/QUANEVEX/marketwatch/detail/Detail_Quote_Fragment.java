@@ -381,7 +381,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.exchange-news.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(client)
                         .build();
@@ -447,7 +447,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.market-data.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(client)
                         .build();
@@ -485,7 +485,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.market-data.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(client)
                         .build();
@@ -810,14 +810,14 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                     if (!obj.realmGet$board().equals("200") && !obj.realmGet$board().equals("210")) {
 
                         if (adapter.getItem(type).getResources().get(0).getPostfix() != null) {
-                            Uri uri = Uri.parse("http://feeds.market-data.example/documents" + adapter.getItem(type).getResources().get(0).getPostfix());
+                            Uri uri = Uri.parse(Constants.SERVER + "/documents" + adapter.getItem(type).getResources().get(0).getPostfix());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }
 
                     } else {
                         if (adapter.getItem(type).getResources().get(0).getPostfix() != null) {
-                            Uri uri = Uri.parse("http://docs.exchange-news.example" + adapter.getItem(type).getResources().get(0).getPostfix());
+                            Uri uri = Uri.parse(Constants.SERVER + adapter.getItem(type).getResources().get(0).getPostfix());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
 
@@ -888,13 +888,13 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                 dialog.dismiss();
                 if (!obj.realmGet$board().equals("200") && !obj.realmGet$board().equals("210")) {
                     if (adapter.getItem(position).getResources().get(which).getPostfix() != null) {
-                        Uri uri = Uri.parse("http://feeds.market-data.example/documents" + adapter.getItem(position).getResources().get(which).getPostfix());
+                        Uri uri = Uri.parse(Constants.SERVER + "/documents" + adapter.getItem(position).getResources().get(which).getPostfix());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     }
                 } else {
                     if (adapter.getItem(position).getResources().get(which).getPostfix() != null) {
-                        Uri uri = Uri.parse("http://docs.exchange-news.example" + adapter.getItem(position).getResources().get(which).getPostfix());
+                        Uri uri = Uri.parse(Constants.SERVER + adapter.getItem(position).getResources().get(which).getPostfix());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
 

@@ -1119,7 +1119,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         .connectTimeout(30, TimeUnit.SECONDS)
                         .build();
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.partner-exchange.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(httpClient)
                         .build();
@@ -1168,7 +1168,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api2.exchange-portal.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(httpClient)
                         .build();
@@ -1199,7 +1199,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api2.exchange-portal.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(httpClient)
                         .build();
@@ -1255,7 +1255,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api2.exchange-portal.example/")
+                .baseUrl(Constants.SERVER + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

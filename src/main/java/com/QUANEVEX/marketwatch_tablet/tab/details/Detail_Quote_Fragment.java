@@ -362,7 +362,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://feeds.market-data.example/")
+                .baseUrl(Constants.SERVER + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpclient)
                 .build();
@@ -393,7 +393,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.nasdaqdubai.com/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(httpclient)
                         .build();
@@ -425,7 +425,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                         .connectTimeout(30, TimeUnit.SECONDS)
                         .build();
                 apiService = new Retrofit.Builder()
-                        .baseUrl("https://api2.market-data.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(httpclient)
                         .build().create(APIInterface.class);
@@ -460,7 +460,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api2.market-data.example/")
+                        .baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(httpclient)
                         .build();
@@ -761,14 +761,14 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
 
                             // The document URL is the host for the board group followed by the
                             // resource postfix.
-                            uri = Uri.parse("http://candidocs.nasdaqdubai.com" + adapter.getItem(position).getResources().get(0).getPostfix());
+                            uri = Uri.parse(Constants.SERVER + adapter.getItem(position).getResources().get(0).getPostfix());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }
                     } else {
 
                         if (adapter.getItem(position).getResources().get(0).getPostfix() != null) {
-                            uri = Uri.parse("http://feeds.market-data.example/documents" + adapter.getItem(position).getResources().get(0).getPostfix());
+                            uri = Uri.parse(Constants.SERVER + "/documents" + adapter.getItem(position).getResources().get(0).getPostfix());
 
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
@@ -834,7 +834,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                         // The host is chosen by board, the same way as in onItemClick.
                         if (obj.realmGet$board().equals("200") || obj.realmGet$board().equals("210")) {
                             if (adapter.getItem(position).getResources().get(which).getPostfix() != null) {
-                                uri = Uri.parse("http://candidocs.nasdaqdubai.com" + adapter.getItem(position).getResources().get(which).getPostfix());
+                                uri = Uri.parse(Constants.SERVER + adapter.getItem(position).getResources().get(which).getPostfix());
 
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
@@ -843,7 +843,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                         } else {
 
                             if (adapter.getItem(position).getResources().get(which).getPostfix() != null) {
-                                uri = Uri.parse("http://feeds.market-data.example/documents" + adapter.getItem(position).getResources().get(which).getPostfix());
+                                uri = Uri.parse(Constants.SERVER + "/documents" + adapter.getItem(position).getResources().get(which).getPostfix());
 
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
