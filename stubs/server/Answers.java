@@ -968,7 +968,7 @@ final class Answers
                 + el("Total_Volume", s(det, "totalvolume")) + "</Record>");
     }
 
-    /** Data.Record (Mobile_Ratio_Model): <Record> (MobileRatioModel), from the symbol's price and earnings. */
+    /** Data.Mobile_Ratios (Mobile_Ratio_Model): its <Record> (MobileRatioModel), from the symbol's price and earnings. */
     static Object ratios(Store st, Soap.Req r)
     {
         JsonObject sym = st.symbol(r.p("Symbol"));
@@ -978,12 +978,13 @@ final class Answers
         }
         JsonObject sec = sector(st, s(sym, "sector"));
         double price = d(sym, "price"), eps = d(sym, "eps"), bv = d(sym, "bookValue"), dps = d(sym, "dividend");
-        return ok("<Record>" + rec("Record", obj("Symbol", s(sym, "symbol"), "SecurityName", s(sym, "nameEn"),
+        // The symbol page reads the result unescaped (the document itself, not its text).
+        return new Soap.Raw(ok("<Mobile_Ratios>" + rec("Record", obj("Symbol", s(sym, "symbol"), "SecurityName", s(sym, "nameEn"),
                 "SecurityNameAR", s(sym, "nameAr"), "Sector", s(sec, "nameEn"), "SectorAR", s(sec, "nameAr"),
                 "Date", Soap.today(), "CurrentClosePrice", Market.round(price), "P_E_RATIO", Market.round(eps == 0 ? 0 : price / eps),
                 "P_BV", Market.round(bv == 0 ? 0 : price / bv), "DividendYieldRtio", Market.round(price == 0 ? 0 : dps * 100 / price),
                 "EarningYield", Market.round(price == 0 ? 0 : eps * 100 / price)), "Symbol", "SecurityName", "SecurityNameAR",
-                "Sector", "SectorAR", "Date", "CurrentClosePrice", "P_E_RATIO", "P_BV", "DividendYieldRtio", "EarningYield") + "</Record>");
+                "Sector", "SectorAR", "Date", "CurrentClosePrice", "P_E_RATIO", "P_BV", "DividendYieldRtio", "EarningYield") + "</Mobile_Ratios>"));
     }
 
     static JsonObject sector(Store st, String id)
@@ -1015,9 +1016,15 @@ final class Answers
                         "security_name_ar", s(sym, "nameAr"), "SecurityName", s(sym, "nameEn"), "sector_name_en", s(sec, "nameEn"),
                         "sector_name_ar", s(sec, "nameAr"), "SectorID", s(sym, "sector"), "Exchange", s(sym, "exchange"),
                         "ListingDate", s(sym, "listed"), "full_name_en", s(sym, "nameEn"), "full_name_ar", s(sym, "nameAr"),
-                        "FullName", s(sym, "nameEn"), "Tradable", "1", "Active", "1"), "security_symbol_en", "security_name_en",
+                        "FullName", s(sym, "nameEn"), "Tradable", "1", "Active", "1", "security_symbol_ar", s(sym, "symbol"),
+                        "i_s_i_n_en", s(sym, "isin"), "i_s_i_n_ar", s(sym, "isin"), "established_date_en", s(sym, "listed"),
+                        "established_date_ar", s(sym, "listed"), "company_brief_en", s(sym, "briefEn"), "company_brief_ar", s(sym, "briefAr"),
+                        "contact_details_en", "", "contact_details_ar", "", "board_members_en", s(sym, "boardEn"),
+                        "board_members_ar", s(sym, "boardAr")), "security_symbol_en", "security_name_en",
                         "security_name_ar", "SecurityName", "sector_name_en", "sector_name_ar", "SectorID", "Exchange",
-                        "ListingDate", "full_name_en", "full_name_ar", "FullName", "Tradable", "Active"));
+                        "ListingDate", "full_name_en", "full_name_ar", "FullName", "Tradable", "Active", "security_symbol_ar",
+                        "i_s_i_n_en", "i_s_i_n_ar", "established_date_en", "established_date_ar", "company_brief_en", "company_brief_ar",
+                        "contact_details_en", "contact_details_ar", "board_members_en", "board_members_ar"));
                 break;
             case "Mobile_SecurityCorpActions":
                 for (JsonObject ca : st.objects(sym, "corporateActions"))
@@ -1040,11 +1047,12 @@ final class Answers
                 }
                 break;
             default:
-                double foreign = d(sym, "foreignPct");
+                double foreign = d(sym, "foreignPct"), gcc = d(sym, "gccPct");
                 b.append(rec("Record", obj("Symbol", s(sym, "symbol"), "Book_Date", Soap.today(),
-                        "Foreign_Actual_PCT", Market.round(foreign), "National_Actual_PCT", Market.round(100 - foreign),
-                        "Foreign_Permitted_PCT", "49.00", "National_Permitted_PCT", "100.00"), "Symbol", "Book_Date",
-                        "Foreign_Actual_PCT", "National_Actual_PCT", "Foreign_Permitted_PCT", "National_Permitted_PCT"));
+                        "Foreign_Actual_PCT", Market.round(foreign), "National_Actual_PCT", Market.round(100 - foreign - gcc),
+                        "GCC_Actual_PCT", Market.round(gcc), "Foreign_Permitted_PCT", "49.00", "National_Permitted_PCT", "100.00",
+                        "GCC_Permitted_PCT", "100.00"), "Symbol", "Book_Date", "Foreign_Actual_PCT", "National_Actual_PCT",
+                        "GCC_Actual_PCT", "Foreign_Permitted_PCT", "National_Permitted_PCT", "GCC_Permitted_PCT"));
         }
         return ok(b.append("</").append(element).append('>').toString());
     }
