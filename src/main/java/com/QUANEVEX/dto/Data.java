@@ -78,6 +78,7 @@ public class Data implements Serializable {
     private IVestorListModel iVestor;
 
     private CardChartRecordModel StatementChart;
+    private GetiVESTORCardInfoModel GetiVESTORCardInfo;
 
     private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
 
@@ -108,8 +109,6 @@ public class Data implements Serializable {
     private SymbolForeignOwnership_Model MOBILE_SymbolForeignOwnsership;
 
     private ShareCalculator_Portfolio_ListModel Portfolio_List;
-
-    private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
 
     private Portfolio_Shares_Select_ListModel Portfolio_Shares_Select;
 
@@ -273,6 +272,10 @@ public class Data implements Serializable {
         return StatementChart;
     }
 
+    public GetiVESTORCardInfoModel getGetiVESTORCardInfo() {
+        return GetiVESTORCardInfo;
+    }
+
     public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
         return Mobile_Symbol_Charts_History;
     }
@@ -331,10 +334,6 @@ public class Data implements Serializable {
 
     public ShareCalculator_Portfolio_ListModel getPortfolio_List() {
         return Portfolio_List;
-    }
-
-    public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
-        return Mobile_Symbol_Charts_History;
     }
 
     public Portfolio_Shares_Select_ListModel getPortfolio_Shares_Select() {
