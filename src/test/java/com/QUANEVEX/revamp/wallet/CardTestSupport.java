@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,6 +19,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.dto.CardSettingsModel;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.Table;
 import com.QUANEVEX.dto.UserAccountInfo;
@@ -26,6 +31,7 @@ import com.thoughtworks.xstream.io.xml.DomDriver;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +39,7 @@ import server.Backend;
 import server.BackendSettings;
 
 /** The backend stand-in, a signed-in user as the home screen stores them, and the app's navigation host. */
-final class CardTestSupport
+public final class CardTestSupport
 {
     private CardTestSupport()
     {
@@ -61,19 +67,19 @@ final class CardTestSupport
             nav().setGraph(graph);
         }
 
-        NavController nav()
+        public NavController nav()
         {
             return ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container)).getNavController();
         }
 
-        Fragment shown()
+        public Fragment shown()
         {
             return getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getPrimaryNavigationFragment();
         }
     }
 
     /** Starts the stand-in and signs the user in, storing login, user codes and profile as the home screen does. */
-    static void signIn(String user, String password) throws Exception
+    public static void signIn(String user, String password) throws Exception
     {
         Backend.start(0);
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
@@ -94,17 +100,50 @@ final class CardTestSupport
     }
 
     /** The wallet tab as the home screen opens it on a tap. */
-    static Host openWallet()
+    public static Host openWallet()
     {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CardSettingsModel before = IVestorCardFragment.cardSettingsObj;
         Constants.fromBottomNavigationTap = true;
         host.open(R.id.action_wallet);
-        waitFor(() -> !IVestorCardFragment.cardList.isEmpty() && IVestorCardFragment.cardSettingsObj.masterStatus != null);
+        waitFor(() -> IVestorCardFragment.cardSettingsObj != before);
         return host;
     }
 
+    /** The row at position of a list on screen. */
+    public static View row(RecyclerView list, int position)
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The alert shown last (the app's AppCompat alerts). */
+    public static AlertDialog dialog()
+    {
+        AlertDialog latest = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+        {
+            latest = d instanceof AlertDialog ? (AlertDialog) d : latest;
+        }
+        return latest;
+    }
+
+    /** Waits for the confirmation that the card settings were saved. */
+    public static void waitForSaved(Context context)
+    {
+        waitFor(() -> dialog() != null && dialog().isShowing()
+                && context.getString(R.string.iVESTOR_Msg3).equals(message()));
+    }
+
+    public static String message()
+    {
+        return ((android.widget.TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Runs the main looper until condition holds (the services answer on background threads). */
-    static void waitFor(BooleanSupplier condition)
+    public static void waitFor(BooleanSupplier condition)
     {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean())

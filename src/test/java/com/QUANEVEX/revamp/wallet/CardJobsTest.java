@@ -1,0 +1,143 @@
+package com.QUANEVEX.revamp.wallet;
+
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.dialog;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.row;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitFor;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitForSaved;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.CardSettingsModel;
+import com.QUANEVEX.ivestorcard.IVestorCardAct;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** The card jobs from the wallet tab, as investor1 whose card is active. */
+@RunWith(RobolectricTestRunner.class)
+public class CardJobsTest
+{
+    private CardTestSupport.Host host;
+
+    @Before
+    public void openTheWallet() throws Exception
+    {
+        IVestorCardFragment.cardList = new ArrayList<>();
+        IVestorCardFragment.cardSettingsObj = new CardSettingsModel();
+        IVestorCardFragment.cardPosition = 0;
+        signIn("investor1", "Pass@1234");
+        host = openWallet();
+    }
+
+    private View screen()
+    {
+        return host.shown().getView();
+    }
+
+    private void openMenu(int row)
+    {
+        row(screen().findViewById(R.id.rv), row).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theWalletTabShowsTheCardItsBalanceAndState()
+    {
+        TextView balance = screen().findViewById(R.id.tv_card_balance);
+        waitFor(() -> balance.getText().toString().equals("1,830.50"));
+
+        assertEquals("4000   12**   ****   1234", ((TextView) screen().findViewById(R.id.title_card_number)).getText().toString());
+        assertEquals("AHMED ALI", ((TextView) screen().findViewById(R.id.title_card_name)).getText().toString());
+        assertEquals(host.getString(R.string.MyiVESTOR_active), ((TextView) screen().findViewById(R.id.tv_cardStatus)).getText().toString());
+        assertTrue(((Switch) screen().findViewById(R.id.switch_card_state)).isChecked());
+    }
+
+    @Test
+    public void theStatementListsTheCardMovementsNewestFirst()
+    {
+        openMenu(0);
+        Intent statement = shadowOf(host).getNextStartedActivity();
+        IVestorCardAct act = Robolectric.buildActivity(IVestorCardAct.class, statement).setup().get();
+        RecyclerView movements = act.findViewById(R.id.iVestorRecycler);
+        waitFor(() -> movements.getAdapter() != null);
+
+        assertEquals(5, movements.getAdapter().getItemCount());
+        assertEquals("ATM withdrawal", ((TextView) row(movements, 0).findViewById(R.id.description)).getText().toString());
+        assertEquals("2,030.50", ((TextView) row(movements, 1).findViewById(R.id.balance)).getText().toString());
+        assertEquals("1,830.50", ((TextView) act.findViewById(R.id.totalValue)).getText().toString());
+    }
+
+    @Test
+    public void analyticsShowTheSpendingByCategory()
+    {
+        openMenu(1);
+        PieChart chart = screen().findViewById(R.id.chart1);
+        waitFor(() -> chart.getData() != null && chart.getData().getDataSet().getEntryCount() > 0);
+
+        PieData data = chart.getData();
+        boolean fuel = false;
+        for (int i = 0; i < data.getDataSet().getEntryCount(); i++)
+        {
+            fuel |= data.getDataSet().getEntryForIndex(i).getLabel().equals(host.getString(R.string.Merchant_Cat3))
+                    && data.getDataSet().getEntryForIndex(i).getY() == 80f;
+        }
+        assertTrue(fuel);
+    }
+
+    @Test
+    public void aControlSwitchedOffIsKeptAndReadBack()
+    {
+        openMenu(2);
+        RecyclerView controls = screen().findViewById(R.id.rv);
+        row(controls, 0).findViewById(R.id.toggle_switch).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForSaved(host);
+
+        openWallet();
+        assertEquals("OFF", IVestorCardFragment.cardSettingsObj.cashStatus);
+    }
+
+    @Test
+    public void aPurchaseTypeAndAWithdrawalLimitAreKept()
+    {
+        openMenu(2);
+        row(screen().findViewById(R.id.rv), 4).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row(screen().findViewById(R.id.rv), 0).findViewById(R.id.toggle_switch).performClick();
+        waitForSaved(host);
+        dialog().dismiss();
+
+        host.nav().navigateUp();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row(screen().findViewById(R.id.rv), 6).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SeekBar domestic = screen().findViewById(R.id.seekBar_domesticlimit);
+        domestic.setProgress(2400);
+        shadowOf(domestic).getOnSeekBarChangeListener().onStopTrackingTouch(domestic);
+        waitForSaved(host);
+
+        openWallet();
+        assertEquals("fCGTUO", IVestorCardFragment.cardSettingsObj.merchantGroupProfileName);
+        assertEquals("2000", IVestorCardFragment.cardSettingsObj.limit1);
+    }
+}
