@@ -1,0 +1,56 @@
+package com.QUANEVEX.revamp.wallet.cardactivation;
+
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.CardSettingsModel;
+import com.QUANEVEX.revamp.wallet.CardTestSupport;
+import com.QUANEVEX.revamp.wallet.IVestorCardFragment;
+import com.mukesh.OtpView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** investor2's card waits for activation: switching it on goes through the OTP and PIN steps. */
+@RunWith(RobolectricTestRunner.class)
+public class CardActivationTest
+{
+    @Test
+    public void aNewCardIsActivatedWithTheTextedCodeAndAPin() throws Exception
+    {
+        IVestorCardFragment.cardList = new ArrayList<>();
+        IVestorCardFragment.cardSettingsObj = new CardSettingsModel();
+        signIn("investor2", "Secret#987");
+        CardTestSupport.Host host = openWallet();
+        host.shown().getView().findViewById(R.id.switch_card_state).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.shown().getView().findViewById(R.id.btn_activate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Card_OTP otp = (Card_OTP) host.shown();
+        ((OtpView) otp.getView().findViewById(R.id.otp_view)).setText(otp.register.getSmsCode());
+        otp.getView().findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Card_PIN pin = (Card_PIN) host.shown();
+        ((OtpView) pin.getView().findViewById(R.id.otp_view)).setText("4321");
+        ((OtpView) pin.getView().findViewById(R.id.otp_view_confirm)).setText("4321");
+        pin.getView().findViewById(R.id.btn_verify).performClick();
+        waitFor(() -> host.shown() instanceof CardActivation_Successfully);
+
+        assertEquals(host.getString(R.string.MyiVESTOR_pin_activated),
+                ((TextView) host.shown().getView().findViewById(R.id.label2)).getText().toString());
+        openWallet();
+        assertEquals("activated", IVestorCardFragment.cardList.get(0).Status);
+    }
+}
