@@ -1,10 +1,13 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -48,7 +51,7 @@ final class Answers
         ops.put("getUserCodes", (st, r) -> withUser(st, r.p("Session"), "", u -> ok(userCodes(st, u))));
         ops.put("ConsolidatedService_Encrypted_UserInfo", Answers::consolidated);
         ops.put("Mobile_GetCompanyAndBroker", Answers::companiesAndBrokers);
-        ops.put("GetAccountInfo", (st, r) -> withUser(st, r.p("Session"), r.p("NIN"), u -> ok(userCodes(st, u))));
+        ops.put("GetAccountInfo", Answers::accountInfo);
         ops.put("GlobalAccountBalance", (st, r) -> balance(st, r, "GlobalAccount", "", ""));
         ops.put("BalanceByCompany", (st, r) -> balance(st, r, "BalanceByCompany", "", r.p("Symbol")));
         ops.put("BalanceByBroker", (st, r) -> balance(st, r, "GlobalAccountFilter", r.p("Broker"), ""));
@@ -57,8 +60,8 @@ final class Answers
         ops.put("GlobalAccountBalance_Portfolio", Answers::portfolioJson);
         ops.put("GlobalAccountBalanceEncrypted", Answers::portfolioJson);
         ops.put("GetStatementOfAccounts", (st, r) -> statement(st, r, "Accounts"));
-        ops.put("GetInvestorMovementDetails", (st, r) -> statement(st, r, "MovementDetails"));
-        ops.put("GetInvestorTradeDetails", (st, r) -> statement(st, r, "TradeDetails"));
+        ops.put("GetInvestorMovementDetails", Answers::movements);
+        ops.put("GetInvestorTradeDetails", Answers::trades);
         ops.put("GetCashDividendOverview_Encrypted", (st, r) -> dividends(st, r, "CashDividend"));
         ops.put("GetCashDividendByCompany_Encrypted", (st, r) -> dividends(st, r, "DividendByCompany"));
         ops.put("GetiVESTORStatement", Answers::cardStatement);
@@ -111,6 +114,13 @@ final class Answers
         ops.put("PushMessage_HistoryNew", Answers::notifications);
         // ShareCalculator.asmx and the old portfolio screens
         ops.put("Portfolio_Shares_Add", Answers::addShares);
+        ops.put("Portfolio_List", Answers::portfolios);
+        ops.put("Portfolio_Shares_Select", Answers::shares);
+        ops.put("Portfolio_Shares_Delete", (st, r) -> st.session(r.p("SessionID")) == null ? new Soap.Raw(invalid("Session expired, please login again"))
+                : new Soap.Raw(st.portfolioShares.removeIf(sh -> s(sh, "id").equals(r.p("ID"))) ? ok(el("MessageFromService", "Success")) : invalid("Holding not found")));
+        ops.put("Portfolio_Delete", (st, r) -> st.session(r.p("SessionID")) == null ? new Soap.Raw(invalid("Session expired, please login again"))
+                : new Soap.Raw(st.portfolioShares.removeIf(sh -> s(sh, "UserID").equals(r.p("UserID")) && s(sh, "Portfolio").equals(r.p("Portfolio")))
+                ? ok(el("MessageFromService", "Success")) : invalid("Portfolio not found")));
         // ePay5.asmx: a plain payment stand-in, unpaid unless Backend.setPaid(true)
         ops.put("ePay5Encryption", Answers::epay);
         ops.put("ePay5EncryptionNew_Encrypt", Answers::epay);
@@ -335,44 +345,64 @@ final class Answers
 
     // ---- portfolio and statements
 
-    /** Rows of <Brokers>: one per broker account, each with its holdings as <Record> (AccountRecord). */
+    /**
+     * Data.<element> (GlobalAccount): one <Brokers> row (BrokerStatement) per holding of the NIN,
+     * narrowed to a broker or a symbol ("All" or empty: every one), valued at today's price.
+     */
     static Object balance(Store st, Soap.Req r, String element, String broker, String symbol)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
         {
-            if (!symbol.isEmpty() && st.symbol(symbol) == null)
+            if (!any(symbol).isEmpty() && st.symbol(symbol) == null)
             {
                 return invalid("Invalid symbol");
             }
             StringBuilder b = new StringBuilder("<").append(element).append('>');
-            for (JsonObject a : st.objects(u, "accounts"))
+            for (JsonObject h : st.holdings(u, r.p("NIN"), any(broker), any(symbol)))
             {
-                if (!Store.match(a, "nin", r.p("NIN")) || !Store.match(a, "broker", broker))
-                {
-                    continue;
-                }
-                JsonObject br = Soap.nn(st.broker(s(a, "broker")));
-                b.append("<Brokers>").append(el("BrokerCode", s(a, "broker"))).append(el("BrokerNameEn", s(br, "nameEn")))
-                        .append(el("BrokerNameAr", s(br, "nameAr"))).append(el("Account", s(a, "account")));
-                for (JsonObject h : st.holdings(u, s(a, "nin"), s(a, "broker"), symbol))
-                {
-                    b.append(holding(st, h, s(a, "account")));
-                }
-                b.append("</Brokers>");
+                JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
+                JsonObject br = Soap.nn(st.broker(s(h, "broker")));
+                long frozen = (long) d(h, "frozen"), pledged = (long) d(h, "pledged"), pending = (long) d(h, "pending");
+                b.append(rec("Brokers", obj("Symbol", s(h, "symbol"), "SecurityNameEn", s(sym, "nameEn"), "BrokerCode", s(h, "broker"),
+                        "BrokerNameEn", s(br, "nameEn"), "Currency", s(sym, "currency"), "CurrentBalance", s(h, "qty"),
+                        "Available", (long) d(h, "qty") - frozen - pledged - pending, "Price", s(sym, "price"), "Frozen", frozen,
+                        "Pledged", pledged, "Pending", pending, "Date", Soap.today()), "Symbol", "SecurityNameEn", "BrokerCode",
+                        "BrokerNameEn", "Currency", "CurrentBalance", "Available", "Price", "Frozen", "Pledged", "Pending", "Date"));
             }
             return ok(b.append("</").append(element).append('>').toString());
         });
     }
 
-    static String holding(Store st, JsonObject h, String account)
+    /** The date of a statement line or dividend: its "date", or "daysAgo" days before today. */
+    static String dateOf(JsonObject o)
     {
-        JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
-        JsonObject br = Soap.nn(st.broker(s(h, "broker")));
-        return rec("Record", obj("Account", account, "BrokerCode", s(h, "broker"), "BrokerNameEn", s(br, "nameEn"),
-                "BrokerNameAr", s(br, "nameAr"), "Symbol", s(h, "symbol"), "SecurityNameEn", s(sym, "nameEn"),
-                "SecurityNameAr", s(sym, "nameAr"), "CurrentBalance", s(h, "qty"), "Available", s(h, "qty"),
-                "Price", s(sym, "price"), "Currency", s(sym, "currency")), "Account", "BrokerCode", "BrokerNameEn",
-                "BrokerNameAr", "Symbol", "SecurityNameEn", "SecurityNameAr", "CurrentBalance", "Available", "Price", "Currency");
+        return o.has("daysAgo") ? LocalDate.now().minusDays((long) d(o, "daysAgo")).toString() : s(o, "date");
+    }
+
+    /** A broker or symbol filter as the screens send it: their "All" choice means no filter. */
+    static String any(String filter)
+    {
+        return filter == null || filter.trim().equalsIgnoreCase("all") ? "" : filter.trim();
+    }
+
+    /**
+     * Data.Record.Table.ENNAME: the name of the investor that a NIN belongs to (the transferee of a
+     * family transfer); an unknown NIN gives a Record without a Table.
+     */
+    static Object accountInfo(Store st, Soap.Req r)
+    {
+        return withUser(st, r.p("Session"), "", u ->
+        {
+            JsonObject owner = st.userByNin(r.p("NIN"));
+            for (JsonObject n : st.objects(owner, "nins"))
+            {
+                if (s(n, "nin").equals(r.p("NIN")))
+                {
+                    return ok("<Record><Table>" + el("ENNAME", s(n, "name")) + "</Table></Record>");
+                }
+            }
+            return ok("<Record></Record>");
+        });
     }
 
     /** Data.GlobalAccountBalanceChart: month-end value of the holdings over six months, <Record>{POSN_DATE, Value}. */
@@ -397,7 +427,10 @@ final class Answers
         });
     }
 
-    /** encryptedData = session,nin,asOfDate,showAll; answer encrypted JSON {"InvestorBalance":[...]}. */
+    /**
+     * encryptedData = session,nin,asOfDate; answer encrypted JSON {"InvestorBalance":[...]}: the
+     * NIN's holdings (BrokerStatementPortfolioNew) valued at today's price.
+     */
     static Object portfolioJson(Store st, Soap.Req r)
     {
         String[] f = r.params.containsKey("encryptedData") ? r.enc("encryptedData")
@@ -415,19 +448,21 @@ final class Answers
             {
                 JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
                 JsonObject br = Soap.nn(st.broker(s(h, "broker")));
+                long frozen = (long) d(h, "frozen"), pledged = (long) d(h, "pledged"), pending = (long) d(h, "pending");
                 JsonObject row = new JsonObject();
                 row.addProperty("Symbol", s(h, "symbol"));
                 row.addProperty("SecurityNameEn", s(sym, "nameEn"));
-                row.addProperty("SecurityNameAr", s(sym, "nameAr"));
                 row.addProperty("BrokerCode", s(h, "broker"));
                 row.addProperty("BrokerNameEn", s(br, "nameEn"));
-                row.addProperty("BrokerNameAr", s(br, "nameAr"));
-                row.addProperty("NIN", s(h, "nin"));
-                row.addProperty("Quantity", d(h, "qty"));
-                row.addProperty("AverageCost", d(h, "cost"));
-                row.addProperty("ClosingPrice", d(sym, "price"));
-                row.addProperty("MarketValue", Math.round(d(h, "qty") * d(sym, "price") * 100) / 100.0);
+                row.addProperty("MemberCode", s(h, "broker"));
                 row.addProperty("Currency", s(sym, "currency"));
+                row.addProperty("CurrentTradePrice", d(sym, "price"));
+                row.addProperty("AEDVALUE", Math.round(d(h, "qty") * d(sym, "price") * 100) / 100.0);
+                row.addProperty("CurrentBalance", (long) d(h, "qty"));
+                row.addProperty("Available", (long) d(h, "qty") - frozen - pledged - pending);
+                row.addProperty("Frozen", String.valueOf(frozen));
+                row.addProperty("Pledged", String.valueOf(pledged));
+                row.addProperty("Pending", String.valueOf(pending));
                 rows.add(row);
             }
         }
@@ -435,34 +470,179 @@ final class Answers
         return Backend.encrypt(out.toString());
     }
 
-    /** Data.<element>: the statement lines between FromDate and ToDate as <Record> (AccountRecord). */
+    /** The user's statement lines of the NIN between FromDate and ToDate, narrowed to Broker and Symbol. */
+    static List<JsonObject> lines(Store st, JsonObject u, Soap.Req r)
+    {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject line : st.objects(u, "statement"))
+        {
+            if (Store.match(line, "nin", r.p("NIN")) && Store.match(line, "broker", any(r.p("Broker")))
+                    && Store.match(line, "symbol", any(r.p("Symbol"))) && inRange(dateOf(line), r.p("FromDate"), r.p("ToDate")))
+            {
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Data.Accounts: per symbol a summary <Record> (AccountRecord, no BrokerCode) with the volumes
+     * in and out and the closing balance of the period, then one <Record> per statement line.
+     */
     static Object statement(Store st, Soap.Req r, String element)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
         {
-            if (!r.p("Symbol").isEmpty() && st.symbol(r.p("Symbol")) == null)
+            if (!any(r.p("Symbol")).isEmpty() && st.symbol(r.p("Symbol")) == null)
             {
                 return invalid("Invalid symbol");
             }
-            StringBuilder b = new StringBuilder("<").append(element).append('>');
-            for (JsonObject line : st.objects(u, "statement"))
+            Map<String, List<JsonObject>> bySymbol = new LinkedHashMap<>();
+            for (JsonObject line : lines(st, u, r))
             {
-                if (Store.match(line, "nin", r.p("NIN")) && Store.match(line, "broker", r.p("Broker"))
-                        && Store.match(line, "symbol", r.p("Symbol")) && inRange(s(line, "date"), r.p("FromDate"), r.p("ToDate")))
+                bySymbol.computeIfAbsent(s(line, "symbol"), k -> new ArrayList<>()).add(line);
+            }
+            StringBuilder b = new StringBuilder("<").append(element).append('>');
+            for (Map.Entry<String, List<JsonObject>> e : bySymbol.entrySet())
+            {
+                JsonObject sym = Soap.nn(st.symbol(e.getKey()));
+                long in = 0, out = 0;
+                Map<String, String> closing = new LinkedHashMap<>();
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject line : e.getValue())
                 {
-                    JsonObject sym = Soap.nn(st.symbol(s(line, "symbol")));
+                    in += (long) d(line, "in");
+                    out += (long) d(line, "out");
+                    closing.put(s(line, "account"), s(line, "balance"));
                     JsonObject br = Soap.nn(st.broker(s(line, "broker")));
-                    b.append(rec("Record", obj("Account", s(line, "account"), "BrokerCode", s(line, "broker"),
+                    rows.append(rec("Record", obj("Account", s(line, "account"), "BrokerCode", s(line, "broker"),
                             "BrokerNameEn", s(br, "nameEn"), "BrokerNameAr", s(br, "nameAr"), "InVolume", s(line, "in"),
-                            "OutVolume", s(line, "out"), "CurrentBalance", s(line, "balance"), "CompDate", s(line, "date"),
-                            "TransDate", s(line, "date"), "Symbol", s(line, "symbol"), "SecurityNameEn", s(sym, "nameEn"),
-                            "SecurityNameAr", s(sym, "nameAr"), "Price", s(line, "price"), "Trans_Desc", s(line, "desc"),
-                            "Currency", s(sym, "currency")), "Account", "BrokerCode", "BrokerNameEn", "BrokerNameAr",
-                            "InVolume", "OutVolume", "CurrentBalance", "CompDate", "TransDate", "Symbol", "SecurityNameEn",
-                            "SecurityNameAr", "Price", "Trans_Desc", "Currency"));
+                            "OutVolume", s(line, "out"), "CurrentBalance", s(line, "balance"), "TotalBalance", s(line, "balance"),
+                            "Available", s(line, "balance"), "CompDate", dateOf(line), "TransDate", dateOf(line),
+                            "Symbol", e.getKey(), "SecurityNameEn", s(sym, "nameEn"), "SecurityNameAr", s(sym, "nameAr"),
+                            "Price", s(line, "price"), "Trans_Desc", s(line, "desc"), "Currency", s(sym, "currency")),
+                            "Account", "BrokerCode", "BrokerNameEn", "BrokerNameAr", "InVolume", "OutVolume", "CurrentBalance",
+                            "TotalBalance", "Available", "CompDate", "TransDate", "Symbol", "SecurityNameEn", "SecurityNameAr",
+                            "Price", "Trans_Desc", "Currency"));
                 }
+                long balance = 0;
+                for (String v : closing.values())
+                {
+                    balance += Long.parseLong(v);
+                }
+                b.append(rec("Record", obj("BrokerCode", "", "InVolume", in, "OutVolume", out, "TotalBalance", balance,
+                        "CurrentBalance", balance, "Symbol", e.getKey(), "SecurityNameEn", s(sym, "nameEn"), "SecurityNameAr",
+                        s(sym, "nameAr"), "Price", s(sym, "price"), "Currency", s(sym, "currency")), "BrokerCode", "InVolume",
+                        "OutVolume", "TotalBalance", "CurrentBalance", "Symbol", "SecurityNameEn", "SecurityNameAr", "Price",
+                        "Currency")).append(rows);
             }
             return ok(b.append("</").append(element).append('>').toString());
+        });
+    }
+
+    /**
+     * Data.MovementDetails: one <Record> (MovementRecord) per statement line; shares bought move
+     * from the broker's market side into the investor's account, shares sold the other way.
+     */
+    static Object movements(Store st, Soap.Req r)
+    {
+        return withUser(st, r.p("Session"), r.p("NIN"), u ->
+        {
+            StringBuilder b = new StringBuilder("<MovementDetails>");
+            int n = 0;
+            for (JsonObject line : lines(st, u, r))
+            {
+                JsonObject sym = Soap.nn(st.symbol(s(line, "symbol")));
+                JsonObject br = Soap.nn(st.broker(s(line, "broker")));
+                boolean in = d(line, "in") > 0;
+                String investor = nameOf(u, s(line, "nin"));
+                String reference = "MV" + dateOf(line).replace("-", "") + (++n);
+                JsonObject m = obj("Transaction", s(line, "desc"), "Company", s(sym, "nameEn"), "Date", dateOf(line),
+                        "Quantity", (long) (in ? d(line, "in") : d(line, "out")), "Origin", s(br, "nameEn"),
+                        "Reference", reference, "ToReference", reference + (in ? "-IN" : "-OUT"));
+                String[] investorSide = {investor, s(line, "nin"), s(line, "account"), s(line, "broker")};
+                String[] marketSide = {s(br, "nameEn"), "", "Market", s(line, "broker")};
+                String[] from = in ? marketSide : investorSide, to = in ? investorSide : marketSide;
+                m.addProperty("FromName", from[0]);
+                m.addProperty("FromNIN", from[1]);
+                m.addProperty("FromAccount", from[2]);
+                m.addProperty("FromMember", from[3]);
+                m.addProperty("ToName", to[0]);
+                m.addProperty("ToNIN", to[1]);
+                m.addProperty("ToAccount", to[2]);
+                m.addProperty("ToMember", to[3]);
+                b.append(rec("Record", m, "Transaction", "Company", "Date", "FromName", "ToName", "Reference", "ToReference",
+                        "Quantity", "Origin", "FromNIN", "FromAccount", "FromMember", "ToNIN", "ToAccount", "ToMember"));
+            }
+            return ok(b.append("</MovementDetails>").toString());
+        });
+    }
+
+    static String nameOf(JsonObject user, String nin)
+    {
+        for (JsonElement e : user.getAsJsonArray("nins"))
+        {
+            if (s(e.getAsJsonObject(), "nin").equals(nin))
+            {
+                return s(e.getAsJsonObject(), "name");
+            }
+        }
+        return s(user, "name");
+    }
+
+    /**
+     * Data.TradeDetails: per symbol an "N/A" broker <Record> (TradeRecord) with the bought, sold and
+     * net values of the period, then one <Record> per account with its own totals, its last trade
+     * and the balances of its holding.
+     */
+    static Object trades(Store st, Soap.Req r)
+    {
+        return withUser(st, r.p("Session"), r.p("NIN"), u ->
+        {
+            Map<String, Map<String, List<JsonObject>>> bySymbol = new LinkedHashMap<>();
+            for (JsonObject line : lines(st, u, r))
+            {
+                bySymbol.computeIfAbsent(s(line, "symbol"), k -> new LinkedHashMap<>())
+                        .computeIfAbsent(s(line, "account"), k -> new ArrayList<>()).add(line);
+            }
+            StringBuilder b = new StringBuilder("<TradeDetails>");
+            for (Map.Entry<String, Map<String, List<JsonObject>>> e : bySymbol.entrySet())
+            {
+                JsonObject sym = Soap.nn(st.symbol(e.getKey()));
+                double buy = 0, sell = 0;
+                StringBuilder rows = new StringBuilder();
+                for (List<JsonObject> account : e.getValue().values())
+                {
+                    double accBuy = 0, accSell = 0;
+                    long shares = 0;
+                    for (JsonObject line : account)
+                    {
+                        accBuy += d(line, "in") * d(line, "price");
+                        accSell += d(line, "out") * d(line, "price");
+                        shares += (long) (d(line, "in") + d(line, "out"));
+                    }
+                    buy += accBuy;
+                    sell += accSell;
+                    JsonObject last = account.get(account.size() - 1);
+                    List<JsonObject> held = st.holdings(u, s(last, "nin"), s(last, "broker"), e.getKey());
+                    JsonObject h = held.isEmpty() ? new JsonObject() : held.get(0);
+                    long frozen = (long) d(h, "frozen"), pledged = (long) d(h, "pledged"), pending = (long) d(h, "pending");
+                    rows.append(rec("Record", obj("Symbol", e.getKey(), "BrokerCode", s(last, "broker"), "AccountNo", s(last, "account"),
+                            "TotalAmount", Market.round(accBuy - accSell), "BuyValue", Market.round(accBuy), "SellValue", Market.round(accSell),
+                            "NoOfSecurity", shares, "TotalNoTraded", account.size(), "DateA", dateOf(last).replace("-", ""),
+                            "TransactionNumber", "T" + dateOf(last).replace("-", "") + s(last, "account").replace("-", ""),
+                            "TransactionType", s(last, "desc"), "SecurityPrice", s(last, "price"), "Balance", s(last, "balance"),
+                            "MarketValue", Market.round(d(h, "qty") * d(sym, "price")), "Available", (long) d(h, "qty") - frozen - pledged - pending,
+                            "AvailableBalance", (long) d(h, "qty") - frozen - pledged - pending, "Frozen", frozen, "Offered", pledged,
+                            "Pending", pending), "Symbol", "BrokerCode", "AccountNo", "TotalAmount", "BuyValue", "SellValue",
+                            "NoOfSecurity", "TotalNoTraded", "DateA", "TransactionNumber", "TransactionType", "SecurityPrice", "Balance",
+                            "MarketValue", "Available", "AvailableBalance", "Frozen", "Offered", "Pending"));
+                }
+                b.append(rec("Record", obj("Symbol", e.getKey(), "BrokerCode", "N/A", "TotalAmount", Market.round(buy - sell),
+                        "BuyValue", Market.round(buy), "SellValue", Market.round(sell)), "Symbol", "BrokerCode", "TotalAmount",
+                        "BuyValue", "SellValue")).append(rows);
+            }
+            return ok(b.append("</TradeDetails>").toString());
         });
     }
 
@@ -483,31 +663,35 @@ final class Answers
         return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
-    /** encryptedData = session,nin[,symbol]; Data.<element> of <Record> (Dividend), plain. */
+    /**
+     * encryptedData = session,nin,fromDate,toDate[,company]; answer encrypted: Data.<element> of
+     * <Record> (Dividend), the dividends paid to the NIN in the period, for the company if given.
+     */
     static Object dividends(Store st, Soap.Req r, String element)
     {
         String[] f = r.enc("encryptedData");
-        String symbol = f.length > 2 ? f[2].trim() : "";
-        return withUser(st, f[0], f.length > 1 ? f[1].trim() : "", u ->
+        String nin = f.length > 1 ? f[1].trim() : "", from = f.length > 2 ? f[2].trim() : "", to = f.length > 3 ? f[3].trim() : "";
+        String symbol = f.length > 4 ? any(f[4]) : "";
+        return Backend.encrypt(String.valueOf(withUser(st, f[0], nin, u ->
         {
             StringBuilder b = new StringBuilder("<").append(element).append('>');
             for (JsonObject dv : st.objects(u, "dividends"))
             {
-                if (Store.match(dv, "nin", f.length > 1 ? f[1] : "") && Store.match(dv, "symbol", symbol))
+                if (Store.match(dv, "nin", nin) && Store.match(dv, "symbol", symbol) && inRange(dateOf(dv), from, to))
                 {
                     JsonObject sym = Soap.nn(st.symbol(s(dv, "symbol")));
                     JsonObject br = Soap.nn(st.broker(s(dv, "broker")));
                     b.append(rec("Record", obj("NIN", s(dv, "nin"), "ACCOUNT", s(dv, "account"), "MEMBER", s(dv, "broker"),
                             "BROKERNAME_EN", s(br, "nameEn"), "BROKERNAME_AR", s(br, "nameAr"), "SYMBOL", s(dv, "symbol"),
                             "COMPANYNAME_EN", s(sym, "nameEn"), "COMPANYNAME_AR", s(sym, "nameAr"), "CORPACTNUM", s(dv, "corpAct"),
-                            "ADATE", s(dv, "date"), "BASEDVOLUME", s(dv, "volume"), "CURRENCY", s(sym, "currency"),
+                            "ADATE", dateOf(dv), "BASEDVOLUME", s(dv, "volume"), "CURRENCY", s(sym, "currency"),
                             "NOTES", s(dv, "notes"), "CASHDIVIDEND", s(dv, "amount")), "NIN", "ACCOUNT", "MEMBER",
                             "BROKERNAME_EN", "BROKERNAME_AR", "SYMBOL", "COMPANYNAME_EN", "COMPANYNAME_AR", "CORPACTNUM",
                             "ADATE", "BASEDVOLUME", "CURRENCY", "NOTES", "CASHDIVIDEND"));
                 }
             }
             return ok(b.append("</").append(element).append('>').toString());
-        });
+        })));
     }
 
     // ---- card
@@ -922,26 +1106,38 @@ final class Answers
         return ok(b.append("</").append(element).append('>').toString());
     }
 
-    /** Data.Mobile_Symbol_Charts_History: <Record> (MobileSymbolChartModel) since from. */
+    /**
+     * Data.Mobile_Symbol_Charts_History: one candle <Record> (MobileSymbolChartModel) a day since
+     * from, of a symbol or of the index (DFM, DFMGI): opening at the day before's close.
+     */
     static Object symbolChart(Store st, Soap.Req r)
     {
-        if (st.symbol(r.p("symbol")) == null)
+        String from = r.p("from").isEmpty() ? LocalDate.now().minusMonths(1).toString() : iso(r.p("from"));
+        JsonArray points = Market.chart(st, r.p("symbol"), from);
+        if (points.size() == 0)
         {
             return invalid("Invalid symbol");
         }
         StringBuilder b = new StringBuilder("<Mobile_Symbol_Charts_History>");
-        String from = r.p("from").isEmpty() ? LocalDate.now().minusMonths(1).toString() : iso(r.p("from"));
-        for (com.google.gson.JsonElement e : Market.chart(st, r.p("symbol"), from))
+        double open = d(points.get(0).getAsJsonObject(), "price");
+        for (com.google.gson.JsonElement e : points)
         {
             JsonObject p = e.getAsJsonObject();
-            b.append(rec("Record", obj("CurrentIndex", s(p, "price"), "Open", s(p, "price"), "High", s(p, "price"), "Low", s(p, "price"),
-                    "Current_Close", s(p, "price"), "Volume", s(p, "volume"), "Time", s(p, "timestamp")),
+            double close = d(p, "price");
+            b.append(rec("Record", obj("CurrentIndex", s(p, "price"), "Open", Market.round(open), "High", Market.round(Math.max(open, close) * 1.004),
+                    "Low", Market.round(Math.min(open, close) * 0.996), "Current_Close", s(p, "price"), "Volume", s(p, "volume"), "Time", s(p, "timestamp")),
                     "CurrentIndex", "Open", "High", "Low", "Current_Close", "Volume", "Time"));
+            open = close;
         }
         return ok(b.append("</Mobile_Symbol_Charts_History>").toString());
     }
 
-    /** Data of one sector: its symbols' prices (plain <Record> rows). */
+    /**
+     * SectorsData, read as text by the sector screens: status VALID, the sector index's opening,
+     * high and low (with their dates) and six chartData JSON arrays of {currentIndex, date}: today
+     * every half hour (yyyy-MM-dd'T'HH:mm:ss), then a week, a month, three months, a year and two
+     * years of closing values (MM/dd/yyyy).
+     */
     static Object sectorData(Store st, Soap.Req r)
     {
         JsonObject sec = sector(st, r.p("sector"));
@@ -949,59 +1145,130 @@ final class Answers
         {
             return invalid("Invalid sector");
         }
-        StringBuilder b = new StringBuilder("<SectorsData>");
-        for (JsonObject sym : st.objects("symbols"))
+        double[] agg = Market.sector(st, s(sec, "id"));
+        double last = agg[0], prev = agg[0] - agg[1];
+        int seed = s(sec, "id").hashCode();
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        StringBuilder charts = new StringBuilder();
+        JsonArray today = new JsonArray();
+        LocalDateTime open = LocalDate.now().atTime(10, 0);
+        double hi = Math.max(last, prev), lo = Math.min(last, prev);
+        for (int i = 0; i <= 8; i++)
         {
-            if (r.p("sector").equals(s(sym, "sector")))
-            {
-                JsonObject det = Market.detail(sym);
-                b.append(rec("Record", obj("Symbol", s(sym, "symbol"), "NameEN", s(sym, "nameEn"), "Price", s(sym, "price"),
-                        "Change", s(det, "netchange"), "ChangePercentage", s(det, "changepercentage"), "Volume", s(det, "totalvolume")),
-                        "Symbol", "NameEN", "Price", "Change", "ChangePercentage", "Volume"));
-            }
+            double v = prev + (last - prev) * i / 8;
+            today.add(obj("currentIndex", Market.round(v), "date", open.plusMinutes(30L * i).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
         }
-        return ok(b.append("</SectorsData>").toString());
+        // The JSON is written as it is: an XML text may hold its quotes, and the app reads it as text.
+        charts.append("<chartData>").append(today).append("</chartData>");
+        for (int days : new int[]{7, 30, 91, 365, 730})
+        {
+            JsonArray points = new JsonArray();
+            for (int ago = days; ago >= 0; ago -= Math.max(1, days / 60))
+            {
+                points.add(obj("currentIndex", Market.round(Market.priceAgo(last, seed, ago)), "date", LocalDate.now().minusDays(ago).format(day)));
+            }
+            charts.append("<chartData>").append(points).append("</chartData>");
+        }
+        String now = LocalDate.now().toString();
+        return xml("VALID", el("openPrice", Market.round(prev)) + el("hiPrice", Market.round(hi)) + el("lowPrice", Market.round(lo))
+                + el("hiDate", now) + el("lowDate", now) + charts);
     }
 
     // ---- alerts
 
+    /** Alerts a user may keep at once (Record.AlertLimit). */
+    static final int ALERT_LIMIT = 10;
+
+    /**
+     * Data.Mobile_Alerts: one <Record> (MobileAlertsModel) per alert of the user. An active alert
+     * ("A") whose condition the symbol's price now meets is executed ("E") and stays so; every
+     * record also carries the user's counts (Active, Executed, Expired) and the AlertLimit.
+     */
     static Object alerts(Store st, String email, String session)
     {
         if (st.session(session) == null)
         {
             return invalid("Session expired, please login again");
         }
+        int active = 0, executed = 0, expired = 0;
+        for (JsonObject a : st.alerts)
+        {
+            if (email.equalsIgnoreCase(s(a, "UserEmail")))
+            {
+                if (s(a, "AlertExecuted").equals("A") && met(st.symbol(s(a, "Symbol")), a))
+                {
+                    a.addProperty("AlertExecuted", "E");
+                    a.addProperty("AlertExecuteDate", LocalDateTime.now().format(Market.STAMP));
+                }
+                active += s(a, "AlertExecuted").equals("A") ? 1 : 0;
+                executed += s(a, "AlertExecuted").equals("E") ? 1 : 0;
+                expired += s(a, "AlertExecuted").equals("P") ? 1 : 0;
+            }
+        }
         StringBuilder b = new StringBuilder("<Mobile_Alerts>");
         for (JsonObject a : st.alerts)
         {
             if (email.equalsIgnoreCase(s(a, "UserEmail")))
             {
-                b.append(rec("Record", a, "ID", "UserEmail", "Symbol", "AlertPrice", "AlertType", "AlertCriteria", "AlertDate",
-                        "Active", "Expired", "Executed"));
+                JsonObject row = a.deepCopy();
+                row.addProperty("Active", active);
+                row.addProperty("Executed", executed);
+                row.addProperty("Expired", expired);
+                row.addProperty("AlertLimit", ALERT_LIMIT);
+                b.append(rec("Record", row, "ID", "UserEmail", "Symbol", "AlertPrice", "AlertType", "AlertCriteria", "AlertDate",
+                        "AlertExecuted", "AlertExecuteDate", "AlertLimit", "Active", "Expired", "Executed"));
             }
         }
         return ok(b.append("</Mobile_Alerts>").toString());
     }
 
-    /** Mobile_AlertsAdd / Mobile_AlertsEdit (with TableID): stores the alert, answers the user's alerts. */
+    /** Whether the symbol's trade price, change or change % (AlertType Last, Change, Percent) meets the alert. */
+    static boolean met(JsonObject sym, JsonObject alert)
+    {
+        if (sym == null)
+        {
+            return false;
+        }
+        double price = d(sym, "price"), prev = d(sym, "prev");
+        double value = s(alert, "AlertType").equalsIgnoreCase("Change") ? price - prev
+                : s(alert, "AlertType").equalsIgnoreCase("Percent") ? (prev == 0 ? 0 : (price - prev) * 100 / prev) : price;
+        double limit = d(alert, "AlertPrice");
+        switch (s(alert, "AlertCriteria"))
+        {
+            case ">": return value > limit;
+            case "<": return value < limit;
+            case ">=": return value >= limit;
+            case "<=": return value <= limit;
+            default: return Math.abs(value - limit) < 0.0005;
+        }
+    }
+
+    /**
+     * Mobile_AlertsAdd / Mobile_AlertsEdit (with TableID). The add and edit screens read the
+     * answer's text: status VALID and Mobile_Alerts (Mobile_Alerts_Edit) "Success", or the message
+     * that they show.
+     */
     static Object addAlert(Store st, Soap.Req r)
     {
         if (st.session(r.p("Session")) == null)
         {
             return invalid("Session expired, please login again");
         }
+        String answer = r.op.equals("Mobile_AlertsEdit") ? "Mobile_Alerts_Edit" : "Mobile_Alerts";
         if (st.symbol(r.p("Symbol")) == null)
         {
-            return invalid("Invalid symbol");
+            return xml("VALID", el(answer, "Invalid symbol"));
         }
-        if (r.p("AlertPrice").isEmpty() || !r.p("AlertPrice").matches("[0-9.]+"))
+        if (!r.p("AlertPrice").matches("[0-9]+(\\.[0-9]+)?") || !r.p("AlertCriteria").matches("[<>]=?|="))
         {
-            return invalid("Please enter a valid price");
+            return xml("VALID", el(answer, "Please enter a valid price"));
         }
         JsonObject alert = null;
+        int count = 0;
         for (JsonObject a : st.alerts)
         {
-            if (s(a, "ID").equals(r.p("TableID")))
+            count += s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")) ? 1 : 0;
+            if (!r.p("TableID").isEmpty() && s(a, "ID").equals(r.p("TableID")) && s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")))
             {
                 alert = a;
             }
@@ -1010,17 +1277,23 @@ final class Answers
         {
             if (!r.p("TableID").isEmpty())
             {
-                return invalid("Alert not found");
+                return xml("VALID", el(answer, "Alert not found"));
             }
-            alert = obj("ID", st.nextId(), "AlertDate", LocalDateTime.now().format(Market.STAMP), "Active", "1", "Expired", "0", "Executed", "0");
+            if (count >= ALERT_LIMIT)
+            {
+                return xml("VALID", el(answer, "You have reached the maximum number of alerts"));
+            }
+            alert = obj("ID", st.nextId(), "UserEmail", r.p("UserEmail"));
             st.alerts.add(alert);
         }
-        alert.addProperty("UserEmail", r.p("UserEmail"));
         alert.addProperty("Symbol", r.p("Symbol").toUpperCase());
         alert.addProperty("AlertPrice", r.p("AlertPrice"));
         alert.addProperty("AlertType", r.p("AlertType"));
         alert.addProperty("AlertCriteria", r.p("AlertCriteria"));
-        return alerts(st, r.p("UserEmail"), r.p("Session"));
+        alert.addProperty("AlertDate", LocalDateTime.now().format(Market.STAMP));
+        alert.addProperty("AlertExecuted", "A");
+        alert.addProperty("AlertExecuteDate", "");
+        return xml("VALID", el(answer, "Success"));
     }
 
     static Object deleteAlert(Store st, Soap.Req r)
@@ -1033,34 +1306,40 @@ final class Answers
         return removed ? alerts(st, r.p("UserEmail"), r.p("Session")) : invalid("Alert not found");
     }
 
-    /** Operation get/add/edit/delete of a custom alert; answers Data.Mobile_CustomAlerts <Record> (CustomAlertApiModel). */
+    /**
+     * Mobile_CustomAlerts: the user's one summary alert (Symbols, comma-separated, and Frequency).
+     * Operation 1 adds and 2 changes it, 3 removes it, 5 keeps it with no symbols (switched off),
+     * 4 only reads it. Answers Data.Mobile_CustomAlerts: its <Record> (CustomAlertApiModel),
+     * IsActive while it has symbols; none when the user has no alert.
+     */
     static Object customAlerts(Store st, Soap.Req r)
     {
         if (st.session(r.p("Session")) == null)
         {
             return invalid("Session expired, please login again");
         }
-        String op = r.p("Operation").toLowerCase();
-        if (!op.isEmpty() && !op.startsWith("get") && !op.startsWith("select"))
+        String email = r.p("UserEmail"), op = r.p("Operation");
+        if (op.equals("1") || op.equals("2") || op.equals("5"))
         {
-            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")) && s(a, "Symbols").equalsIgnoreCase(r.p("Symbol")));
-            if (!op.startsWith("del"))
+            for (String sym : r.p("Symbol").split(","))
             {
-                for (String sym : r.p("Symbol").split(","))
+                if (!sym.isBlank() && !sym.trim().equalsIgnoreCase("DFMGI") && st.symbol(sym.trim()) == null)
                 {
-                    if (st.symbol(sym) == null)
-                    {
-                        return invalid("Invalid symbol");
-                    }
+                    return invalid("Invalid symbol " + sym.trim());
                 }
-                st.customAlerts.add(obj("UserEmail", r.p("UserEmail"), "Symbols", r.p("Symbol"), "Frequency", r.p("Frequency"),
-                        "Type", r.p("Type"), "Expiry", r.p("Expiry"), "Operation", r.p("Operation"), "IsActive", "true"));
             }
+            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(email));
+            st.customAlerts.add(obj("UserEmail", email, "Symbols", r.p("Symbol"), "Frequency", r.p("Frequency"),
+                    "Type", "Summary", "Expiry", "", "Operation", op, "IsActive", String.valueOf(!r.p("Symbol").isBlank())));
+        }
+        else if (op.equals("3"))
+        {
+            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(email));
         }
         StringBuilder b = new StringBuilder("<Mobile_CustomAlerts>");
         for (JsonObject a : st.customAlerts)
         {
-            if (s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")))
+            if (s(a, "UserEmail").equalsIgnoreCase(email))
             {
                 b.append(rec("Record", a, "UserEmail", "Symbols", "Frequency", "Type", "Expiry", "Operation", "IsActive"));
             }
@@ -1079,7 +1358,10 @@ final class Answers
         return ok(b.append("</BrokerData>").toString());
     }
 
-    /** Data.ComboBox: <Item>{Value, TextEN, TextAR} of the form's list (data "combos"). */
+    /**
+     * The choices of a form's list (data "combos", by FormName) as the forms read them: Data's
+     * children in pairs, each choice's <Option> followed by its <Caption>, in the language asked.
+     */
     static Object comboList(Store st, Soap.Req r)
     {
         JsonObject combos = st.data.getAsJsonObject("combos");
@@ -1087,26 +1369,35 @@ final class Answers
         {
             return invalid("Unknown form");
         }
-        StringBuilder b = new StringBuilder("<ComboBox>");
-        combos.getAsJsonArray(r.p("FormName")).forEach(e -> b.append(rec("Item", e.getAsJsonObject(), "Value=value", "TextEN=en", "TextAR=ar")));
-        return ok(b.append("</ComboBox>").toString());
+        String lang = r.p("lan").equalsIgnoreCase("ar") ? "ar" : "en";
+        StringBuilder b = new StringBuilder();
+        combos.getAsJsonArray(r.p("FormName")).forEach(e -> b.append(el("Option", s(e.getAsJsonObject(), lang)))
+                .append(el("Caption", s(e.getAsJsonObject(), "caption_" + lang))));
+        return ok(b.toString());
     }
 
-    /** The forms of a login type (data "forms": list name to EFormList rows), each list element repeated. */
+    /**
+     * The forms of a login type (data "forms": Data element name to EFormList rows), each row
+     * repeated under its list's element; a form link given as a path is served from this backend.
+     */
     static Object forms(Store st, Soap.Req r)
     {
         String type = r.p("loginType").toLowerCase().replaceAll("[^a-z]", "");
         StringBuilder b = new StringBuilder();
         JsonObject forms = st.data.getAsJsonObject("forms");
-        for (Map.Entry<String, com.google.gson.JsonElement> list : forms.entrySet())
+        for (Map.Entry<String, JsonElement> list : forms.entrySet())
         {
-            for (com.google.gson.JsonElement e : list.getValue().getAsJsonArray())
+            for (JsonElement e : list.getValue().getAsJsonArray())
             {
-                JsonObject f = e.getAsJsonObject();
+                JsonObject f = e.getAsJsonObject().deepCopy();
                 if (!f.has("for") || type.startsWith(s(f, "for")))
                 {
+                    if (s(f, "formlink").startsWith("/"))
+                    {
+                        f.addProperty("formlink", BackendSettings.url(s(f, "formlink")));
+                    }
                     b.append(rec(list.getKey(), f, "titleID", "title", "titleAR", "DisableMsgEN", "DisableMsgAR", "icon",
-                            "formlink", "hidden", "enabled"));
+                            "formlink", "hidden", "enabled", "subtitle", "subtitleAR"));
                 }
             }
         }
@@ -1115,31 +1406,41 @@ final class Answers
 
     // ---- IBAN
 
-    /** Data.GetIBANInfoList: <Record> (GetIBANInfo) of the bank the IBAN names (data "banks", by code at 5..7). */
+    /** Data.GetIBANInfoList: <Record> (GetIBANInfo) of the bank the IBAN names (data "banks", by code at 5..7); encrypted when the request is. */
     static Object iban(Store st, Soap.Req r)
     {
         String iban = r.p("IBAN").isEmpty() ? r.p("iban") : r.p("IBAN");
-        if (iban.isEmpty() && r.params.containsKey("encryptedData"))
+        boolean encrypted = iban.isEmpty() && r.params.containsKey("encryptedData");
+        if (encrypted)
         {
-            iban = r.enc("encryptedData")[0];
-        }
-        iban = iban.replace(" ", "").toUpperCase();
-        if (!iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}"))
-        {
-            return invalid("Invalid IBAN");
-        }
-        for (JsonObject bank : st.objects("banks"))
-        {
-            if (iban.startsWith(s(bank, "country")) && iban.substring(4, 7).equals(s(bank, "code")))
+            // the callers put the IBAN at different places among the encrypted fields
+            for (String f : r.enc("encryptedData"))
             {
-                return ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
-                        "BRANCH", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"), "IBAN", iban,
-                        "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"), "SWIFTCODE", "NAME", "BRANCH",
-                        "CITY", "COUNTRY", "IBAN", "ValidatedByCentralBank") + "</GetIBANInfoList>");
+                iban = iban.isEmpty() && f.replace(" ", "").toUpperCase().matches(IBAN) ? f : iban;
             }
         }
-        return invalid("Bank not found for this IBAN");
+        iban = iban.replace(" ", "").toUpperCase();
+        String answer = invalid(iban.matches(IBAN) ? "Bank not found for this IBAN" : "Invalid IBAN");
+        for (JsonObject bank : st.objects("banks"))
+        {
+            if (iban.matches(IBAN) && iban.startsWith(s(bank, "country")) && iban.substring(4, 7).equals(s(bank, "code")))
+            {
+                String holder = "";
+                for (JsonObject u : st.objects("users"))
+                {
+                    holder = u.has("bank") && iban.equals(s(u.getAsJsonObject("bank"), "iban")) ? s(u, "name") : holder;
+                }
+                answer = ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
+                        "BRANCH", s(bank, "branch"), "ADDRESS1", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"),
+                        "IBAN", iban, "AccountHolderName", holder, "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"),
+                        "SWIFTCODE", "NAME", "BRANCH", "ADDRESS1", "CITY", "COUNTRY", "IBAN", "AccountHolderName", "ValidatedByCentralBank")
+                        + "</GetIBANInfoList>");
+            }
+        }
+        return encrypted ? Backend.encrypt(answer) : answer;
     }
+
+    static final String IBAN = "[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}";
 
     // ---- notifications
 
@@ -1245,9 +1546,73 @@ final class Answers
         {
             return invalid("Invalid symbol");
         }
-        st.portfolioShares.add(obj("id", st.nextId(), "UserID", r.p("UserID"), "Portfolio", r.p("Portfolio"), "Symbol", r.p("Symbol"),
+        if (!r.p("Volume").matches("[0-9]+(\\.[0-9]+)?") || !r.p("OriginalPrice").matches("[0-9]+(\\.[0-9]+)?") || r.p("Portfolio").isEmpty())
+        {
+            return invalid("Please enter the portfolio, a quantity and a price");
+        }
+        st.portfolioShares.add(obj("id", st.nextId(), "UserID", r.p("UserID"), "Portfolio", r.p("Portfolio"), "Symbol", s(st.symbol(r.p("Symbol")), "symbol"),
                 "Date", r.p("Date"), "RecType", r.p("RecType"), "Volume", r.p("Volume"), "OriginalPrice", r.p("OriginalPrice")));
         return ok(el("MessageFromService", "Success"));
     }
 
+    /**
+     * Data.Portfolio_List, unescaped in the result as the portfolio screens read it: one <Record>
+     * (Serial, Portfolio) per portfolio name among the user's holdings.
+     */
+    static Object portfolios(Store st, Soap.Req r)
+    {
+        if (st.session(r.p("SessionID")) == null)
+        {
+            return new Soap.Raw(invalid("Session expired, please login again"));
+        }
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        st.portfolioShares.stream().filter(sh -> s(sh, "UserID").equals(r.p("UserID"))).forEach(sh -> names.add(s(sh, "Portfolio")));
+        StringBuilder b = new StringBuilder("<Portfolio_List>");
+        int serial = 1;
+        for (String name : names)
+        {
+            b.append(rec("Record", obj("Serial", serial++, "Portfolio", name), "Serial", "Portfolio"));
+        }
+        return new Soap.Raw(ok(b.append("</Portfolio_List>").toString()));
+    }
+
+    /**
+     * Data.Portfolio_Shares_Select, unescaped: the holdings of one portfolio valued at the current
+     * price (cost, value, today's and total profit, a sale counting against it).
+     */
+    static Object shares(Store st, Soap.Req r)
+    {
+        JsonObject user = st.session(r.p("SessionID"));
+        if (user == null)
+        {
+            return new Soap.Raw(invalid("Session expired, please login again"));
+        }
+        StringBuilder b = new StringBuilder("<Portfolio_Shares_Select>");
+        for (JsonObject sh : st.portfolioShares)
+        {
+            JsonObject sym = st.symbol(s(sh, "Symbol"));
+            if (!s(sh, "UserID").equals(r.p("UserID")) || !s(sh, "Portfolio").equals(r.p("Portfolio")) || sym == null)
+            {
+                continue;
+            }
+            double vol = d(sh, "Volume"), cost = d(sh, "OriginalPrice"), price = d(sym, "price"), prev = d(sym, "prev");
+            double sign = s(sh, "RecType").equals("S") ? -1 : 1;
+            JsonObject row = sh.deepCopy();
+            row.addProperty("CurrentPrice", Market.round(price));
+            row.addProperty("Currency", s(sym, "currency"));
+            row.addProperty("OriginalCost", Market.round(vol * cost));
+            row.addProperty("Commission", "0");
+            row.addProperty("CurrentValue", Market.round(vol * price));
+            row.addProperty("ExpectedProfitLoss", Market.round(sign * vol * (price - cost)));
+            row.addProperty("ActualProfit", Market.round(sign * vol * (price - cost)));
+            row.addProperty("today_pl", Market.round(sign * vol * (price - prev)));
+            row.addProperty("today_pl_percent", Market.round(prev == 0 ? 0 : sign * (price - prev) * 100 / prev));
+            row.addProperty("total_pl", Market.round(sign * vol * (price - cost)));
+            row.addProperty("total_pl_percent", Market.round(cost == 0 ? 0 : sign * (price - cost) * 100 / cost));
+            b.append(rec("Record", row, "id", "UserID", "Portfolio", "Symbol", "Date", "RecType", "Volume", "OriginalPrice", "CurrentPrice",
+                    "Currency", "OriginalCost", "Commission", "CurrentValue", "ExpectedProfitLoss", "ActualProfit", "today_pl",
+                    "today_pl_percent", "total_pl", "total_pl_percent"));
+        }
+        return new Soap.Raw(ok(b.append("</Portfolio_Shares_Select>").toString()));
+    }
 }
