@@ -154,8 +154,8 @@ final class Rest
      * UserCases: {"Status_MSG_En", "Cases":[Case]} of the requests the user (UserID, NIN or
      * Email) has sent.
      * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"} of the form named, else of the
-     * family transfer, the form whose fee the app asks for. RequestCashDividends and
-     * RequestFamilyTransferNew: see formRequest. Registration and the other requests:
+     * family transfer, the form whose fee the app asks for. RequestCashDividends,
+     * RequestFamilyTransferNew and RequestIVestorCardService: see formRequest. Registration and the other requests:
      * {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
      */
     static JsonObject eservice(Store st, String name, JsonObject in)
@@ -199,6 +199,8 @@ final class Rest
                 return formRequest(st, "Cash Dividends Request Form", "طلب الأرباح النقدية", in);
             case "RequestFamilyTransferNew":
                 return formRequest(st, "Transfers", "التحويلات", in);
+            case "RequestIVestorCardService":
+                return formRequest(st, CARD_REQUEST, "طلب بطاقة آي فستر", in);
             default:
             {
                 String from = firstOf(in, "NIN", "Nin", "UserID", "UserId", "Email");
@@ -240,6 +242,9 @@ final class Rest
      * "CaseInfoResponse":{CaseID: the tracking number}}. A family transfer needs a transferee
      * investor number and shares the investor holds; its fees (Body.TotalAmount) are to be paid.
      */
+    /** The card request: its service (Body.ServiceType, 1-based in the ivestorcardservice combo) has the fee to pay. */
+    static final String CARD_REQUEST = "iVESTOR Card Request Form";
+
     static JsonObject formRequest(Store st, String requestName, String requestNameAr, JsonObject in)
     {
         JsonObject out = new JsonObject();
@@ -267,7 +272,8 @@ final class Rest
         long amount = 0;
         if (operation == 1)
         {
-            amount = (long) d(body, "TotalAmount");
+            amount = requestName.equals(CARD_REQUEST) ? (long) d(st.data.getAsJsonObject("combos").getAsJsonArray("ivestorcardservice")
+                    .get((int) d(body, "ServiceType") - 1).getAsJsonObject(), "fee") : (long) d(body, "TotalAmount");
             int id = st.nextId();
             request = Answers.obj("type", requestName, "typeAr", requestNameAr, "from", s(user, "userId"), "trackingNo", "TR#:" + id,
                     "refNo", "REF" + id, "date", Soap.today(), "status", amount > 0 && !st.paid ? "On Hold" : "Sent");
@@ -313,6 +319,12 @@ final class Rest
         if (st.userByNin(s(body, "InvestorNumber")) != user)
         {
             return "Invalid investor number";
+        }
+        if (requestName.equals(CARD_REQUEST))
+        {
+            int service = (int) d(body, "ServiceType");
+            return service < 1 || service > st.data.getAsJsonObject("combos").getAsJsonArray("ivestorcardservice").size()
+                    ? "Please choose the card service" : "";
         }
         if (!requestName.equals("Transfers"))
         {
