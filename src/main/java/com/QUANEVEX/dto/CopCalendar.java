@@ -78,4 +78,24 @@ public class CopCalendar {
     public void setResources(List<CalListResModel> resources) {
         this.resources = resources;
     }
+
+    public void setCop_cal_date(String cop_cal_date) {
+        this.cop_cal_date = cop_cal_date;
+    }
+
+    public void setCop_cal_status(String cop_cal_status) {
+        this.cop_cal_status = cop_cal_status;
+    }
+
+    public void setCop_cal_symbol(String cop_cal_symbol) {
+        this.cop_cal_symbol = cop_cal_symbol;
+    }
+
+    public void setCop_cal_event_name(String cop_cal_event_name) {
+        this.cop_cal_event_name = cop_cal_event_name;
+    }
+
+    public void setCop_cal_type(String cop_cal_type) {
+        this.cop_cal_type = cop_cal_type;
+    }
 }

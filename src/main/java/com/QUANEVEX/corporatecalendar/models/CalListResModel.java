@@ -65,4 +65,28 @@ public class CalListResModel {
     public String getType() {
         return type;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setC_date(String c_date) {
+        this.c_date = c_date;
+    }
+
+    public void setR_path(String r_path) {
+        this.r_path = r_path;
+    }
+
+    public void setDescriptiond(String descriptiond) {
+        this.descriptiond = descriptiond;
+    }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.QUANEVEX.R;
 import com.QUANEVEX.corporatecalendar.models.CalListRootModel;
 import com.QUANEVEX.interfaces.OnItemClickListenerWithId;
+import com.QUANEVEX.utils.Constants;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -118,7 +119,7 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
 
         // Any symbol containing the Corp_DFM string loads the "DFM" logo instead of its own.
         String issuerSymbol = record.getIssuer_symbol().contains(context.getString(R.string.Corp_DFM)) ? "DFM" : record.getIssuer_symbol();
-        imageLoader.displayImage("https://logos.example/HttpHandlers/Tradingchart.ashx?type=logo&symbol=" + issuerSymbol, holder.icon, options,
+        imageLoader.displayImage(Constants.SERVER + "/HttpHandlers/Tradingchart.ashx?type=logo&symbol=" + issuerSymbol, holder.icon, options,
                 new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {

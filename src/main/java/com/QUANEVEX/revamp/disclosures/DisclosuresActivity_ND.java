@@ -128,7 +128,7 @@ public class DisclosuresActivity_ND extends Fragment {
         // symbol search use this DFM host; categories 3 and 4 use apiService2.
         OkHttpClient okClient = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).connectTimeout(30, TimeUnit.SECONDS).build();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api2.quanevex.ae/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.SERVER + "/")
                 .addConverterFactory(GsonConverterFactory.create()).client(okClient).build();
         apiService = retrofit.create(APIInterface.class);
 
@@ -630,7 +630,7 @@ public class DisclosuresActivity_ND extends Fragment {
 
             if (count < 2000) {
                 OkHttpClient okClient = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).connectTimeout(30, TimeUnit.SECONDS).build();
-                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api2.quanevex.ae/")
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create()).client(okClient).build();
                 apiService = retrofit.create(APIInterface.class);
                 disclosureList = new ArrayList<>();
