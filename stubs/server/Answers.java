@@ -76,9 +76,11 @@ final class Answers
         ops.put("Send_Email_Encrypt_New", Answers::emailCode);
         ops.put("Send_Email_SMS_Unified", Answers::unifiedCodes);
         ops.put("Feedback", (st, r) -> request(st, "Feedback", r.p("EmailFrom"), r.p("Subject") + ": " + r.p("MessageBody")));
-        ops.put("Feedback_Encrypted", (st, r) -> request(st, "Feedback", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Feedback_Encrypted", (st, r) -> Backend.encrypt(String.valueOf(request(st, "Feedback", r.enc("encryptedData")[1], String.join(",", r.enc("encryptedData"))))));
         // miscfunctions.asmx
         ops.put("BrokersList", Answers::brokers);
+        ops.put("IssueTokenList", Answers::tokenCategories);
+        ops.put("IssueTicketNew", Answers::issueTicket);
         ops.put("ComboList", Answers::comboList);
         ops.put("FormsNames", Answers::forms);
         ops.put("HomePageIcons", Answers::forms);
@@ -1108,8 +1110,19 @@ final class Answers
         StringBuilder b = new StringBuilder("<PushMessage_History>");
         for (JsonObject n : st.objects(user, "notifications"))
         {
-            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time"),
+            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time").replace(' ', 'T'),
                     "Subtitle", s(n, "subtitle")), "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+        }
+        // each request of the user was notified with its tracking number
+        for (JsonObject q : st.requests)
+        {
+            String from = s(q, "from");
+            if (from.equals(s(user, "userId")) || from.equalsIgnoreCase(s(user, "email")) || st.userByNin(from) == user)
+            {
+                b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(q, "type") + " request received " + s(q, "trackingNo"),
+                        "Status", "Sent", "senttime", s(q, "date") + "T00:00:00", "Subtitle", s(q, "type")),
+                        "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+            }
         }
         for (JsonObject a : st.alerts)
         {
@@ -1118,11 +1131,50 @@ final class Answers
                     && (s(a, "AlertCriteria").contains("<") ? d(sym, "price") <= d(a, "AlertPrice") : d(sym, "price") >= d(a, "AlertPrice")))
             {
                 b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(a, "Symbol") + " reached " + s(sym, "price"),
-                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP), "Subtitle", "Price alert"),
+                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP).replace(' ', 'T'), "Subtitle", "Price alert"),
                         "Receiver", "MSG", "Status", "senttime", "Subtitle"));
             }
         }
         return ok(b.append("</PushMessage_History>").toString());
+    }
+
+    // ---- token numbers (service office queue)
+
+    /** Data.Category: <CategoryEN>, <CategoryAR>, <CategoryID> of each office service (data "tokenCategories"), for an investor's NIN. */
+    static Object tokenCategories(Store st, Soap.Req r)
+    {
+        if (st.userByNin(r.p("NIN")) == null)
+        {
+            return invalid("Invalid NIN");
+        }
+        StringBuilder en = new StringBuilder(), ar = new StringBuilder(), id = new StringBuilder();
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            en.append(el("CategoryEN", s(c, "en")));
+            ar.append(el("CategoryAR", s(c, "ar")));
+            id.append(el("CategoryID", s(c, "id")));
+        }
+        return ok("<Category>" + en + ar + id + "</Category>");
+    }
+
+    /**
+     * Data.Ticket {Title "English_Arabic", TicketNum (the category's id and its next number),
+     * TotalTicketWaiting (tickets of that category issued before it)}.
+     */
+    static Object issueTicket(Store st, Soap.Req r)
+    {
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            if (s(c, "id").equalsIgnoreCase(r.p("categoryID")))
+            {
+                long waiting = st.tickets.stream().filter(t -> s(t, "category").equals(s(c, "id"))).count();
+                String number = s(c, "id") + String.format("%03d", waiting + 1);
+                st.tickets.add(obj("category", s(c, "id"), "number", number, "nin", r.p("investorNo"), "phone", r.p("phoneNumber")));
+                return ok(rec("Ticket", obj("Title", s(c, "en") + "_" + s(c, "ar"), "TicketNum", number, "TotalTicketWaiting", waiting),
+                        "Title", "TicketNum", "TotalTicketWaiting"));
+            }
+        }
+        return invalid("Unknown service");
     }
 
     // ---- stand-ins for payment, sign-in and requests

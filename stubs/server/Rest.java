@@ -6,6 +6,13 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -30,6 +37,12 @@ final class Rest
     {
         String p = path.toLowerCase(Locale.ROOT);
         JsonObject in = body.isBlank() || !body.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        if (p.endsWith("/httphandlers/corporatecalendar.ashx"))
+        {
+            Map<String, String> form = new LinkedHashMap<>(q);
+            form.putAll(Backend.query(body));
+            return Backend.json(corporateCalendar(st, form));
+        }
         if (p.endsWith("_calendar"))
         {
             return Backend.json(calendar(st, q));
@@ -40,7 +53,7 @@ final class Rest
         }
         if (p.contains("/efsah/v1") || p.endsWith("_candi"))
         {
-            return Backend.json(disclosures(st, q));
+            return Backend.json(disclosures(st, q, p.endsWith("_candi") ? "NASDAQ Dubai" : "DFM"));
         }
         if (p.contains("/eipo/"))
         {
@@ -59,79 +72,250 @@ final class Rest
 
     // ---- feeds
 
-    /** {"root":[{headline, issuer_symbol, issuer, publication_date, announcement_type, resources:[{postfix}]}]}, newest first. */
-    static JsonObject disclosures(Store st, Map<String, String> q)
+    /** Dates as the calendar feeds write them ("Oct 10, 2024 10:00:00 AM", hours 0-23). */
+    static final DateTimeFormatter FEED_DATE = DateTimeFormatter.ofPattern("MMM dd, yyyy HH:mm:ss a", Locale.ENGLISH);
+
+    /**
+     * The disclosures of one market (its symbols' "exchange"), in data order: {"root":[{headline,
+     * issuer_symbol, issuer, publication_date, announcement_type ("DFM Disclosure"...), resources}]}.
+     * announcement_type may list several types ("Disclosure,DFM News"); symbol or display_name
+     * keeps one symbol's.
+     */
+    static JsonObject disclosures(Store st, Map<String, String> q, String market)
     {
-        String type = q.getOrDefault("announcement_type", q.getOrDefault("type", ""));
-        String symbol = q.getOrDefault("symbol", q.getOrDefault("display_name", ""));
+        String types = q.getOrDefault("announcement_type", "").replace("%20", " ");
+        String symbol = q.getOrDefault("symbol", "");
         int skip = num(q.get("skip"), 0), take = num(q.get("take"), 50);
         JsonArray root = new JsonArray();
         int seen = 0;
+        for (JsonObject o : disclosureRows(st, "ar".equals(q.get("lang"))))
+        {
+            boolean typeOk = types.isEmpty();
+            for (String t : types.split(","))
+            {
+                typeOk |= !t.isBlank() && (t.trim().equalsIgnoreCase(s(o, "announcement_type"))
+                        || (s(o, "market") + " " + t.trim()).equalsIgnoreCase(s(o, "announcement_type")));
+            }
+            if (typeOk && s(o, "market").equalsIgnoreCase(market) && Store.match(o, "issuer_symbol", symbol) && seen++ >= skip && root.size() < take)
+            {
+                o.remove("market");
+                root.add(o);
+            }
+        }
+        return wrapRoot(root);
+    }
+
+    /** Every disclosure as the feeds give it, with its symbol's market under "market". */
+    static List<JsonObject> disclosureRows(Store st, boolean ar)
+    {
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject dsc : st.objects("disclosures"))
         {
-            boolean typeOk = type.isEmpty() || type.equalsIgnoreCase("json") || type.equalsIgnoreCase(s(dsc, "type"));
-            if (typeOk && Store.match(dsc, "symbol", symbol) && seen++ >= skip && root.size() < take)
+            JsonObject sym = Soap.nn(st.symbol(s(dsc, "symbol")));
+            LocalDateTime published = LocalDate.parse(s(dsc, "date")).atTime(9, 0);
+            JsonObject o = new JsonObject();
+            o.addProperty("headline", ar ? s(dsc, "headlineAr") : s(dsc, "headline"));
+            o.addProperty("issuer_symbol", s(dsc, "symbol"));
+            o.addProperty("issuer", ar ? s(sym, "nameAr") : s(sym, "nameEn"));
+            o.addProperty("publication_date", published.format(DateTimeFormatter.ofPattern("MMM dd, yyyy hh:mm a", Locale.ENGLISH)));
+            o.addProperty("announcement_type", s(sym, "exchange") + " " + s(dsc, "type"));
+            o.addProperty("market", s(sym, "exchange"));
+            JsonArray res = new JsonArray();
+            for (int i = 0; dsc.has("documents") && i < dsc.getAsJsonArray("documents").size(); i++)
             {
-                JsonObject o = new JsonObject();
-                o.addProperty("headline", "ar".equals(q.get("lang")) ? s(dsc, "headlineAr") : s(dsc, "headline"));
-                o.addProperty("issuer_symbol", s(dsc, "symbol"));
-                o.addProperty("issuer", s(Soap.nn(st.symbol(s(dsc, "symbol"))), "nameEn"));
-                o.addProperty("publication_date", s(dsc, "date"));
-                o.addProperty("announcement_type", s(dsc, "type"));
-                JsonArray res = new JsonArray();
                 JsonObject r = new JsonObject();
-                r.addProperty("postfix", "/" + s(dsc, "symbol").toLowerCase() + "-" + s(dsc, "date") + ".pdf");
+                r.addProperty("id", s(dsc, "symbol") + "-" + s(dsc, "date") + "-" + (i + 1));
+                r.addProperty("c_date", s(dsc, "date"));
+                r.addProperty("category", s(dsc, "type"));
+                r.addProperty("description", s(dsc, "headline"));
+                r.addProperty("language", ar ? "ar" : "en");
+                r.addProperty("r_path", dsc.getAsJsonArray("documents").get(i).getAsString());
+                r.addProperty("type", "pdf");
                 res.add(r);
-                o.add("resources", res);
-                root.add(o);
             }
+            o.add("resources", res);
+            rows.add(o);
         }
-        return wrapRoot(root);
+        return rows;
     }
 
-    /** {"root":[{id, publication_date, headline, issuer_symbol, category, ..._date, cash_dividends, resources}]} between from and to. */
-    static JsonObject calendar(Store st, Map<String, String> q)
+    /** When a calendar event takes place: "day" days from today, at its "time". */
+    static LocalDateTime eventTime(JsonObject ev)
     {
-        JsonArray root = new JsonArray();
+        return LocalDate.now().plusDays(num(s(ev, "day"), 0)).atTime(LocalTime.parse(s(ev, "time")));
+    }
+
+    /** The calendar events from from to to (days, inclusive), by time. */
+    static List<JsonObject> events(Store st, LocalDate from, LocalDate to)
+    {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject ev : st.objects("calendar"))
         {
-            if (Answers.inRange(s(ev, "date"), q.getOrDefault("from", ""), q.getOrDefault("to", "")))
+            LocalDate day = eventTime(ev).toLocalDate();
+            if (!day.isBefore(from) && !day.isAfter(to))
             {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", s(ev, "id"));
-                o.addProperty("publication_date", s(ev, "date"));
-                o.addProperty("headline", "ar".equals(q.get("lang")) ? s(ev, "titleAr") : s(ev, "titleEn"));
-                o.addProperty("issuer_symbol", s(ev, "symbol"));
-                o.addProperty("category", s(ev, "category"));
-                o.addProperty(s(ev, "category").equals("AGM") ? "general_assembly_meeting_date" : "board_of_directors_meeting_date", s(ev, "date"));
-                if (ev.has("cashDividend"))
-                {
-                    o.addProperty("cash_dividends", s(ev, "cashDividend"));
-                    o.addProperty("ex_dividend_date", s(ev, "date"));
-                }
-                o.add("resources", new JsonArray());
-                root.add(o);
+                out.add(ev);
             }
+        }
+        out.sort(Comparator.comparing(Rest::eventTime));
+        return out;
+    }
+
+    /** The holidays (month-day, every year) overlapping from..to, each as {h, start, end} dates. */
+    static List<Object[]> holidayDates(Store st, LocalDate from, LocalDate to)
+    {
+        List<Object[]> out = new ArrayList<>();
+        for (int year = from.getYear(); year <= to.getYear(); year++)
+        {
+            for (JsonObject h : st.objects("holidays"))
+            {
+                LocalDate start = LocalDate.parse(year + "-" + s(h, "from")), end = LocalDate.parse(year + "-" + s(h, "to"));
+                if (!end.isBefore(from) && !start.isAfter(to))
+                {
+                    out.add(new Object[]{h, start, end});
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The corporate-calendar handler (CorporateCalendar.ashx, a form post). GetAssemblyGeneralAssembly
+     * (Year, Month) and GetUpcomingAssemblyGeneral (FromDate, a year on): the events and holiday
+     * days as [{linkid, dateObj "/Date(ms)/", symbol, msg "SYMBOL - title", type, confirmed,
+     * attachments "a;b"}] by date; GetCompanyDisclosures: the disclosure rows of every market.
+     * skip and take page both.
+     */
+    static JsonArray corporateCalendar(Store st, Map<String, String> f)
+    {
+        boolean ar = "ar".equalsIgnoreCase(f.get("Language"));
+        int skip = num(f.getOrDefault("skip", f.get("Skip")), 0), take = num(f.getOrDefault("take", f.get("Take")), 100);
+        List<JsonObject> rows = new ArrayList<>();
+        LocalDate from, to;
+        switch (f.getOrDefault("Command", ""))
+        {
+            case "GetCompanyDisclosures":
+                for (JsonObject o : disclosureRows(st, ar))
+                {
+                    o.remove("market");
+                    rows.add(o);
+                }
+                return page(rows, skip, take);
+            case "GetAssemblyGeneralAssembly":
+                from = LocalDate.of(num(f.get("Year"), LocalDate.now().getYear()), num(f.get("Month"), LocalDate.now().getMonthValue()), 1);
+                to = from.plusMonths(1).minusDays(1);
+                break;
+            case "GetUpcomingAssemblyGeneral":
+                from = LocalDate.parse(f.getOrDefault("FromDate", LocalDate.now().toString()));
+                to = from.plusYears(1);
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown command " + f.get("Command"));
+        }
+        List<Object[]> dated = new ArrayList<>();
+        for (JsonObject ev : events(st, from, to))
+        {
+            dated.add(new Object[]{eventTime(ev), calendarRow(eventTime(ev), s(ev, "id"), s(ev, "symbol"),
+                    ar ? s(ev, "titleAr") : s(ev, "titleEn"), s(ev, "type"), ev.get("confirmed").getAsBoolean(),
+                    ev.has("attachments") ? ev.getAsJsonArray("attachments") : new JsonArray())});
+        }
+        for (Object[] hd : holidayDates(st, from, to))
+        {
+            JsonObject h = (JsonObject) hd[0];
+            for (LocalDate day = (LocalDate) hd[1]; !day.isAfter((LocalDate) hd[2]); day = day.plusDays(1))
+            {
+                if (!day.isBefore(from) && !day.isAfter(to))
+                {
+                    dated.add(new Object[]{day.atStartOfDay(), calendarRow(day.atStartOfDay(), "H" + day, s(h, "exchange"),
+                            ar ? s(h, "nameAr") : s(h, "nameEn"), "holiday", true, new JsonArray())});
+                }
+            }
+        }
+        dated.sort(Comparator.comparing(o -> (LocalDateTime) o[0]));
+        dated.forEach(o -> rows.add((JsonObject) o[1]));
+        return page(rows, skip, take);
+    }
+
+    static JsonObject calendarRow(LocalDateTime when, String id, String symbol, String title, String type, boolean confirmed, JsonArray attachments)
+    {
+        JsonObject o = new JsonObject();
+        o.addProperty("linkid", id);
+        o.addProperty("dateObj", "/Date(" + when.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + ")/");
+        o.addProperty("symbol", symbol);
+        o.addProperty("msg", symbol + " - " + title);
+        o.addProperty("type", type);
+        o.addProperty("confirmed", String.valueOf(confirmed));
+        List<String> paths = new ArrayList<>();
+        attachments.forEach(a -> paths.add(a.getAsString()));
+        o.addProperty("attachments", String.join(";", paths));
+        return o;
+    }
+
+    static JsonArray page(List<JsonObject> rows, int skip, int take)
+    {
+        JsonArray out = new JsonArray();
+        for (int i = skip; i < rows.size() && out.size() < take; i++)
+        {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    /**
+     * The events from..to as the calendar feed gives them: {"root":[{id, publication_date, headline,
+     * issuer_symbol, category "calendar_confirmed"/"calendar_proposed", general_assembly_meeting_date
+     * (the event's date), board_of_directors_meeting_date (board meetings), resources}]}.
+     */
+    static JsonObject calendar(Store st, Map<String, String> q)
+    {
+        boolean ar = "ar".equals(q.get("lang"));
+        JsonArray root = new JsonArray();
+        for (JsonObject ev : events(st, LocalDate.parse(Answers.iso(q.get("from"))), LocalDate.parse(Answers.iso(q.get("to")))))
+        {
+            String when = eventTime(ev).format(FEED_DATE);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s(ev, "id"));
+            o.addProperty("publication_date", when);
+            o.addProperty("headline", ar ? s(ev, "titleAr") : s(ev, "titleEn"));
+            o.addProperty("issuer_symbol", s(ev, "symbol"));
+            o.addProperty("category", ev.get("confirmed").getAsBoolean() ? "calendar_confirmed" : "calendar_proposed");
+            o.addProperty("general_assembly_meeting_date", when);
+            if (s(ev, "type").equals("bodmeeting"))
+            {
+                o.addProperty("board_of_directors_meeting_date", when);
+            }
+            JsonArray res = new JsonArray();
+            for (int i = 0; ev.has("attachments") && i < ev.getAsJsonArray("attachments").size(); i++)
+            {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", s(ev, "id") + "-" + (i + 1));
+                r.addProperty("category", s(ev, "type"));
+                r.addProperty("type", "pdf");
+                r.addProperty("language", ar ? "ar" : "en");
+                r.addProperty("c_date", when);
+                r.addProperty("r_path", ev.getAsJsonArray("attachments").get(i).getAsString());
+                r.addProperty("descriptiond", o.get("headline").getAsString());
+                res.add(r);
+            }
+            o.add("resources", res);
+            root.add(o);
         }
         return wrapRoot(root);
     }
 
-    /** {"root":[{holiday, holiday_ar, from_datetime, to_datetime}]} overlapping from..to. */
+    /** {"root":[{holiday, holiday_ar, from_datetime, to_datetime}]}: the holidays overlapping from..to. */
     static JsonObject holidays(Store st, Map<String, String> q)
     {
         JsonArray root = new JsonArray();
-        for (JsonObject h : st.objects("holidays"))
+        for (Object[] hd : holidayDates(st, LocalDate.parse(Answers.iso(q.get("from"))), LocalDate.parse(Answers.iso(q.get("to")))))
         {
-            String to = q.getOrDefault("to", ""), from = q.getOrDefault("from", "");
-            if ((to.isEmpty() || s(h, "from").compareTo(Answers.iso(to)) <= 0) && (from.isEmpty() || s(h, "to").compareTo(Answers.iso(from)) >= 0))
-            {
-                JsonObject o = new JsonObject();
-                o.addProperty("holiday", s(h, "nameEn"));
-                o.addProperty("holiday_ar", s(h, "nameAr"));
-                o.addProperty("from_datetime", s(h, "from") + "T00:00:00");
-                o.addProperty("to_datetime", s(h, "to") + "T23:59:59");
-                root.add(o);
-            }
+            JsonObject h = (JsonObject) hd[0];
+            JsonObject o = new JsonObject();
+            o.addProperty("holiday", s(h, "nameEn"));
+            o.addProperty("holiday_ar", s(h, "nameAr"));
+            o.addProperty("from_datetime", ((LocalDate) hd[1]).atStartOfDay().format(FEED_DATE));
+            o.addProperty("to_datetime", ((LocalDate) hd[2]).atStartOfDay().format(FEED_DATE));
+            root.add(o);
         }
         return wrapRoot(root);
     }

@@ -30,6 +30,8 @@ final class Store
     final List<JsonObject> requests = new CopyOnWriteArrayList<>();
     final List<JsonObject> devices = new CopyOnWriteArrayList<>();
     final List<JsonObject> portfolioShares = new CopyOnWriteArrayList<>();
+    /** Queue tickets issued at the service offices (IssueTicketNew), in order. */
+    final List<JsonObject> tickets = new CopyOnWriteArrayList<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
     final AtomicInteger ids = new AtomicInteger(1000);
     volatile boolean paid;
