@@ -55,6 +55,14 @@ open class custom_base_class : Fragment() {
     var loggedInUserPhoneNumber: String = ""
     var loggedInUserEmail: String = ""
 
+    // The screens ask for these in their Java accessor form; the JVM names differ from the properties' own.
+    @JvmName("languageValue") fun getLanguage(): String? = language
+    @JvmName("appUserCodeValue") fun getAPP_USER_CODE(): UserCode? = APP_USER_CODE
+    @JvmName("appLoginInfoValue") fun getAPP_LOGIN_INFO(): Login? = APP_LOGIN_INFO
+    @JvmName("jsonObjectReqValue") fun getJsonObjectReq(): JSONObject = jsonObjectReq
+    @JvmName("jsonObjectReqAssign") fun setJsonObjectReq(value: JSONObject) { jsonObjectReq = value }
+    @JvmName("theJSONValue") fun getTheJSON(): String = theJSON
+    @JvmName("networkhandlerValue") fun getNetworkhandler(): Handler = networkhandler
 
 
     open fun canGoBack(): Boolean {
@@ -123,7 +131,7 @@ open class custom_base_class : Fragment() {
         if(CommonMethods.retrieveObject(activity,"user_codes", UserCode()) != null) APP_USER_CODE = CommonMethods.retrieveObject(activity,"user_codes", UserCode()) as UserCode
         try {
             val table = CommonMethods.retrieveObject(activity, "profile", Table()) as Table
-            loggedInUserPhoneNumber  = table.pHONE2 + ""
+            loggedInUserPhoneNumber  = table.getPHONE2() + ""
             loggedInUserEmail = APP_LOGIN_INFO?.userName.toString()
             CommonMethods.saveSharedPreference(context, "stop_back_registration_done","0")
         } catch (e: Exception) {
