@@ -9,7 +9,7 @@ class InvestmentBreakDownDocumentClickListener(
     private val holder: MyDetailsDataAdapter.ViewHolderInvestmentBreakDown
 ) : OnRecycleItemClick<AdapterKeyDocuments.KeyDocuments> {
     override fun onClick(
-        model: AdapterKeyDocuments.KeyDocuments?,
+        model: AdapterKeyDocuments.KeyDocuments,
         view: View
     ) {
         // A null model or a document with no url opens nothing, so taps on incomplete rows are

@@ -10,7 +10,7 @@ class KeyDocumentClickListener(
 ) : OnRecycleItemClick<Claim> {
 
     override fun onClick(
-        model: Claim?,
+        model: Claim,
         view: View
     ) {
         // Only the language code "en" selects the English note; every other locale, including

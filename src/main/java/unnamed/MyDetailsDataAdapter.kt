@@ -349,11 +349,9 @@ class MyDetailsDataAdapter(
 
         lateinit var eArenaData: EAreanaListData
 
-        private val adapterOfferingDetails by lazy {
-            AdapterOfferingDetailsDynamic(arrayListOf())
-        }
+        private val adapterOfferingDetails by lazy(OfferingDetailsFactory)
 
-        private fun getAdapterOfferingDetails(): AdapterOfferingDetailsDynamic {
+        @JvmName("getAdapterOfferingDetailsLazy") private fun getAdapterOfferingDetails(): AdapterOfferingDetailsDynamic {
             return adapterOfferingDetails
         }
 
@@ -372,9 +370,7 @@ class MyDetailsDataAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         lateinit var eArenaData: EAreanaListData
-        private val adapterOfferingDetails by lazy {
-            AdapterOfferingDetails(arrayListOf())
-        }
+        private val adapterOfferingDetails by lazy(IpoOfferingDetailsFactory)
 
         /**
          * Rows here are fixed text and do not read eArenaData.
@@ -433,11 +429,9 @@ class MyDetailsDataAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         lateinit var eArenaData: EAreanaListData
-        private val adapterOfferingAvailablePaymentMethod by lazy {
-            AdapterOfferingDetails(arrayListOf())
-        }
+        private val adapterOfferingAvailablePaymentMethod by lazy(AvailablePaymentMethodOfferingDetailsFactory)
 
-        private fun getAdapterOfferingAvailablePaymentMethod(): AdapterOfferingDetails {
+        @JvmName("getAdapterOfferingAvailablePaymentMethodLazy") private fun getAdapterOfferingAvailablePaymentMethod(): AdapterOfferingDetails {
             return adapterOfferingAvailablePaymentMethod
         }
 
@@ -471,16 +465,10 @@ class MyDetailsDataAdapter(
 
         private val minValue = 1 * 1000.0
         private val adapterInvestmentSubDetails by lazy {
-            AdapterKeyDocuments(
-                arrayListOf(),
-                object : OnRecycleItemClick<AdapterKeyDocuments.KeyDocuments> {
-                    override fun onClick(t: AdapterKeyDocuments.KeyDocuments, view: View) {
-                    }
-                }
-            )
+            AdapterKeyDocuments(arrayListOf(), InvestmentBreakDownDocumentClickListener(this))
         }
 
-        private fun getAdapterInvestmentSubDetails(): AdapterKeyDocuments {
+        @JvmName("getAdapterInvestmentSubDetailsLazy") private fun getAdapterInvestmentSubDetails(): AdapterKeyDocuments {
             return adapterInvestmentSubDetails
         }
 
@@ -609,16 +597,10 @@ class MyDetailsDataAdapter(
         lateinit var eArenaData: EAreanaListData
 
         private val adapterKeyDocument by lazy {
-            AdapterKeyDocumentsNew(
-                arrayListOf(),
-                object : OnRecycleItemClick<Claim> {
-                    override fun onClick(t: Claim, view: View) {
-                    }
-                }
-            )
+            AdapterKeyDocumentsNew(arrayListOf(), KeyDocumentClickListener(this))
         }
 
-        private fun getAdapterKeyDocument(): AdapterKeyDocumentsNew {
+        @JvmName("getAdapterKeyDocumentLazy") private fun getAdapterKeyDocument(): AdapterKeyDocumentsNew {
             return adapterKeyDocument
         }
 
@@ -643,8 +625,8 @@ class MyDetailsDataAdapter(
             // With no documents the title and list are hidden; nothing in this bind shows them
             // again, so a recycled holder keeps them hidden.
             if (getClaims.isEmpty()) {
-                hide(textViewKeyDocument)
-                hide(recyclerViewKeyDocument)
+                textViewKeyDocument.hide()
+                recyclerViewKeyDocument.hide()
             }
             return@run getClaims
         }
@@ -755,7 +737,7 @@ class MyDetailsDataAdapter(
             AdapterReasonToInvestDynamic(eArenaData.resonToInvest)
         }
 
-        private fun getAdapterReasonToInvest(): AdapterReasonToInvestDynamic {
+        @JvmName("getAdapterReasonToInvestLazy") private fun getAdapterReasonToInvest(): AdapterReasonToInvestDynamic {
             return adapterReasonToInvest
         }
 
@@ -770,11 +752,9 @@ class MyDetailsDataAdapter(
 
         lateinit var eArenaData: EAreanaListData
 
-        private val adapterTimelineDetails by lazy {
-            AdapterTimelineDetails(arrayListOf())
-        }
+        private val adapterTimelineDetails by lazy(TimelineDetailsFactory)
 
-        private fun getAdapterTimelineDetails(): AdapterTimelineDetails {
+        @JvmName("getAdapterTimelineDetailsLazy") private fun getAdapterTimelineDetails(): AdapterTimelineDetails {
             return adapterTimelineDetails
         }
 
@@ -888,11 +868,9 @@ class MyDetailsDataAdapter(
 
         lateinit var eArenaData: EAreanaListData
 
-        private val adapterTranchesDetails by lazy {
-            AdapterTranchesDetailsDynamic(arrayListOf())
-        }
+        private val adapterTranchesDetails by lazy(TranchesDetailsFactory)
 
-        private fun getAdapterTranchesDetails(): AdapterTranchesDetailsDynamic {
+        @JvmName("getAdapterTranchesDetailsLazy") private fun getAdapterTranchesDetails(): AdapterTranchesDetailsDynamic {
             return adapterTranchesDetails
         }
 
@@ -908,11 +886,9 @@ class MyDetailsDataAdapter(
 
         lateinit var eArenaData: EAreanaListData
 
-        private val adapterCompanyTeam by lazy {
-            AdapterCompanyTeamDynamic(arrayListOf())
-        }
+        private val adapterCompanyTeam by lazy(CompanyTeamFactory)
 
-        private fun getAdapterCompanyTeam(): AdapterCompanyTeamDynamic {
+        @JvmName("getAdapterCompanyTeamLazy") private fun getAdapterCompanyTeam(): AdapterCompanyTeamDynamic {
             return adapterCompanyTeam
         }
 
@@ -929,18 +905,16 @@ class MyDetailsDataAdapter(
 
         lateinit var eArenaData: EAreanaListData
 
-        private val adapterPropertiesDetails by lazy {
-            AdapterPropertiesDetails(arrayListOf())
-        }
+        private val adapterPropertiesDetails by lazy(PropertyDetailsFactory)
 
-        private fun getAdapterPropertiesDetails(): AdapterPropertiesDetails {
+        @JvmName("getAdapterPropertiesDetailsLazy") private fun getAdapterPropertiesDetails(): AdapterPropertiesDetails {
             return adapterPropertiesDetails
         }
 
         fun bind() {
             binding.recyclerViewOPropertiesDetails.adapter = getAdapterPropertiesDetails()
             getAdapterPropertiesDetails().clearAllItem()
-            getAdapterPropertiesDetails().addItems(AdapterPropertiesDetails.dummyList)
+            getAdapterPropertiesDetails().addItems(AdapterPropertiesDetails.getDummyList())
         }
     }
 
@@ -965,17 +939,10 @@ class MyDetailsDataAdapter(
 
         lateinit var eArenaData: EAreanaListData
         private val adapterCompanyImages by lazy {
-            AdapterCompanyImages(
-                arrayListOf(),
-                object : OnRecycleItemClick<AdapterCompanyImages.CompanyImages> {
-                    override fun onClick(t: AdapterCompanyImages.CompanyImages, view: View) {
-                        openImages(t)
-                    }
-                }
-            )
+            AdapterCompanyImages(arrayListOf(), CompanyImagesClickListener(this))
         }
 
-        private fun getAdapterCompanyImages(): AdapterCompanyImages {
+        @JvmName("getAdapterCompanyImagesLazy") private fun getAdapterCompanyImages(): AdapterCompanyImages {
             return adapterCompanyImages
         }
 
@@ -1014,13 +981,13 @@ class MyDetailsDataAdapter(
 
                 // The upcoming text is hidden first so that a status other than Announced or an
                 // open Open leaves it hidden on a recycled holder.
-                hide(textViewUpcoming)
-                hide(textViewUpcoming)
+                textViewUpcoming.hide()
+                textViewUpcoming.hide()
 
                 // Announced shows the start and end date of subscription, with the date range
                 // drawn in a different color and typeface.
                 if (eArenaData.status == "Announced") {
-                    show(textViewUpcoming)
+                    textViewUpcoming.show()
                     val startDate = Formatter.convertUAETimeToLocal(
                         eArenaData.subscriptionStartingDateFormatted,
                         "dd-MM-yyyy hh:mm aa",
@@ -1044,7 +1011,7 @@ class MyDetailsDataAdapter(
                         .build()
 
                 } else if (eArenaData.status == "Open" && eArenaData.isOpen) {
-                    show(textViewUpcoming)
+                    textViewUpcoming.show()
                     val listLeft = Formatter.daysLeftUntilFutureDate(
                         Formatter.convertUAETimeToLocal(
                             eArenaData.subscriptionEndingDateFormatted,
@@ -1070,7 +1037,7 @@ class MyDetailsDataAdapter(
                             .build()
                     }
                 } else if (eArenaData.status == "Listed") {
-                    hide(textViewUpcoming)
+                    textViewUpcoming.hide()
                 }
 
 
@@ -1182,35 +1149,35 @@ class MyDetailsDataAdapter(
 
         private fun showHideFunds() = binding.run {
 
-            hide(recyclerViewCompanyImages)
+            recyclerViewCompanyImages.hide()
 
-            hide(linerLayoutCompanyDetailsMinShareApplicable)
-            hide(viewDividerMinShareApplicable)
+            linerLayoutCompanyDetailsMinShareApplicable.hide()
+            viewDividerMinShareApplicable.hide()
 
-            hide(linearLayoutPropertyPrice)
+            linearLayoutPropertyPrice.hide()
 
-            hide(seekBarInvestmentAmount)
+            seekBarInvestmentAmount.hide()
 
-            hide(linerLayoutCompanyDetails)
-            hide(viewDivider)
-            hide(linearLayoutFaceValue)
+            linerLayoutCompanyDetails.hide()
+            viewDivider.hide()
+            linearLayoutFaceValue.hide()
 
-            hide(linearLayoutCompactSharePrice)
+            linearLayoutCompactSharePrice.hide()
 
-            show(linearLayoutCompactCouponRate)
+            linearLayoutCompactCouponRate.show()
             textViewTitleCompactCouponRate.text = "Target return"
             textViewCouponRate.text = "10-12% p.a."
         }
 
         private fun showHideEquity() = binding.run {
-            hide(recyclerViewCompanyImages)
-            hide(linerLayoutCompanyDetailsMinShareApplicable)
-            hide(linearLayoutPropertyPrice)
+            recyclerViewCompanyImages.hide()
+            linerLayoutCompanyDetailsMinShareApplicable.hide()
+            linearLayoutPropertyPrice.hide()
 
-            hide(linearLayoutFaceValue)
-            hide(viewDivider)
+            linearLayoutFaceValue.hide()
+            viewDivider.hide()
 
-            hide(linearLayoutCompactCouponRate)
+            linearLayoutCompactCouponRate.hide()
 
             val getCompletedInvetsmentAmount = eArenaData.completedInvetsmentAmount
             val getTotalInvestmentAmount = eArenaData.totalInvestmentAmount
@@ -1228,26 +1195,26 @@ class MyDetailsDataAdapter(
         }
 
         private fun showHideDebtData() = binding.run {
-            hide(recyclerViewCompanyImages)
-            hide(linerLayoutCompanyDetailsMinShareApplicable)
-            hide(linearLayoutPropertyPrice)
-            hide(linearLayoutCompactSharePrice)
+            recyclerViewCompanyImages.hide()
+            linerLayoutCompanyDetailsMinShareApplicable.hide()
+            linearLayoutPropertyPrice.hide()
+            linearLayoutCompactSharePrice.hide()
             // The coupon rate layout is hidden and shown again at once, so it ends up visible.
-            hide(linearLayoutCompactCouponRate)
+            linearLayoutCompactCouponRate.hide()
 
-            show(linearLayoutCompactCouponRate)
+            linearLayoutCompactCouponRate.show()
             textViewCouponRate.text = "15%"
             textViewFundedTitle.text = "34% Funded"
         }
 
         private fun showHideIPO() = binding.run {
-            hide(viewDivider)
-            hide(recyclerViewCompanyImages)
-            hide(linerLayoutCompanyDetailsMinShareApplicable)
-            hide(linearLayoutPropertyPrice)
+            viewDivider.hide()
+            recyclerViewCompanyImages.hide()
+            linerLayoutCompanyDetailsMinShareApplicable.hide()
+            linearLayoutPropertyPrice.hide()
 
-            hide(linearLayoutFaceValue)
-            hide(linearLayoutCompactCouponRate)
+            linearLayoutFaceValue.hide()
+            linearLayoutCompactCouponRate.hide()
             textViewFundedTitle.text = "34% Funded"
 
         }
@@ -1257,22 +1224,22 @@ class MyDetailsDataAdapter(
          * price section.
          */
         private fun showHideRealEstate() = binding.run {
-            hide(linearLayoutFaceValue)
-            hide(linearLayoutCompactCouponRate)
-            hide(linearLayoutCompactSharePrice)
+            linearLayoutFaceValue.hide()
+            linearLayoutCompactCouponRate.hide()
+            linearLayoutCompactSharePrice.hide()
 
-            hide(viewDividercompanyDeails)
-            hide(linearLayoutMinInvestment)
-            hide(viewDivider)
+            viewDividercompanyDeails.hide()
+            linearLayoutMinInvestment.hide()
+            viewDivider.hide()
 
             textViewTitleCompactCouponRate.text = "Expected annual net yield"
             textViewCouponRate.text = "5.9%"
             propertyPriceTitle.text = "Property price"
 
-            show(linearLayoutCompactCouponRate)
-            show(linerLayoutCompanyDetailsMinShareApplicable)
-            show(linearLayoutPropertyPrice)
-            show(viewDividerMinShareApplicable)
+            linearLayoutCompactCouponRate.show()
+            linerLayoutCompanyDetailsMinShareApplicable.show()
+            linearLayoutPropertyPrice.show()
+            viewDividerMinShareApplicable.show()
         }
     }
 

@@ -114,12 +114,12 @@ class frag_custom_apply : custom_base_class(){
         val sb = StringBuilder()
         val session = getAPP_LOGIN_INFO()?.data?.session
         sb.append("$session,")
-        sb.append("${getAPP_LOGIN_INFO()?.UserName},")
+        sb.append("${getAPP_LOGIN_INFO()?.userName},")
         sb.append(strPhoneNumber.let { "$it," })
         sb.append(strRootNIN.trim() + ",")
         sb.append("${getLanguage()},")
 
-        val userID = getAPP_LOGIN_INFO()?.data?.UserID
+        val userID = getAPP_LOGIN_INFO()?.data?.userID
         sb.append("$userID,")
 
 

@@ -567,7 +567,7 @@ class frag_custom_investment_experience : custom_base_class() {
             val thesectionObj: JSONObject = sections.getJSONObject(i)
 
             var options: JSONArray? = JSONArray(thesectionObj.getString("Options"))
-            options = sortJsonArray(options)
+            options = sortJsonArray(options!!)
 
             when (i) {
 

@@ -156,7 +156,7 @@ class frag_custom_personal_details_relatives : custom_base_class(), RecyclerView
             }
         }
         binding.rcRelativesInfo.setVisibility(View.VISIBLE)
-        var arrOptionText: MutableList<String> = mutableListOf()
+        var arrOptionText: ArrayList<String> = arrayListOf()
         if (OptionsArrayDropDown != null) {
             val len = OptionsArrayDropDown!!.length()
             // Any language other than "en" uses the Arabic values.

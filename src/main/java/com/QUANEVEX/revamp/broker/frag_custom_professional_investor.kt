@@ -444,7 +444,7 @@ class frag_custom_professional_investor : custom_base_class() {
             var Options: JSONArray? = JSONArray(Section.getString("Options"))
 
 
-            Options = sortJsonArray(Options)
+            Options = sortJsonArray(Options!!)
             when(i)
             {
                 0 -> {

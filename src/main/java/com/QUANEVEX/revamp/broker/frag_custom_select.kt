@@ -54,7 +54,7 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
         val table = CommonMethods.retrieveObject(activity, "profile", Table()) as Table
         // Appending "" makes this a non-null String; a null PHONE2 becomes the text "null" in the
         // payload.
-        val mobile: String = table.PHONE2 + ""
+        val mobile: String = table.getPHONE2() + ""
         // Comma-separated request payload, encrypted before sending
         val data = (getAPP_LOGIN_INFO()?.data?.session + ",") + ""+
                 (getAPP_LOGIN_INFO()?.userName + ",") + ""+

@@ -17,7 +17,7 @@ import com.QUANEVEX.dto.UserCode
 import com.QUANEVEX.revamp.broker.custom_base_class
 import com.QUANEVEX.revamp.linkNIN.CallBackUnit
 import com.QUANEVEX.revamp.privatemarket.data.EAreanaListData
-import com.QUANEVEX.revamp.privatemarket.data.JsonParser
+import com.QUANEVEX.revamp.privatemarket.data.JsonParser.Companion.parseJsonFile
 import com.QUANEVEX.revamp.privatemarket.exclusiveopp.ExclusiveOppActivity
 import com.QUANEVEX.utils.CommonMethods
 import com.QUANEVEX.utils.Constants
@@ -39,13 +39,13 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
     private val binding get() = _binding!!
 
     companion object {
-        var AppLanguage = "en"
+        var appLanguage = "en"
         const val EAreanaData = "EAreanaData"
     }
 
     private val myDetailsDataAdapter by lazy {
         MyDetailsDataAdapter(
-            mutableListOf<MyDetailsDataAdapter.DetailsDataAndType>(), requireActivity()
+            arrayListOf<MyDetailsDataAdapter.DetailsDataAndType>(), requireActivity()
         )
     }
 
@@ -74,7 +74,7 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
         super.onViewCreated(view, savedInstanceState)
         setClickListner()
 
-        AppLanguage = "${getLanguage()}"
+        appLanguage = "${getLanguage()}"
 
         // Fill null or empty arena fields with dummy data from a local json
         checkForTempDummyData()
@@ -86,12 +86,12 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
      */
     private fun checkForTempDummyData() {
         var dummyEAreanaListData: EAreanaListData =
-            JsonParser.parseJsonFile(requireActivity(), "dummy_json.json")!!
+            requireActivity().parseJsonFile("dummy_json.json")!!
 
         // Arena 16 takes its fallback values from a separate asset instead of the general one.
         if (eArenaData.ID == 16) {
             dummyEAreanaListData =
-                JsonParser.parseJsonFile(requireActivity(), "dummy_json_spinny.json")!!
+                requireActivity().parseJsonFile("dummy_json_spinny.json")!!
         }
 
         if (eArenaData.lastValuation.isNullOrEmpty()) {
@@ -271,9 +271,9 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
                     }
                     // The request screen reads the arena code and name from these static setters,
                     // so they must be set before the activity starts.
-                    FragmentRequestToInvest.setRequestToInvestArenaCode(eArenaData.arenaCode)
+                    FragmentRequestToInvest.RequestToInvestArenaCode = eArenaData.arenaCode
 
-                    FragmentRequestToInvest.setRequestToInvestArenaName(eArenaData.industryNamePrivate)
+                    FragmentRequestToInvest.RequestToInvestArenaName = eArenaData.industryNamePrivate
 
                     val intent = Intent(requireContext(), ExclusiveOppActivity::class.java)
                     intent.putExtra("PAGE_NAME", FragmentRequestToInvest::class.java)
@@ -346,7 +346,7 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
         with(binding) {
             setDataPref()
             setAdapter()
-            showHideView(buttonSubscribeDetails, eArenaData.isOpen)
+            buttonSubscribeDetails.showHideView(eArenaData.isOpen)
 
             // The description is hidden first, so it shows only when the status is "Announced", or
             // "Open" while isOpen is true.

@@ -32,7 +32,7 @@ class AdapterCompanyTeam(
         fun bind(data: TeamData) {
             binding.textViewStaffName.text = data.name
             binding.textViewStaffDesignation.text = data.designitation
-            loadImageFromServerCircle(binding.imageViewCompanyStaff, data.image)
+            binding.imageViewCompanyStaff.loadImageFromServerCircle(data.image)
         }
     }
 

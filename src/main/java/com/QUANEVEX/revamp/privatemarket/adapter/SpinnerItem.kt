@@ -3,7 +3,7 @@ package com.QUANEVEX.revamp.privatemarket.adapter
 import com.QUANEVEX.revamp.privatemarket.exclusiveopp.ExclusiveOppActivity
 import java.io.Serializable
 
-data class SpinnerItem(val TitleAr: String, val TitleEn: String): Serializable {
+data class SpinnerItem(val titleAr: String, val titleEn: String): Serializable {
 
     /**
      * Evaluated on every read, so it follows language changes. Any value other than "en" gives the
@@ -11,8 +11,8 @@ data class SpinnerItem(val TitleAr: String, val TitleEn: String): Serializable {
      */
     val getTitle: String
         get() = if (ExclusiveOppActivity.ManageFlow.language == "en") {
-            TitleEn
+            titleEn
         } else {
-            TitleAr
+            titleAr
         }
 }

@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.privatemarket.data
 
 import com.QUANEVEX.R
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds each text in Arabic and English pairs; startIcon and endIcon are the only mutable fields
@@ -8,18 +9,18 @@ import com.QUANEVEX.R
  * equality.
  */
 data class Claim(
-    val ClaimKey: String,
-    val ClaimKeyExtraAr: String,
-    val ClaimKeyExtraEn: String,
-    val ClaimKeyInfoAr: String,
-    val ClaimKeyInfoEn: String,
-    val ClaimKeyNoteAr: String,
-    val ClaimKeyNoteEn: String,
-    val ClaimKeyTitleAr: String,
-    val ClaimKeyTitleEn: String,
-    val ClaimKeyType: String,
-    val ClaimKeyValue: String,
-    val IsHidden: Boolean,
+    @SerializedName("ClaimKey") val claimKey: String,
+    @SerializedName("ClaimKeyExtraAr") val claimKeyExtraAr: String,
+    @SerializedName("ClaimKeyExtraEn") val claimKeyExtraEn: String,
+    @SerializedName("ClaimKeyInfoAr") val claimKeyInfoAr: String,
+    @SerializedName("ClaimKeyInfoEn") val claimKeyInfoEn: String,
+    @SerializedName("ClaimKeyNoteAr") val claimKeyNoteAr: String,
+    @SerializedName("ClaimKeyNoteEn") val claimKeyNoteEn: String,
+    @SerializedName("ClaimKeyTitleAr") val claimKeyTitleAr: String,
+    @SerializedName("ClaimKeyTitleEn") val claimKeyTitleEn: String,
+    @SerializedName("ClaimKeyType") val claimKeyType: String,
+    @SerializedName("ClaimKeyValue") val claimKeyValue: String,
+    @SerializedName("IsHidden") val isHidden: Boolean,
     var startIcon: Int = R.drawable.ic_document_new_design,
     var endIcon: Int = R.drawable.ic_arrow_next_new
 )

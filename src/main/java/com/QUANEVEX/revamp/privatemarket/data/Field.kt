@@ -1,16 +1,18 @@
 package com.QUANEVEX.revamp.privatemarket.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each text comes in Arabic and English; options and validations are lists, possibly empty.
  */
 data class Field(
-    val Code: String,
-    val FieldOptions: List<FieldOption>,
-    val FieldValidations: List<FieldValidation>,
-    val NoteArabic: String,
-    val NoteEnglish: String,
-    val TitleArabic: String,
-    val TitleEnglish: String,
-    val Value: String,
-    val ViewName: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("FieldOptions") val fieldOptions: List<FieldOption>,
+    @SerializedName("FieldValidations") val fieldValidations: List<FieldValidation>,
+    @SerializedName("NoteArabic") val noteArabic: String,
+    @SerializedName("NoteEnglish") val noteEnglish: String,
+    @SerializedName("TitleArabic") val titleArabic: String,
+    @SerializedName("TitleEnglish") val titleEnglish: String,
+    @SerializedName("Value") val value: String,
+    @SerializedName("ViewName") val viewName: String
 )

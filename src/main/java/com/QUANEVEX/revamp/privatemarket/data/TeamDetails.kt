@@ -1,10 +1,12 @@
 package com.QUANEVEX.revamp.privatemarket.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names match the JSON keys, so renaming them stops Gson from mapping those fields.
+ * The JSON keys are the SerializedName names; the properties are named as the screens read them.
  */
 data class TeamDetails(
-    val Designation: String,
-    val EmployeeName: String,
-    val ProfilePicture: String
+    @SerializedName("Designation") val designation: String,
+    @SerializedName("EmployeeName") val employeeName: String,
+    @SerializedName("ProfilePicture") val profilePicture: String
 )

@@ -6,31 +6,32 @@ import com.QUANEVEX.revamp.privatemarket.exclusiveopp.adapters.AdapterWithSingle
 import com.QUANEVEX.revamp.privatemarket.exclusiveopp.adapters.AdapterWithSingleSelectionTitleDesc
 
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 data class ExclusiveOppData (
-    var EmploymentStatus: AdapterWithSingleSelection.SingleSelectionItem?=null,
-    var EmploymentDetails: EmploymentData?=null,
-    var IsBoardMemberInAnyPlace:Boolean =false,
-    var BoardMemberCompanyList: ArrayList<AdapterAddCompanyDetails.AddCompanyDetails>?=null,
-    var IsRelatedToEmployee:Boolean =false,
-    var RelatedToEmployeeData: RelativeDetails?=null,
-    var SourceOfIncome:  ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
-    var AnnualIncome: AdapterWithSingleSelection.SingleSelectionItem?=null,
-    var NetAssets: AdapterWithSingleSelection.SingleSelectionItem?=null,
-    var FinancialObligationsOrLoan: AdapterWithSingleSelection.SingleSelectionItem?=null,
-    var LevelOfEducation : AdapterWithSingleSelection.SingleSelectionItem?=null,
-    var InvestmentKnowledge: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
-    var InvestmentStrategy: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
-    var InvestmentObjectives: ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
-    var InvestmentRiskAppetite: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
-    var ExperienceInInvesting:  ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
-    var ProductsToInvest:  ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
-    var AmountToInvest: AdapterWithSingleSelection.SingleSelectionItem?=null,
-    var TradingActivity: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
-    var ApprovedByOtherCompany:AdapterWithSingleSelection.SingleSelectionItem?=null,
-    var IsQualifyAsPro:Boolean? = false,
-    var AuthorityName:String?=null,
-    var Name:String?=null,
+    @SerializedName("EmploymentStatus") var employmentStatus: AdapterWithSingleSelection.SingleSelectionItem?=null,
+    @SerializedName("EmploymentDetails") var employmentDetails: EmploymentData?=null,
+    @SerializedName("IsBoardMemberInAnyPlace") var isBoardMemberInAnyPlace:Boolean =false,
+    @SerializedName("BoardMemberCompanyList") var boardMemberCompanyList: ArrayList<AdapterAddCompanyDetails.AddCompanyDetails>?=null,
+    @SerializedName("IsRelatedToEmployee") var isRelatedToEmployee:Boolean =false,
+    @SerializedName("RelatedToEmployeeData") var relatedToEmployeeData: RelativeDetails?=null,
+    @SerializedName("SourceOfIncome") var sourceOfIncome:  ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
+    @SerializedName("AnnualIncome") var annualIncome: AdapterWithSingleSelection.SingleSelectionItem?=null,
+    @SerializedName("NetAssets") var netAssets: AdapterWithSingleSelection.SingleSelectionItem?=null,
+    @SerializedName("FinancialObligationsOrLoan") var financialObligationsOrLoan: AdapterWithSingleSelection.SingleSelectionItem?=null,
+    @SerializedName("LevelOfEducation") var levelOfEducation : AdapterWithSingleSelection.SingleSelectionItem?=null,
+    @SerializedName("InvestmentKnowledge") var investmentKnowledge: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
+    @SerializedName("InvestmentStrategy") var investmentStrategy: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
+    @SerializedName("InvestmentObjectives") var investmentObjectives: ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
+    @SerializedName("InvestmentRiskAppetite") var investmentRiskAppetite: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
+    @SerializedName("ExperienceInInvesting") var experienceInInvesting:  ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
+    @SerializedName("ProductsToInvest") var productsToInvest:  ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>?=null,
+    @SerializedName("AmountToInvest") var amountToInvest: AdapterWithSingleSelection.SingleSelectionItem?=null,
+    @SerializedName("TradingActivity") var tradingActivity: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?=null,
+    @SerializedName("ApprovedByOtherCompany") var approvedByOtherCompany:AdapterWithSingleSelection.SingleSelectionItem?=null,
+    @SerializedName("IsQualifyAsPro") var isQualifyAsPro:Boolean? = false,
+    @SerializedName("AuthorityName") var authorityName:String?=null,
+    @SerializedName("Name") var name:String?=null,
     @Transient
-    var Nationality:String?=null
+    @SerializedName("Nationality") var nationality:String?=null
 )  : Serializable

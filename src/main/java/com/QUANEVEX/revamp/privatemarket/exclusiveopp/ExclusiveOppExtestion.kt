@@ -61,7 +61,7 @@ fun TextView.setNumberSelected() {
 fun IncludeProgressExclusiveOppBinding.setToolbarData(
     activity: Activity,
     progress: Int,
-    stepsCompleted: Int,
+    stepsCompleted: Int = 0,
     maxProgress: Int = 170,
 ) {
     // The three steps fill cumulatively: 57/170 ≈ 0.34 marks step one, and 113/170 ≈ 0.66 marks

@@ -52,14 +52,14 @@ class FragmentAddCompanyDetails : custom_base_class(), OnRecycleItemClick<AddCom
 
     private fun setData() {
         if (ManageFlow.isOpenFromEdit) {
-            getExclusiveOpp(requireActivity()).boardMemberCompanyList?.let {
+            requireActivity().getExclusiveOpp().boardMemberCompanyList?.let {
                 adapterAddCompanyDetails.addItems(it)
             }
         }
         // Seeds the list when nothing was loaded, either a fresh flow or an edit with a null or
         // empty stored list, so the screen never opens with zero rows.
         if (adapterAddCompanyDetails.list.isEmpty()) {
-            adapterAddCompanyDetails.addItems(AdapterAddCompanyDetails.dummyList)
+            adapterAddCompanyDetails.addItems(AdapterAddCompanyDetails.getDummyList())
         }
         // Runs before setAdapter, so the button state reflects the seeded rows even before the
         // RecyclerView has them.
@@ -68,7 +68,7 @@ class FragmentAddCompanyDetails : custom_base_class(), OnRecycleItemClick<AddCom
 
     private fun setupToolbarAndProgress() {
         with(binding) {
-            setToolbarData(layoutIncluded, requireActivity(), 15, 0)
+            layoutIncluded.setToolbarData(requireActivity(), 15, 0)
         }
     }
 
@@ -88,14 +88,14 @@ class FragmentAddCompanyDetails : custom_base_class(), OnRecycleItemClick<AddCom
                 checkAllEmptyForButtonEnableDisable()
             }
             buttonContinue.setOnClickListener {
-                getExclusiveOpp(requireActivity()).apply {
+                requireActivity().getExclusiveOpp().apply {
                     // Stores the adapter's own list rather than a copy, so later changes to the
                     // adapter list also show in the saved object; the cast throws if the list is
                     // not an ArrayList.
                     boardMemberCompanyList = adapterAddCompanyDetails.list as ArrayList<AddCompanyDetails>
                     isBoardMemberInAnyPlace = true
                 }.let {
-                    setExclusiveOpp(requireActivity(), it)
+                    requireActivity().setExclusiveOpp(it)
                 }
                 // From edit, the activity finishes with RESULT_OK and the caller handles it;
                 // otherwise the flow moves forward to relative selection.
@@ -103,8 +103,7 @@ class FragmentAddCompanyDetails : custom_base_class(), OnRecycleItemClick<AddCom
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 } else {
-                    replaceFragment(
-                        requireActivity(),
+                    requireActivity().replaceFragment(
                         FragmentBoardMemberRelativeSelection()
                     )
                 }
@@ -114,7 +113,7 @@ class FragmentAddCompanyDetails : custom_base_class(), OnRecycleItemClick<AddCom
 
     private fun checkAllEmptyForButtonEnableDisable() {
         with(binding) {
-            adapterAddCompanyDetails.list.filter { !it.isAllDetailsAdded() }.let {
+            adapterAddCompanyDetails.list.filter { !it.isAllDetailsAdded }.let {
                 if (it.isNotEmpty()) {
                     buttonContinue.isEnabled = false
                     buttonContinue.backgroundTintList =
@@ -138,7 +137,7 @@ class FragmentAddCompanyDetails : custom_base_class(), OnRecycleItemClick<AddCom
         }
     }
 
-    override fun onClick(item: AddCompanyDetails?, view: View) {
+    override fun onClick(item: AddCompanyDetails, view: View) {
         when (view.id) {
 
             R.id.imageViewClose -> {

@@ -30,10 +30,10 @@ class FragmentAnnualIncome : custom_base_class(), OnRecycleItemClick<SingleSelec
      */
     private val adapterWithSingleSelection: AdapterWithSingleSelection by lazy {
         arrayListOf(
-            getSingleSelectionItem(requireContext(), R.string.label_income_1),
-            getSingleSelectionItem(requireContext(), R.string.label_income_2),
-            getSingleSelectionItem(requireContext(), R.string.label_income_3),
-            getSingleSelectionItem(requireContext(), R.string.label_income_4)
+            requireContext().getSingleSelectionItem(R.string.label_income_1),
+            requireContext().getSingleSelectionItem(R.string.label_income_2),
+            requireContext().getSingleSelectionItem(R.string.label_income_3),
+            requireContext().getSingleSelectionItem(R.string.label_income_4)
         ).let {
             AdapterWithSingleSelection(it, this)
         }
@@ -63,7 +63,7 @@ class FragmentAnnualIncome : custom_base_class(), OnRecycleItemClick<SingleSelec
             // and its index is kept as lastSelectedPosition; with a null or unmatched id, nothing
             // is selected and Continue stays disabled.
             if (ManageFlow.isOpenFromEdit) {
-                getExclusiveOpp(requireActivity()).also {
+                requireActivity().getExclusiveOpp().also {
                     adapterWithSingleSelection.list.forEach { selectionItem ->
                         selectionItem.isSelected = false
                         if (it.annualIncome?.id == selectionItem.id) {
@@ -80,7 +80,7 @@ class FragmentAnnualIncome : custom_base_class(), OnRecycleItemClick<SingleSelec
 
     private fun setupToolbarAndProgress() {
         with(binding) {
-            setToolbarData(layoutIncluded, requireActivity(), 40, 0)
+            layoutIncluded.setToolbarData(requireActivity(), 40, 0)
             textViewTitle.text = getString(R.string.label_title_annual_income)
         }
     }
@@ -94,13 +94,13 @@ class FragmentAnnualIncome : custom_base_class(), OnRecycleItemClick<SingleSelec
     private fun setOnClickListener() {
         with(binding) {
             buttonContinue.setOnClickListener {
-                getExclusiveOpp(requireActivity()).apply {
+                requireActivity().getExclusiveOpp().apply {
                     // Takes the first selected item; this throws if nothing is selected, which the
                     // disabled button is meant to prevent.
                     annualIncome = adapterWithSingleSelection.list.filter {
                         it.isSelected
                     }[0]
-                }.let { setExclusiveOpp(requireActivity(), it) }
+                }.let { requireActivity().setExclusiveOpp(it) }
 
                 // From edit, the activity finishes with RESULT_OK; otherwise the flow moves on to
                 // net assets.
@@ -108,8 +108,7 @@ class FragmentAnnualIncome : custom_base_class(), OnRecycleItemClick<SingleSelec
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 } else {
-                    replaceFragment(
-                        requireActivity(),
+                    requireActivity().replaceFragment(
                         FragmentNetAssets()
                     )
                 }
@@ -117,7 +116,7 @@ class FragmentAnnualIncome : custom_base_class(), OnRecycleItemClick<SingleSelec
         }
     }
 
-    override fun onClick(item: SingleSelectionItem?, view: View) {
+    override fun onClick(item: SingleSelectionItem, view: View) {
         // Any item click may change the selection, so the button state is re-derived from the
         // list.
         checkAllEmptyForButtonEnableDisable()

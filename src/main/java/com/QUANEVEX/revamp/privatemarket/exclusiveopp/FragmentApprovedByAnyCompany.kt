@@ -26,9 +26,9 @@ class FragmentApprovedByAnyCompany : custom_base_class(),
         AdapterWithSingleSelection(
             requireNotNull(
                 arrayListOf(
-                    getSingleSelectionItem(requireContext(), R.string.label_approved_by_authority_1),
-                    getSingleSelectionItem(requireContext(), R.string.label_approved_by_authority_2),
-                    getSingleSelectionItem(requireContext(), R.string.label_approved_by_authority_3)
+                    requireContext().getSingleSelectionItem(R.string.label_approved_by_authority_1),
+                    requireContext().getSingleSelectionItem(R.string.label_approved_by_authority_2),
+                    requireContext().getSingleSelectionItem(R.string.label_approved_by_authority_3)
                 )
             ), this@FragmentApprovedByAnyCompany
         )
@@ -66,9 +66,7 @@ class FragmentApprovedByAnyCompany : custom_base_class(),
             }
             if (item.isSelected) {
                 // Keeps the adapter's own single-selection index in line with the flags set here.
-                adapterWithSingleSelection.setLastSelectedPosition(
-                    position = adapterWithSingleSelection.list.indexOf(item)
-                )
+                adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(item)
             }
         }
         // The adapter may not exist before this point; it is built lazily from resources and needs
@@ -80,8 +78,7 @@ class FragmentApprovedByAnyCompany : custom_base_class(),
      * It will set the data in the toolbar like back button, title, types of progress indicator.
      */
     private fun setupToolbarAndProgress() = binding.apply {
-        setToolbarData(
-            layoutIncluded,
+        layoutIncluded.setToolbarData(
             requireActivity(),
             maxProgress = 160,
             progress = 0
@@ -109,8 +106,7 @@ class FragmentApprovedByAnyCompany : custom_base_class(),
                     // Index 1 is the second option, the only one that leads to naming the
                     // authority; this relies on the fixed order of the list built above.
                     adapterWithSingleSelection.list[1].isSelected -> {
-                        replaceFragment(
-                            requireActivity(),
+                        requireActivity().replaceFragment(
                             FragmentOppNameOfAuthoriey.newInstance(
                                 adapterWithSingleSelection.list.filter { it.isSelected }[0]
                             )
@@ -129,8 +125,7 @@ class FragmentApprovedByAnyCompany : custom_base_class(),
                 requireActivity().setExclusiveOpp(exclusiveOpp)
                 when {
                     adapterWithSingleSelection.list[1].isSelected -> {
-                        replaceFragment(
-                            requireActivity(),
+                        requireActivity().replaceFragment(
                             FragmentOppNameOfAuthoriey.newInstance(
                                 adapterWithSingleSelection.list.filter { it.isSelected }[0]
                             )
@@ -142,12 +137,11 @@ class FragmentApprovedByAnyCompany : custom_base_class(),
                         // other id, or null, goes to review.
                         when (exclusiveOpp.netAssets?.id) {
                             4 -> {
-                                replaceFragment(
-                                    requireActivity(), FragmentQualifyAsProfectionInvestor()
+                                requireActivity().replaceFragment(FragmentQualifyAsProfectionInvestor()
                                 )
                             }
                             else -> {
-                                replaceFragment(requireActivity(), FragmentQualifyReviewInfo())
+                                requireActivity().replaceFragment(FragmentQualifyReviewInfo())
                             }
                         }
 

@@ -24,8 +24,8 @@ class FragmentBoardMemberRelativeSelection
         AdapterWithSingleSelection(
             requireNotNull(
                 arrayListOf(
-                    getSingleSelectionItem(requireContext(), R.string.yes),
-                    getSingleSelectionItem(requireContext(), R.string.no)
+                    requireContext().getSingleSelectionItem(R.string.yes),
+                    requireContext().getSingleSelectionItem(R.string.no)
                 )
             ), this@FragmentBoardMemberRelativeSelection
         )
@@ -61,17 +61,13 @@ class FragmentBoardMemberRelativeSelection
                 // use ids, not positions.
                 exclusiveOpp.isRelatedToEmployee && item.id == 0 -> {
                     item.isSelected = true
-                    adapterWithSingleSelection.setLastSelectedPosition(
-                        position = adapterWithSingleSelection.list.indexOf(item)
-                    )
+                    adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(item)
                 }
                 // "No" is restored from isBoardMemberInAnyPlace, not from isRelatedToEmployee, so
                 // both items can end up selected.
                 exclusiveOpp.isBoardMemberInAnyPlace.not() && item.id == 1 -> {
                     item.isSelected = true
-                    adapterWithSingleSelection.setLastSelectedPosition(
-                        position = adapterWithSingleSelection.list.indexOf(item)
-                    )
+                    adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(item)
                 }
             }
         }
@@ -84,8 +80,7 @@ class FragmentBoardMemberRelativeSelection
      * It will set the data in the toolbar like back button, title, types of progress indicator.
      */
     private fun setupToolbarAndProgress() = binding.apply {
-        setToolbarData(
-            layoutIncluded,
+        layoutIncluded.setToolbarData(
             requireActivity(),
             maxProgress = 20,
             progress = 0
@@ -106,7 +101,7 @@ class FragmentBoardMemberRelativeSelection
             if (ManageFlow.isOpenFromEdit) {
                 // "Yes" moves on to the relative details screen without saving, even in edit mode.
                 if (adapterWithSingleSelection.list[0].isSelected){
-                    replaceFragment(requireActivity(), FragmentRelatativeDetails())
+                    requireActivity().replaceFragment(FragmentRelatativeDetails())
                 }else{
                     val exclusiveOpp = requireActivity().getExclusiveOpp()
                     // Here the value is always false, since list[0] is not selected on this
@@ -120,7 +115,7 @@ class FragmentBoardMemberRelativeSelection
                 }
 
             }else if (adapterWithSingleSelection.list[0].isSelected) {
-                replaceFragment(requireActivity(), FragmentRelatativeDetails())
+                requireActivity().replaceFragment(FragmentRelatativeDetails())
             }else{
                 val exclusiveOpp = requireActivity().getExclusiveOpp()
                 exclusiveOpp.isRelatedToEmployee =
@@ -129,7 +124,7 @@ class FragmentBoardMemberRelativeSelection
                 requireActivity().setExclusiveOpp(exclusiveOpp)
                 // Outside edit mode, "no" goes on to the source of income step instead of closing
                 // the screen.
-                replaceFragment(requireActivity(), FragmentSourceOfIncome())
+                requireActivity().replaceFragment(FragmentSourceOfIncome())
             }
         }
     }

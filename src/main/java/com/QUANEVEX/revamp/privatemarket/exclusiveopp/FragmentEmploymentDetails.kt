@@ -54,12 +54,12 @@ class FragmentEmploymentDetails : custom_base_class() {
      */
     val items by lazy {
         listOf(
-            getSingleSelectionItemSpinner(requireContext(), R.string.labvel_select_item),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_employement_details_1),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_employement_details_2),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_employement_details_3),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_employement_details_4),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_employement_details_5)
+            requireContext().getSingleSelectionItemSpinner(R.string.labvel_select_item),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_employement_details_1),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_employement_details_2),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_employement_details_3),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_employement_details_4),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_employement_details_5)
         )
     }
 
@@ -262,7 +262,7 @@ class FragmentEmploymentDetails : custom_base_class() {
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     } else {
-                        replaceFragment(requireActivity(), FragmentIsBoardMemberSelection())
+                        requireActivity().replaceFragment(FragmentIsBoardMemberSelection())
                     }
                 }
             }

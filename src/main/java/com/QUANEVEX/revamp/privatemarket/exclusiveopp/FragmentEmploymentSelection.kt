@@ -26,11 +26,11 @@ class FragmentEmploymentSelection : custom_base_class(),
     private val adapterWithSingleSelection by lazy {
         AdapterWithSingleSelection(
             arrayListOf(
-                getSingleSelectionItem(requireContext(), R.string.label_employment_options_1),
-                getSingleSelectionItem(requireContext(), R.string.label_employment_options_2),
-                getSingleSelectionItem(requireContext(), R.string.label_employment_options_3),
-                getSingleSelectionItem(requireContext(), R.string.label_employment_options_4),
-                getSingleSelectionItem(requireContext(), R.string.label_employment_options_5),
+                requireContext().getSingleSelectionItem(R.string.label_employment_options_1),
+                requireContext().getSingleSelectionItem(R.string.label_employment_options_2),
+                requireContext().getSingleSelectionItem(R.string.label_employment_options_3),
+                requireContext().getSingleSelectionItem(R.string.label_employment_options_4),
+                requireContext().getSingleSelectionItem(R.string.label_employment_options_5),
             ),
             this
         )
@@ -63,7 +63,7 @@ class FragmentEmploymentSelection : custom_base_class(),
 
     private fun setData() {
         if (ExclusiveOppActivity.ManageFlow.isOpenFromEdit) {
-            getExclusiveOpp(requireActivity()).let { exclusiveOpp ->
+            requireActivity().getExclusiveOpp().let { exclusiveOpp ->
                 adapterWithSingleSelection.list.forEach { item ->
                     item.isSelected = false
                     // An item matches when its id equals the saved status id; with no saved status
@@ -108,13 +108,13 @@ class FragmentEmploymentSelection : custom_base_class(),
             if (ExclusiveOppActivity.ManageFlow.isOpenFromEdit) {
                 // The fifth option needs no employment details, so they are cleared
                 if (adapterWithSingleSelection.list[4].isSelected) {
-                    getExclusiveOpp(requireActivity()).let { exclusiveOpp ->
+                    requireActivity().getExclusiveOpp().let { exclusiveOpp ->
                         exclusiveOpp.employmentStatus = adapterWithSingleSelection.list.filter {
                             it.isSelected
                         }[0]
-                        setExclusiveOpp(requireActivity(), exclusiveOpp)
+                        requireActivity().setExclusiveOpp(exclusiveOpp)
                         exclusiveOpp.employmentDetails = null
-                        setExclusiveOpp(requireActivity(), exclusiveOpp)
+                        requireActivity().setExclusiveOpp(exclusiveOpp)
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     }
@@ -122,8 +122,7 @@ class FragmentEmploymentSelection : custom_base_class(),
                     // Taking the first selected item assumes exactly one is selected; the Continue
                     // button is only enabled when the selection is non-empty, which keeps this
                     // from failing on an empty list.
-                    replaceFragment(
-                        requireActivity(),
+                    requireActivity().replaceFragment(
                         FragmentEmploymentDetails
                             .newInstance(
                                 adapterWithSingleSelection.list.filter {
@@ -136,18 +135,17 @@ class FragmentEmploymentSelection : custom_base_class(),
                 // Outside edit mode the fifth option skips the details screen and goes straight to
                 // the board-member question.
                 if (adapterWithSingleSelection.list[4].isSelected) {
-                    getExclusiveOpp(requireActivity()).let { exclusiveOpp ->
+                    requireActivity().getExclusiveOpp().let { exclusiveOpp ->
                         exclusiveOpp.employmentStatus = adapterWithSingleSelection.list.filter {
                             it.isSelected
                         }[0]
-                        setExclusiveOpp(requireActivity(), exclusiveOpp)
+                        requireActivity().setExclusiveOpp(exclusiveOpp)
                         exclusiveOpp.employmentDetails = null
-                        setExclusiveOpp(requireActivity(), exclusiveOpp)
-                        replaceFragment(requireActivity(), FragmentIsBoardMemberSelection())
+                        requireActivity().setExclusiveOpp(exclusiveOpp)
+                        requireActivity().replaceFragment(FragmentIsBoardMemberSelection())
                     }
                 } else {
-                    replaceFragment(
-                        requireActivity(),
+                    requireActivity().replaceFragment(
                         FragmentEmploymentDetails.newInstance(
                             adapterWithSingleSelection.list.filter {
                                 it.isSelected
@@ -190,7 +188,7 @@ class FragmentEmploymentSelection : custom_base_class(),
     /**
      * Every item tap re-evaluates the button state, since a tap can change which item is selected.
      */
-    override fun onClick(itemPojo: AdapterWithSingleSelection.SingleSelectionItem?, view: View) {
+    override fun onClick(itemPojo: AdapterWithSingleSelection.SingleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 }

@@ -105,7 +105,7 @@ class FragmentExperienceInvesting : custom_base_class(),
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onClick(t: MultipleSelectionItem?, view: View) {
+    override fun onClick(t: MultipleSelectionItem, view: View) {
 
         val list = adapterWithMultipleSelection.list
         val position = list.indexOf(t)

@@ -68,11 +68,9 @@ class FragmentHigherEducation : custom_base_class(),
                             it.isSelected = true
                             // The adapter is told which position is selected so its own
                             // single-selection tracking agrees with the restored flag.
-                            adapterWithSingleSelection.setLastSelectedPosition(
-                                adapterWithSingleSelection.list.indexOf(
+                            adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(
                                     it
                                 )
-                            )
                         }
                     }
                 }
@@ -111,7 +109,7 @@ class FragmentHigherEducation : custom_base_class(),
     /**
      * Selection itself is handled by the adapter; this only refreshes the Continue button.
      */
-    override fun onClick(t: SingleSelectionItem?, view: View) {
+    override fun onClick(t: SingleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 

@@ -27,10 +27,10 @@ class FragmentHowMuchToInvest : custom_base_class(), OnRecycleItemClick<SingleSe
      */
     private val adapterWithSingleSelection by lazy {
         val list: ArrayList<SingleSelectionItem> = arrayListOf(
-            getSingleSelectionItem(requireContext(), R.string.label_income_1),
-            getSingleSelectionItem(requireContext(), R.string.label_income_2),
-            getSingleSelectionItem(requireContext(), R.string.label_income_3),
-            getSingleSelectionItem(requireContext(), R.string.label_income_4),
+            requireContext().getSingleSelectionItem(R.string.label_income_1),
+            requireContext().getSingleSelectionItem(R.string.label_income_2),
+            requireContext().getSingleSelectionItem(R.string.label_income_3),
+            requireContext().getSingleSelectionItem(R.string.label_income_4),
         )
         AdapterWithSingleSelection(
             list, this
@@ -73,11 +73,9 @@ class FragmentHowMuchToInvest : custom_base_class(), OnRecycleItemClick<SingleSe
                             it.isSelected = true
                             // The adapter is told the restored index so that picking another item
                             // later can deselect this one.
-                            adapterWithSingleSelection.setLastSelectedPosition(
-                                adapterWithSingleSelection.list.indexOf(
+                            adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(
                                     it
                                 ) // Store position of selected item
-                            )
                         }
                     }
                 }
@@ -134,7 +132,7 @@ class FragmentHowMuchToInvest : custom_base_class(), OnRecycleItemClick<SingleSe
      * Called by the adapter on each tap; only the button state is recomputed, because the adapter
      * keeps the selection itself.
      */
-    override fun onClick(t: SingleSelectionItem?, view: View) {
+    override fun onClick(t: SingleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 

@@ -28,13 +28,13 @@ class FragmentInvestProduct : custom_base_class(),
      */
     private val adapterWithMultipleSelection by lazy {
         val list: ArrayList<MultipleSelectionItem> = arrayListOf(
-            getMultipleSelectionItem(requireContext(), R.string.label_investment_product_1),
-            getMultipleSelectionItem(requireContext(), R.string.label_investment_product_2),
-            getMultipleSelectionItem(requireContext(), R.string.label_investment_product_3),
-            getMultipleSelectionItem(requireContext(), R.string.label_investment_product_4),
-            getMultipleSelectionItem(requireContext(), R.string.label_investment_product_5),
-            getMultipleSelectionItem(requireContext(), R.string.label_investment_product_6),
-            getMultipleSelectionItem(requireContext(), R.string.label_investment_product_7),
+            requireContext().getMultipleSelectionItem(R.string.label_investment_product_1),
+            requireContext().getMultipleSelectionItem(R.string.label_investment_product_2),
+            requireContext().getMultipleSelectionItem(R.string.label_investment_product_3),
+            requireContext().getMultipleSelectionItem(R.string.label_investment_product_4),
+            requireContext().getMultipleSelectionItem(R.string.label_investment_product_5),
+            requireContext().getMultipleSelectionItem(R.string.label_investment_product_6),
+            requireContext().getMultipleSelectionItem(R.string.label_investment_product_7),
         )
         AdapterWithMultipleSelection(
             list, this
@@ -128,7 +128,7 @@ class FragmentInvestProduct : custom_base_class(),
      * Called by the adapter after a tap toggles an item; only the button state needs updating
      * here.
      */
-    override fun onClick(t: MultipleSelectionItem?, view: View) {
+    override fun onClick(t: MultipleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 

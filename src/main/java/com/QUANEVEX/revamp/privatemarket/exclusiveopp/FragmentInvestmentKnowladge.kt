@@ -33,29 +33,19 @@ class FragmentInvestmentKnowladge : custom_base_class(),
     private val adapterWithSingleSelectionTitleDesc: AdapterWithSingleSelectionTitleDesc by lazy {
         val list: ArrayList<AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience> =
             arrayListOf(
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_knowladge_title_1,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_knowladge_title_1,
                     R.string.label_investment_knowladge_desc_1
                 ),
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_knowladge_title_2,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_knowladge_title_2,
                     R.string.label_investment_knowladge_desc_2
                 ),
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_knowladge_title_3,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_knowladge_title_3,
                     R.string.label_investment_knowladge_desc_3
                 ),
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_knowladge_title_4,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_knowladge_title_4,
                     R.string.label_investment_knowladge_desc_4
                 ),
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_knowladge_title_5,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_knowladge_title_5,
                     R.string.label_investment_knowladge_desc_5
                 ),
             )
@@ -147,7 +137,7 @@ class FragmentInvestmentKnowladge : custom_base_class(),
      * Called by the adapter on each tap; the selection flags are read here to re-evaluate the
      * Continue button.
      */
-    override fun onClick(item: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?, view: View) {
+    override fun onClick(item: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 

@@ -33,21 +33,13 @@ class FragmentInvestmentObjective : custom_base_class(), OnRecycleItemClick<Adap
     private val adapterWithMultipleSelection: AdapterWithMultipleSelection by lazy {
         val list: ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem> =
             arrayListOf(
-                getMultipleSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_objective_1
+                requireContext().getMultipleSelectionItem(R.string.label_investment_objective_1
                 ),
-                getMultipleSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_objective_2
+                requireContext().getMultipleSelectionItem(R.string.label_investment_objective_2
                 ),
-                getMultipleSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_objective_3
+                requireContext().getMultipleSelectionItem(R.string.label_investment_objective_3
                 ),
-                getMultipleSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_objective_4
+                requireContext().getMultipleSelectionItem(R.string.label_investment_objective_4
                 ),
             )
         AdapterWithMultipleSelection(list, this@FragmentInvestmentObjective)
@@ -124,7 +116,7 @@ class FragmentInvestmentObjective : custom_base_class(), OnRecycleItemClick<Adap
 
     }
 
-    override fun onClick(item: AdapterWithMultipleSelection.MultipleSelectionItem?, view: View) {
+    override fun onClick(item: AdapterWithMultipleSelection.MultipleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 

@@ -29,27 +29,19 @@ class FragmentInvestmentRisk : custom_base_class(),
     private val adapterWithSingleSelectionTitleDesc by lazy {
         AdapterWithSingleSelectionTitleDesc(
             arrayListOf(
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_stratergy_title_1,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_stratergy_title_1,
                     R.string.label_investment_risk_apatatite_desc_1
                 ),
 
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_risk_apatatite_title_2,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_risk_apatatite_title_2,
                     R.string.label_investment_risk_apatatite_desc_2
                 ),
 
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_risk_apatatite_title_3,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_risk_apatatite_title_3,
                     R.string.label_investment_risk_apatatite_desc_3
                 ),
 
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_risk_apatatite_title_4,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_risk_apatatite_title_4,
                     R.string.label_investment_risk_apatatite_desc_4
                 )
 
@@ -102,11 +94,9 @@ class FragmentInvestmentRisk : custom_base_class(),
                         it.isSelected = isMatch
                         // The adapter is told the restored index so a later tap can clear this
                         // item instead of leaving two items selected.
-                        adapterWithSingleSelectionTitleDesc.setLastSelectedPosition(
-                            adapterWithSingleSelectionTitleDesc.list.indexOf(
+                        adapterWithSingleSelectionTitleDesc.lastSelectedPosition = adapterWithSingleSelectionTitleDesc.list.indexOf(
                                 it
                             )
-                        )
                     }
 
                 }
@@ -154,7 +144,7 @@ class FragmentInvestmentRisk : custom_base_class(),
                 requireActivity().setResult(RESULT_OK)
                 requireActivity().finish()
             } else {
-                replaceFragment(requireActivity(), FragmentExperienceInvesting())
+                requireActivity().replaceFragment(FragmentExperienceInvesting())
             }
         }
 
@@ -162,7 +152,7 @@ class FragmentInvestmentRisk : custom_base_class(),
 
 
     override fun onClick(
-        t: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?,
+        t: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience,
         view: View
     ) {
         // Taps are reported after the adapter changes selection, so re-checking here keeps the

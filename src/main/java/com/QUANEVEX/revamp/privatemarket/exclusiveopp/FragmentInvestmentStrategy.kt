@@ -28,27 +28,19 @@ class FragmentInvestmentStrategy : custom_base_class(),
     private val adapterWithSingleSelectionTitleDesc by lazy {
         AdapterWithSingleSelectionTitleDesc(
             arrayListOf(
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_stratergy_title_1,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_stratergy_title_1,
                     R.string.label_investment_stratergy_desc_1
                 ),
 
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_stratergy_title_2,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_stratergy_title_2,
                     R.string.label_investment_stratergy_desc_2
                 ),
 
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_stratergy_title_3,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_stratergy_title_3,
                     R.string.label_investment_stratergy_desc_3
                 ),
 
-                getTitleDescSelectionItem(
-                    requireContext(),
-                    R.string.label_investment_stratergy_title_4,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_stratergy_title_4,
                     R.string.label_investment_stratergy_desc_4
                 )
 
@@ -98,11 +90,9 @@ class FragmentInvestmentStrategy : custom_base_class(),
                         it.isSelected = isMatch
                         // Keeps the adapter's remembered position in step, so the next tap
                         // deselects the restored item.
-                        adapterWithSingleSelectionTitleDesc.setLastSelectedPosition(
-                            adapterWithSingleSelectionTitleDesc.list.indexOf(
+                        adapterWithSingleSelectionTitleDesc.lastSelectedPosition = adapterWithSingleSelectionTitleDesc.list.indexOf(
                                 it
                             )
-                        )
                     }
 
                 }
@@ -149,7 +139,7 @@ class FragmentInvestmentStrategy : custom_base_class(),
                 requireActivity().setResult(RESULT_OK)
                 requireActivity().finish()
             } else {
-                replaceFragment(requireActivity(), FragmentInvestmentObjective())
+                requireActivity().replaceFragment(FragmentInvestmentObjective())
             }
         }
 
@@ -157,7 +147,7 @@ class FragmentInvestmentStrategy : custom_base_class(),
 
 
     override fun onClick(
-        t: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience?,
+        t: AdapterWithSingleSelectionTitleDesc.InvestmentKnowledgeAndExperience,
         view: View
     ) {
         // Every item tap re-evaluates whether any option is selected and updates the Continue

@@ -47,22 +47,18 @@ class FragmentIsBoardMemberSelection : custom_base_class(),
 
     private fun setData() {
         if (ExclusiveOppActivity.ManageFlow.getIsOpenFromEdit()) {
-            val exclusiveOpp = getExclusiveOpp(requireActivity())
-            adapterWithSingleSelection.getList().forEach {
-                it.setSelected(false)
-                // This matches items by getId(), not by position. It assumes
+            val exclusiveOpp = requireActivity().getExclusiveOpp()
+            adapterWithSingleSelection.list.forEach {
+                it.isSelected = false
+                // This matches items by id, not by position. It assumes
                 // getSingleSelectionItem gives "Yes" id 0 and "No" id 1. If those ids change, no
                 // item is preselected in edit mode.
-                if (exclusiveOpp.getIsBoardMemberInAnyPlace() && it.getId() == 0) {
-                    it.setSelected(true)
-                    adapterWithSingleSelection.setLastSelectedPosition(
-                        adapterWithSingleSelection.getList().indexOf(it)
-                    )
-                } else if (!exclusiveOpp.getIsBoardMemberInAnyPlace() && it.getId() == 1) {
-                    it.setSelected(true)
-                    adapterWithSingleSelection.setLastSelectedPosition(
-                        adapterWithSingleSelection.getList().indexOf(it)
-                    )
+                if (exclusiveOpp.isBoardMemberInAnyPlace && it.id == 0) {
+                    it.isSelected = true
+                    adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(it)
+                } else if (!exclusiveOpp.isBoardMemberInAnyPlace && it.id == 1) {
+                    it.isSelected = true
+                    adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(it)
                 }
                 // Runs once per item inside the loop. Only the final call matters, after every
                 // item has been cleared or set.
@@ -73,23 +69,19 @@ class FragmentIsBoardMemberSelection : custom_base_class(),
     }
 
     private fun setupToolbarAndProgress() {
-        setToolbarData(binding.layoutIncluded, requireActivity(), 10)
+        binding.layoutIncluded.setToolbarData(requireActivity(), 10)
     }
 
     /**
-     * The item order is fixed, and getList()[0] is read as "Yes" in the click handler. Reordering
+     * The item order is fixed, and list[0] is read as "Yes" in the click handler. Reordering
      * these items flips the saved answer.
      */
     private val adapterWithSingleSelection by lazy {
         AdapterWithSingleSelection(
             arrayListOf(
-                getSingleSelectionItem(
-                    requireContext(),
-                    com.QUANEVEX.R.string.yes
+                requireContext().getSingleSelectionItem(com.QUANEVEX.R.string.yes
                 ),
-                getSingleSelectionItem(
-                    requireContext(),
-                    com.QUANEVEX.R.string.no
+                requireContext().getSingleSelectionItem(com.QUANEVEX.R.string.no
                 )
             ),
             this@FragmentIsBoardMemberSelection
@@ -105,30 +97,29 @@ class FragmentIsBoardMemberSelection : custom_base_class(),
             if (ExclusiveOppActivity.ManageFlow.getIsOpenFromEdit()) {
                 // In edit mode, "Yes" still goes on to company details without saving here. The
                 // board flag is stored only on the "No" path.
-                if (adapterWithSingleSelection.getList()[0].isSelected()) {
-                    replaceFragment(requireActivity(), FragmentAddCompanyDetails())
+                if (adapterWithSingleSelection.list[0].isSelected) {
+                    requireActivity().replaceFragment(FragmentAddCompanyDetails())
                 } else {
-                    getExclusiveOpp(requireActivity()).apply {
+                    requireActivity().getExclusiveOpp().apply {
                         // Here index 0 is always unselected, because the Continue button is
                         // enabled only with a selection. That makes this store false, and the
                         // company list is cleared to match.
-                        setIsBoardMemberInAnyPlace(adapterWithSingleSelection.getList()[0].isSelected())
-                        setBoardMemberCompanyList(null)
-                        setExclusiveOpp(requireActivity(), this)
+                        isBoardMemberInAnyPlace = adapterWithSingleSelection.list[0].isSelected
+                        boardMemberCompanyList = null
+                        requireActivity().setExclusiveOpp(this)
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     }
                 }
             } else {
-                if (adapterWithSingleSelection.getList()[0].isSelected()) {
-                    replaceFragment(requireActivity(), FragmentAddCompanyDetails())
+                if (adapterWithSingleSelection.list[0].isSelected) {
+                    requireActivity().replaceFragment(FragmentAddCompanyDetails())
                 } else {
-                    getExclusiveOpp(requireActivity()).apply {
-                        setIsBoardMemberInAnyPlace(adapterWithSingleSelection.getList()[0].isSelected())
-                        setBoardMemberCompanyList(null)
-                        setExclusiveOpp(requireActivity(), this)
-                        replaceFragment(
-                            requireActivity(),
+                    requireActivity().getExclusiveOpp().apply {
+                        isBoardMemberInAnyPlace = adapterWithSingleSelection.list[0].isSelected
+                        boardMemberCompanyList = null
+                        requireActivity().setExclusiveOpp(this)
+                        requireActivity().replaceFragment(
                             FragmentBoardMemberRelativeSelection()
                         )
                     }
@@ -137,13 +128,13 @@ class FragmentIsBoardMemberSelection : custom_base_class(),
         }
     }
 
-    override fun onClick(t: AdapterWithSingleSelection.SingleSelectionItem?, view: View) {
+    override fun onClick(t: AdapterWithSingleSelection.SingleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 
     private fun checkAllEmptyForButtonEnableDisable() {
         binding.apply {
-            if (adapterWithSingleSelection.getList().filter { it.isSelected() }.isEmpty()) {
+            if (adapterWithSingleSelection.list.filter { it.isSelected }.isEmpty()) {
                 buttonContinue.setEnabled(false)
                 buttonContinue.setBackgroundTintList(
                     ColorStateList.valueOf(

@@ -41,17 +41,15 @@ class FragmentLoanDetails : custom_base_class(),
     private fun setData() {
         binding.apply {
             if (ExclusiveOppActivity.ManageFlow.getIsOpenFromEdit()) {
-                val exclusiveOpp = getExclusiveOpp(requireActivity())
-                adapterWithSingleSelection.getList().forEach {
-                    it.setSelected(false)
+                val exclusiveOpp = requireActivity().getExclusiveOpp()
+                adapterWithSingleSelection.list.forEach {
+                    it.isSelected = false
                     // This matches the item saved earlier against the list by id. If nothing was
                     // saved, the safe call yields null, no item matches, and Continue stays
                     // disabled.
-                    if (exclusiveOpp.getFinancialObligationsOrLoan()?.getId() == it.getId()) {
-                        it.setSelected(true)
-                        adapterWithSingleSelection.setLastSelectedPosition(
-                            adapterWithSingleSelection.getList().indexOf(it)
-                        )
+                    if (exclusiveOpp.financialObligationsOrLoan?.id == it.id) {
+                        it.isSelected = true
+                        adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(it)
                     }
                 }
                 checkAllEmptyForButtonEnableDisable()
@@ -62,7 +60,7 @@ class FragmentLoanDetails : custom_base_class(),
     private fun setupToolbarAndProgress() {
         // The third argument is passed straight to setToolbarData. This step uses 60, and the
         // board-member step uses 10.
-        setToolbarData(binding.layoutIncluded, requireActivity(), 60)
+        binding.layoutIncluded.setToolbarData(requireActivity(), 60)
         binding.textViewTitle.setText(getString(com.QUANEVEX.R.string.label_title_loan_details))
     }
 
@@ -73,21 +71,13 @@ class FragmentLoanDetails : custom_base_class(),
     private val adapterWithSingleSelection by lazy {
         AdapterWithSingleSelection(
             arrayListOf(
-                getSingleSelectionItem(
-                    requireContext(),
-                    com.QUANEVEX.R.string.no
+                requireContext().getSingleSelectionItem(com.QUANEVEX.R.string.no
                 ),
-                getSingleSelectionItem(
-                    requireContext(),
-                    com.QUANEVEX.R.string.label_loadn_1
+                requireContext().getSingleSelectionItem(com.QUANEVEX.R.string.label_loadn_1
                 ),
-                getSingleSelectionItem(
-                    requireContext(),
-                    com.QUANEVEX.R.string.label_loadn_2
+                requireContext().getSingleSelectionItem(com.QUANEVEX.R.string.label_loadn_2
                 ),
-                getSingleSelectionItem(
-                    requireContext(),
-                    com.QUANEVEX.R.string.label_loadn_3
+                requireContext().getSingleSelectionItem(com.QUANEVEX.R.string.label_loadn_3
                 )
             ),
             this@FragmentLoanDetails
@@ -100,26 +90,25 @@ class FragmentLoanDetails : custom_base_class(),
 
     private fun setOnClickListener() {
         binding.buttonContinue.setOnClickListener {
-            getExclusiveOpp(requireActivity()).apply {
+            requireActivity().getExclusiveOpp().apply {
                 // Taking [0] of the filtered list throws on an empty selection. It relies on
                 // Continue being disabled until an item is selected.
-                setFinancialObligationsOrLoan(
-                    adapterWithSingleSelection.getList().filter { it.isSelected() }[0]
-                )
-                setExclusiveOpp(requireActivity(), this)
+                financialObligationsOrLoan =
+                    adapterWithSingleSelection.list.filter { it.isSelected }[0]
+                requireActivity().setExclusiveOpp(this)
                 // The edit flow saves and returns RESULT_OK to the caller. The create flow moves
                 // on to the higher-education step.
                 if (ExclusiveOppActivity.ManageFlow.getIsOpenFromEdit()) {
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 } else {
-                    replaceFragment(requireActivity(), FragmentHigherEducation())
+                    requireActivity().replaceFragment(FragmentHigherEducation())
                 }
             }
         }
     }
 
-    override fun onClick(t: AdapterWithSingleSelection.SingleSelectionItem?, view: View) {
+    override fun onClick(t: AdapterWithSingleSelection.SingleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 
@@ -130,7 +119,7 @@ class FragmentLoanDetails : custom_base_class(),
      */
     private fun checkAllEmptyForButtonEnableDisable() {
         binding.apply {
-            if (adapterWithSingleSelection.getList().filter { it.isSelected() }.isEmpty()) {
+            if (adapterWithSingleSelection.list.filter { it.isSelected }.isEmpty()) {
                 buttonContinue.setEnabled(false)
                 buttonContinue.setBackgroundTintList(
                     ColorStateList.valueOf(

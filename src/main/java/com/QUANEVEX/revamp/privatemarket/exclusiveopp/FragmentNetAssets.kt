@@ -29,11 +29,11 @@ class FragmentNetAssets : custom_base_class(),
     private val adapterWithSingleSelection by lazy {
         AdapterWithSingleSelection(
             arrayListOf(
-                getSingleSelectionItem(requireContext(), R.string.label_net_assets_1),
-                getSingleSelectionItem(requireContext(), R.string.label_net_assets_2),
-                getSingleSelectionItem(requireContext(), R.string.label_net_assets_3),
-                getSingleSelectionItem(requireContext(), R.string.label_net_assets_4),
-                getSingleSelectionItem(requireContext(), R.string.label_net_assets_5)
+                requireContext().getSingleSelectionItem(R.string.label_net_assets_1),
+                requireContext().getSingleSelectionItem(R.string.label_net_assets_2),
+                requireContext().getSingleSelectionItem(R.string.label_net_assets_3),
+                requireContext().getSingleSelectionItem(R.string.label_net_assets_4),
+                requireContext().getSingleSelectionItem(R.string.label_net_assets_5)
             ), this
         )
     }
@@ -69,11 +69,9 @@ class FragmentNetAssets : custom_base_class(),
                     it.isSelected = true
                     // The adapter is told the preselected index, so picking another option later
                     // can clear this one.
-                    adapterWithSingleSelection.setLastSelectedPosition(
-                        adapterWithSingleSelection.list.indexOf(
+                    adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(
                             it
                         )
-                    )
                 }
             }
             checkAllEmptyForButtonEnableDisable()
@@ -114,7 +112,7 @@ class FragmentNetAssets : custom_base_class(),
     /**
      * Runs after each item tap, so the button state follows the current selection.
      */
-    override fun onClick(item: AdapterWithSingleSelection.SingleSelectionItem?, view: View) {
+    override fun onClick(item: AdapterWithSingleSelection.SingleSelectionItem, view: View) {
         checkAllEmptyForButtonEnableDisable()
     }
 

@@ -24,7 +24,7 @@ class FragmentOppIntro : custom_base_class() {
     override fun canGoBack(): Boolean = false
 
     private val adapterIntroExclusiveOppIntro by lazy {
-        AdapterIntroExclusiveOppIntro(AdapterIntroExclusiveOppIntro.dummyList)
+        AdapterIntroExclusiveOppIntro(AdapterIntroExclusiveOppIntro.getDummyList())
     }
 
     override fun onCreateView(

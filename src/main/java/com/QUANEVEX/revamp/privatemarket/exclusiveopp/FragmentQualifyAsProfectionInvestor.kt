@@ -47,7 +47,7 @@ class FragmentQualifyAsProfectionInvestor : custom_base_class() {
                 _binding.textViewDescription.invalidate()
                 view?.invalidate()
                 view?.invalidate()
-                openInWeb(requireContext(), "https://www.google.com/")
+                requireContext().openInWeb("https://www.google.com/")
             }, true, clickStr)
             .setTextColor(R.color.blue_new_new, clickStr)
             .build()
@@ -59,17 +59,17 @@ class FragmentQualifyAsProfectionInvestor : custom_base_class() {
             requireActivity().onBackPressed()
         }
         _binding.buttonContinue.setOnClickListener {
-            val data = getExclusiveOpp(requireActivity())
+            val data = requireActivity().getExclusiveOpp()
             // Reads the stored object, changes only this flag and saves it back, so earlier
             // answers are kept.
             data.isQualifyAsPro = true
-            setExclusiveOpp(requireActivity(), data)
+            requireActivity().setExclusiveOpp(data)
             goToNextPage()
         }
         _binding.buttonNotNow.setOnClickListener {
-            val data = getExclusiveOpp(requireActivity())
+            val data = requireActivity().getExclusiveOpp()
             data.isQualifyAsPro = false
-            setExclusiveOpp(requireActivity(), data)
+            requireActivity().setExclusiveOpp(data)
             goToNextPage()
         }
 
@@ -82,7 +82,7 @@ class FragmentQualifyAsProfectionInvestor : custom_base_class() {
             requireActivity().setResult(RESULT_OK)
             requireActivity().finish()
         } else {
-            replaceFragment(requireActivity(), FragmentQualifyReviewInfo())
+            requireActivity().replaceFragment(FragmentQualifyReviewInfo())
         }
 
     }

@@ -92,43 +92,43 @@ class FragmentQualifyReviewInfo : custom_base_class(),
         adapterReviewInfoSubmitApplication.addSingleItem(
             AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                 getString(R.string.label_title_review_name_nationality),
-                exclusiveOppData.getName() + ""
+                exclusiveOppData.name + ""
             )
         )
         adapterReviewInfoSubmitApplication.addSingleItem(
             AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                 getString(R.string.label_title_review_employment_status),
-                exclusiveOppData.getEmploymentStatus()?.getGetTitle() + ""
+                exclusiveOppData.employmentStatus?.getTitle + ""
             )
         )
 
         // Employment details are shown unless the employment status has id 4. A missing status
         // still shows the row, so this check has to stay null-tolerant.
-        if (exclusiveOppData.getEmploymentStatus() == null || exclusiveOppData.getEmploymentStatus()!!.getId() != 4) {
+        if (exclusiveOppData.employmentStatus == null || exclusiveOppData.employmentStatus!!.id != 4) {
             // This branch runs only when the Arabic position exists and is empty. It then always
             // shows the English position. Otherwise the else branch picks the position by current
             // language.
-            if (exclusiveOppData.getEmploymentDetails() != null && exclusiveOppData.getEmploymentDetails()!!
-                    .getPositionAr() != null && exclusiveOppData.getEmploymentDetails()!!
-                    .getPositionAr()!!.isEmpty()
+            if (exclusiveOppData.employmentDetails != null && exclusiveOppData.employmentDetails!!
+                    .positionAr != null && exclusiveOppData.employmentDetails!!
+                    .positionAr!!.isEmpty()
             ) {
                 adapterReviewInfoSubmitApplication.addSingleItem(
                     AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                         getString(R.string.label_title_review_employment_details),
-                        exclusiveOppData.getEmploymentDetails()?.getEmployerName()
-                            .toString() + "," + exclusiveOppData?.getEmploymentDetails()
-                            ?.getPositionEn()?.toString()
+                        exclusiveOppData.employmentDetails?.employerName
+                            .toString() + "," + exclusiveOppData?.employmentDetails
+                            ?.positionEn?.toString()
                     )
                 )
             } else {
                 adapterReviewInfoSubmitApplication.addSingleItem(
                     AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                         getString(R.string.label_title_review_employment_details),
-                        exclusiveOppData.getEmploymentDetails()?.getEmployerName()
+                        exclusiveOppData.employmentDetails?.employerName
                             .toString() + "," + if (getLanguage() == "ar") {
-                            exclusiveOppData?.getEmploymentDetails()?.getPositionAr()?.toString()
+                            exclusiveOppData?.employmentDetails?.positionAr?.toString()
                         } else {
-                            exclusiveOppData?.getEmploymentDetails()?.getPositionEn()?.toString()
+                            exclusiveOppData?.employmentDetails?.positionEn?.toString()
                         }
                     )
                 )
@@ -137,12 +137,12 @@ class FragmentQualifyReviewInfo : custom_base_class(),
 
         // Yes rows put two spaces between the yes label and the details. The no rows carry only
         // the label.
-        if (exclusiveOppData.getIsBoardMemberInAnyPlace()) {
+        if (exclusiveOppData.isBoardMemberInAnyPlace) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_is_in_bord_member),
                     getString(R.string.yes) + "  " + getBoardMemberCompanyData(
-                        exclusiveOppData.getBoardMemberCompanyList()
+                        exclusiveOppData.boardMemberCompanyList
                     )
                 )
             )
@@ -155,16 +155,16 @@ class FragmentQualifyReviewInfo : custom_base_class(),
             )
         }
 
-        if (exclusiveOppData.getIsRelatedToEmployee()) {
+        if (exclusiveOppData.isRelatedToEmployee) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_is_in_relattiver), getString(R.string.yes
-                    ) + "  " + (exclusiveOppData.getRelatedToEmployeeData()?.getFullName().toString() + "," +
+                    ) + "  " + (exclusiveOppData.relatedToEmployeeData?.fullName.toString() + "," +
                     if (getLanguage() == "ar") {
-                        exclusiveOppData?.getRelatedToEmployeeData()?.getRelationshipAr()?.toString()
+                        exclusiveOppData?.relatedToEmployeeData?.relationshipAr?.toString()
                     } else {
-                        exclusiveOppData?.getRelatedToEmployeeData()?.getRelationshipEn()?.toString() + ","+
-                                exclusiveOppData?.getRelatedToEmployeeData()?.getCompanyName().toString()
+                        exclusiveOppData?.relatedToEmployeeData?.relationshipEn?.toString() + ","+
+                                exclusiveOppData?.relatedToEmployeeData?.companyName.toString()
                     })
                 )
             )
@@ -177,14 +177,14 @@ class FragmentQualifyReviewInfo : custom_base_class(),
             )
         }
 
-        if (exclusiveOppData.getSourceOfIncome() != null) {
-            val sourceOfIncome = exclusiveOppData.getSourceOfIncome()!!.map {
+        if (exclusiveOppData.sourceOfIncome != null) {
+            val sourceOfIncome = exclusiveOppData.sourceOfIncome!!.map {
                 // For the option with id 6, the user's free-text entry is shown instead of the
                 // option title.
-                if (it.getId() == 6) {
-                    it.getOther()
+                if (it.id == 6) {
+                    it.other
                 } else {
-                    it.getGetTitle()
+                    it.getTitle
                 }
             }
             // TextUtils.join renders null elements as "null". An empty list gives an empty value,
@@ -199,67 +199,67 @@ class FragmentQualifyReviewInfo : custom_base_class(),
         }
 
 
-        if (exclusiveOppData.getAnnualIncome() != null) {
+        if (exclusiveOppData.annualIncome != null) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_annual_income),
-                    if (getLanguage() == "en") exclusiveOppData.getAnnualIncome()!!.getTitleEn() else exclusiveOppData.getAnnualIncome()!!.getGetTitle()
+                    if (getLanguage() == "en") exclusiveOppData.annualIncome!!.titleEn else exclusiveOppData.annualIncome!!.getTitle
                 )
             )
         }
 
-        if (exclusiveOppData.getNetAssets() != null) {
+        if (exclusiveOppData.netAssets != null) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_net_asset),
-                    if (getLanguage() == "en") exclusiveOppData.getNetAssets()!!.getTitleEn() else exclusiveOppData.getNetAssets()!!.getGetTitle()
+                    if (getLanguage() == "en") exclusiveOppData.netAssets!!.titleEn else exclusiveOppData.netAssets!!.getTitle
                 )
             )
         }
-        if (exclusiveOppData.getFinancialObligationsOrLoan() != null) {
+        if (exclusiveOppData.financialObligationsOrLoan != null) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_financial_obligations),
-                    if (getLanguage() == "en") exclusiveOppData.getFinancialObligationsOrLoan()!!.getTitleEn() else exclusiveOppData.getFinancialObligationsOrLoan()!!.getGetTitle()
+                    if (getLanguage() == "en") exclusiveOppData.financialObligationsOrLoan!!.titleEn else exclusiveOppData.financialObligationsOrLoan!!.getTitle
                 )
             )
         }
 
-        if (exclusiveOppData.getLevelOfEducation() != null) {
+        if (exclusiveOppData.levelOfEducation != null) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_level_of_education),
-                    if (getLanguage() == "en") exclusiveOppData.getLevelOfEducation()!!.getTitleEn() else exclusiveOppData.getLevelOfEducation()!!.getGetTitle()
+                    if (getLanguage() == "en") exclusiveOppData.levelOfEducation!!.titleEn else exclusiveOppData.levelOfEducation!!.getTitle
                 )
             )
         }
 
         // These rows need both the object and its title to be non-null. Then the !! below cannot
         // fail.
-        if (exclusiveOppData.getInvestmentKnowledge() != null && exclusiveOppData.getInvestmentKnowledge()!!
-                .getGetTitle() != null
+        if (exclusiveOppData.investmentKnowledge != null && exclusiveOppData.investmentKnowledge!!
+                .getTitle != null
         ) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_knowledge_and_experience),
-                    exclusiveOppData.getInvestmentKnowledge()!!.getGetTitle()!!
+                    exclusiveOppData.investmentKnowledge!!.getTitle!!
                 )
             )
         }
 
-        if (exclusiveOppData.getInvestmentStrategy() != null && exclusiveOppData.getInvestmentStrategy()!!
-                .getGetTitle() != null
+        if (exclusiveOppData.investmentStrategy != null && exclusiveOppData.investmentStrategy!!
+                .getTitle != null
         ) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_investment_strategy),
-                    exclusiveOppData.getInvestmentStrategy()!!.getGetTitle()!!
+                    exclusiveOppData.investmentStrategy!!.getTitle!!
                 )
             )
         }
-        if (exclusiveOppData.getInvestmentObjectives() != null) {
+        if (exclusiveOppData.investmentObjectives != null) {
             val investmentObjectives =
-                exclusiveOppData.getInvestmentObjectives()!!.map { it.getGetTitle() }
+                exclusiveOppData.investmentObjectives!!.map { it.getTitle }
             val joinedString = TextUtils.join(" , ", investmentObjectives)
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
@@ -268,19 +268,19 @@ class FragmentQualifyReviewInfo : custom_base_class(),
                 )
             )
         }
-        if (exclusiveOppData.getInvestmentRiskAppetite() != null && exclusiveOppData.getInvestmentRiskAppetite()!!
-                .getGetTitle() != null
+        if (exclusiveOppData.investmentRiskAppetite != null && exclusiveOppData.investmentRiskAppetite!!
+                .getTitle != null
         ) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_investment_risk_appetite),
-                    exclusiveOppData.getInvestmentRiskAppetite()!!.getGetTitle()!!
+                    exclusiveOppData.investmentRiskAppetite!!.getTitle!!
                 )
             )
         }
-        if (exclusiveOppData.getExperienceInInvesting() != null) {
+        if (exclusiveOppData.experienceInInvesting != null) {
             val getExperienceInInvesting =
-                exclusiveOppData.getExperienceInInvesting()!!.map { it.getGetTitle() }
+                exclusiveOppData.experienceInInvesting!!.map { it.getTitle }
             val joinedString = TextUtils.join(" , ", getExperienceInInvesting)
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
@@ -289,9 +289,9 @@ class FragmentQualifyReviewInfo : custom_base_class(),
                 )
             )
         }
-        if (exclusiveOppData.getProductsToInvest() != null) {
+        if (exclusiveOppData.productsToInvest != null) {
             val investmentObjectives =
-                exclusiveOppData.getProductsToInvest()!!.map { it.getGetTitle() }
+                exclusiveOppData.productsToInvest!!.map { it.getTitle }
             val joinedString = TextUtils.join(" , ", investmentObjectives)
 
             adapterReviewInfoSubmitApplication.addSingleItem(
@@ -301,23 +301,23 @@ class FragmentQualifyReviewInfo : custom_base_class(),
                 )
             )
         }
-        if (exclusiveOppData.getAmountToInvest() != null && exclusiveOppData.getAmountToInvest()!!
-                .getGetTitle() != null
+        if (exclusiveOppData.amountToInvest != null && exclusiveOppData.amountToInvest!!
+                .getTitle != null
         ) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_investment_amount_invest),
-                    exclusiveOppData.getAmountToInvest()!!.getGetTitle()!!
+                    exclusiveOppData.amountToInvest!!.getTitle!!
                 )
             )
         }
-        if (exclusiveOppData.getTradingActivity() != null && exclusiveOppData.getTradingActivity()!!
-                .getGetTitle() != null
+        if (exclusiveOppData.tradingActivity != null && exclusiveOppData.tradingActivity!!
+                .getTitle != null
         ) {
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_investment_frequency_trading),
-                    exclusiveOppData.getTradingActivity()!!.getGetTitle()!!
+                    exclusiveOppData.tradingActivity!!.getTitle!!
                 )
             )
         }
@@ -326,22 +326,22 @@ class FragmentQualifyReviewInfo : custom_base_class(),
         adapterReviewInfoSubmitApplication.addSingleItem(
             AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                 getString(R.string.label_title_review_investment_authority),
-                if (exclusiveOppData.getApprovedByOtherCompany() != null && exclusiveOppData.getApprovedByOtherCompany()!!.getId() == 1) {
-                    getString(R.string.label_approved_by_other_authority_format, exclusiveOppData.getAuthorityName())
+                if (exclusiveOppData.approvedByOtherCompany != null && exclusiveOppData.approvedByOtherCompany!!.id == 1) {
+                    getString(R.string.label_approved_by_other_authority_format, exclusiveOppData.authorityName)
                 } else {
-                    exclusiveOppData.getApprovedByOtherCompany()?.getGetTitle().toString()
+                    exclusiveOppData.approvedByOtherCompany?.getTitle.toString()
                 }
             )
         )
 
         // The classification row appears only when net assets has id 4. Its value follows
         // getIsQualifyAsPro, and a null counts as retail.
-        if (exclusiveOppData.getNetAssets() != null && exclusiveOppData.getNetAssets()!!.getId() == 4) {
+        if (exclusiveOppData.netAssets != null && exclusiveOppData.netAssets!!.id == 4) {
 
             adapterReviewInfoSubmitApplication.addSingleItem(
                 AdapterReviewInfoSubmitApplication.SubmitReviewInfo(
                     getString(R.string.label_title_review_investment_classification),
-                    if (exclusiveOppData.getIsQualifyAsPro() == true) {
+                    if (exclusiveOppData.isQualifyAsPro == true) {
                         getString(R.string.broker_professional_investor)
                     } else {
                         getString(R.string.label_retail_investor)
@@ -359,7 +359,7 @@ class FragmentQualifyReviewInfo : custom_base_class(),
         val list = ArrayList<String>()
         if (boardMemberCompanyList != null) {
             for (data in boardMemberCompanyList) {
-                list.add(data.getCompanyName() + ":" + data.getPosition())
+                list.add(data.companyName + ":" + data.position)
             }
         }
 
@@ -479,7 +479,7 @@ class FragmentQualifyReviewInfo : custom_base_class(),
 
 
     override fun onClick(
-        item: AdapterReviewInfoSubmitApplication.SubmitReviewInfo?,
+        item: AdapterReviewInfoSubmitApplication.SubmitReviewInfo,
         view: View
     ) {
         /**
@@ -493,7 +493,7 @@ class FragmentQualifyReviewInfo : custom_base_class(),
          * here being the same resource that setUpAllData used for that row. Renaming a string or
          * reusing one label for two rows changes which editor opens.
          */
-        when (item?.getTitle()) {
+        when (item?.title) {
             getString(R.string.label_title_review_name_nationality) -> {
                 // name and nationality cannot be edited
             }

@@ -49,7 +49,7 @@ class FragmentRelatativeDetails : custom_base_class() {
     private fun setData() {
         if (ExclusiveOppActivity.ManageFlow.isOpenFromEdit) {
             val data =
-                getExclusiveOpp(requireActivity()).relatedToEmployeeData
+                requireActivity().getExclusiveOpp().relatedToEmployeeData
             if (data != null) {
                 _binding.editTextFullName.setText(data.fullName)
                 // The text field only displays the label in the current language. The saved value
@@ -114,7 +114,7 @@ class FragmentRelatativeDetails : custom_base_class() {
 
     private fun setOnClickListener() {
         _binding.buttonContinue.setOnClickListener {
-            val data = getExclusiveOpp(requireActivity())
+            val data = requireActivity().getExclusiveOpp()
             // If no item was picked or restored, relatedToEmployeeData is saved as null while
             // isRelatedToEmployee is still set to true.
             data.relatedToEmployeeData = relatationShipData?.let { it1 ->
@@ -126,12 +126,12 @@ class FragmentRelatativeDetails : custom_base_class() {
                 )
             }
             data.isRelatedToEmployee = true
-            setExclusiveOpp(requireActivity(), data)
+            requireActivity().setExclusiveOpp(data)
             if (ExclusiveOppActivity.ManageFlow.isOpenFromEdit) {
                 requireActivity().setResult(RESULT_OK)
                 requireActivity().finish()
             } else {
-                replaceFragment(requireActivity(), FragmentSourceOfIncome())
+                requireActivity().replaceFragment(FragmentSourceOfIncome())
             }
         }
         // The relationship field is filled only from the spinner, so tapping it opens the spinner.
@@ -196,14 +196,13 @@ class FragmentRelatativeDetails : custom_base_class() {
      */
     val items by lazy {
         listOf(
-            getSingleSelectionItemSpinner(
-                requireContext(), R.string.labvel_select_item
+            requireContext().getSingleSelectionItemSpinner(R.string.labvel_select_item
             ),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_relatation_option_1),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_relatation_option_2),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_relatation_option_3),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_relatation_option_4),
-            getSingleSelectionItemSpinner(requireContext(), R.string.label_relatation_option_5),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_relatation_option_1),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_relatation_option_2),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_relatation_option_3),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_relatation_option_4),
+            requireContext().getSingleSelectionItemSpinner(R.string.label_relatation_option_5),
         )
     }
 }

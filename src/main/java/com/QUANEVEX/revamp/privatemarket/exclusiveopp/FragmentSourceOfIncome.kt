@@ -30,13 +30,13 @@ class FragmentSourceOfIncome : custom_base_class(),
     private val adapterWithMultipleSelection: AdapterWithMultipleSelection by lazy {
         AdapterWithMultipleSelection(
             arrayListOf(
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_1),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_2),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_3),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_4),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_5),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_6),
-                getMultipleSelectionItem(requireContext(), R.string.label_source_of_income_options_7)
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_1),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_2),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_3),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_4),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_5),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_6),
+                requireContext().getMultipleSelectionItem(R.string.label_source_of_income_options_7)
             ), this
         )
     }
@@ -68,7 +68,7 @@ class FragmentSourceOfIncome : custom_base_class(),
     private fun setData() {
         val binding = _binding!!
         if (ExclusiveOppActivity.ManageFlow.isOpenFromEdit) {
-            val exclusiveOpp = getExclusiveOpp(requireActivity())
+            val exclusiveOpp = requireActivity().getExclusiveOpp()
             adapterWithMultipleSelection.list.forEach { item ->
                 val list = exclusiveOpp.sourceOfIncome?.filter { item.id == it.id }
                 // Clears every item first so only options stored in the saved object stay
@@ -91,11 +91,10 @@ class FragmentSourceOfIncome : custom_base_class(),
 
     private fun setupToolbarAndProgress() {
         val binding = _binding!!
-        setToolbarData(
-            binding.layoutIncluded,
+        binding.layoutIncluded.setToolbarData(
             requireActivity(),
             30,
-            iconRes = 0
+            0
         )
         // Setting Text
         binding.textViewTitle.text = getString(R.string.label_title_source_of_income)
@@ -123,7 +122,7 @@ class FragmentSourceOfIncome : custom_base_class(),
         })
 
         binding.buttonContinue.setOnClickListener {
-            val exclusiveOpp = getExclusiveOpp(requireActivity())
+            val exclusiveOpp = requireActivity().getExclusiveOpp()
             val list = adapterWithMultipleSelection.list.filter { it.isSelected }
             // Only id 6 gets the typed text. It is written onto the adapter's own item objects,
             // which the saved list then holds.
@@ -135,7 +134,7 @@ class FragmentSourceOfIncome : custom_base_class(),
             // The cast relies on filter building an ArrayList; swapping in another collection
             // operation could throw ClassCastException.
             exclusiveOpp.sourceOfIncome = list as ArrayList<AdapterWithMultipleSelection.MultipleSelectionItem>
-            setExclusiveOpp(requireActivity(), exclusiveOpp)
+            requireActivity().setExclusiveOpp(exclusiveOpp)
 
             // In the edit flow this screen returns RESULT_OK and closes; otherwise it moves on to
             // the annual income step.
@@ -143,12 +142,12 @@ class FragmentSourceOfIncome : custom_base_class(),
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
             } else {
-                replaceFragment(requireActivity(), FragmentAnnualIncome())
+                requireActivity().replaceFragment(FragmentAnnualIncome())
             }
         }
     }
 
-    override fun onClick(t: AdapterWithMultipleSelection.MultipleSelectionItem?, view: View) {
+    override fun onClick(t: AdapterWithMultipleSelection.MultipleSelectionItem, view: View) {
         // indexOf returns -1 for a null or unknown item, which never equals lastPosition, so only
         // the button state is rechecked.
         val adapterItemPosition = adapterWithMultipleSelection.list.indexOf(t)

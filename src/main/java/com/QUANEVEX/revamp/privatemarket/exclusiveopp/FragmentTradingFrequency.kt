@@ -70,7 +70,7 @@ class FragmentTradingFrequency : custom_base_class(),
                 item.isSelected = false
                 // Matching is by id, so a stored TradingActivity whose id is absent from this list
                 // leaves everything unselected and Continue disabled.
-                if (obj.TradingActivity?.id == item.id) {
+                if (obj.tradingActivity?.id == item.id) {
                     item.isSelected = true
                     // Keeps the adapter's remembered position in step with the restored selection,
                     // so the next tap can clear it.
@@ -100,7 +100,7 @@ class FragmentTradingFrequency : custom_base_class(),
             val obj = requireActivity().getExclusiveOpp()
             // Index 0 assumes exactly one selected item; the button is disabled while none is
             // selected, so an empty list is not expected here.
-            obj.TradingActivity =
+            obj.tradingActivity =
                 adapterWithSingleSelectionTitleDesc.list.filter { it.isSelected }[0]
             requireActivity().setExclusiveOpp(obj)
             // In edit mode the activity returns RESULT_OK and closes; otherwise the flow moves on
@@ -117,7 +117,7 @@ class FragmentTradingFrequency : custom_base_class(),
      * Only refreshes the button state; the adapter itself tracks which item is selected.
      */
     override fun onClick(
-        item: InvestmentKnowledgeAndExperience?,
+        item: InvestmentKnowledgeAndExperience,
         view: View
     ) {
         checkAllEmptyForButtonEnableDisable()

@@ -9,6 +9,7 @@ import com.QUANEVEX.utils.NoSpecialCharacterFilter
 import com.QUANEVEX.utils.OnRecycleItemClick
 import com.QUANEVEX.utils.hide
 import com.QUANEVEX.utils.show
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each row edits one AddCompanyDetails in place, so typed text is written straight into the shared
@@ -31,8 +32,8 @@ class AdapterAddCompanyDetails(
 
         fun bind(data: AddCompanyDetails) {
             with(binding) {
-                editTextPosition.setText("${data.Position}")
-                editTextCompanyName.setText("${data.CompanyName}")
+                editTextPosition.setText("${data.position}")
+                editTextCompanyName.setText("${data.companyName}")
 
                 //add no special character filter
                 editTextPosition.filters = arrayOf(NoSpecialCharacterFilter())
@@ -49,14 +50,14 @@ class AdapterAddCompanyDetails(
 
                 editTextCompanyName.addTextChangedListener(
                     afterTextChanged = {
-                        data.CompanyName = it.toString()
+                        data.companyName = it.toString()
                         checkIsNotEmpty(data)
                         recyclerViewClickListener?.onClick(data, editTextCompanyName)
                     })
 
                 editTextPosition.addTextChangedListener(
                     afterTextChanged = {
-                        data.Position = it.toString()
+                        data.position = it.toString()
                         checkIsNotEmpty(data)
                         recyclerViewClickListener?.onClick(data, editTextPosition)
                     })
@@ -152,9 +153,10 @@ class AdapterAddCompanyDetails(
     /**
      * Returns the backing list itself; changes made through it bypass the notify calls.
      */
-    fun getList(): ArrayList<AddCompanyDetails> {
-        return arrayListData;
-    }
+    val list: ArrayList<AddCompanyDetails>
+        get() {
+            return arrayListData;
+        }
 
     fun addItems(list: List<AddCompanyDetails>) {
         arrayListData.addAll(list)
@@ -176,7 +178,7 @@ class AdapterAddCompanyDetails(
 
     data class AddCompanyDetails(
         @Transient var isAllDetailsAdded: Boolean = false,
-        var CompanyName: String = "",
-        var Position: String = ""
+        @SerializedName("CompanyName") var companyName: String = "",
+        @SerializedName("Position") var position: String = ""
     )
 }

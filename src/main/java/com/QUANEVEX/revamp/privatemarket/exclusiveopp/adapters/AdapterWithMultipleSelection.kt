@@ -8,6 +8,7 @@ import com.QUANEVEX.databinding.RowWithSingleSeelectionBinding
 import com.QUANEVEX.revamp.privatemarket.exclusiveopp.ExclusiveOppActivity
 import com.QUANEVEX.utils.OnRecycleItemClick
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 class AdapterWithMultipleSelection(
     list: ArrayList<MultipleSelectionItem>,
@@ -19,21 +20,21 @@ class AdapterWithMultipleSelection(
 
 
     data class MultipleSelectionItem(
-        val TitleAr: String,
-        val TitleEn: String,
-        var Id : Int = 0,
-        var Other : String = "",
+        @SerializedName("TitleAr") val titleAr: String,
+        @SerializedName("TitleEn") val titleEn: String,
+        @SerializedName("Id") var id : Int = 0,
+        @SerializedName("Other") var other : String = "",
         @Transient
-        var IsSelected: Boolean = false,
+        @SerializedName("IsSelected") var isSelected: Boolean = false,
     ) : Serializable {
        /**
         * Any language other than "en" shows the Arabic title.
         */
        val getTitle: String
             get() = if (ExclusiveOppActivity.ManageFlow.getLanguage() == "en")
-                TitleEn
+                titleEn
             else
-                TitleAr
+                titleAr
     }
 
     /**
@@ -43,7 +44,7 @@ class AdapterWithMultipleSelection(
     init {
         // Each item's Id is its position in the initial list
         list.forEachIndexed { index, multipleSelectionItem ->
-            multipleSelectionItem.Id = index
+            multipleSelectionItem.id = index
         }
     }
 
@@ -57,15 +58,15 @@ class AdapterWithMultipleSelection(
             textViewTitle.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.selector_check_box_new,0)
             // Set on every bind because rows are recycled and would otherwise show a previous
             // item's check state.
-            textViewTitle.isSelected = (data.IsSelected)
+            textViewTitle.isSelected = (data.isSelected)
 
             textViewTitle.text = data.getTitle
 
             itemView.setOnClickListener {
                 // The toggle changes the item itself, so the state survives rebinding. The
                 // listener receives the item after the toggle.
-                data.IsSelected = !data.IsSelected
-                textViewTitle.isSelected = (data.IsSelected)
+                data.isSelected = !data.isSelected
+                textViewTitle.isSelected = (data.isSelected)
                 recyclerViewClickListener?.onClick(data, it)
             }
 
@@ -88,5 +89,5 @@ class AdapterWithMultipleSelection(
         arrayListData.addAll(list)
         notifyDataSetChanged()
     }
-    fun getList(): ArrayList<MultipleSelectionItem> = arrayListData
+    val list: ArrayList<MultipleSelectionItem> get() = arrayListData
 }

@@ -8,6 +8,7 @@ import com.QUANEVEX.revamp.privatemarket.exclusiveopp.ExclusiveOppActivity
 import com.QUANEVEX.utils.OnRecycleItemClick
 import java.io.Serializable
 import kotlin.jvm.Transient
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the rows and lets only one row be selected at a time. lastSelectedPosition is -1 when
@@ -27,7 +28,7 @@ class AdapterWithSingleSelection(list: ArrayList<SingleSelectionItem>, listener:
         // the second 1, and so on. These are the caller's own objects, so the caller sees the
         // change.
         list.forEachIndexed { index, item ->
-            item.Id = index
+            item.id = index
         }
         arrayListData = list
         recyclerViewClickListener = listener
@@ -59,12 +60,13 @@ class AdapterWithSingleSelection(list: ArrayList<SingleSelectionItem>, listener:
         notifyDataSetChanged()
     }
 
-    fun getList(): ArrayList<SingleSelectionItem> {
-        // Returns the adapter's own list, so changes to it affect the rows shown.
-        return arrayListData
-    }
+    val list: ArrayList<SingleSelectionItem>
+        get() {
+            // Returns the adapter's own list, so changes to it affect the rows shown.
+            return arrayListData
+        }
 
-    companion object
+    companion object {}
 
     inner class UserViewHolder(private val binding: RowWithSingleSeelectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -91,9 +93,9 @@ class AdapterWithSingleSelection(list: ArrayList<SingleSelectionItem>, listener:
 
 
     data class SingleSelectionItem(
-        val TitleAr: String,
-        val TitleEn: String,
-        var Id: Int = 0,
+        @SerializedName("TitleAr") val titleAr: String,
+        @SerializedName("TitleEn") val titleEn: String,
+        @SerializedName("Id") var id: Int = 0,
         @Transient
         var isSelected: Boolean = false,
     ) : Serializable {
@@ -102,6 +104,6 @@ class AdapterWithSingleSelection(list: ArrayList<SingleSelectionItem>, listener:
          * title.
          */
         val getTitle: String
-            get() = if (ExclusiveOppActivity.ManageFlow.getLanguage() == "en") TitleEn else TitleAr
+            get() = if (ExclusiveOppActivity.ManageFlow.getLanguage() == "en") titleEn else titleAr
     }
 }

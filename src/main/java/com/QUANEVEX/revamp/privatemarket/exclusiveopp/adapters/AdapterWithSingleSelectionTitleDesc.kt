@@ -9,6 +9,7 @@ import com.QUANEVEX.utils.OnRecycleItemClick
 import com.QUANEVEX.utils.hide
 import com.QUANEVEX.utils.show
 import kotlin.jvm.Transient
+import com.google.gson.annotations.SerializedName
 
 /**
  * Works the same way as AdapterWithSingleSelection, but each row shows a title, an optional
@@ -30,7 +31,7 @@ class AdapterWithSingleSelectionTitleDesc(list: ArrayList<InvestmentKnowledgeAnd
         // Sets each item's Id to its index, so the third item gets 2. This changes the caller's
         // objects, and items later passed to addItems are not renumbered.
         list.forEachIndexed { index, item ->
-            item.Id = index
+            item.id = index
         }
         lastSelectedPosition = -1
     }
@@ -59,10 +60,11 @@ class AdapterWithSingleSelectionTitleDesc(list: ArrayList<InvestmentKnowledgeAnd
         notifyDataSetChanged()
     }
 
-    fun getList(): ArrayList<InvestmentKnowledgeAndExperience> {
-        // The adapter's own list is returned, not a copy.
-        return arrayListData
-    }
+    val list: ArrayList<InvestmentKnowledgeAndExperience>
+        get() {
+            // The adapter's own list is returned, not a copy.
+            return arrayListData
+        }
 
     inner class UserViewHolder(private val binding: RowWithSingleSeelectionTitleDescBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -98,22 +100,22 @@ class AdapterWithSingleSelectionTitleDesc(list: ArrayList<InvestmentKnowledgeAnd
 
 
     data class InvestmentKnowledgeAndExperience(
-        val TitleAr: String,
-        val DescriptionAr: String ="",
-        val TitleEn: String,
-        val DescriptionEn: String ="",
-        var Id: Int = 0,
+        @SerializedName("TitleAr") val titleAr: String,
+        @SerializedName("DescriptionAr") val descriptionAr: String ="",
+        @SerializedName("TitleEn") val titleEn: String,
+        @SerializedName("DescriptionEn") val descriptionEn: String ="",
+        @SerializedName("Id") var id: Int = 0,
         @Transient
         var isSelected: Boolean = false,
     ) {
         val getTitle: String
-            get() = if (ExclusiveOppActivity.ManageFlow.getLanguage() == "en") TitleEn else TitleAr
+            get() = if (ExclusiveOppActivity.ManageFlow.getLanguage() == "en") titleEn else titleAr
 
         /**
          * Uses English when the language is "en" and Arabic otherwise. Both descriptions default
          * to an empty string, which hides the view.
          */
         val getDescription: String
-            get() = if (ExclusiveOppActivity.ManageFlow.getLanguage() == "en") DescriptionEn else DescriptionAr
+            get() = if (ExclusiveOppActivity.ManageFlow.getLanguage() == "en") descriptionEn else descriptionAr
     }
 }
