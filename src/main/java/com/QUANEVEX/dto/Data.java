@@ -81,6 +81,7 @@ public class Data implements Serializable {
     private IVestorListModel iVestor;
 
     private CardChartRecordModel StatementChart;
+    private GetiVESTORCardInfoModel GetiVESTORCardInfo;
 
     private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
 
@@ -276,6 +277,10 @@ public class Data implements Serializable {
 
     public CardChartRecordModel getStatementChart() {
         return StatementChart;
+    }
+
+    public GetiVESTORCardInfoModel getGetiVESTORCardInfo() {
+        return GetiVESTORCardInfo;
     }
 
     public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
