@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.QUANEVEX.BaseActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
@@ -45,19 +42,12 @@ import java.util.Locale;
  */
 public class TechnicalAnalysisActivity extends BaseActivity {
 
-    @BindView(R.id.kchart_view)
     KChartView mKChartView;
-    @BindView(R.id.ll1)
     LinearLayout parent;
-    @BindView(R.id.symbolName)
     TextView symbolName;
-    @BindView(R.id.filter_time)
     TextView filter_time;
-    @BindView(R.id.filter_type)
     TextView filter_type;
-    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R.id.tv_percent)
     TextView mTvPercent;
     private KChartAdapter mAdapter;
     String fromDate, toDate, symbol;
@@ -67,7 +57,13 @@ public class TechnicalAnalysisActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_technicalanalysis);
-        ButterKnife.bind(this);
+        mKChartView = findViewById(R.id.kchart_view);
+        parent = findViewById(R.id.ll1);
+        symbolName = findViewById(R.id.symbolName);
+        filter_time = findViewById(R.id.filter_time);
+        filter_type = findViewById(R.id.filter_type);
+        mTvPrice = findViewById(R.id.tv_price);
+        mTvPercent = findViewById(R.id.tv_percent);
         symbol = getIntent().getStringExtra("symbol");
         toDate = getIntent().getStringExtra("currentdate");
         if (toDate == null || toDate.trim().isEmpty()) {

@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.QUANEVEX.BaseActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.utils.Constants;
@@ -19,14 +16,13 @@ import com.QUANEVEX.utils.Constants;
  * TopStocksFragment, whose toolbar buttons let the user edit a list of his own.
  */
 public class TopStockActivity extends BaseActivity {
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watchlist_topstock);
-        ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -12,9 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.QUANEVEX.BaseActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.TopStocksMainModel;
@@ -34,13 +31,9 @@ import java.util.List;
  * popupSymbolValuesCheck tells the top-stocks screen, when it resumes, that the user changed it.
  */
 public class TopStockSymbolPopupActivity_Tab extends BaseActivity implements OnItemClickListener {
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView(R.id.save)
     TextView save;
     SymbolPopup_RA adapter;
 
@@ -51,7 +44,10 @@ public class TopStockSymbolPopupActivity_Tab extends BaseActivity implements OnI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watchlist_topstock_add_symbol);
-        ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
+        rv = findViewById(R.id.rv);
+        et_search = findViewById(R.id.et_search);
+        save = findViewById(R.id.save);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
