@@ -79,9 +79,11 @@ final class Answers
         ops.put("Send_Email_Encrypt_New", Answers::emailCode);
         ops.put("Send_Email_SMS_Unified", Answers::unifiedCodes);
         ops.put("Feedback", (st, r) -> request(st, "Feedback", r.p("EmailFrom"), r.p("Subject") + ": " + r.p("MessageBody")));
-        ops.put("Feedback_Encrypted", (st, r) -> request(st, "Feedback", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Feedback_Encrypted", (st, r) -> Backend.encrypt(String.valueOf(request(st, "Feedback", r.enc("encryptedData")[1], String.join(",", r.enc("encryptedData"))))));
         // miscfunctions.asmx
         ops.put("BrokersList", Answers::brokers);
+        ops.put("IssueTokenList", Answers::tokenCategories);
+        ops.put("IssueTicketNew", Answers::issueTicket);
         ops.put("ComboList", Answers::comboList);
         ops.put("FormsNames", Answers::forms);
         ops.put("HomePageIcons", Answers::forms);
@@ -102,7 +104,10 @@ final class Answers
         ops.put("GetIBANInfo", Answers::iban);
         ops.put("GetIBANInfo_WithCentralBank", Answers::iban);
         ops.put("GetAPIToken", (st, r) -> s(st.data, "identityToken"));
-        ops.put("Mobile_DeleteAccount", (st, r) -> request(st, "DeleteAccount", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Mobile_DeleteAccount", Answers::deleteAccount);
+        ops.put("Mobile_GetReqDocInfo", Answers::reqDocInfo);
+        ops.put("Mobile_GetReqDocUpdateInfo", Answers::reqDocSaved);
+        ops.put("Mobile_UpdateReqDocInfo", Answers::updateReqDoc);
         // GeneralResource.asmx
         ops.put("GetResource", (st, r) -> new Soap.Raw("<DataSet><DATA><GetResource><Resource><CountryEN>"
                 + Backend.esc(s(st.data, "countryEn")) + "</CountryEN><CountryAR>" + Backend.esc(s(st.data, "countryAr"))
@@ -135,8 +140,6 @@ final class Answers
         ops.put("UpdateCardSettings_Encrypted", Answers::updateCardSettings);
         ops.put("iVESTORCardSetPIN", (st, r) -> cardAction(st, r, "pinSet"));
         ops.put("iVESTORCardActivate", (st, r) -> cardAction(st, r, "activated"));
-        ops.put("ProvisionCard", (st, r) -> cardAction(st, r, "provisioned"));
-        ops.put("ProvisionCardCanellation", (st, r) -> cardAction(st, r, "cancelled"));
     }
 
     // ---- XML helpers
@@ -214,17 +217,21 @@ final class Answers
         {
             return invalid("Please enter user name and password");
         }
-        if (user == null || !s(user, "password").equals(r.p("Password")))
+        if (user == null || !s(user, "password").equals(r.p("Password")) || s(user, "deleted").equals("1"))
         {
             return invalid("Invalid user name or password");
         }
         return loginAnswer(st, user);
     }
 
+    /** MobileAppSettings: the data file's appSettings with the user's LoginType, as JSON text. */
     static String loginAnswer(Store st, JsonObject user)
     {
-        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + "<Data>" + el("Session", st.newSession(user))
-                + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType")) + userCodes(st, user) + "</Data></XML>";
+        JsonObject settings = st.data.has("appSettings") ? st.data.getAsJsonObject("appSettings").deepCopy() : new JsonObject();
+        settings.addProperty("LoginType", s(user, "loginType"));
+        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + el("Email", s(user, "email")) + "<Data>"
+                + el("Session", st.newSession(user)) + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType"))
+                + el("MobileAppSettings", settings) + userCodes(st, user) + "</Data></XML>";
     }
 
     /** <UserCodes>: NINs, UserAccountInfo, Companies (held symbols), Brokers (accounts). */
@@ -703,7 +710,16 @@ final class Answers
         return user.has("card") ? user.getAsJsonObject("card") : null;
     }
 
-    /** Data.iVestor: <Record>{iVESTORCardBalance, Date, Description, Debit, Credit, Balance}, newest first. */
+    /** The day of a card movement: "daysAgo" days before today. */
+    static String cardDate(JsonObject t)
+    {
+        return LocalDate.now().minusDays((long) d(t, "daysAgo")).toString();
+    }
+
+    /**
+     * Data.iVestor: <Record>{iVESTORCardBalance, Date, ValueDate, Description, Debit, Credit, Balance} of the
+     * movements in the period, newest first; Balance is the card balance after each movement.
+     */
     static Object cardStatement(Store st, Soap.Req r)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
@@ -717,11 +733,12 @@ final class Answers
             double balance = d(card, "balance");
             for (JsonObject t : st.objects(card, "transactions"))
             {
-                if (inRange(s(t, "date"), r.p("FromDate"), r.p("ToDate")))
+                if (inRange(cardDate(t), r.p("FromDate"), r.p("ToDate")))
                 {
-                    b.append(rec("Record", obj("iVESTORCardBalance", Market.round(d(card, "balance")), "Date", s(t, "date"),
-                            "Description", s(t, "desc"), "Debit", s(t, "debit"), "Credit", s(t, "credit"),
-                            "Balance", Market.round(balance)), "iVESTORCardBalance", "Date", "Description", "Debit", "Credit", "Balance"));
+                    b.append(rec("Record", obj("iVESTORCardBalance", Market.round(d(card, "balance")), "Date", cardDate(t),
+                            "ValueDate", cardDate(t), "Description", s(t, "desc"), "Debit", s(t, "debit"), "Credit", s(t, "credit"),
+                            "Balance", Market.round(balance)), "iVESTORCardBalance", "Date", "ValueDate", "Description", "Debit",
+                            "Credit", "Balance"));
                 }
                 balance += d(t, "debit") - d(t, "credit");
             }
@@ -729,27 +746,44 @@ final class Answers
         });
     }
 
-    /** Data.StatementChart: spending by category, <Record>{MCC_Cat, MCC_Cat_Count, MCC_Cat_Ar, MCC_Cat_Ar_Count, TotalDebit, Flag}. */
+    /**
+     * Data.StatementChart, <Record>{MCC_Cat, MCC_Cat_Count, MCC_Cat_Ar, MCC_Cat_Ar_Count, TotalDebit, Flag}
+     * for the period: first the spending by merchant category (Flag MCC), then the money by cash
+     * flow, "Deposits", "Withdrawals", "POS" or "Dividend Payouts" (Flag CashFlow).
+     */
     static Object cardChart(Store st, Soap.Req r)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
         {
             Map<String, double[]> cats = new java.util.LinkedHashMap<>();
+            Map<String, double[]> flows = new java.util.LinkedHashMap<>();
             for (JsonObject t : st.objects(Soap.nn(card(u)), "transactions"))
             {
-                if (d(t, "debit") > 0 && inRange(s(t, "date"), r.p("FromDate"), r.p("ToDate")))
+                if (inRange(cardDate(t), r.p("FromDate"), r.p("ToDate")))
                 {
-                    double[] c = cats.computeIfAbsent(s(t, "category"), k -> new double[2]);
-                    c[0]++;
-                    c[1] += d(t, "debit");
+                    if (d(t, "debit") > 0 && !s(t, "category").isEmpty())
+                    {
+                        double[] c = cats.computeIfAbsent(s(t, "category"), k -> new double[2]);
+                        c[0]++;
+                        c[1] += d(t, "debit");
+                    }
+                    double[] f = flows.computeIfAbsent(s(t, "flow"), k -> new double[2]);
+                    f[0]++;
+                    f[1] += d(t, "debit") + d(t, "credit");
                 }
             }
             StringBuilder b = new StringBuilder("<StatementChart>");
-            cats.forEach((cat, c) -> b.append(rec("Record", obj("MCC_Cat", cat, "MCC_Cat_Count", (int) c[0], "MCC_Cat_Ar", cat,
-                    "MCC_Cat_Ar_Count", (int) c[0], "TotalDebit", Market.round(c[1]), "Flag", "1"),
-                    "MCC_Cat", "MCC_Cat_Count", "MCC_Cat_Ar", "MCC_Cat_Ar_Count", "TotalDebit", "Flag")));
+            cats.forEach((cat, c) -> b.append(chartRecord(cat, c, "MCC")));
+            flows.forEach((flow, f) -> b.append(chartRecord(flow, f, "CashFlow")));
             return ok(b.append("</StatementChart>").toString());
         });
+    }
+
+    static String chartRecord(String name, double[] countAndTotal, String flag)
+    {
+        return rec("Record", obj("MCC_Cat", name, "MCC_Cat_Count", (int) countAndTotal[0], "MCC_Cat_Ar", name,
+                "MCC_Cat_Ar_Count", (int) countAndTotal[0], "TotalDebit", Market.round(countAndTotal[1]), "Flag", flag),
+                "MCC_Cat", "MCC_Cat_Count", "MCC_Cat_Ar", "MCC_Cat_Ar_Count", "TotalDebit", "Flag");
     }
 
     /** <GetiVESTORCardInfo>: <Record> (CardInfoModel) for the user's card. */
@@ -793,62 +827,95 @@ final class Answers
         return b.append("</cardSettings></XML>").toString();
     }
 
-    /** fieldsToUpdate/obj (plain) or encryptedData = cardNo,session,app,verification,ref,field,value. */
+    /**
+     * UpdateCardSettings (cardNo, session, ..., fieldsToUpdate, obj) or UpdateCardSettings_Encrypted
+     * (encryptedData = cardNo,session,app,verification,ref,fields,obj, answered encrypted): obj is the
+     * Base64 of the settings as <cardSettingsUpdate> XML, fields the names joined by "-" whose values
+     * are kept. A limit (limit1, limit2) is a whole number up to the card's daily or international limit.
+     */
     static Object updateCardSettings(Store st, Soap.Req r)
     {
-        String cardNo, session, field, value;
-        if (r.params.containsKey("encryptedData"))
-        {
-            String[] f = r.enc("encryptedData");
-            cardNo = f[0];
-            session = f.length > 1 ? f[1] : "";
-            field = f.length > 5 ? f[5].trim() : "";
-            value = f.length > 6 ? f[6].trim() : "";
-        }
-        else
-        {
-            cardNo = r.p("cardNo");
-            session = r.p("session");
-            field = r.p("fieldsToUpdate");
-            value = r.p("obj");
-        }
-        JsonObject c = cardByNo(st, cardNo);
-        if (c == null || st.session(session) == null || card(st.session(session)) != c)
+        boolean encrypted = r.params.containsKey("encryptedData");
+        String[] f = encrypted ? r.enc("encryptedData")
+                : new String[]{r.p("cardNo"), r.p("session"), "", "", "", r.p("fieldsToUpdate"), r.p("obj")};
+        String answer = cardSettingsChange(st, f);
+        return encrypted ? Backend.encrypt(answer) : answer;
+    }
+
+    static String cardSettingsChange(Store st, String[] f)
+    {
+        JsonObject c = f.length > 6 ? cardByNo(st, f[0]) : null;
+        if (c == null || st.session(f[1]) == null || card(st.session(f[1])) != c)
         {
             return invalid("Invalid card");
         }
-        if (field.isEmpty())
+        Map<String, String> sent = new java.util.HashMap<>();
+        try
         {
-            return invalid("Nothing to update");
+            org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(f[6].trim())))
+                    .getDocumentElement();
+            for (org.w3c.dom.Node n = root.getFirstChild(); n != null; n = n.getNextSibling())
+            {
+                if (n instanceof org.w3c.dom.Element)
+                {
+                    sent.put(n.getNodeName(), n.getTextContent());
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            return invalid("Invalid card settings");
         }
         JsonObject set = c.getAsJsonObject("settings");
-        for (String name : field.split("[|;]"))
+        String[] fields = f[5].trim().split("-");
+        for (String name : fields)
         {
-            set.addProperty(name.trim(), value);
+            if (!set.has(name) || !sent.containsKey(name))
+            {
+                return invalid("Invalid card setting " + name);
+            }
+            if (name.startsWith("limit"))
+            {
+                String max = s(c, name.equals("limit1") ? "dailyLimit" : "intLimit");
+                if (!sent.get(name).matches("\\d+") || (!max.isEmpty() && Long.parseLong(sent.get(name)) > Long.parseLong(max)))
+                {
+                    return invalid("The limit is more than the card allows");
+                }
+            }
+        }
+        for (String name : fields)
+        {
+            set.addProperty(name, sent.get(name));
         }
         return ok(el("MessageFromService", "success"));
     }
 
-    /** encryptedData = cardNo,session,app,verification,ref,otp,nin,phone,email,language. */
+    /**
+     * iVESTORCardActivate / iVESTORCardSetPIN: encryptedData = cardNo,session,app,verification,ref,pin,nin,phone,email,
+     * language. The PIN is four digits; only a provisioned card is activated, and only an active card's
+     * PIN is set.
+     */
     static Object cardAction(Store st, Soap.Req r, String flag)
     {
-        String[] f = r.params.containsKey("encryptedData") ? r.enc("encryptedData")
-                : new String[]{r.p("cardNo"), r.p("session")};
+        String[] f = r.enc("encryptedData");
         JsonObject c = cardByNo(st, f[0]);
         JsonObject user = f.length > 1 ? st.session(f[1]) : null;
         if (c == null || user == null || card(user) != c)
         {
             return invalid("Invalid card");
         }
-        if (f.length > 5 && f[5].trim().isEmpty())
+        if (f.length < 6 || !f[5].trim().matches("\\d{4}"))
         {
-            return ok(el("MessageFromService", "Please enter the code"));
+            return ok(el("MessageFromService", "The PIN is four digits"));
         }
-        c.addProperty(flag, true);
-        if (flag.equals("activated"))
+        boolean provisioned = s(c, "status").equalsIgnoreCase("provisioned");
+        if (flag.equals("activated") != provisioned)
         {
-            c.addProperty("status", "Active");
+            return ok(el("MessageFromService", provisioned ? "The card is not active" : "The card is already active"));
         }
+        c.addProperty("pin", f[5].trim());
+        c.addProperty("status", "activated");
         return ok(el("MessageFromService", "success"));
     }
 
@@ -1418,8 +1485,19 @@ final class Answers
         StringBuilder b = new StringBuilder("<PushMessage_History>");
         for (JsonObject n : st.objects(user, "notifications"))
         {
-            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time"),
+            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time").replace(' ', 'T'),
                     "Subtitle", s(n, "subtitle")), "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+        }
+        // each request of the user was notified with its tracking number
+        for (JsonObject q : st.requests)
+        {
+            String from = s(q, "from");
+            if (from.equals(s(user, "userId")) || from.equalsIgnoreCase(s(user, "email")) || st.userByNin(from) == user)
+            {
+                b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(q, "type") + " request received " + s(q, "trackingNo"),
+                        "Status", "Sent", "senttime", s(q, "date") + "T00:00:00", "Subtitle", s(q, "type")),
+                        "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+            }
         }
         for (JsonObject a : st.alerts)
         {
@@ -1428,11 +1506,50 @@ final class Answers
                     && (s(a, "AlertCriteria").contains("<") ? d(sym, "price") <= d(a, "AlertPrice") : d(sym, "price") >= d(a, "AlertPrice")))
             {
                 b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(a, "Symbol") + " reached " + s(sym, "price"),
-                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP), "Subtitle", "Price alert"),
+                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP).replace(' ', 'T'), "Subtitle", "Price alert"),
                         "Receiver", "MSG", "Status", "senttime", "Subtitle"));
             }
         }
         return ok(b.append("</PushMessage_History>").toString());
+    }
+
+    // ---- token numbers (service office queue)
+
+    /** Data.Category: <CategoryEN>, <CategoryAR>, <CategoryID> of each office service (data "tokenCategories"), for an investor's NIN. */
+    static Object tokenCategories(Store st, Soap.Req r)
+    {
+        if (st.userByNin(r.p("NIN")) == null)
+        {
+            return invalid("Invalid NIN");
+        }
+        StringBuilder en = new StringBuilder(), ar = new StringBuilder(), id = new StringBuilder();
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            en.append(el("CategoryEN", s(c, "en")));
+            ar.append(el("CategoryAR", s(c, "ar")));
+            id.append(el("CategoryID", s(c, "id")));
+        }
+        return ok("<Category>" + en + ar + id + "</Category>");
+    }
+
+    /**
+     * Data.Ticket {Title "English_Arabic", TicketNum (the category's id and its next number),
+     * TotalTicketWaiting (tickets of that category issued before it)}.
+     */
+    static Object issueTicket(Store st, Soap.Req r)
+    {
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            if (s(c, "id").equalsIgnoreCase(r.p("categoryID")))
+            {
+                long waiting = st.tickets.stream().filter(t -> s(t, "category").equals(s(c, "id"))).count();
+                String number = s(c, "id") + String.format("%03d", waiting + 1);
+                st.tickets.add(obj("category", s(c, "id"), "number", number, "nin", r.p("investorNo"), "phone", r.p("phoneNumber")));
+                return ok(rec("Ticket", obj("Title", s(c, "en") + "_" + s(c, "ar"), "TicketNum", number, "TotalTicketWaiting", waiting),
+                        "Title", "TicketNum", "TotalTicketWaiting"));
+            }
+        }
+        return invalid("Unknown service");
     }
 
     // ---- stand-ins for payment, sign-in and requests
@@ -1474,6 +1591,102 @@ final class Answers
             return Backend.encrypt(ok(el("MessageFromService", "Success")));
         }
         return Backend.encrypt(loginAnswer(st, user));
+    }
+
+    /** encryptedData = userId,userName,phone,language,...; the account can't log in any more. Encrypted answer. */
+    static Object deleteAccount(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0]);
+        if (user == null || s(user, "deleted").equals("1"))
+        {
+            return Backend.encrypt(invalid("No such account"));
+        }
+        user.addProperty("deleted", "1");
+        request(st, "DeleteAccount", s(user, "email"), String.join(",", f));
+        return Backend.encrypt(ok(el("MessageFromService", "Success")));
+    }
+
+    // ---- required documents (tax information)
+
+    /**
+     * encryptedData = userId,userName,phone,nin,language,...; answer encrypted JSON
+     * {"Mobile_GetReqDocInfo":[{ShowPopup, texts of the pages, NIN, InvestorName, LastSubmitted...}]}.
+     */
+    static Object reqDocInfo(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        if (user != null)
+        {
+            JsonObject tax = st.taxInfo.get(s(user, "userId"));
+            rows.add(obj("ShowPopup", tax == null ? "1" : "0", "PageTitle", "Tax information",
+                    "PageSubtitle", "Please keep your tax residency details up to date.",
+                    "DocumentTitle", "Tax residency (FATCA / CRS)", "DocumentSubtitle", "Tell us where you pay tax and your tax numbers.",
+                    "DocumentWorkFlow", "FATCA", "Reupdate", "1", "ReupdateMsg", "Your tax information is up to date.",
+                    "ForceUpdate", "0", "OSModalPopup", "0", "DFMFatcaTerms", "", "UpdateNowButton", "Update now",
+                    "UpdateLaterButton", "Later", "NIN", f.length > 3 ? f[3] : "", "InvestorName", s(user, "name"),
+                    "UserPhone", s(user, "mobile"), "UserEmail", s(user, "email"), "LastSubmitted", tax == null ? "" : s(tax, "date"),
+                    "WellDoneTitle", "Well done", "WellDoneSubTitle", "Your tax information has been sent.", "WellDoneCloseBtn", "Close"));
+        }
+        out.add("Mobile_GetReqDocInfo", rows);
+        return Backend.encrypt(out.toString());
+    }
+
+    /** encryptedData = userId,...; answer encrypted <XML><Status>VALID</Status><FatcaJSON>saved rows</FatcaJSON></XML>. */
+    static Object reqDocSaved(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        if (user == null)
+        {
+            return Backend.encrypt("<XML><Status>INVALID</Status></XML>");
+        }
+        JsonObject tax = st.taxInfo.get(s(user, "userId"));
+        return Backend.encrypt("<XML><Status>VALID</Status>" + (tax == null ? "" : el("FatcaJSON", s(tax, "rows"))) + "</XML>");
+    }
+
+    /**
+     * encryptedData = userId,userName,mobile,nin,language,4 device fields,gzip+Base64 JSON,deep link;
+     * keeps the user's tax rows; answer encrypted [{"Value":"Success"},{"TrackingNo"}].
+     */
+    static Object updateReqDoc(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonArray out = new JsonArray();
+        JsonObject json;
+        try
+        {
+            json = com.google.gson.JsonParser.parseString(new String(new java.util.zip.GZIPInputStream(
+                    new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(f[9].trim()))).readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        catch (Exception e)
+        {
+            json = null;
+        }
+        if (user == null || json == null)
+        {
+            out.add(obj("Value", "Failed"));
+            return Backend.encrypt(out.toString());
+        }
+        JsonArray rows = new JsonArray();
+        json.entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray())
+            {
+                rows.addAll(e.getValue().getAsJsonArray());
+            }
+        });
+        st.taxInfo.put(s(user, "userId"), obj("rows", rows.toString(), "date", Soap.today()));
+        out.add(obj("Value", "Success"));
+        String tracking = "TR#:" + st.nextId();
+        st.requests.add(obj("type", "TaxInformation", "from", s(user, "email"), "text", json.toString(), "trackingNo", tracking,
+                "date", Soap.today()));
+        out.add(obj("TrackingNo", tracking));
+        return Backend.encrypt(out.toString());
     }
 
     static Object request(Store st, String type, String from, String text)
