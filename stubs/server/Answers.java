@@ -79,9 +79,11 @@ final class Answers
         ops.put("Send_Email_Encrypt_New", Answers::emailCode);
         ops.put("Send_Email_SMS_Unified", Answers::unifiedCodes);
         ops.put("Feedback", (st, r) -> request(st, "Feedback", r.p("EmailFrom"), r.p("Subject") + ": " + r.p("MessageBody")));
-        ops.put("Feedback_Encrypted", (st, r) -> request(st, "Feedback", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Feedback_Encrypted", (st, r) -> Backend.encrypt(String.valueOf(request(st, "Feedback", r.enc("encryptedData")[1], String.join(",", r.enc("encryptedData"))))));
         // miscfunctions.asmx
         ops.put("BrokersList", Answers::brokers);
+        ops.put("IssueTokenList", Answers::tokenCategories);
+        ops.put("IssueTicketNew", Answers::issueTicket);
         ops.put("ComboList", Answers::comboList);
         ops.put("FormsNames", Answers::forms);
         ops.put("HomePageIcons", Answers::forms);
@@ -102,7 +104,10 @@ final class Answers
         ops.put("GetIBANInfo", Answers::iban);
         ops.put("GetIBANInfo_WithCentralBank", Answers::iban);
         ops.put("GetAPIToken", (st, r) -> s(st.data, "identityToken"));
-        ops.put("Mobile_DeleteAccount", (st, r) -> request(st, "DeleteAccount", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Mobile_DeleteAccount", Answers::deleteAccount);
+        ops.put("Mobile_GetReqDocInfo", Answers::reqDocInfo);
+        ops.put("Mobile_GetReqDocUpdateInfo", Answers::reqDocSaved);
+        ops.put("Mobile_UpdateReqDocInfo", Answers::updateReqDoc);
         // GeneralResource.asmx
         ops.put("GetResource", (st, r) -> new Soap.Raw("<DataSet><DATA><GetResource><Resource><CountryEN>"
                 + Backend.esc(s(st.data, "countryEn")) + "</CountryEN><CountryAR>" + Backend.esc(s(st.data, "countryAr"))
@@ -114,6 +119,13 @@ final class Answers
         ops.put("PushMessage_HistoryNew", Answers::notifications);
         // ShareCalculator.asmx and the old portfolio screens
         ops.put("Portfolio_Shares_Add", Answers::addShares);
+        ops.put("Portfolio_List", Answers::portfolios);
+        ops.put("Portfolio_Shares_Select", Answers::shares);
+        ops.put("Portfolio_Shares_Delete", (st, r) -> st.session(r.p("SessionID")) == null ? new Soap.Raw(invalid("Session expired, please login again"))
+                : new Soap.Raw(st.portfolioShares.removeIf(sh -> s(sh, "id").equals(r.p("ID"))) ? ok(el("MessageFromService", "Success")) : invalid("Holding not found")));
+        ops.put("Portfolio_Delete", (st, r) -> st.session(r.p("SessionID")) == null ? new Soap.Raw(invalid("Session expired, please login again"))
+                : new Soap.Raw(st.portfolioShares.removeIf(sh -> s(sh, "UserID").equals(r.p("UserID")) && s(sh, "Portfolio").equals(r.p("Portfolio")))
+                ? ok(el("MessageFromService", "Success")) : invalid("Portfolio not found")));
         // ePay5.asmx: a plain payment stand-in, unpaid unless Backend.setPaid(true)
         ops.put("ePay5Encryption", Answers::epay);
         ops.put("ePay5EncryptionNew_Encrypt", Answers::epay);
@@ -128,8 +140,6 @@ final class Answers
         ops.put("UpdateCardSettings_Encrypted", Answers::updateCardSettings);
         ops.put("iVESTORCardSetPIN", (st, r) -> cardAction(st, r, "pinSet"));
         ops.put("iVESTORCardActivate", (st, r) -> cardAction(st, r, "activated"));
-        ops.put("ProvisionCard", (st, r) -> cardAction(st, r, "provisioned"));
-        ops.put("ProvisionCardCanellation", (st, r) -> cardAction(st, r, "cancelled"));
     }
 
     // ---- XML helpers
@@ -207,17 +217,21 @@ final class Answers
         {
             return invalid("Please enter user name and password");
         }
-        if (user == null || !s(user, "password").equals(r.p("Password")))
+        if (user == null || !s(user, "password").equals(r.p("Password")) || s(user, "deleted").equals("1"))
         {
             return invalid("Invalid user name or password");
         }
         return loginAnswer(st, user);
     }
 
+    /** MobileAppSettings: the data file's appSettings with the user's LoginType, as JSON text. */
     static String loginAnswer(Store st, JsonObject user)
     {
-        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + "<Data>" + el("Session", st.newSession(user))
-                + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType")) + userCodes(st, user) + "</Data></XML>";
+        JsonObject settings = st.data.has("appSettings") ? st.data.getAsJsonObject("appSettings").deepCopy() : new JsonObject();
+        settings.addProperty("LoginType", s(user, "loginType"));
+        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + el("Email", s(user, "email")) + "<Data>"
+                + el("Session", st.newSession(user)) + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType"))
+                + el("MobileAppSettings", settings) + userCodes(st, user) + "</Data></XML>";
     }
 
     /** <UserCodes>: NINs, UserAccountInfo, Companies (held symbols), Brokers (accounts). */
@@ -696,7 +710,16 @@ final class Answers
         return user.has("card") ? user.getAsJsonObject("card") : null;
     }
 
-    /** Data.iVestor: <Record>{iVESTORCardBalance, Date, Description, Debit, Credit, Balance}, newest first. */
+    /** The day of a card movement: "daysAgo" days before today. */
+    static String cardDate(JsonObject t)
+    {
+        return LocalDate.now().minusDays((long) d(t, "daysAgo")).toString();
+    }
+
+    /**
+     * Data.iVestor: <Record>{iVESTORCardBalance, Date, ValueDate, Description, Debit, Credit, Balance} of the
+     * movements in the period, newest first; Balance is the card balance after each movement.
+     */
     static Object cardStatement(Store st, Soap.Req r)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
@@ -710,11 +733,12 @@ final class Answers
             double balance = d(card, "balance");
             for (JsonObject t : st.objects(card, "transactions"))
             {
-                if (inRange(s(t, "date"), r.p("FromDate"), r.p("ToDate")))
+                if (inRange(cardDate(t), r.p("FromDate"), r.p("ToDate")))
                 {
-                    b.append(rec("Record", obj("iVESTORCardBalance", Market.round(d(card, "balance")), "Date", s(t, "date"),
-                            "Description", s(t, "desc"), "Debit", s(t, "debit"), "Credit", s(t, "credit"),
-                            "Balance", Market.round(balance)), "iVESTORCardBalance", "Date", "Description", "Debit", "Credit", "Balance"));
+                    b.append(rec("Record", obj("iVESTORCardBalance", Market.round(d(card, "balance")), "Date", cardDate(t),
+                            "ValueDate", cardDate(t), "Description", s(t, "desc"), "Debit", s(t, "debit"), "Credit", s(t, "credit"),
+                            "Balance", Market.round(balance)), "iVESTORCardBalance", "Date", "ValueDate", "Description", "Debit",
+                            "Credit", "Balance"));
                 }
                 balance += d(t, "debit") - d(t, "credit");
             }
@@ -722,27 +746,44 @@ final class Answers
         });
     }
 
-    /** Data.StatementChart: spending by category, <Record>{MCC_Cat, MCC_Cat_Count, MCC_Cat_Ar, MCC_Cat_Ar_Count, TotalDebit, Flag}. */
+    /**
+     * Data.StatementChart, <Record>{MCC_Cat, MCC_Cat_Count, MCC_Cat_Ar, MCC_Cat_Ar_Count, TotalDebit, Flag}
+     * for the period: first the spending by merchant category (Flag MCC), then the money by cash
+     * flow, "Deposits", "Withdrawals", "POS" or "Dividend Payouts" (Flag CashFlow).
+     */
     static Object cardChart(Store st, Soap.Req r)
     {
         return withUser(st, r.p("Session"), r.p("NIN"), u ->
         {
             Map<String, double[]> cats = new java.util.LinkedHashMap<>();
+            Map<String, double[]> flows = new java.util.LinkedHashMap<>();
             for (JsonObject t : st.objects(Soap.nn(card(u)), "transactions"))
             {
-                if (d(t, "debit") > 0 && inRange(s(t, "date"), r.p("FromDate"), r.p("ToDate")))
+                if (inRange(cardDate(t), r.p("FromDate"), r.p("ToDate")))
                 {
-                    double[] c = cats.computeIfAbsent(s(t, "category"), k -> new double[2]);
-                    c[0]++;
-                    c[1] += d(t, "debit");
+                    if (d(t, "debit") > 0 && !s(t, "category").isEmpty())
+                    {
+                        double[] c = cats.computeIfAbsent(s(t, "category"), k -> new double[2]);
+                        c[0]++;
+                        c[1] += d(t, "debit");
+                    }
+                    double[] f = flows.computeIfAbsent(s(t, "flow"), k -> new double[2]);
+                    f[0]++;
+                    f[1] += d(t, "debit") + d(t, "credit");
                 }
             }
             StringBuilder b = new StringBuilder("<StatementChart>");
-            cats.forEach((cat, c) -> b.append(rec("Record", obj("MCC_Cat", cat, "MCC_Cat_Count", (int) c[0], "MCC_Cat_Ar", cat,
-                    "MCC_Cat_Ar_Count", (int) c[0], "TotalDebit", Market.round(c[1]), "Flag", "1"),
-                    "MCC_Cat", "MCC_Cat_Count", "MCC_Cat_Ar", "MCC_Cat_Ar_Count", "TotalDebit", "Flag")));
+            cats.forEach((cat, c) -> b.append(chartRecord(cat, c, "MCC")));
+            flows.forEach((flow, f) -> b.append(chartRecord(flow, f, "CashFlow")));
             return ok(b.append("</StatementChart>").toString());
         });
+    }
+
+    static String chartRecord(String name, double[] countAndTotal, String flag)
+    {
+        return rec("Record", obj("MCC_Cat", name, "MCC_Cat_Count", (int) countAndTotal[0], "MCC_Cat_Ar", name,
+                "MCC_Cat_Ar_Count", (int) countAndTotal[0], "TotalDebit", Market.round(countAndTotal[1]), "Flag", flag),
+                "MCC_Cat", "MCC_Cat_Count", "MCC_Cat_Ar", "MCC_Cat_Ar_Count", "TotalDebit", "Flag");
     }
 
     /** <GetiVESTORCardInfo>: <Record> (CardInfoModel) for the user's card. */
@@ -786,62 +827,95 @@ final class Answers
         return b.append("</cardSettings></XML>").toString();
     }
 
-    /** fieldsToUpdate/obj (plain) or encryptedData = cardNo,session,app,verification,ref,field,value. */
+    /**
+     * UpdateCardSettings (cardNo, session, ..., fieldsToUpdate, obj) or UpdateCardSettings_Encrypted
+     * (encryptedData = cardNo,session,app,verification,ref,fields,obj, answered encrypted): obj is the
+     * Base64 of the settings as <cardSettingsUpdate> XML, fields the names joined by "-" whose values
+     * are kept. A limit (limit1, limit2) is a whole number up to the card's daily or international limit.
+     */
     static Object updateCardSettings(Store st, Soap.Req r)
     {
-        String cardNo, session, field, value;
-        if (r.params.containsKey("encryptedData"))
-        {
-            String[] f = r.enc("encryptedData");
-            cardNo = f[0];
-            session = f.length > 1 ? f[1] : "";
-            field = f.length > 5 ? f[5].trim() : "";
-            value = f.length > 6 ? f[6].trim() : "";
-        }
-        else
-        {
-            cardNo = r.p("cardNo");
-            session = r.p("session");
-            field = r.p("fieldsToUpdate");
-            value = r.p("obj");
-        }
-        JsonObject c = cardByNo(st, cardNo);
-        if (c == null || st.session(session) == null || card(st.session(session)) != c)
+        boolean encrypted = r.params.containsKey("encryptedData");
+        String[] f = encrypted ? r.enc("encryptedData")
+                : new String[]{r.p("cardNo"), r.p("session"), "", "", "", r.p("fieldsToUpdate"), r.p("obj")};
+        String answer = cardSettingsChange(st, f);
+        return encrypted ? Backend.encrypt(answer) : answer;
+    }
+
+    static String cardSettingsChange(Store st, String[] f)
+    {
+        JsonObject c = f.length > 6 ? cardByNo(st, f[0]) : null;
+        if (c == null || st.session(f[1]) == null || card(st.session(f[1])) != c)
         {
             return invalid("Invalid card");
         }
-        if (field.isEmpty())
+        Map<String, String> sent = new java.util.HashMap<>();
+        try
         {
-            return invalid("Nothing to update");
+            org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(f[6].trim())))
+                    .getDocumentElement();
+            for (org.w3c.dom.Node n = root.getFirstChild(); n != null; n = n.getNextSibling())
+            {
+                if (n instanceof org.w3c.dom.Element)
+                {
+                    sent.put(n.getNodeName(), n.getTextContent());
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            return invalid("Invalid card settings");
         }
         JsonObject set = c.getAsJsonObject("settings");
-        for (String name : field.split("[|;]"))
+        String[] fields = f[5].trim().split("-");
+        for (String name : fields)
         {
-            set.addProperty(name.trim(), value);
+            if (!set.has(name) || !sent.containsKey(name))
+            {
+                return invalid("Invalid card setting " + name);
+            }
+            if (name.startsWith("limit"))
+            {
+                String max = s(c, name.equals("limit1") ? "dailyLimit" : "intLimit");
+                if (!sent.get(name).matches("\\d+") || (!max.isEmpty() && Long.parseLong(sent.get(name)) > Long.parseLong(max)))
+                {
+                    return invalid("The limit is more than the card allows");
+                }
+            }
+        }
+        for (String name : fields)
+        {
+            set.addProperty(name, sent.get(name));
         }
         return ok(el("MessageFromService", "success"));
     }
 
-    /** encryptedData = cardNo,session,app,verification,ref,otp,nin,phone,email,language. */
+    /**
+     * iVESTORCardActivate / iVESTORCardSetPIN: encryptedData = cardNo,session,app,verification,ref,pin,nin,phone,email,
+     * language. The PIN is four digits; only a provisioned card is activated, and only an active card's
+     * PIN is set.
+     */
     static Object cardAction(Store st, Soap.Req r, String flag)
     {
-        String[] f = r.params.containsKey("encryptedData") ? r.enc("encryptedData")
-                : new String[]{r.p("cardNo"), r.p("session")};
+        String[] f = r.enc("encryptedData");
         JsonObject c = cardByNo(st, f[0]);
         JsonObject user = f.length > 1 ? st.session(f[1]) : null;
         if (c == null || user == null || card(user) != c)
         {
             return invalid("Invalid card");
         }
-        if (f.length > 5 && f[5].trim().isEmpty())
+        if (f.length < 6 || !f[5].trim().matches("\\d{4}"))
         {
-            return ok(el("MessageFromService", "Please enter the code"));
+            return ok(el("MessageFromService", "The PIN is four digits"));
         }
-        c.addProperty(flag, true);
-        if (flag.equals("activated"))
+        boolean provisioned = s(c, "status").equalsIgnoreCase("provisioned");
+        if (flag.equals("activated") != provisioned)
         {
-            c.addProperty("status", "Active");
+            return ok(el("MessageFromService", provisioned ? "The card is not active" : "The card is already active"));
         }
+        c.addProperty("pin", f[5].trim());
+        c.addProperty("status", "activated");
         return ok(el("MessageFromService", "success"));
     }
 
@@ -914,7 +988,8 @@ final class Answers
             return invalid(user == null ? "Unknown user" : "Key name is empty");
         }
         st.preferences.get(s(user, "userId")).put(r.p("Keyname"), r.p("Keyvalue"));
-        return ok(preferences(st, user, r.p("Keyname")));
+        // The watch-list screens look for "Success" in the answer.
+        return ok(el("MessageFromService", "Success") + preferences(st, user, r.p("Keyname")));
     }
 
     static Object minors(Store st, Soap.Req r)
@@ -960,7 +1035,7 @@ final class Answers
                 + el("Total_Volume", s(det, "totalvolume")) + "</Record>");
     }
 
-    /** Data.Record (Mobile_Ratio_Model): <Record> (MobileRatioModel), from the symbol's price and earnings. */
+    /** Data.Mobile_Ratios (Mobile_Ratio_Model): its <Record> (MobileRatioModel), from the symbol's price and earnings. */
     static Object ratios(Store st, Soap.Req r)
     {
         JsonObject sym = st.symbol(r.p("Symbol"));
@@ -970,12 +1045,13 @@ final class Answers
         }
         JsonObject sec = sector(st, s(sym, "sector"));
         double price = d(sym, "price"), eps = d(sym, "eps"), bv = d(sym, "bookValue"), dps = d(sym, "dividend");
-        return ok("<Record>" + rec("Record", obj("Symbol", s(sym, "symbol"), "SecurityName", s(sym, "nameEn"),
+        // The symbol page reads the result unescaped (the document itself, not its text).
+        return new Soap.Raw(ok("<Mobile_Ratios>" + rec("Record", obj("Symbol", s(sym, "symbol"), "SecurityName", s(sym, "nameEn"),
                 "SecurityNameAR", s(sym, "nameAr"), "Sector", s(sec, "nameEn"), "SectorAR", s(sec, "nameAr"),
                 "Date", Soap.today(), "CurrentClosePrice", Market.round(price), "P_E_RATIO", Market.round(eps == 0 ? 0 : price / eps),
                 "P_BV", Market.round(bv == 0 ? 0 : price / bv), "DividendYieldRtio", Market.round(price == 0 ? 0 : dps * 100 / price),
                 "EarningYield", Market.round(price == 0 ? 0 : eps * 100 / price)), "Symbol", "SecurityName", "SecurityNameAR",
-                "Sector", "SectorAR", "Date", "CurrentClosePrice", "P_E_RATIO", "P_BV", "DividendYieldRtio", "EarningYield") + "</Record>");
+                "Sector", "SectorAR", "Date", "CurrentClosePrice", "P_E_RATIO", "P_BV", "DividendYieldRtio", "EarningYield") + "</Mobile_Ratios>"));
     }
 
     static JsonObject sector(Store st, String id)
@@ -1007,9 +1083,15 @@ final class Answers
                         "security_name_ar", s(sym, "nameAr"), "SecurityName", s(sym, "nameEn"), "sector_name_en", s(sec, "nameEn"),
                         "sector_name_ar", s(sec, "nameAr"), "SectorID", s(sym, "sector"), "Exchange", s(sym, "exchange"),
                         "ListingDate", s(sym, "listed"), "full_name_en", s(sym, "nameEn"), "full_name_ar", s(sym, "nameAr"),
-                        "FullName", s(sym, "nameEn"), "Tradable", "1", "Active", "1"), "security_symbol_en", "security_name_en",
+                        "FullName", s(sym, "nameEn"), "Tradable", "1", "Active", "1", "security_symbol_ar", s(sym, "symbol"),
+                        "i_s_i_n_en", s(sym, "isin"), "i_s_i_n_ar", s(sym, "isin"), "established_date_en", s(sym, "listed"),
+                        "established_date_ar", s(sym, "listed"), "company_brief_en", s(sym, "briefEn"), "company_brief_ar", s(sym, "briefAr"),
+                        "contact_details_en", "", "contact_details_ar", "", "board_members_en", s(sym, "boardEn"),
+                        "board_members_ar", s(sym, "boardAr")), "security_symbol_en", "security_name_en",
                         "security_name_ar", "SecurityName", "sector_name_en", "sector_name_ar", "SectorID", "Exchange",
-                        "ListingDate", "full_name_en", "full_name_ar", "FullName", "Tradable", "Active"));
+                        "ListingDate", "full_name_en", "full_name_ar", "FullName", "Tradable", "Active", "security_symbol_ar",
+                        "i_s_i_n_en", "i_s_i_n_ar", "established_date_en", "established_date_ar", "company_brief_en", "company_brief_ar",
+                        "contact_details_en", "contact_details_ar", "board_members_en", "board_members_ar"));
                 break;
             case "Mobile_SecurityCorpActions":
                 for (JsonObject ca : st.objects(sym, "corporateActions"))
@@ -1032,35 +1114,48 @@ final class Answers
                 }
                 break;
             default:
-                double foreign = d(sym, "foreignPct");
+                double foreign = d(sym, "foreignPct"), gcc = d(sym, "gccPct");
                 b.append(rec("Record", obj("Symbol", s(sym, "symbol"), "Book_Date", Soap.today(),
-                        "Foreign_Actual_PCT", Market.round(foreign), "National_Actual_PCT", Market.round(100 - foreign),
-                        "Foreign_Permitted_PCT", "49.00", "National_Permitted_PCT", "100.00"), "Symbol", "Book_Date",
-                        "Foreign_Actual_PCT", "National_Actual_PCT", "Foreign_Permitted_PCT", "National_Permitted_PCT"));
+                        "Foreign_Actual_PCT", Market.round(foreign), "National_Actual_PCT", Market.round(100 - foreign - gcc),
+                        "GCC_Actual_PCT", Market.round(gcc), "Foreign_Permitted_PCT", "49.00", "National_Permitted_PCT", "100.00",
+                        "GCC_Permitted_PCT", "100.00"), "Symbol", "Book_Date", "Foreign_Actual_PCT", "National_Actual_PCT",
+                        "GCC_Actual_PCT", "Foreign_Permitted_PCT", "National_Permitted_PCT", "GCC_Permitted_PCT"));
         }
         return ok(b.append("</").append(element).append('>').toString());
     }
 
-    /** Data.Mobile_Symbol_Charts_History: <Record> (MobileSymbolChartModel) since from. */
+    /**
+     * Data.Mobile_Symbol_Charts_History: one candle <Record> (MobileSymbolChartModel) a day since
+     * from, of a symbol or of the index (DFM, DFMGI): opening at the day before's close.
+     */
     static Object symbolChart(Store st, Soap.Req r)
     {
-        if (st.symbol(r.p("symbol")) == null)
+        String from = r.p("from").isEmpty() ? LocalDate.now().minusMonths(1).toString() : iso(r.p("from"));
+        JsonArray points = Market.chart(st, r.p("symbol"), from);
+        if (points.size() == 0)
         {
             return invalid("Invalid symbol");
         }
         StringBuilder b = new StringBuilder("<Mobile_Symbol_Charts_History>");
-        String from = r.p("from").isEmpty() ? LocalDate.now().minusMonths(1).toString() : iso(r.p("from"));
-        for (com.google.gson.JsonElement e : Market.chart(st, r.p("symbol"), from))
+        double open = d(points.get(0).getAsJsonObject(), "price");
+        for (com.google.gson.JsonElement e : points)
         {
             JsonObject p = e.getAsJsonObject();
-            b.append(rec("Record", obj("CurrentIndex", s(p, "price"), "Open", s(p, "price"), "High", s(p, "price"), "Low", s(p, "price"),
-                    "Current_Close", s(p, "price"), "Volume", s(p, "volume"), "Time", s(p, "timestamp")),
+            double close = d(p, "price");
+            b.append(rec("Record", obj("CurrentIndex", s(p, "price"), "Open", Market.round(open), "High", Market.round(Math.max(open, close) * 1.004),
+                    "Low", Market.round(Math.min(open, close) * 0.996), "Current_Close", s(p, "price"), "Volume", s(p, "volume"), "Time", s(p, "timestamp")),
                     "CurrentIndex", "Open", "High", "Low", "Current_Close", "Volume", "Time"));
+            open = close;
         }
         return ok(b.append("</Mobile_Symbol_Charts_History>").toString());
     }
 
-    /** Data of one sector: its symbols' prices (plain <Record> rows). */
+    /**
+     * SectorsData, read as text by the sector screens: status VALID, the sector index's opening,
+     * high and low (with their dates) and six chartData JSON arrays of {currentIndex, date}: today
+     * every half hour (yyyy-MM-dd'T'HH:mm:ss), then a week, a month, three months, a year and two
+     * years of closing values (MM/dd/yyyy).
+     */
     static Object sectorData(Store st, Soap.Req r)
     {
         JsonObject sec = sector(st, r.p("sector"));
@@ -1068,59 +1163,130 @@ final class Answers
         {
             return invalid("Invalid sector");
         }
-        StringBuilder b = new StringBuilder("<SectorsData>");
-        for (JsonObject sym : st.objects("symbols"))
+        double[] agg = Market.sector(st, s(sec, "id"));
+        double last = agg[0], prev = agg[0] - agg[1];
+        int seed = s(sec, "id").hashCode();
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        StringBuilder charts = new StringBuilder();
+        JsonArray today = new JsonArray();
+        LocalDateTime open = LocalDate.now().atTime(10, 0);
+        double hi = Math.max(last, prev), lo = Math.min(last, prev);
+        for (int i = 0; i <= 8; i++)
         {
-            if (r.p("sector").equals(s(sym, "sector")))
-            {
-                JsonObject det = Market.detail(sym);
-                b.append(rec("Record", obj("Symbol", s(sym, "symbol"), "NameEN", s(sym, "nameEn"), "Price", s(sym, "price"),
-                        "Change", s(det, "netchange"), "ChangePercentage", s(det, "changepercentage"), "Volume", s(det, "totalvolume")),
-                        "Symbol", "NameEN", "Price", "Change", "ChangePercentage", "Volume"));
-            }
+            double v = prev + (last - prev) * i / 8;
+            today.add(obj("currentIndex", Market.round(v), "date", open.plusMinutes(30L * i).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
         }
-        return ok(b.append("</SectorsData>").toString());
+        // The JSON is written as it is: an XML text may hold its quotes, and the app reads it as text.
+        charts.append("<chartData>").append(today).append("</chartData>");
+        for (int days : new int[]{7, 30, 91, 365, 730})
+        {
+            JsonArray points = new JsonArray();
+            for (int ago = days; ago >= 0; ago -= Math.max(1, days / 60))
+            {
+                points.add(obj("currentIndex", Market.round(Market.priceAgo(last, seed, ago)), "date", LocalDate.now().minusDays(ago).format(day)));
+            }
+            charts.append("<chartData>").append(points).append("</chartData>");
+        }
+        String now = LocalDate.now().toString();
+        return xml("VALID", el("openPrice", Market.round(prev)) + el("hiPrice", Market.round(hi)) + el("lowPrice", Market.round(lo))
+                + el("hiDate", now) + el("lowDate", now) + charts);
     }
 
     // ---- alerts
 
+    /** Alerts a user may keep at once (Record.AlertLimit). */
+    static final int ALERT_LIMIT = 10;
+
+    /**
+     * Data.Mobile_Alerts: one <Record> (MobileAlertsModel) per alert of the user. An active alert
+     * ("A") whose condition the symbol's price now meets is executed ("E") and stays so; every
+     * record also carries the user's counts (Active, Executed, Expired) and the AlertLimit.
+     */
     static Object alerts(Store st, String email, String session)
     {
         if (st.session(session) == null)
         {
             return invalid("Session expired, please login again");
         }
+        int active = 0, executed = 0, expired = 0;
+        for (JsonObject a : st.alerts)
+        {
+            if (email.equalsIgnoreCase(s(a, "UserEmail")))
+            {
+                if (s(a, "AlertExecuted").equals("A") && met(st.symbol(s(a, "Symbol")), a))
+                {
+                    a.addProperty("AlertExecuted", "E");
+                    a.addProperty("AlertExecuteDate", LocalDateTime.now().format(Market.STAMP));
+                }
+                active += s(a, "AlertExecuted").equals("A") ? 1 : 0;
+                executed += s(a, "AlertExecuted").equals("E") ? 1 : 0;
+                expired += s(a, "AlertExecuted").equals("P") ? 1 : 0;
+            }
+        }
         StringBuilder b = new StringBuilder("<Mobile_Alerts>");
         for (JsonObject a : st.alerts)
         {
             if (email.equalsIgnoreCase(s(a, "UserEmail")))
             {
-                b.append(rec("Record", a, "ID", "UserEmail", "Symbol", "AlertPrice", "AlertType", "AlertCriteria", "AlertDate",
-                        "Active", "Expired", "Executed"));
+                JsonObject row = a.deepCopy();
+                row.addProperty("Active", active);
+                row.addProperty("Executed", executed);
+                row.addProperty("Expired", expired);
+                row.addProperty("AlertLimit", ALERT_LIMIT);
+                b.append(rec("Record", row, "ID", "UserEmail", "Symbol", "AlertPrice", "AlertType", "AlertCriteria", "AlertDate",
+                        "AlertExecuted", "AlertExecuteDate", "AlertLimit", "Active", "Expired", "Executed"));
             }
         }
         return ok(b.append("</Mobile_Alerts>").toString());
     }
 
-    /** Mobile_AlertsAdd / Mobile_AlertsEdit (with TableID): stores the alert, answers the user's alerts. */
+    /** Whether the symbol's trade price, change or change % (AlertType Last, Change, Percent) meets the alert. */
+    static boolean met(JsonObject sym, JsonObject alert)
+    {
+        if (sym == null)
+        {
+            return false;
+        }
+        double price = d(sym, "price"), prev = d(sym, "prev");
+        double value = s(alert, "AlertType").equalsIgnoreCase("Change") ? price - prev
+                : s(alert, "AlertType").equalsIgnoreCase("Percent") ? (prev == 0 ? 0 : (price - prev) * 100 / prev) : price;
+        double limit = d(alert, "AlertPrice");
+        switch (s(alert, "AlertCriteria"))
+        {
+            case ">": return value > limit;
+            case "<": return value < limit;
+            case ">=": return value >= limit;
+            case "<=": return value <= limit;
+            default: return Math.abs(value - limit) < 0.0005;
+        }
+    }
+
+    /**
+     * Mobile_AlertsAdd / Mobile_AlertsEdit (with TableID). The add and edit screens read the
+     * answer's text: status VALID and Mobile_Alerts (Mobile_Alerts_Edit) "Success", or the message
+     * that they show.
+     */
     static Object addAlert(Store st, Soap.Req r)
     {
         if (st.session(r.p("Session")) == null)
         {
             return invalid("Session expired, please login again");
         }
+        String answer = r.op.equals("Mobile_AlertsEdit") ? "Mobile_Alerts_Edit" : "Mobile_Alerts";
         if (st.symbol(r.p("Symbol")) == null)
         {
-            return invalid("Invalid symbol");
+            return xml("VALID", el(answer, "Invalid symbol"));
         }
-        if (r.p("AlertPrice").isEmpty() || !r.p("AlertPrice").matches("[0-9.]+"))
+        if (!r.p("AlertPrice").matches("[0-9]+(\\.[0-9]+)?") || !r.p("AlertCriteria").matches("[<>]=?|="))
         {
-            return invalid("Please enter a valid price");
+            return xml("VALID", el(answer, "Please enter a valid price"));
         }
         JsonObject alert = null;
+        int count = 0;
         for (JsonObject a : st.alerts)
         {
-            if (s(a, "ID").equals(r.p("TableID")))
+            count += s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")) ? 1 : 0;
+            if (!r.p("TableID").isEmpty() && s(a, "ID").equals(r.p("TableID")) && s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")))
             {
                 alert = a;
             }
@@ -1129,17 +1295,23 @@ final class Answers
         {
             if (!r.p("TableID").isEmpty())
             {
-                return invalid("Alert not found");
+                return xml("VALID", el(answer, "Alert not found"));
             }
-            alert = obj("ID", st.nextId(), "AlertDate", LocalDateTime.now().format(Market.STAMP), "Active", "1", "Expired", "0", "Executed", "0");
+            if (count >= ALERT_LIMIT)
+            {
+                return xml("VALID", el(answer, "You have reached the maximum number of alerts"));
+            }
+            alert = obj("ID", st.nextId(), "UserEmail", r.p("UserEmail"));
             st.alerts.add(alert);
         }
-        alert.addProperty("UserEmail", r.p("UserEmail"));
         alert.addProperty("Symbol", r.p("Symbol").toUpperCase());
         alert.addProperty("AlertPrice", r.p("AlertPrice"));
         alert.addProperty("AlertType", r.p("AlertType"));
         alert.addProperty("AlertCriteria", r.p("AlertCriteria"));
-        return alerts(st, r.p("UserEmail"), r.p("Session"));
+        alert.addProperty("AlertDate", LocalDateTime.now().format(Market.STAMP));
+        alert.addProperty("AlertExecuted", "A");
+        alert.addProperty("AlertExecuteDate", "");
+        return xml("VALID", el(answer, "Success"));
     }
 
     static Object deleteAlert(Store st, Soap.Req r)
@@ -1152,34 +1324,40 @@ final class Answers
         return removed ? alerts(st, r.p("UserEmail"), r.p("Session")) : invalid("Alert not found");
     }
 
-    /** Operation get/add/edit/delete of a custom alert; answers Data.Mobile_CustomAlerts <Record> (CustomAlertApiModel). */
+    /**
+     * Mobile_CustomAlerts: the user's one summary alert (Symbols, comma-separated, and Frequency).
+     * Operation 1 adds and 2 changes it, 3 removes it, 5 keeps it with no symbols (switched off),
+     * 4 only reads it. Answers Data.Mobile_CustomAlerts: its <Record> (CustomAlertApiModel),
+     * IsActive while it has symbols; none when the user has no alert.
+     */
     static Object customAlerts(Store st, Soap.Req r)
     {
         if (st.session(r.p("Session")) == null)
         {
             return invalid("Session expired, please login again");
         }
-        String op = r.p("Operation").toLowerCase();
-        if (!op.isEmpty() && !op.startsWith("get") && !op.startsWith("select"))
+        String email = r.p("UserEmail"), op = r.p("Operation");
+        if (op.equals("1") || op.equals("2") || op.equals("5"))
         {
-            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")) && s(a, "Symbols").equalsIgnoreCase(r.p("Symbol")));
-            if (!op.startsWith("del"))
+            for (String sym : r.p("Symbol").split(","))
             {
-                for (String sym : r.p("Symbol").split(","))
+                if (!sym.isBlank() && !sym.trim().equalsIgnoreCase("DFMGI") && st.symbol(sym.trim()) == null)
                 {
-                    if (st.symbol(sym) == null)
-                    {
-                        return invalid("Invalid symbol");
-                    }
+                    return invalid("Invalid symbol " + sym.trim());
                 }
-                st.customAlerts.add(obj("UserEmail", r.p("UserEmail"), "Symbols", r.p("Symbol"), "Frequency", r.p("Frequency"),
-                        "Type", r.p("Type"), "Expiry", r.p("Expiry"), "Operation", r.p("Operation"), "IsActive", "true"));
             }
+            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(email));
+            st.customAlerts.add(obj("UserEmail", email, "Symbols", r.p("Symbol"), "Frequency", r.p("Frequency"),
+                    "Type", "Summary", "Expiry", "", "Operation", op, "IsActive", String.valueOf(!r.p("Symbol").isBlank())));
+        }
+        else if (op.equals("3"))
+        {
+            st.customAlerts.removeIf(a -> s(a, "UserEmail").equalsIgnoreCase(email));
         }
         StringBuilder b = new StringBuilder("<Mobile_CustomAlerts>");
         for (JsonObject a : st.customAlerts)
         {
-            if (s(a, "UserEmail").equalsIgnoreCase(r.p("UserEmail")))
+            if (s(a, "UserEmail").equalsIgnoreCase(email))
             {
                 b.append(rec("Record", a, "UserEmail", "Symbols", "Frequency", "Type", "Expiry", "Operation", "IsActive"));
             }
@@ -1246,31 +1424,41 @@ final class Answers
 
     // ---- IBAN
 
-    /** Data.GetIBANInfoList: <Record> (GetIBANInfo) of the bank the IBAN names (data "banks", by code at 5..7). */
+    /** Data.GetIBANInfoList: <Record> (GetIBANInfo) of the bank the IBAN names (data "banks", by code at 5..7); encrypted when the request is. */
     static Object iban(Store st, Soap.Req r)
     {
         String iban = r.p("IBAN").isEmpty() ? r.p("iban") : r.p("IBAN");
-        if (iban.isEmpty() && r.params.containsKey("encryptedData"))
+        boolean encrypted = iban.isEmpty() && r.params.containsKey("encryptedData");
+        if (encrypted)
         {
-            iban = r.enc("encryptedData")[0];
-        }
-        iban = iban.replace(" ", "").toUpperCase();
-        if (!iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}"))
-        {
-            return invalid("Invalid IBAN");
-        }
-        for (JsonObject bank : st.objects("banks"))
-        {
-            if (iban.startsWith(s(bank, "country")) && iban.substring(4, 7).equals(s(bank, "code")))
+            // the callers put the IBAN at different places among the encrypted fields
+            for (String f : r.enc("encryptedData"))
             {
-                return ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
-                        "BRANCH", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"), "IBAN", iban,
-                        "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"), "SWIFTCODE", "NAME", "BRANCH",
-                        "CITY", "COUNTRY", "IBAN", "ValidatedByCentralBank") + "</GetIBANInfoList>");
+                iban = iban.isEmpty() && f.replace(" ", "").toUpperCase().matches(IBAN) ? f : iban;
             }
         }
-        return invalid("Bank not found for this IBAN");
+        iban = iban.replace(" ", "").toUpperCase();
+        String answer = invalid(iban.matches(IBAN) ? "Bank not found for this IBAN" : "Invalid IBAN");
+        for (JsonObject bank : st.objects("banks"))
+        {
+            if (iban.matches(IBAN) && iban.startsWith(s(bank, "country")) && iban.substring(4, 7).equals(s(bank, "code")))
+            {
+                String holder = "";
+                for (JsonObject u : st.objects("users"))
+                {
+                    holder = u.has("bank") && iban.equals(s(u.getAsJsonObject("bank"), "iban")) ? s(u, "name") : holder;
+                }
+                answer = ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
+                        "BRANCH", s(bank, "branch"), "ADDRESS1", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"),
+                        "IBAN", iban, "AccountHolderName", holder, "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"),
+                        "SWIFTCODE", "NAME", "BRANCH", "ADDRESS1", "CITY", "COUNTRY", "IBAN", "AccountHolderName", "ValidatedByCentralBank")
+                        + "</GetIBANInfoList>");
+            }
+        }
+        return encrypted ? Backend.encrypt(answer) : answer;
     }
+
+    static final String IBAN = "[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}";
 
     // ---- notifications
 
@@ -1297,8 +1485,19 @@ final class Answers
         StringBuilder b = new StringBuilder("<PushMessage_History>");
         for (JsonObject n : st.objects(user, "notifications"))
         {
-            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time"),
+            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time").replace(' ', 'T'),
                     "Subtitle", s(n, "subtitle")), "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+        }
+        // each request of the user was notified with its tracking number
+        for (JsonObject q : st.requests)
+        {
+            String from = s(q, "from");
+            if (from.equals(s(user, "userId")) || from.equalsIgnoreCase(s(user, "email")) || st.userByNin(from) == user)
+            {
+                b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(q, "type") + " request received " + s(q, "trackingNo"),
+                        "Status", "Sent", "senttime", s(q, "date") + "T00:00:00", "Subtitle", s(q, "type")),
+                        "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+            }
         }
         for (JsonObject a : st.alerts)
         {
@@ -1307,11 +1506,50 @@ final class Answers
                     && (s(a, "AlertCriteria").contains("<") ? d(sym, "price") <= d(a, "AlertPrice") : d(sym, "price") >= d(a, "AlertPrice")))
             {
                 b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(a, "Symbol") + " reached " + s(sym, "price"),
-                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP), "Subtitle", "Price alert"),
+                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP).replace(' ', 'T'), "Subtitle", "Price alert"),
                         "Receiver", "MSG", "Status", "senttime", "Subtitle"));
             }
         }
         return ok(b.append("</PushMessage_History>").toString());
+    }
+
+    // ---- token numbers (service office queue)
+
+    /** Data.Category: <CategoryEN>, <CategoryAR>, <CategoryID> of each office service (data "tokenCategories"), for an investor's NIN. */
+    static Object tokenCategories(Store st, Soap.Req r)
+    {
+        if (st.userByNin(r.p("NIN")) == null)
+        {
+            return invalid("Invalid NIN");
+        }
+        StringBuilder en = new StringBuilder(), ar = new StringBuilder(), id = new StringBuilder();
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            en.append(el("CategoryEN", s(c, "en")));
+            ar.append(el("CategoryAR", s(c, "ar")));
+            id.append(el("CategoryID", s(c, "id")));
+        }
+        return ok("<Category>" + en + ar + id + "</Category>");
+    }
+
+    /**
+     * Data.Ticket {Title "English_Arabic", TicketNum (the category's id and its next number),
+     * TotalTicketWaiting (tickets of that category issued before it)}.
+     */
+    static Object issueTicket(Store st, Soap.Req r)
+    {
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            if (s(c, "id").equalsIgnoreCase(r.p("categoryID")))
+            {
+                long waiting = st.tickets.stream().filter(t -> s(t, "category").equals(s(c, "id"))).count();
+                String number = s(c, "id") + String.format("%03d", waiting + 1);
+                st.tickets.add(obj("category", s(c, "id"), "number", number, "nin", r.p("investorNo"), "phone", r.p("phoneNumber")));
+                return ok(rec("Ticket", obj("Title", s(c, "en") + "_" + s(c, "ar"), "TicketNum", number, "TotalTicketWaiting", waiting),
+                        "Title", "TicketNum", "TotalTicketWaiting"));
+            }
+        }
+        return invalid("Unknown service");
     }
 
     // ---- stand-ins for payment, sign-in and requests
@@ -1355,6 +1593,102 @@ final class Answers
         return Backend.encrypt(loginAnswer(st, user));
     }
 
+    /** encryptedData = userId,userName,phone,language,...; the account can't log in any more. Encrypted answer. */
+    static Object deleteAccount(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0]);
+        if (user == null || s(user, "deleted").equals("1"))
+        {
+            return Backend.encrypt(invalid("No such account"));
+        }
+        user.addProperty("deleted", "1");
+        request(st, "DeleteAccount", s(user, "email"), String.join(",", f));
+        return Backend.encrypt(ok(el("MessageFromService", "Success")));
+    }
+
+    // ---- required documents (tax information)
+
+    /**
+     * encryptedData = userId,userName,phone,nin,language,...; answer encrypted JSON
+     * {"Mobile_GetReqDocInfo":[{ShowPopup, texts of the pages, NIN, InvestorName, LastSubmitted...}]}.
+     */
+    static Object reqDocInfo(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        if (user != null)
+        {
+            JsonObject tax = st.taxInfo.get(s(user, "userId"));
+            rows.add(obj("ShowPopup", tax == null ? "1" : "0", "PageTitle", "Tax information",
+                    "PageSubtitle", "Please keep your tax residency details up to date.",
+                    "DocumentTitle", "Tax residency (FATCA / CRS)", "DocumentSubtitle", "Tell us where you pay tax and your tax numbers.",
+                    "DocumentWorkFlow", "FATCA", "Reupdate", "1", "ReupdateMsg", "Your tax information is up to date.",
+                    "ForceUpdate", "0", "OSModalPopup", "0", "DFMFatcaTerms", "", "UpdateNowButton", "Update now",
+                    "UpdateLaterButton", "Later", "NIN", f.length > 3 ? f[3] : "", "InvestorName", s(user, "name"),
+                    "UserPhone", s(user, "mobile"), "UserEmail", s(user, "email"), "LastSubmitted", tax == null ? "" : s(tax, "date"),
+                    "WellDoneTitle", "Well done", "WellDoneSubTitle", "Your tax information has been sent.", "WellDoneCloseBtn", "Close"));
+        }
+        out.add("Mobile_GetReqDocInfo", rows);
+        return Backend.encrypt(out.toString());
+    }
+
+    /** encryptedData = userId,...; answer encrypted <XML><Status>VALID</Status><FatcaJSON>saved rows</FatcaJSON></XML>. */
+    static Object reqDocSaved(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        if (user == null)
+        {
+            return Backend.encrypt("<XML><Status>INVALID</Status></XML>");
+        }
+        JsonObject tax = st.taxInfo.get(s(user, "userId"));
+        return Backend.encrypt("<XML><Status>VALID</Status>" + (tax == null ? "" : el("FatcaJSON", s(tax, "rows"))) + "</XML>");
+    }
+
+    /**
+     * encryptedData = userId,userName,mobile,nin,language,4 device fields,gzip+Base64 JSON,deep link;
+     * keeps the user's tax rows; answer encrypted [{"Value":"Success"},{"TrackingNo"}].
+     */
+    static Object updateReqDoc(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonArray out = new JsonArray();
+        JsonObject json;
+        try
+        {
+            json = com.google.gson.JsonParser.parseString(new String(new java.util.zip.GZIPInputStream(
+                    new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(f[9].trim()))).readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        catch (Exception e)
+        {
+            json = null;
+        }
+        if (user == null || json == null)
+        {
+            out.add(obj("Value", "Failed"));
+            return Backend.encrypt(out.toString());
+        }
+        JsonArray rows = new JsonArray();
+        json.entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray())
+            {
+                rows.addAll(e.getValue().getAsJsonArray());
+            }
+        });
+        st.taxInfo.put(s(user, "userId"), obj("rows", rows.toString(), "date", Soap.today()));
+        out.add(obj("Value", "Success"));
+        String tracking = "TR#:" + st.nextId();
+        st.requests.add(obj("type", "TaxInformation", "from", s(user, "email"), "text", json.toString(), "trackingNo", tracking,
+                "date", Soap.today()));
+        out.add(obj("TrackingNo", tracking));
+        return Backend.encrypt(out.toString());
+    }
+
     static Object request(Store st, String type, String from, String text)
     {
         if (text.replace(",", "").replace(":", "").trim().isEmpty())
@@ -1376,9 +1710,73 @@ final class Answers
         {
             return invalid("Invalid symbol");
         }
-        st.portfolioShares.add(obj("id", st.nextId(), "UserID", r.p("UserID"), "Portfolio", r.p("Portfolio"), "Symbol", r.p("Symbol"),
+        if (!r.p("Volume").matches("[0-9]+(\\.[0-9]+)?") || !r.p("OriginalPrice").matches("[0-9]+(\\.[0-9]+)?") || r.p("Portfolio").isEmpty())
+        {
+            return invalid("Please enter the portfolio, a quantity and a price");
+        }
+        st.portfolioShares.add(obj("id", st.nextId(), "UserID", r.p("UserID"), "Portfolio", r.p("Portfolio"), "Symbol", s(st.symbol(r.p("Symbol")), "symbol"),
                 "Date", r.p("Date"), "RecType", r.p("RecType"), "Volume", r.p("Volume"), "OriginalPrice", r.p("OriginalPrice")));
         return ok(el("MessageFromService", "Success"));
     }
 
+    /**
+     * Data.Portfolio_List, unescaped in the result as the portfolio screens read it: one <Record>
+     * (Serial, Portfolio) per portfolio name among the user's holdings.
+     */
+    static Object portfolios(Store st, Soap.Req r)
+    {
+        if (st.session(r.p("SessionID")) == null)
+        {
+            return new Soap.Raw(invalid("Session expired, please login again"));
+        }
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        st.portfolioShares.stream().filter(sh -> s(sh, "UserID").equals(r.p("UserID"))).forEach(sh -> names.add(s(sh, "Portfolio")));
+        StringBuilder b = new StringBuilder("<Portfolio_List>");
+        int serial = 1;
+        for (String name : names)
+        {
+            b.append(rec("Record", obj("Serial", serial++, "Portfolio", name), "Serial", "Portfolio"));
+        }
+        return new Soap.Raw(ok(b.append("</Portfolio_List>").toString()));
+    }
+
+    /**
+     * Data.Portfolio_Shares_Select, unescaped: the holdings of one portfolio valued at the current
+     * price (cost, value, today's and total profit, a sale counting against it).
+     */
+    static Object shares(Store st, Soap.Req r)
+    {
+        JsonObject user = st.session(r.p("SessionID"));
+        if (user == null)
+        {
+            return new Soap.Raw(invalid("Session expired, please login again"));
+        }
+        StringBuilder b = new StringBuilder("<Portfolio_Shares_Select>");
+        for (JsonObject sh : st.portfolioShares)
+        {
+            JsonObject sym = st.symbol(s(sh, "Symbol"));
+            if (!s(sh, "UserID").equals(r.p("UserID")) || !s(sh, "Portfolio").equals(r.p("Portfolio")) || sym == null)
+            {
+                continue;
+            }
+            double vol = d(sh, "Volume"), cost = d(sh, "OriginalPrice"), price = d(sym, "price"), prev = d(sym, "prev");
+            double sign = s(sh, "RecType").equals("S") ? -1 : 1;
+            JsonObject row = sh.deepCopy();
+            row.addProperty("CurrentPrice", Market.round(price));
+            row.addProperty("Currency", s(sym, "currency"));
+            row.addProperty("OriginalCost", Market.round(vol * cost));
+            row.addProperty("Commission", "0");
+            row.addProperty("CurrentValue", Market.round(vol * price));
+            row.addProperty("ExpectedProfitLoss", Market.round(sign * vol * (price - cost)));
+            row.addProperty("ActualProfit", Market.round(sign * vol * (price - cost)));
+            row.addProperty("today_pl", Market.round(sign * vol * (price - prev)));
+            row.addProperty("today_pl_percent", Market.round(prev == 0 ? 0 : sign * (price - prev) * 100 / prev));
+            row.addProperty("total_pl", Market.round(sign * vol * (price - cost)));
+            row.addProperty("total_pl_percent", Market.round(cost == 0 ? 0 : sign * (price - cost) * 100 / cost));
+            b.append(rec("Record", row, "id", "UserID", "Portfolio", "Symbol", "Date", "RecType", "Volume", "OriginalPrice", "CurrentPrice",
+                    "Currency", "OriginalCost", "Commission", "CurrentValue", "ExpectedProfitLoss", "ActualProfit", "today_pl",
+                    "today_pl_percent", "total_pl", "total_pl_percent"));
+        }
+        return new Soap.Raw(ok(b.append("</Portfolio_Shares_Select>").toString()));
+    }
 }

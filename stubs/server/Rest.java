@@ -1,13 +1,24 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import static server.Store.d;
 import static server.Store.s;
@@ -30,6 +41,12 @@ final class Rest
     {
         String p = path.toLowerCase(Locale.ROOT);
         JsonObject in = body.isBlank() || !body.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        if (p.endsWith("/httphandlers/corporatecalendar.ashx"))
+        {
+            Map<String, String> form = new LinkedHashMap<>(q);
+            form.putAll(Backend.query(body));
+            return Backend.json(corporateCalendar(st, form));
+        }
         if (p.endsWith("_calendar"))
         {
             return Backend.json(calendar(st, q));
@@ -40,7 +57,7 @@ final class Rest
         }
         if (p.contains("/efsah/v1") || p.endsWith("_candi"))
         {
-            return Backend.json(disclosures(st, q));
+            return Backend.json(disclosures(st, q, p.endsWith("_candi") ? "NASDAQ Dubai" : "DFM"));
         }
         if (p.contains("/eipo/"))
         {
@@ -59,79 +76,249 @@ final class Rest
 
     // ---- feeds
 
-    /** {"root":[{headline, issuer_symbol, issuer, publication_date, announcement_type, resources:[{postfix}]}]}, newest first. */
-    static JsonObject disclosures(Store st, Map<String, String> q)
+    /** Dates as the calendar feeds write them ("Oct 10, 2024 10:00:00 AM", hours 0-23). */
+    static final DateTimeFormatter FEED_DATE = DateTimeFormatter.ofPattern("MMM dd, yyyy HH:mm:ss a", Locale.ENGLISH);
+
+    /**
+     * The disclosures of one market (its symbols' "exchange"), in data order: {"root":[{headline,
+     * issuer_symbol, issuer, publication_date, announcement_type ("DFM Disclosure"...), resources}]}.
+     * announcement_type may list several types ("Disclosure,DFM News"); symbol keeps one symbol's.
+     */
+    static JsonObject disclosures(Store st, Map<String, String> q, String market)
     {
-        String type = q.getOrDefault("announcement_type", q.getOrDefault("type", ""));
-        String symbol = q.getOrDefault("symbol", q.getOrDefault("display_name", ""));
+        String types = q.getOrDefault("announcement_type", "").replace("%20", " ");
+        String symbol = q.getOrDefault("symbol", "");
         int skip = num(q.get("skip"), 0), take = num(q.get("take"), 50);
         JsonArray root = new JsonArray();
         int seen = 0;
+        for (JsonObject o : disclosureRows(st, "ar".equals(q.get("lang"))))
+        {
+            boolean typeOk = types.isEmpty();
+            for (String t : types.split(","))
+            {
+                typeOk |= !t.isBlank() && (t.trim().equalsIgnoreCase(s(o, "announcement_type"))
+                        || (s(o, "market") + " " + t.trim()).equalsIgnoreCase(s(o, "announcement_type")));
+            }
+            if (typeOk && s(o, "market").equalsIgnoreCase(market) && Store.match(o, "issuer_symbol", symbol) && seen++ >= skip && root.size() < take)
+            {
+                o.remove("market");
+                root.add(o);
+            }
+        }
+        return wrapRoot(root);
+    }
+
+    /** Every disclosure as the feeds give it, with its symbol's market under "market". */
+    static List<JsonObject> disclosureRows(Store st, boolean ar)
+    {
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject dsc : st.objects("disclosures"))
         {
-            boolean typeOk = type.isEmpty() || type.equalsIgnoreCase("json") || type.equalsIgnoreCase(s(dsc, "type"));
-            if (typeOk && Store.match(dsc, "symbol", symbol) && seen++ >= skip && root.size() < take)
+            JsonObject sym = Soap.nn(st.symbol(s(dsc, "symbol")));
+            LocalDateTime published = LocalDate.parse(s(dsc, "date")).atTime(9, 0);
+            JsonObject o = new JsonObject();
+            o.addProperty("headline", ar ? s(dsc, "headlineAr") : s(dsc, "headline"));
+            o.addProperty("issuer_symbol", s(dsc, "symbol"));
+            o.addProperty("issuer", ar ? s(sym, "nameAr") : s(sym, "nameEn"));
+            o.addProperty("publication_date", published.format(DateTimeFormatter.ofPattern("MMM dd, yyyy hh:mm a", Locale.ENGLISH)));
+            o.addProperty("announcement_type", s(sym, "exchange") + " " + s(dsc, "type"));
+            o.addProperty("market", s(sym, "exchange"));
+            JsonArray res = new JsonArray();
+            for (int i = 0; dsc.has("documents") && i < dsc.getAsJsonArray("documents").size(); i++)
             {
-                JsonObject o = new JsonObject();
-                o.addProperty("headline", "ar".equals(q.get("lang")) ? s(dsc, "headlineAr") : s(dsc, "headline"));
-                o.addProperty("issuer_symbol", s(dsc, "symbol"));
-                o.addProperty("issuer", s(Soap.nn(st.symbol(s(dsc, "symbol"))), "nameEn"));
-                o.addProperty("publication_date", s(dsc, "date"));
-                o.addProperty("announcement_type", s(dsc, "type"));
-                JsonArray res = new JsonArray();
                 JsonObject r = new JsonObject();
-                r.addProperty("postfix", "/" + s(dsc, "symbol").toLowerCase() + "-" + s(dsc, "date") + ".pdf");
+                r.addProperty("id", s(dsc, "symbol") + "-" + s(dsc, "date") + "-" + (i + 1));
+                r.addProperty("c_date", s(dsc, "date"));
+                r.addProperty("category", s(dsc, "type"));
+                r.addProperty("description", s(dsc, "headline"));
+                r.addProperty("language", ar ? "ar" : "en");
+                r.addProperty("r_path", dsc.getAsJsonArray("documents").get(i).getAsString());
+                r.addProperty("type", "pdf");
                 res.add(r);
-                o.add("resources", res);
-                root.add(o);
             }
+            o.add("resources", res);
+            rows.add(o);
         }
-        return wrapRoot(root);
+        return rows;
     }
 
-    /** {"root":[{id, publication_date, headline, issuer_symbol, category, ..._date, cash_dividends, resources}]} between from and to. */
-    static JsonObject calendar(Store st, Map<String, String> q)
+    /** When a calendar event takes place: "day" days from today, at its "time". */
+    static LocalDateTime eventTime(JsonObject ev)
     {
-        JsonArray root = new JsonArray();
+        return LocalDate.now().plusDays(num(s(ev, "day"), 0)).atTime(LocalTime.parse(s(ev, "time")));
+    }
+
+    /** The calendar events from from to to (days, inclusive), by time. */
+    static List<JsonObject> events(Store st, LocalDate from, LocalDate to)
+    {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject ev : st.objects("calendar"))
         {
-            if (Answers.inRange(s(ev, "date"), q.getOrDefault("from", ""), q.getOrDefault("to", "")))
+            LocalDate day = eventTime(ev).toLocalDate();
+            if (!day.isBefore(from) && !day.isAfter(to))
             {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", s(ev, "id"));
-                o.addProperty("publication_date", s(ev, "date"));
-                o.addProperty("headline", "ar".equals(q.get("lang")) ? s(ev, "titleAr") : s(ev, "titleEn"));
-                o.addProperty("issuer_symbol", s(ev, "symbol"));
-                o.addProperty("category", s(ev, "category"));
-                o.addProperty(s(ev, "category").equals("AGM") ? "general_assembly_meeting_date" : "board_of_directors_meeting_date", s(ev, "date"));
-                if (ev.has("cashDividend"))
-                {
-                    o.addProperty("cash_dividends", s(ev, "cashDividend"));
-                    o.addProperty("ex_dividend_date", s(ev, "date"));
-                }
-                o.add("resources", new JsonArray());
-                root.add(o);
+                out.add(ev);
             }
+        }
+        out.sort(Comparator.comparing(Rest::eventTime));
+        return out;
+    }
+
+    /** The holidays (month-day, every year) overlapping from..to, each as {h, start, end} dates. */
+    static List<Object[]> holidayDates(Store st, LocalDate from, LocalDate to)
+    {
+        List<Object[]> out = new ArrayList<>();
+        for (int year = from.getYear(); year <= to.getYear(); year++)
+        {
+            for (JsonObject h : st.objects("holidays"))
+            {
+                LocalDate start = LocalDate.parse(year + "-" + s(h, "from")), end = LocalDate.parse(year + "-" + s(h, "to"));
+                if (!end.isBefore(from) && !start.isAfter(to))
+                {
+                    out.add(new Object[]{h, start, end});
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The corporate-calendar handler (CorporateCalendar.ashx, a form post). GetAssemblyGeneralAssembly
+     * (Year, Month) and GetUpcomingAssemblyGeneral (FromDate, a year on): the events and holiday
+     * days as [{linkid, dateObj "/Date(ms)/", symbol, msg "SYMBOL - title", type, confirmed,
+     * attachments "a;b"}] by date; GetCompanyDisclosures: the disclosure rows of every market.
+     * skip and take page both.
+     */
+    static JsonArray corporateCalendar(Store st, Map<String, String> f)
+    {
+        boolean ar = "ar".equalsIgnoreCase(f.get("Language"));
+        int skip = num(f.getOrDefault("skip", f.get("Skip")), 0), take = num(f.getOrDefault("take", f.get("Take")), 100);
+        List<JsonObject> rows = new ArrayList<>();
+        LocalDate from, to;
+        switch (f.getOrDefault("Command", ""))
+        {
+            case "GetCompanyDisclosures":
+                for (JsonObject o : disclosureRows(st, ar))
+                {
+                    o.remove("market");
+                    rows.add(o);
+                }
+                return page(rows, skip, take);
+            case "GetAssemblyGeneralAssembly":
+                from = LocalDate.of(num(f.get("Year"), LocalDate.now().getYear()), num(f.get("Month"), LocalDate.now().getMonthValue()), 1);
+                to = from.plusMonths(1).minusDays(1);
+                break;
+            case "GetUpcomingAssemblyGeneral":
+                from = LocalDate.parse(f.getOrDefault("FromDate", LocalDate.now().toString()));
+                to = from.plusYears(1);
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown command " + f.get("Command"));
+        }
+        List<Object[]> dated = new ArrayList<>();
+        for (JsonObject ev : events(st, from, to))
+        {
+            dated.add(new Object[]{eventTime(ev), calendarRow(eventTime(ev), s(ev, "id"), s(ev, "symbol"),
+                    ar ? s(ev, "titleAr") : s(ev, "titleEn"), s(ev, "type"), ev.get("confirmed").getAsBoolean(),
+                    ev.has("attachments") ? ev.getAsJsonArray("attachments") : new JsonArray())});
+        }
+        for (Object[] hd : holidayDates(st, from, to))
+        {
+            JsonObject h = (JsonObject) hd[0];
+            for (LocalDate day = (LocalDate) hd[1]; !day.isAfter((LocalDate) hd[2]); day = day.plusDays(1))
+            {
+                if (!day.isBefore(from) && !day.isAfter(to))
+                {
+                    dated.add(new Object[]{day.atStartOfDay(), calendarRow(day.atStartOfDay(), "H" + day, s(h, "exchange"),
+                            ar ? s(h, "nameAr") : s(h, "nameEn"), "holiday", true, new JsonArray())});
+                }
+            }
+        }
+        dated.sort(Comparator.comparing(o -> (LocalDateTime) o[0]));
+        dated.forEach(o -> rows.add((JsonObject) o[1]));
+        return page(rows, skip, take);
+    }
+
+    static JsonObject calendarRow(LocalDateTime when, String id, String symbol, String title, String type, boolean confirmed, JsonArray attachments)
+    {
+        JsonObject o = new JsonObject();
+        o.addProperty("linkid", id);
+        o.addProperty("dateObj", "/Date(" + when.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + ")/");
+        o.addProperty("symbol", symbol);
+        o.addProperty("msg", symbol + " - " + title);
+        o.addProperty("type", type);
+        o.addProperty("confirmed", String.valueOf(confirmed));
+        List<String> paths = new ArrayList<>();
+        attachments.forEach(a -> paths.add(a.getAsString()));
+        o.addProperty("attachments", String.join(";", paths));
+        return o;
+    }
+
+    static JsonArray page(List<JsonObject> rows, int skip, int take)
+    {
+        JsonArray out = new JsonArray();
+        for (int i = skip; i < rows.size() && out.size() < take; i++)
+        {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    /**
+     * The events from..to as the calendar feed gives them: {"root":[{id, publication_date, headline,
+     * issuer_symbol, category "calendar_confirmed"/"calendar_proposed", general_assembly_meeting_date
+     * (the event's date), board_of_directors_meeting_date (board meetings), resources}]}.
+     */
+    static JsonObject calendar(Store st, Map<String, String> q)
+    {
+        boolean ar = "ar".equals(q.get("lang"));
+        JsonArray root = new JsonArray();
+        for (JsonObject ev : events(st, LocalDate.parse(Answers.iso(q.get("from"))), LocalDate.parse(Answers.iso(q.get("to")))))
+        {
+            String when = eventTime(ev).format(FEED_DATE);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s(ev, "id"));
+            o.addProperty("publication_date", when);
+            o.addProperty("headline", ar ? s(ev, "titleAr") : s(ev, "titleEn"));
+            o.addProperty("issuer_symbol", s(ev, "symbol"));
+            o.addProperty("category", ev.get("confirmed").getAsBoolean() ? "calendar_confirmed" : "calendar_proposed");
+            o.addProperty("general_assembly_meeting_date", when);
+            if (s(ev, "type").equals("bodmeeting"))
+            {
+                o.addProperty("board_of_directors_meeting_date", when);
+            }
+            JsonArray res = new JsonArray();
+            for (int i = 0; ev.has("attachments") && i < ev.getAsJsonArray("attachments").size(); i++)
+            {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", s(ev, "id") + "-" + (i + 1));
+                r.addProperty("category", s(ev, "type"));
+                r.addProperty("type", "pdf");
+                r.addProperty("language", ar ? "ar" : "en");
+                r.addProperty("c_date", when);
+                r.addProperty("r_path", ev.getAsJsonArray("attachments").get(i).getAsString());
+                r.addProperty("descriptiond", o.get("headline").getAsString());
+                res.add(r);
+            }
+            o.add("resources", res);
+            root.add(o);
         }
         return wrapRoot(root);
     }
 
-    /** {"root":[{holiday, holiday_ar, from_datetime, to_datetime}]} overlapping from..to. */
+    /** {"root":[{holiday, holiday_ar, from_datetime, to_datetime}]}: the holidays overlapping from..to. */
     static JsonObject holidays(Store st, Map<String, String> q)
     {
         JsonArray root = new JsonArray();
-        for (JsonObject h : st.objects("holidays"))
+        for (Object[] hd : holidayDates(st, LocalDate.parse(Answers.iso(q.get("from"))), LocalDate.parse(Answers.iso(q.get("to")))))
         {
-            String to = q.getOrDefault("to", ""), from = q.getOrDefault("from", "");
-            if ((to.isEmpty() || s(h, "from").compareTo(Answers.iso(to)) <= 0) && (from.isEmpty() || s(h, "to").compareTo(Answers.iso(from)) >= 0))
-            {
-                JsonObject o = new JsonObject();
-                o.addProperty("holiday", s(h, "nameEn"));
-                o.addProperty("holiday_ar", s(h, "nameAr"));
-                o.addProperty("from_datetime", s(h, "from") + "T00:00:00");
-                o.addProperty("to_datetime", s(h, "to") + "T23:59:59");
-                root.add(o);
-            }
+            JsonObject h = (JsonObject) hd[0];
+            JsonObject o = new JsonObject();
+            o.addProperty("holiday", s(h, "nameEn"));
+            o.addProperty("holiday_ar", s(h, "nameAr"));
+            o.addProperty("from_datetime", ((LocalDate) hd[1]).atStartOfDay().format(FEED_DATE));
+            o.addProperty("to_datetime", ((LocalDate) hd[2]).atStartOfDay().format(FEED_DATE));
+            root.add(o);
         }
         return wrapRoot(root);
     }
@@ -149,9 +336,9 @@ final class Rest
      * UserCases: {"Status_MSG_En", "Cases":[Case]} of the requests the user (UserID, NIN or
      * Email) has sent.
      * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"} of the form named, else of the
-     * family transfer, the form whose fee the app asks for. RequestCashDividends and
-     * RequestFamilyTransferNew: see formRequest. Registration and the other requests:
-     * {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
+     * family transfer, the form whose fee the app asks for. RequestCashDividends,
+     * RequestFamilyTransferNew and RequestIVestorCardService: see formRequest. Registration: {"Status", "Message"},
+     * a new user. The other requests: {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
      */
     static JsonObject eservice(Store st, String name, JsonObject in)
     {
@@ -182,6 +369,42 @@ final class Rest
                 out.add("Cases", cases);
                 return out;
             }
+            case "Registration":
+            {
+                // The sign-up details (Register's fields): a new user who can log in with the
+                // e-mail address and password; an investor when a NIN came with them.
+                String email = s(in, "Email");
+                if (email.isEmpty() || s(in, "Password").isEmpty())
+                {
+                    out.addProperty("Status", "Failed");
+                    out.addProperty("Message", "Please enter e-mail and password");
+                    return out;
+                }
+                if (st.userByEmail(email) != null)
+                {
+                    out.addProperty("Status", "Failed");
+                    out.addProperty("Message", "The e-mail or mobile number is already registered");
+                    return out;
+                }
+                String fullName = (s(in, "FirstName") + " " + s(in, "LastName")).trim();
+                JsonObject user = Answers.obj("username", email, "password", s(in, "Password"), "userId", st.nextId(),
+                        "loginType", s(in, "NAN").isEmpty() ? "real-time/website user" : "investor", "name", fullName,
+                        "email", email, "mobile", s(in, "Mobile"), "otpRequired", "0");
+                JsonArray nins = new JsonArray();
+                if (!s(in, "NAN").isEmpty())
+                {
+                    nins.add(Answers.obj("nin", s(in, "NAN"), "name", fullName, "root", "1"));
+                }
+                user.add("nins", nins);
+                synchronized (st.data)
+                {
+                    st.list("users").add(user);
+                }
+                st.preferences.put(s(user, "userId"), new java.util.concurrent.ConcurrentHashMap<>());
+                out.addProperty("Status", "Success");
+                out.addProperty("Message", "Your account has been created. Please log in.");
+                return out;
+            }
             case "FormsFees":
             {
                 String form = firstOf(in, "FormName", "FormID", "ServiceName");
@@ -194,6 +417,8 @@ final class Rest
                 return formRequest(st, "Cash Dividends Request Form", "طلب الأرباح النقدية", in);
             case "RequestFamilyTransferNew":
                 return formRequest(st, "Transfers", "التحويلات", in);
+            case "RequestIVestorCardService":
+                return formRequest(st, CARD_REQUEST, "طلب بطاقة آي فستر", in);
             default:
             {
                 String from = firstOf(in, "NIN", "Nin", "UserID", "UserId", "Email");
@@ -235,6 +460,9 @@ final class Rest
      * "CaseInfoResponse":{CaseID: the tracking number}}. A family transfer needs a transferee
      * investor number and shares the investor holds; its fees (Body.TotalAmount) are to be paid.
      */
+    /** The card request: its service (Body.ServiceType, 1-based in the ivestorcardservice combo) has the fee to pay. */
+    static final String CARD_REQUEST = "iVESTOR Card Request Form";
+
     static JsonObject formRequest(Store st, String requestName, String requestNameAr, JsonObject in)
     {
         JsonObject out = new JsonObject();
@@ -262,7 +490,8 @@ final class Rest
         long amount = 0;
         if (operation == 1)
         {
-            amount = (long) d(body, "TotalAmount");
+            amount = requestName.equals(CARD_REQUEST) ? (long) d(st.data.getAsJsonObject("combos").getAsJsonArray("ivestorcardservice")
+                    .get((int) d(body, "ServiceType") - 1).getAsJsonObject(), "fee") : (long) d(body, "TotalAmount");
             int id = st.nextId();
             request = Answers.obj("type", requestName, "typeAr", requestNameAr, "from", s(user, "userId"), "trackingNo", "TR#:" + id,
                     "refNo", "REF" + id, "date", Soap.today(), "status", amount > 0 && !st.paid ? "On Hold" : "Sent");
@@ -308,6 +537,12 @@ final class Rest
         if (st.userByNin(s(body, "InvestorNumber")) != user)
         {
             return "Invalid investor number";
+        }
+        if (requestName.equals(CARD_REQUEST))
+        {
+            int service = (int) d(body, "ServiceType");
+            return service < 1 || service > st.data.getAsJsonObject("combos").getAsJsonArray("ivestorcardservice").size()
+                    ? "Please choose the card service" : "";
         }
         if (!requestName.equals("Transfers"))
         {
@@ -446,12 +681,18 @@ final class Rest
 
     // ---- IPO
 
+    static final DateTimeFormatter IPO_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a", Locale.US);
+
+    /**
+     * The IPO API: {"StatusMSG": "Valid" or the reason (and StatusMSGAr), "Body": ...}. Subscriptions
+     * are kept for the run; the amount limits, the tranche limits, the card balance, the bank's
+     * online limit and the margin options are checked on AddNewSubscription.
+     */
     static JsonObject ipo(Store st, String name, JsonObject in)
     {
         JsonObject out = new JsonObject();
-        JsonObject header = new JsonObject();
-        header.addProperty("StatusMSG", "Success");
-        out.add("Header", header);
+        out.addProperty("StatusMSG", "Valid");
+        out.addProperty("StatusMSGAr", "Valid");
         switch (name)
         {
             case "GetAllIPOs":
@@ -469,22 +710,57 @@ final class Rest
                     return fail(out, "IPO not found");
                 }
                 JsonObject body = ipoSummary(i);
+                JsonArray claims = body.getAsJsonArray("Claims");
+                JsonObject sector = null;
+                for (JsonObject sec : st.objects("sectors"))
+                {
+                    sector = s(sec, "id").equals(s(i, "sector")) ? sec : sector;
+                }
+                claims.add(claim("GENERAL", "WEBSITE", s(i, "website")));
+                claims.add(claim("GENERAL", "PROSPECTUS", s(i, "prospectus")));
+                claims.add(claim("GENERAL", "COMPANYDETAILS", s(i, "descriptionEn")));
+                claims.add(claim("GENERAL", "SECTOR", s(Soap.nn(sector), "nameEn")));
+                claims.add(claim("GENERAL", "EXCHANGE", s(i, "exchange")));
+                claims.add(claim("GENERAL", "SHARESOFFERED", s(i, "sharesOffered")));
+                claims.add(claim("GENERAL", "OFFERAMOUNT", Market.round(d(i, "sharesOffered") * d(i, "price"))));
+                claims.add(claim("GENERAL", "FISCALYEAREND", s(i, "fiscalYearEnd")));
+                claims.add(claim("GENERAL", "ALLOCATIONDATE", ipoDay(i, 5)));
+                claims.add(claim("GENERAL", "REFUNDDATE", ipoDay(i, 7)));
+                claims.add(claim("GENERAL", "TERMSCONDITIONS", s(i, "termsUrl")));
+                claims.add(claim("GENERAL", "TERMSCONDITIONSCENTRALBANK", s(i, "termsUrl")));
+                JsonObject note = claim("GENERAL", "REDIRECTTOBANKAPPNOTE", "");
+                note.addProperty("ClaimKeyTitleEn", "You will be taken to your bank to pay; come back to the app when done.");
+                note.addProperty("ClaimKeyTitleAr", "سيتم تحويلك إلى بنكك للدفع، ثم عد إلى التطبيق.");
+                claims.add(note);
+                for (JsonObject doc : st.objects(i, "documents"))
+                {
+                    JsonObject c = claim("KEYDOCUMENTS", s(doc, "titleEn"), s(doc, "url"));
+                    c.addProperty("ClaimKeyTitleEn", s(doc, "titleEn"));
+                    c.addProperty("ClaimKeyTitleAr", s(doc, "titleAr"));
+                    claims.add(c);
+                }
                 JsonArray fields = new JsonArray();
-                JsonObject tranches = new JsonObject();
-                tranches.addProperty("Code", "TRANCHES");
-                JsonArray options = new JsonArray();
+                JsonArray tranches = new JsonArray();
                 for (JsonObject t : st.objects(i, "tranches"))
                 {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("FieldOptionCode", s(t, "code"));
-                    o.addProperty("TitleEnglish", s(t, "titleEn"));
-                    o.addProperty("TitleArabic", s(t, "titleAr"));
-                    o.addProperty("InfoEn", s(t, "infoEn"));
-                    o.addProperty("InfoAr", s(t, "infoAr"));
-                    options.add(o);
+                    tranches.add(option(s(t, "code"), s(t, "titleEn"), s(t, "titleAr"), s(t, "infoEn"), s(t, "infoAr")));
                 }
-                tranches.add("FieldOptions", options);
-                fields.add(tranches);
+                fields.add(field("TRANCHES", "Tranches", "الشرائح", tranches));
+                JsonArray methods = new JsonArray();
+                for (JsonObject m : st.objects("ipoPaymentMethods"))
+                {
+                    if (i.getAsJsonArray("paymentMethods").contains(m.get("code")))
+                    {
+                        JsonObject o = option(s(m, "code"), s(m, "titleEn"), s(m, "titleAr"), s(m, "infoEn"), s(m, "infoAr"));
+                        o.addProperty("FieldOptionCodeOrder", (int) d(m, "order"));
+                        methods.add(o);
+                    }
+                }
+                fields.add(field("PaymentMethod", "Payment method", "طريقة الدفع", methods));
+                if (i.has("leverage"))
+                {
+                    ipoLeverage(i.getAsJsonObject("leverage"), claims, fields);
+                }
                 body.add("Fields", fields);
                 out.add("Body", body);
                 return out;
@@ -492,71 +768,37 @@ final class Rest
             case "CalculateFees":
             {
                 JsonObject i = ipoById(st, s(in, "IPOID"), "");
-                double amount = d(in, "Amount");
                 if (i == null)
                 {
                     return fail(out, "IPO not found");
                 }
                 JsonObject body = new JsonObject();
                 JsonObject cur = new JsonObject();
-                cur.addProperty("MinAllowedAmount", s(i, "minAmount"));
-                cur.addProperty("MaxAllowedAmount", s(i, "maxAmount"));
-                cur.addProperty("MultipleOf", s(i, "multipleOf"));
+                cur.addProperty("Fees", ipoFees(i, d(in, "Amount")));
+                cur.addProperty("MinAllowedAmount", d(i, "minAmount"));
+                cur.addProperty("MaxAllowedAmount", d(i, "maxAmount"));
+                cur.addProperty("MultipleOf", d(i, "multipleOf"));
                 body.add("CurrentIPO", cur);
-                body.addProperty("Fees", Market.round(Math.max(d(i, "minFee"), amount * d(i, "feePct") / 100)));
                 out.add("Body", body);
                 return out;
             }
-            case "AddNewSubscription":
+            case "GetUserInfo":
             {
-                JsonObject i = ipoById(st, s(in, "IPOID"), s(in, "IPOCode"));
-                JsonObject user = st.userByNin(s(in, "SubscribedNIN"));
-                double amount = d(in, "SubscriptionAmount");
-                if (i == null || user == null)
+                String nin = firstOf(in, "NIN", "Nin");
+                JsonObject user = st.userByNin(nin);
+                if (user == null)
                 {
-                    return fail(out, i == null ? "IPO not found" : "Unknown investor number");
+                    out.addProperty("StatusMSG", "This investor number is not registered");
+                    out.addProperty("StatusMSGAr", "رقم المستثمر هذا غير مسجل");
+                    return out;
                 }
-                if (amount < d(i, "minAmount") || (d(i, "maxAmount") > 0 && amount > d(i, "maxAmount"))
-                        || (d(i, "multipleOf") > 0 && amount % d(i, "multipleOf") != 0))
+                JsonObject body = new JsonObject();
+                for (JsonObject n : st.objects(user, "nins"))
                 {
-                    return fail(out, "The amount is outside the allowed range");
-                }
-                JsonObject sub = new JsonObject();
-                sub.addProperty("SubscriptionID", String.valueOf(st.nextId()));
-                sub.addProperty("ReferenceNo", "IPO" + s(sub, "SubscriptionID"));
-                sub.addProperty("IPOID", s(i, "id"));
-                sub.addProperty("IPOCode", s(i, "code"));
-                sub.addProperty("IPONameEn", s(i, "nameEn"));
-                sub.addProperty("IPONameAr", s(i, "nameAr"));
-                sub.addProperty("IPOLogo", s(i, "logo"));
-                sub.addProperty("NIN", s(in, "SubscribedNIN"));
-                sub.addProperty("UserFullName", s(user, "name"));
-                sub.addProperty("Tranche", s(in, "Tranche"));
-                sub.addProperty("PaymentMethod", s(in, "PaymentMethod"));
-                sub.addProperty("GrandTotal", Market.round(d(in, "SubscriptionTotalAmount") == 0 ? amount : d(in, "SubscriptionTotalAmount")));
-                sub.addProperty("SubmitDateFormatted", LocalDateTime.now().format(Market.STAMP));
-                boolean paid = st.paid || !s(in, "PaymentMethod").toUpperCase().contains("CARD") && !s(in, "PaymentMethod").toUpperCase().contains("EPAY");
-                sub.addProperty("IsSuccess", paid);
-                sub.addProperty("IsPaymentPending", !paid);
-                sub.addProperty("IsFaild", false);
-                sub.addProperty("IsMarginRequest", false);
-                sub.addProperty("SubscriptionStatusMsgEn", paid ? "Subscribed" : "Payment pending");
-                sub.addProperty("SubscriptionStatusMsgAr", paid ? "Subscribed" : "Payment pending");
-                st.subscriptions.add(sub);
-                out.add("Body", sub);
-                return out;
-            }
-            case "GetUserSubscriptions":
-            case "GetNINSubscriptionsviaBanks":
-            {
-                String key = firstOf(in, "NIN", "SubscribedNIN", "UserID", "Username");
-                JsonObject user = st.userByNin(key) != null ? st.userByNin(key) : st.user("userId", key) != null ? st.user("userId", key) : st.userByEmail(key);
-                JsonArray body = new JsonArray();
-                for (JsonObject sub : st.subscriptions)
-                {
-                    if (user != null && st.userByNin(s(sub, "NIN")) == user)
+                    if (s(n, "nin").equals(nin.trim()))
                     {
-                        body.add(sub);
+                        body.addProperty("ShortNameEn", s(n, "name"));
+                        body.addProperty("ShortNameAr", s(n, "name"));
                     }
                 }
                 out.add("Body", body);
@@ -565,6 +807,10 @@ final class Rest
             case "GetInvestorBrokers":
             {
                 JsonObject user = st.userByNin(s(in, "NIN"));
+                if (user == null)
+                {
+                    return fail(out, "This investor number is not registered");
+                }
                 JsonArray body = new JsonArray();
                 for (JsonObject a : st.objects(user, "accounts"))
                 {
@@ -580,22 +826,24 @@ final class Rest
                     }
                 }
                 out.add("Body", body);
-                return user == null ? fail(out, "Unknown investor number") : out;
+                return out;
             }
-            case "GetUserInfo":
+            case "GetInvestorCards":
             {
-                JsonObject user = st.userByNin(firstOf(in, "NIN", "Nin"));
-                if (user == null)
+                JsonObject user = st.userByNin(s(in, "NIN"));
+                JsonArray body = new JsonArray();
+                JsonObject card = user == null || !user.has("card") ? null : user.getAsJsonObject("card");
+                if (card != null && s(card, "nin").equals(s(in, "NIN")))
                 {
-                    user = st.user("userId", firstOf(in, "UserID", "UserId"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("CardNo", s(card, "cardNo"));
+                    o.addProperty("CardNoMasked", "XXXX XXXX XXXX " + s(card, "cardNo").substring(s(card, "cardNo").length() - 4));
+                    o.addProperty("IVCardId", ipoCardId(card));
+                    o.addProperty("AvailableBalance", d(card, "balance"));
+                    o.addProperty("Name", s(card, "printedName"));
+                    o.addProperty("NameAr", s(user, "nameAr"));
+                    body.add(o);
                 }
-                if (user == null)
-                {
-                    return fail(out, "Unknown investor");
-                }
-                JsonObject body = new JsonObject();
-                body.addProperty("ShortNameEn", s(user, "name"));
-                body.addProperty("ShortNameAr", s(user, "nameAr"));
                 out.add("Body", body);
                 return out;
             }
@@ -604,13 +852,75 @@ final class Rest
                 JsonArray body = new JsonArray();
                 for (JsonObject b : st.objects("banks"))
                 {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("ID", s(b, "code"));
-                    o.addProperty("NameEn", s(b, "name"));
-                    o.addProperty("NameAr", s(b, "name"));
-                    body.add(o);
+                    if (b.has("onlineLimit"))
+                    {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("ID", s(b, "code"));
+                        o.addProperty("CB_BankID", s(b, "code"));
+                        o.addProperty("BankName", s(b, "name"));
+                        o.addProperty("BankNameAr", s(b, "nameAr"));
+                        o.addProperty("IconLogoURL", s(b, "logo"));
+                        o.addProperty("Limit", s(b, "onlineLimit"));
+                        body.add(o);
+                    }
                 }
                 out.add("Body", body);
+                return out;
+            }
+            case "AddNewSubscription":
+                return ipoSubscribe(st, in, out);
+            case "GetUserSubscriptions":
+            {
+                JsonObject user = st.user("userId", firstOf(in, "UserId", "UserID"));
+                JsonArray body = new JsonArray();
+                for (JsonObject sub : st.subscriptions)
+                {
+                    if (user != null && s(sub, "UserID").equals(s(user, "userId")) && Store.match(sub, "SubscriptionID", s(in, "SubscriptionID")))
+                    {
+                        body.add(sub);
+                    }
+                }
+                out.add("Body", body);
+                return out;
+            }
+            case "GetNINSubscriptionsviaBanks":
+            {
+                JsonArray body = new JsonArray();
+                for (JsonObject b : st.objects("ipoBankSubscriptions"))
+                {
+                    JsonObject i = ipoById(st, s(b, "ipo"), "");
+                    JsonObject bank = null;
+                    for (JsonObject k : st.objects("banks"))
+                    {
+                        bank = s(k, "code").equals(s(b, "bank")) ? k : bank;
+                    }
+                    if (s(b, "nin").equals(s(in, "NIN")) && i != null)
+                    {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("SubscriptionID", s(b, "id"));
+                        o.addProperty("IPONameEn", s(i, "nameEn"));
+                        o.addProperty("IPONameAr", s(i, "nameAr"));
+                        o.addProperty("IPOLogo", s(i, "logo"));
+                        o.addProperty("UserFullName", s(st.userByNin(s(b, "nin")), "name"));
+                        o.addProperty("SubmitDateFormatted", s(b, "date"));
+                        o.addProperty("SubscriptionTotalAmount", d(b, "amount"));
+                        o.addProperty("SubscriptionStatus", s(b, "status"));
+                        o.addProperty("SubscriptionStatusMsgEn", ipoStatusEn(s(b, "status")));
+                        o.addProperty("SubscriptionStatusMsgAr", ipoStatusAr(s(b, "status")));
+                        o.addProperty("IsSuccess", s(b, "status").equals("0"));
+                        o.addProperty("DebitAccountBank", s(bank, "name"));
+                        o.addProperty("BankLogo", s(bank, "logo"));
+                        o.addProperty("DebitAccountNumber", s(b, "account"));
+                        o.addProperty("BankFullAddress", s(bank, "branch") + ", " + s(bank, "city"));
+                        body.add(o);
+                    }
+                }
+                out.add("Body", body);
+                return out;
+            }
+            case "PaymentPage":
+            {
+                out.addProperty("StatusMSG", st.paid ? "Paid" : "Unpaid");
                 return out;
             }
             default:
@@ -618,12 +928,272 @@ final class Rest
         }
     }
 
+    /**
+     * AddNewSubscription: the IPO must be open, the investor number registered, the broker account
+     * the investor's, the amount within the IPO's and the tranche's limits and a multiple of the
+     * IPO's step; then per payment method: the card pays at once when its balance covers the
+     * total, central bank payment waits for the bank (unpaid unless the payment stand-in is set
+     * paid), a bank transfer waits for the money on the IPO's account.
+     */
+    static JsonObject ipoSubscribe(Store st, JsonObject in, JsonObject out)
+    {
+        JsonObject i = ipoById(st, s(in, "IPOID"), s(in, "IPOCode"));
+        JsonObject user = st.userByNin(s(in, "SubscribedNIN"));
+        if (i == null || user == null)
+        {
+            return fail(out, i == null ? "IPO not found" : "This investor number is not registered");
+        }
+        LocalDateTime now = LocalDateTime.now();
+        if (now.isBefore(ipoStart(i)) || !now.isBefore(ipoEnd(i)))
+        {
+            return fail(out, "The subscription period of this IPO is not open");
+        }
+        boolean account = false;
+        for (JsonObject a : st.objects(user, "accounts"))
+        {
+            account |= s(a, "nin").equals(s(in, "SubscribedNIN")) && s(a, "broker").equals(s(in, "BrokerCode"))
+                    && s(a, "account").equals(s(in, "BrokerAccount"));
+        }
+        if (!account)
+        {
+            return fail(out, "The broker account does not belong to this investor number");
+        }
+        double amount = d(in, "SubscriptionAmount");
+        JsonObject tranche = null;
+        for (JsonObject t : st.objects(i, "tranches"))
+        {
+            tranche = s(t, "code").equals(s(in, "Tranche")) ? t : tranche;
+        }
+        if (tranche == null && !st.objects(i, "tranches").isEmpty())
+        {
+            return fail(out, "Please choose a tranche");
+        }
+        double min = Math.max(d(i, "minAmount"), d(tranche, "minAmount"));
+        double max = tranche != null && tranche.has("maxAmount") ? Math.min(d(i, "maxAmount"), d(tranche, "maxAmount")) : d(i, "maxAmount");
+        if (amount < min || amount > max || amount % d(i, "multipleOf") != 0)
+        {
+            return fail(out, "The amount must be between AED " + Market.round(min) + " and AED " + Market.round(max)
+                    + " in multiples of AED " + Market.round(d(i, "multipleOf")));
+        }
+        double fees = ipoFees(i, amount);
+        boolean margin = s(in, "IsMarginRequest").equals("1");
+        double times = d(in, "MarginTimes");
+        if (margin)
+        {
+            JsonObject lev = i.has("leverage") ? i.getAsJsonObject("leverage") : null;
+            if (lev == null || !lev.getAsJsonArray("multiples").contains(new JsonPrimitive((int) times)) || amount < d(lev, "minAmount"))
+            {
+                return fail(out, "This upgrade is not available for this subscription");
+            }
+        }
+        String method = s(in, "PaymentMethod");
+        String status;
+        JsonObject sub = new JsonObject();
+        String id = String.valueOf(st.nextId());
+        switch (method)
+        {
+            case "iVESTORCard":
+            {
+                JsonObject card = user.has("card") ? user.getAsJsonObject("card") : null;
+                if (card == null || !ipoCardId(card).equals(s(in, "iVestorCardId")))
+                {
+                    return fail(out, "Card not found");
+                }
+                if (d(card, "balance") < amount + fees)
+                {
+                    return fail(out, "The card balance is not enough for this subscription");
+                }
+                card.addProperty("balance", Math.round((d(card, "balance") - amount - fees) * 100) / 100.0);
+                status = "0";
+                break;
+            }
+            case "CentralBank":
+            {
+                JsonObject bank = null;
+                for (JsonObject b : st.objects("banks"))
+                {
+                    bank = b.has("onlineLimit") && s(b, "code").equals(s(in, "CentralBankCode")) ? b : bank;
+                }
+                if (bank == null)
+                {
+                    return fail(out, "Please choose your bank");
+                }
+                if (d(bank, "onlineLimit") > 0 && d(in, "TotalAmountPayed") > d(bank, "onlineLimit"))
+                {
+                    return fail(out, "The amount is above your bank's online payment limit");
+                }
+                status = st.paid ? "0" : "2000";
+                sub.addProperty("FormASString", BackendSettings.url("/eIPO/PaymentPage?SubscriptionID=" + id));
+                sub.addProperty("dfm_TransactionId", "T" + id);
+                break;
+            }
+            case "BankTransfer":
+            {
+                status = "3000";
+                JsonObject acc = Soap.nn(i.getAsJsonObject("bankAccount"));
+                sub.addProperty("VirtualIBAN", s(i, "iban"));
+                sub.addProperty("DFM_Account_Name", s(i, "accountName"));
+                sub.addProperty("DFM_BankName", s(acc, "bankName"));
+                sub.addProperty("DFM_SWIFT", s(acc, "swift"));
+                sub.addProperty("DFM_Address", s(acc, "address"));
+                break;
+            }
+            default:
+                return fail(out, "Unknown payment method");
+        }
+        sub.addProperty("SubscriptionID", id);
+        sub.addProperty("SubscriptionNo", s(i, "code") + "-" + id);
+        sub.addProperty("ReferenceNo", "IPO" + id);
+        sub.addProperty("UserID", s(user, "userId"));
+        sub.addProperty("IPOID", s(i, "id"));
+        sub.addProperty("IPOCode", s(i, "code"));
+        sub.addProperty("IPONameEn", s(i, "nameEn"));
+        sub.addProperty("IPONameAr", s(i, "nameAr"));
+        sub.addProperty("IPOLogo", s(i, "logo"));
+        sub.addProperty("NIN", s(in, "SubscribedNIN"));
+        sub.addProperty("UserFullName", s(in, "UserFullName"));
+        sub.addProperty("Tranche", s(in, "Tranche"));
+        sub.addProperty("BrokerCode", s(in, "BrokerCode"));
+        sub.addProperty("BrokerAccount", s(in, "BrokerAccount"));
+        sub.addProperty("PaymentMethod", method);
+        sub.addProperty("SubscriptionAmount", amount);
+        sub.addProperty("SubscriptionFees", fees);
+        sub.addProperty("SubscriptionTotalAmount", amount + fees);
+        sub.addProperty("TotalAmountPayed", d(in, "TotalAmountPayed"));
+        sub.addProperty("SubmitDateFormatted", now.format(IPO_DATE));
+        sub.addProperty("SubscriptionStatus", status);
+        sub.addProperty("SubscriptionStatusMsg", ipoStatusEn(status));
+        sub.addProperty("SubscriptionStatusMsgEn", ipoStatusEn(status));
+        sub.addProperty("SubscriptionStatusMsgAr", ipoStatusAr(status));
+        sub.addProperty("ExtraStatusMsgNoteEn", "Your subscription of AED <SubscriptionAmount> in <CompanyName> is recorded; we will write to <emailAddress>.");
+        sub.addProperty("ExtraStatusMsgNoteAr", "تم تسجيل اكتتابك بمبلغ <SubscriptionAmount> درهم في <CompanyName>، وسنراسلك على <emailAddress>.");
+        sub.addProperty("IsSuccess", status.equals("0"));
+        sub.addProperty("IsPaymentPending", !status.equals("0"));
+        sub.addProperty("IsFaild", false);
+        sub.addProperty("IsMarginRequest", margin);
+        sub.addProperty("MarginTimes", margin ? String.valueOf((int) times) : "0");
+        sub.addProperty("MarginAmount", margin ? amount * times : 0);
+        sub.addProperty("GrandTotal", margin ? amount + amount * times : 0);
+        sub.addProperty("MarginStatus", margin ? "Submitted" : "");
+        sub.addProperty("MarginStatusMsg", margin ? "Upgrade request submitted" : "");
+        sub.addProperty("MarginStatusMsgAr", margin ? "تم تقديم طلب الترقية" : "");
+        st.subscriptions.add(sub);
+        out.add("Body", sub);
+        return out;
+    }
+
+    /** Claims and fields of the IPO upgrade (margin): the options, the fees, the bank and its terms. */
+    static void ipoLeverage(JsonObject lev, JsonArray claims, JsonArray fields)
+    {
+        claims.add(claim("LEVERAGE", "LEVERAGEENABLED", "true"));
+        claims.add(claim("LEVERAGE", "MINIMUMLEVERAGEAMOUNT", s(lev, "minAmount")));
+        claims.add(claim("LEVERAGE", "MINIMUMLEVERAGEFEE", s(lev, "minFee")));
+        claims.add(claim("LEVERAGE", "PERSHAREEXTRALEVERAGEFEE", s(lev, "perShareFee")));
+        claims.add(claim("LEVERAGE", "VATONLEVERAGE", s(lev, "vat")));
+        claims.add(claim("LEVERAGE", "BANKPARTNERLOGOURL", s(lev, "bankLogo")));
+        claims.add(claim("LEVERAGE", "MBANKLEVERAGETERMS", s(lev, "termsUrl")));
+        JsonObject info = claim("LEVERAGE", "MARGININFO", "");
+        info.addProperty("ClaimKeyTitleEn", "What is an IPO upgrade?");
+        info.addProperty("ClaimKeyTitleAr", "ما هي ترقية الاكتتاب؟");
+        info.addProperty("ClaimKeyInfoEn", "Fees apply only to the extra shares you are allocated.");
+        info.addProperty("ClaimKeyInfoAr", "تطبق الرسوم على الأسهم الإضافية فقط.");
+        info.addProperty("ClaimKeyNoteEn", s(lev, "termsUrl"));
+        info.addProperty("ClaimKeyNoteAr", s(lev, "termsUrl"));
+        claims.add(info);
+        JsonObject terms = claim("LEVERAGE", "MARGINTERMS", "");
+        terms.addProperty("ClaimKeyTitleEn", "Upgrade terms and conditions");
+        terms.addProperty("ClaimKeyTitleAr", "شروط وأحكام الترقية");
+        terms.addProperty("ClaimKeyInfoEn", "The bank finances the upgrade and keeps the extra shares as security.");
+        terms.addProperty("ClaimKeyInfoAr", "يمول البنك الترقية ويحتفظ بالأسهم الإضافية كضمان.");
+        terms.addProperty("ClaimKeyNoteEn", s(lev, "termsUrl"));
+        terms.addProperty("ClaimKeyNoteAr", s(lev, "termsUrl"));
+        claims.add(terms);
+        JsonArray yesNo = new JsonArray();
+        JsonObject yes = option("MarginYes", "Yes, upgrade", "نعم، ترقية", "", "");
+        yes.addProperty("FieldOptionValue", "1");
+        yesNo.add(yes);
+        JsonObject no = option("MarginNo", "No, thanks", "لا، شكراً", "", "");
+        no.addProperty("FieldOptionValue", "0");
+        yesNo.add(no);
+        fields.add(field("Margin", "Would you like to upgrade your subscription?", "هل تريد ترقية اكتتابك؟", yesNo));
+        JsonArray multiples = new JsonArray();
+        for (JsonElement m : lev.getAsJsonArray("multiples"))
+        {
+            JsonObject o = option(m.getAsString() + "X", m.getAsString() + "x", m.getAsString() + "x", "", "");
+            o.addProperty("FieldOptionValue", m.getAsString());
+            o.addProperty("NoteEnglish", "Minimum fee AED " + s(lev, "minFee"));
+            o.addProperty("NoteArabic", "الحد الأدنى للرسوم " + s(lev, "minFee") + " درهم");
+            multiples.add(o);
+        }
+        fields.add(field("MarginYes", "Choose your upgrade", "اختر الترقية", multiples));
+    }
+
+    static JsonObject field(String code, String titleEn, String titleAr, JsonArray options)
+    {
+        JsonObject f = new JsonObject();
+        f.addProperty("Code", code);
+        f.addProperty("TitleEnglish", titleEn);
+        f.addProperty("TitleArabic", titleAr);
+        f.add("FieldOptions", options);
+        return f;
+    }
+
+    static JsonObject option(String code, String titleEn, String titleAr, String infoEn, String infoAr)
+    {
+        JsonObject o = new JsonObject();
+        o.addProperty("FieldOptionCode", code);
+        o.addProperty("TitleEnglish", titleEn);
+        o.addProperty("TitleArabic", titleAr);
+        o.addProperty("InfoEn", infoEn);
+        o.addProperty("InfoAr", infoAr);
+        return o;
+    }
+
+    /** The fee of a subscription: the IPO's percentage of the amount, at least its minimum fee. */
+    static double ipoFees(JsonObject i, double amount)
+    {
+        return Math.round(Math.max(d(i, "minFee"), amount * d(i, "feePct") / 100) * 100) / 100.0;
+    }
+
+    /** A card's id for IPO payments; the all-zero id marks a card that is not active. */
+    static String ipoCardId(JsonObject card)
+    {
+        return s(card, "status").equalsIgnoreCase("Active")
+                ? UUID.nameUUIDFromBytes(s(card, "cardNo").getBytes(StandardCharsets.UTF_8)).toString()
+                : "00000000-0000-0000-0000-000000000000";
+    }
+
+    /** Status codes as the app reads them: 0 subscribed, 2000 and 3000 payment pending. */
+    static String ipoStatusEn(String status)
+    {
+        return status.equals("0") ? "Subscribed" : status.equals("-2000") ? "Rejected" : "Payment pending";
+    }
+
+    static String ipoStatusAr(String status)
+    {
+        return status.equals("0") ? "تم الاكتتاب" : status.equals("-2000") ? "مرفوض" : "بانتظار الدفع";
+    }
+
+    static LocalDateTime ipoStart(JsonObject i)
+    {
+        return LocalDate.now().plusDays((long) d(i, "startsInDays")).atTime(8, 0);
+    }
+
+    static LocalDateTime ipoEnd(JsonObject i)
+    {
+        return LocalDate.now().plusDays((long) d(i, "endsInDays")).atTime(14, 0);
+    }
+
+    /** The day some days after the subscription ends, in the IPO date form. */
+    static String ipoDay(JsonObject i, int daysAfterEnd)
+    {
+        return ipoEnd(i).plusDays(daysAfterEnd).format(IPO_DATE);
+    }
+
     static JsonObject fail(JsonObject out, String message)
     {
-        JsonObject header = new JsonObject();
-        header.addProperty("StatusMSG", message);
-        header.addProperty("StatusMSGAr", message);
-        out.add("Header", header);
+        out.addProperty("StatusMSG", message);
+        out.addProperty("StatusMSGAr", message);
         out.remove("Body");
         return out;
     }
@@ -640,7 +1210,7 @@ final class Rest
         return null;
     }
 
-    /** An IPO as GetAllIPOs lists it: ID, IPOCode, names, subscription dates (dd/MM/yyyy HH:mm relative to today), Claims. */
+    /** An IPO as GetAllIPOs lists it: ID, IPOCode, names, subscription dates (relative to today), price, Claims. */
     static JsonObject ipoSummary(JsonObject i)
     {
         JsonObject o = new JsonObject();
@@ -648,13 +1218,12 @@ final class Rest
         o.addProperty("IPOCode", s(i, "code"));
         o.addProperty("IPONameEn", s(i, "nameEn"));
         o.addProperty("IPONameAr", s(i, "nameAr"));
-        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
-        o.addProperty("SubscriptionStartingDateFormatted", LocalDate.now().plusDays((long) d(i, "startsInDays")).atTime(8, 0).format(f));
-        o.addProperty("SubscriptionEndingDateFormatted", LocalDate.now().plusDays((long) d(i, "endsInDays")).atTime(14, 0).format(f));
+        o.addProperty("SubscriptionStartingDateFormatted", ipoStart(i).format(IPO_DATE));
+        o.addProperty("SubscriptionEndingDateFormatted", ipoEnd(i).format(IPO_DATE));
         o.addProperty("SharePrice", s(i, "price"));
         JsonArray claims = new JsonArray();
         claims.add(claim("GENERAL", "LOGOURL", s(i, "logo")));
-        claims.add(claim("GENERAL", "LISTINGDATE", LocalDate.now().plusDays((long) d(i, "endsInDays") + 14).toString()));
+        claims.add(claim("GENERAL", "LISTINGDATE", ipoDay(i, 14)));
         claims.add(claim("DFMBANKDETAILS", "IBAN", s(i, "iban")));
         claims.add(claim("DFMBANKDETAILS", "ACCOUNT_NAME", s(i, "accountName")));
         o.add("Claims", claims);

@@ -19,6 +19,9 @@ public class Data implements Serializable {
 
     private String LoginType;
 
+    /** The login's app settings, a JSON object (see Constants.login_app_settings_JSONObj). */
+    private String MobileAppSettings;
+
     private UserCode UserCodes;
 
     private String Description;
@@ -78,6 +81,7 @@ public class Data implements Serializable {
     private IVestorListModel iVestor;
 
     private CardChartRecordModel StatementChart;
+    private GetiVESTORCardInfoModel GetiVESTORCardInfo;
 
     private Mobile_Symbol_ChartModel Mobile_Symbol_Charts_History;
 
@@ -145,6 +149,10 @@ public class Data implements Serializable {
 
     public String getLoginType() {
         return LoginType;
+    }
+
+    public String getMobileAppSettings() {
+        return MobileAppSettings;
     }
 
     public UserCode getUserCodes() {
@@ -269,6 +277,10 @@ public class Data implements Serializable {
 
     public CardChartRecordModel getStatementChart() {
         return StatementChart;
+    }
+
+    public GetiVESTORCardInfoModel getGetiVESTORCardInfo() {
+        return GetiVESTORCardInfo;
     }
 
     public Mobile_Symbol_ChartModel getMobile_Symbol_Charts_History() {
