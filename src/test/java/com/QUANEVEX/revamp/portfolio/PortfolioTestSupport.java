@@ -1,0 +1,156 @@
+package com.QUANEVEX.revamp.portfolio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
+import com.FensaLio.WebServices.Authenticate.Authenticate;
+import com.thoughtworks.xstream.XStream;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+import server.BackendSettings;
+
+/** The backend stand-in, a logged-in investor of data.json, and the app's navigation graph. */
+final class PortfolioTestSupport
+{
+    private PortfolioTestSupport()
+    {
+    }
+
+    /**
+     * Starts the stand-in unless one runs already (the API clients keep the first address), logs
+     * in through the app's Authenticate service and stores the login and user codes as the home
+     * screen does.
+     */
+    static Login logIn(String user, String password)
+    {
+        try
+        {
+            Backend.port();
+        }
+        catch (RuntimeException notStarted)
+        {
+            try
+            {
+                Backend.start(0);
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        }
+        Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
+        Login login = parse(new Authenticate().Login(user, password));
+        Context context = RuntimeEnvironment.getApplication();
+        CommonMethods.storeObject(context, login, "login");
+        CommonMethods.storeObject(context, login.getData().getUserCodes(), "user_codes");
+        return login;
+    }
+
+    /** A service answer read into Login, as the screens read it. */
+    static Login parse(String xml)
+    {
+        XStream xStream = new XStream();
+        xStream.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
+        xStream.processAnnotations(Login.class);
+        return (Login) xStream.fromXML(xml);
+    }
+
+    /**
+     * Runs the main looper, its clock going on 25 ms a step, until done holds (the requests run on
+     * background threads), at most 5 s.
+     */
+    static void waitFor(BooleanSupplier done)
+    {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            try
+            {
+                Thread.sleep(25);
+            }
+            catch (InterruptedException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets what a tap started without a request run: half a second of the main looper. */
+    static void settle()
+    {
+        int[] steps = {0};
+        waitFor(() -> ++steps[0] > 20);
+    }
+
+    /** An activity whose nav host runs the app's graph from destination. */
+    static NavHostFragment navHost(int destination)
+    {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host).commitNow();
+        NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(destination);
+        host.getNavController().setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /** Taps row of list, as laid out on a phone screen. */
+    static void open(RecyclerView list, int row)
+    {
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle();
+    }
+
+    static Fragment shown(NavHostFragment host)
+    {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The texts of the views under view that show one. */
+    static List<String> texts(View view)
+    {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+        {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

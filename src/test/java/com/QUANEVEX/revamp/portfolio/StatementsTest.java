@@ -1,0 +1,159 @@
+package com.QUANEVEX.revamp.portfolio;
+
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.AccountDetailsActivity;
+import com.QUANEVEX.DetailsActivity;
+import com.QUANEVEX.GlobalAccountActivity;
+import com.QUANEVEX.InvestorTradeActivity;
+import com.QUANEVEX.R;
+import com.QUANEVEX.StatementsAccountActivity;
+import com.QUANEVEX.TradeDetailsActivity;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatementsTest
+{
+    @Before
+    public void logInAsInvestor()
+    {
+        logIn("investor1", "Pass@1234");
+    }
+
+    @Test
+    public void globalAccountListsTheHoldingsAndOpensTheirBalances()
+    {
+        Activity global = Robolectric.buildActivity(GlobalAccountActivity.class).setup().get();
+        RecyclerView list = global.findViewById(R.id.globalRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        settle();
+        assertEquals(Arrays.asList("EMAAR", "DIB", "DU"), symbols(list));
+
+        open(list, 1);
+        Activity details = start(global, DetailsActivity.class);
+        assertEquals("1,500", this.<TextView>view(details, R.id.currentBalance).getText().toString());
+        assertEquals("0", this.<TextView>view(details, R.id.offered).getText().toString());
+    }
+
+    @Test
+    public void accountStatementOfAChosenPeriodOpensItsLines()
+    {
+        Activity statement = Robolectric.buildActivity(StatementsAccountActivity.class).setup().get();
+        RecyclerView list = statement.findViewById(R.id.accountRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("EMAAR", "DIB"), symbols(list));
+
+        pickDaysBack(statement.findViewById(R.id.startDate), 90);
+        waitFor(() -> symbols(list).size() == 3);
+        assertEquals(Arrays.asList("EMAAR", "DIB", "DU"), symbols(list));
+
+        settle();
+        open(list, 1);
+        Activity details = start(statement, AccountDetailsActivity.class);
+        assertEquals("101-88001", this.<TextView>view(details, R.id.accountNo).getText().toString());
+    }
+
+    @Test
+    public void tradesOfThePeriodOpenTheirDetails()
+    {
+        Activity trades = Robolectric.buildActivity(InvestorTradeActivity.class).setup().get();
+        RecyclerView list = trades.findViewById(R.id.tradeRecycler);
+        pickDaysBack(trades.findViewById(R.id.startDate), 365);
+        waitFor(() -> list.getAdapter() != null && symbols(list).size() == 3);
+        settle();
+
+        open(list, 1);
+        Activity details = start(trades, TradeDetailsActivity.class);
+        assertEquals("101-88001", this.<TextView>view(details, R.id.accountNo).getText().toString());
+        assertEquals("3,850.00", this.<TextView>view(details, R.id.totalBuy).getText().toString());
+    }
+
+    @Test
+    public void investorMovementsOfThePeriodOpenTheirDetails()
+    {
+        NavHostFragment host = navHost(R.id.investorMovementFragment);
+        RecyclerView list = shown(host).getView().findViewById(R.id.movementRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        open(list, 0);
+        TextView company = shown(host).getView().findViewById(R.id.company);
+        assertEquals("Emaar Properties", company.getText().toString());
+    }
+
+    @Test
+    public void cashDividendsOfThePeriodAreGroupedByCompany()
+    {
+        NavHostFragment host = navHost(R.id.cashDividendFragment);
+        RecyclerView list = shown(host).getView().findViewById(R.id.dividendRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("EMAAR"), symbols(list));
+
+        pickDaysBack(shown(host).getView().findViewById(R.id.startDate), 365);
+        waitFor(() -> symbols(list).size() == 2);
+        assertEquals(Arrays.asList("EMAAR", "DIB"), symbols(list));
+    }
+
+    private static List<String> symbols(RecyclerView list)
+    {
+        List<String> titles = new ArrayList<>();
+        for (ExpandableGroup<?> group : ((ExpandableRecyclerViewAdapter<?, ?>) list.getAdapter()).getGroups())
+        {
+            titles.add(group.getTitle().split(" ")[0]);
+        }
+        return titles;
+    }
+
+    /** Taps the date field and picks the day days before today in its picker. */
+    private static void pickDaysBack(android.view.View field, int days)
+    {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static Activity start(Activity from, Class<? extends Activity> expected)
+    {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T view(Activity activity, int id)
+    {
+        return (T) activity.findViewById(id);
+    }
+}
