@@ -34,7 +34,8 @@ public class APIClient {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        if(retrofit == null){
+        // Built again when Constants.setServer has moved the server since.
+        if(retrofit == null || !retrofit.baseUrl().toString().equals(Constants.SERVER + "/esrvWebAPI/Api/")){
             retrofit = new Retrofit.Builder()
                     .baseUrl(Constants.SERVER + "/esrvWebAPI/Api/")
                     .addConverterFactory(GsonConverterFactory.create())

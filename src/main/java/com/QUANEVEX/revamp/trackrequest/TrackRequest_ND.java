@@ -41,8 +41,7 @@ import retrofit2.Response;
 /**
  * Lists the user's requests (UserCases) with their tracking number and status; the search box
  * narrows the list by tracking number or request name. A tapped request, or the one whose tracking
- * number came in a notification, is stored under "track_data_index" and opens in
- * TrackRequestDetails_ND.
+ * number came in a notification, is stored under "track_data_index" and opens in its details.
  */
 public class TrackRequest_ND extends Fragment {
 
@@ -157,10 +156,16 @@ public class TrackRequest_ND extends Fragment {
         }
     }
 
+    /**
+     * With the ShowNewTrackRequest setting "1" (the rows in the newer layout) the details show the
+     * request's steps, data and documents; otherwise its case fields.
+     */
     private void openDetails(Case userCase) {
         CommonMethods.saveSharedPreference(getContext(), "track_data_index", new Gson().toJson(userCase));
+        Fragment details = Constants.login_app_settings_JSONObj.optString("ShowNewTrackRequest").trim().equals("1")
+                ? new frag_track_request_detail_revamped() : new TrackRequestDetails_ND();
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(((View) itemView.getParent()).getId(), new TrackRequestDetails_ND())
+                .add(((View) itemView.getParent()).getId(), details)
                 .addToBackStack(null)
                 .commit();
     }
