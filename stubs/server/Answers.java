@@ -1432,8 +1432,10 @@ final class Answers
                 }
                 answer = ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
                         "BRANCH", s(bank, "branch"), "ADDRESS1", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"),
-                        "IBAN", iban, "AccountHolderName", holder, "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"),
-                        "SWIFTCODE", "NAME", "BRANCH", "ADDRESS1", "CITY", "COUNTRY", "IBAN", "AccountHolderName", "ValidatedByCentralBank")
+                        "IBAN", iban, "AccountHolderName", holder, "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0",
+                        "IFSCCODELABEL", s(bank, "routeCodeLabel"), "IFSCCODEVALIDATE", bank.has("routeCodeLabel") ? "1" : "0"),
+                        "SWIFTCODE", "NAME", "BRANCH", "ADDRESS1", "CITY", "COUNTRY", "IBAN", "AccountHolderName", "ValidatedByCentralBank",
+                        "IFSCCODELABEL", "IFSCCODEVALIDATE")
                         + "</GetIBANInfoList>");
             }
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -85,6 +86,14 @@ final class IpoTestSupport
     {
         screen.findViewById(id).performClick();
         idle();
+    }
+
+    /** The text of the snackbar the screen shows now. */
+    static String snackbar(NavHostFragment host)
+    {
+        idle();
+        TextView text = host.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     static int destination(NavHostFragment host)
