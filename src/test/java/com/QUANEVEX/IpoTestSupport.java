@@ -72,6 +72,14 @@ final class IpoTestSupport
         return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
     }
 
+    /** Lays the screen out at a phone's size, as the window would. */
+    static void layout(View screen)
+    {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
     /** Taps the row at position of the list with id on screen. */
     static void tapRow(View screen, int id, int position)
     {
