@@ -825,7 +825,7 @@ final class Rest
         sub.addProperty("Tranche", s(in, "Tranche"));
         sub.addProperty("BrokerCode", s(in, "BrokerCode"));
         sub.addProperty("BrokerAccount", s(in, "BrokerAccount"));
-        sub.addProperty("PaymentMethod", method);
+        sub.addProperty("PaymentMethod", method.toLowerCase(Locale.ROOT));
         sub.addProperty("SubscriptionAmount", amount);
         sub.addProperty("SubscriptionFees", fees);
         sub.addProperty("SubscriptionTotalAmount", amount + fees);
