@@ -152,11 +152,10 @@ class FragmentIpoUpgradeAdditionInfo : dfm_frag_base() {
 
     /**
      * What the upgrade screens gather for the upgrade request: the sources of funds and yearly
-     * income (FragmentAddMoreDetailsForIpoUpgrade, which puts its OtherInforData in sourceOfFunds)
-     * and the general information of this screen.
+     * income (FragmentAddMoreDetailsForIpoUpgrade) and the general information of this screen.
      */
     data class OtherInformationDataPersonal(
-        var sourceOfFunds: Any? = null,
+        var sourceOfFunds: FragmentAddMoreDetailsForIpoUpgrade.OtherInforData? = null,
         var estimatedAnnualIncome: String? = null,
         var generalInformation: GeneralInformation? = null
     )
