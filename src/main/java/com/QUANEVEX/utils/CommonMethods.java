@@ -119,10 +119,13 @@ public class CommonMethods
     private static final String DISPLAY_DATE = "dd MMM yyyy";
     private static final String SERVICE_DATE = "yyyy-MM-dd";
 
-    /** Country names and dialling codes, comma-separated in the same order (GeneralResource fills them). */
+    /**
+     * Country names and codes, comma-separated in the same order (GeneralResource fills them);
+     * CountryCode stays null until they are loaded.
+     */
     public static String CountryEN = "";
     public static String CountryAR = "";
-    public static String CountryCode = "";
+    public static String CountryCode = null;
 
     /** Thousands separators and exactly two decimals: 1234.5 gives "1,234.50". */
     public static final DecimalFormat precision_1000_commas = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));

@@ -140,4 +140,33 @@ public class CardJobsTest
         assertEquals("fCGTUO", IVestorCardFragment.cardSettingsObj.merchantGroupProfileName);
         assertEquals("2000", IVestorCardFragment.cardSettingsObj.limit1);
     }
+
+    @Test
+    public void aCountryAbroadAndAnAutoDisableTimeAreKept()
+    {
+        openMenu(2);
+        row(screen().findViewById(R.id.rv), 3).performClick();
+        RecyclerView countries = host.shown().getView().findViewById(R.id.rv);
+        waitFor(() -> countries.getAdapter() != null);
+        screen().findViewById(R.id.switch_countries).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForSaved(host);
+        dialog().dismiss();
+        row(screen().findViewById(R.id.rv), 0).findViewById(R.id.toggle_switch).performClick();
+        waitForSaved(host);
+        dialog().dismiss();
+
+        host.nav().navigateUp();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row(screen().findViewById(R.id.rv), 5).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row(screen().findViewById(R.id.rv), 2).findViewById(R.id.toggle_switch).performClick();
+        waitForSaved(host);
+
+        openWallet();
+        CardSettingsModel kept = IVestorCardFragment.cardSettingsObj;
+        assertEquals(false, kept.cardPresentAllowAnyForeign);
+        assertEquals("SA", kept.cardPresentAllowSpecificForeignCountries);
+        assertEquals(String.valueOf(java.time.Year.now().getValue()), kept.masterOnUntil.substring(0, 4));
+    }
 }
