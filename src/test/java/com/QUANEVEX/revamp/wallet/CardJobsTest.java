@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 /** The card jobs from the wallet tab, as investor1 whose card is active. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +41,6 @@ public class CardJobsTest
     @Before
     public void openTheWallet() throws Exception
     {
-        IVestorCardFragment.cardList = new ArrayList<>();
-        IVestorCardFragment.cardSettingsObj = new CardSettingsModel();
-        IVestorCardFragment.cardPosition = 0;
         signIn("investor1", "Pass@1234");
         host = openWallet();
     }

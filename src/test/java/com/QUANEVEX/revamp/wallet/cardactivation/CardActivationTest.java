@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.QUANEVEX.R;
-import com.QUANEVEX.dto.CardSettingsModel;
 import com.QUANEVEX.revamp.wallet.CardTestSupport;
 import com.QUANEVEX.revamp.wallet.IVestorCardFragment;
 import com.mukesh.OtpView;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 /** investor2's card waits for activation: switching it on goes through the OTP and PIN steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +26,6 @@ public class CardActivationTest
     @Test
     public void aNewCardIsActivatedWithTheTextedCodeAndAPin() throws Exception
     {
-        IVestorCardFragment.cardList = new ArrayList<>();
-        IVestorCardFragment.cardSettingsObj = new CardSettingsModel();
         signIn("investor2", "Secret#987");
         CardTestSupport.Host host = openWallet();
         host.shown().getView().findViewById(R.id.switch_card_state).performClick();
