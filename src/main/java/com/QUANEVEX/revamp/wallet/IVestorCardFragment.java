@@ -20,6 +20,7 @@ import com.QUANEVEX.dto.CardInfoModel;
 import com.QUANEVEX.dto.CardSettingsModel;
 import com.QUANEVEX.dto.CardSettingsRecordModel;
 import com.QUANEVEX.dto.EFormList;
+import com.QUANEVEX.dto.GetiVESTORCardInfoModel;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.UserCode;
 import com.QUANEVEX.fragments.CardInfoFragment;
@@ -152,7 +153,8 @@ public class IVestorCardFragment extends Fragment {
                     xstream.processAnnotations(Login.class);
                     Login EData = (Login) xstream.fromXML(Data.toString());
                     if (EData.getStatus().equalsIgnoreCase("valid")) {
-                        cardList = EData.getData().getGetiVESTORCardInfo().getCardList();
+                        GetiVESTORCardInfoModel info = EData.getData().getGetiVESTORCardInfo();
+                        cardList = info == null || info.getCardList() == null ? new ArrayList<>() : info.getCardList();
                         if (cardList.isEmpty()) {
                             if (fromTab) {
                                 Navigation.findNavController(binding.getRoot()).navigate(R.id.cardActiveHome);
