@@ -30,7 +30,11 @@ final class Store
     final List<JsonObject> requests = new CopyOnWriteArrayList<>();
     final List<JsonObject> devices = new CopyOnWriteArrayList<>();
     final List<JsonObject> portfolioShares = new CopyOnWriteArrayList<>();
+    /** Queue tickets issued at the service offices (IssueTicketNew), in order. */
+    final List<JsonObject> tickets = new CopyOnWriteArrayList<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** user id: the tax information last sent (rows: JSON array text, date). */
+    final Map<String, JsonObject> taxInfo = new ConcurrentHashMap<>();
     final AtomicInteger ids = new AtomicInteger(1000);
     volatile boolean paid;
 
