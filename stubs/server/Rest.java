@@ -336,9 +336,9 @@ final class Rest
      * UserCases: {"Status_MSG_En", "Cases":[Case]} of the requests the user (UserID, NIN or
      * Email) has sent.
      * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"} of the form named, else of the
-     * family transfer, the form whose fee the app asks for. RequestCashDividends and
-     * RequestFamilyTransferNew: see formRequest. Registration and the other requests:
-     * {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
+     * family transfer, the form whose fee the app asks for. RequestCashDividends,
+     * RequestFamilyTransferNew and RequestIVestorCardService: see formRequest. Registration: {"Status", "Message"},
+     * a new user. The other requests: {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
      */
     static JsonObject eservice(Store st, String name, JsonObject in)
     {
@@ -369,6 +369,42 @@ final class Rest
                 out.add("Cases", cases);
                 return out;
             }
+            case "Registration":
+            {
+                // The sign-up details (Register's fields): a new user who can log in with the
+                // e-mail address and password; an investor when a NIN came with them.
+                String email = s(in, "Email");
+                if (email.isEmpty() || s(in, "Password").isEmpty())
+                {
+                    out.addProperty("Status", "Failed");
+                    out.addProperty("Message", "Please enter e-mail and password");
+                    return out;
+                }
+                if (st.userByEmail(email) != null)
+                {
+                    out.addProperty("Status", "Failed");
+                    out.addProperty("Message", "The e-mail or mobile number is already registered");
+                    return out;
+                }
+                String fullName = (s(in, "FirstName") + " " + s(in, "LastName")).trim();
+                JsonObject user = Answers.obj("username", email, "password", s(in, "Password"), "userId", st.nextId(),
+                        "loginType", s(in, "NAN").isEmpty() ? "real-time/website user" : "investor", "name", fullName,
+                        "email", email, "mobile", s(in, "Mobile"), "otpRequired", "0");
+                JsonArray nins = new JsonArray();
+                if (!s(in, "NAN").isEmpty())
+                {
+                    nins.add(Answers.obj("nin", s(in, "NAN"), "name", fullName, "root", "1"));
+                }
+                user.add("nins", nins);
+                synchronized (st.data)
+                {
+                    st.list("users").add(user);
+                }
+                st.preferences.put(s(user, "userId"), new java.util.concurrent.ConcurrentHashMap<>());
+                out.addProperty("Status", "Success");
+                out.addProperty("Message", "Your account has been created. Please log in.");
+                return out;
+            }
             case "FormsFees":
             {
                 String form = firstOf(in, "FormName", "FormID", "ServiceName");
@@ -381,6 +417,8 @@ final class Rest
                 return formRequest(st, "Cash Dividends Request Form", "طلب الأرباح النقدية", in);
             case "RequestFamilyTransferNew":
                 return formRequest(st, "Transfers", "التحويلات", in);
+            case "RequestIVestorCardService":
+                return formRequest(st, CARD_REQUEST, "طلب بطاقة آي فستر", in);
             default:
             {
                 String from = firstOf(in, "NIN", "Nin", "UserID", "UserId", "Email");
@@ -422,6 +460,9 @@ final class Rest
      * "CaseInfoResponse":{CaseID: the tracking number}}. A family transfer needs a transferee
      * investor number and shares the investor holds; its fees (Body.TotalAmount) are to be paid.
      */
+    /** The card request: its service (Body.ServiceType, 1-based in the ivestorcardservice combo) has the fee to pay. */
+    static final String CARD_REQUEST = "iVESTOR Card Request Form";
+
     static JsonObject formRequest(Store st, String requestName, String requestNameAr, JsonObject in)
     {
         JsonObject out = new JsonObject();
@@ -449,7 +490,8 @@ final class Rest
         long amount = 0;
         if (operation == 1)
         {
-            amount = (long) d(body, "TotalAmount");
+            amount = requestName.equals(CARD_REQUEST) ? (long) d(st.data.getAsJsonObject("combos").getAsJsonArray("ivestorcardservice")
+                    .get((int) d(body, "ServiceType") - 1).getAsJsonObject(), "fee") : (long) d(body, "TotalAmount");
             int id = st.nextId();
             request = Answers.obj("type", requestName, "typeAr", requestNameAr, "from", s(user, "userId"), "trackingNo", "TR#:" + id,
                     "refNo", "REF" + id, "date", Soap.today(), "status", amount > 0 && !st.paid ? "On Hold" : "Sent");
@@ -495,6 +537,12 @@ final class Rest
         if (st.userByNin(s(body, "InvestorNumber")) != user)
         {
             return "Invalid investor number";
+        }
+        if (requestName.equals(CARD_REQUEST))
+        {
+            int service = (int) d(body, "ServiceType");
+            return service < 1 || service > st.data.getAsJsonObject("combos").getAsJsonArray("ivestorcardservice").size()
+                    ? "Please choose the card service" : "";
         }
         if (!requestName.equals("Transfers"))
         {

@@ -19,6 +19,9 @@ public class Data implements Serializable {
 
     private String LoginType;
 
+    /** The login's app settings, a JSON object (see Constants.login_app_settings_JSONObj). */
+    private String MobileAppSettings;
+
     private UserCode UserCodes;
 
     private String Description;
@@ -146,6 +149,10 @@ public class Data implements Serializable {
 
     public String getLoginType() {
         return LoginType;
+    }
+
+    public String getMobileAppSettings() {
+        return MobileAppSettings;
     }
 
     public UserCode getUserCodes() {
