@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -76,6 +77,30 @@ public class CorporateCalendarTest
         assertEquals("EMAAR - General assembly meeting", inserted.getAsString(CalendarContract.Events.DESCRIPTION));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains(String.format("%02d-%02d-%d", meeting.getDayOfMonth(), meeting.getMonthValue(), meeting.getYear())));
+    }
+
+    @Test
+    public void theUpcomingListFiltersByCategoryAndAnEventOpensItsDocuments() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        View list = home(R.id.frag_corporate_cal_detail, null).shown().getView();
+        RecyclerView rv = list.findViewById(R.id.rc_corporateEvents);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        List<String> events = events(rv);
+        assertTrue(events.toString(), events.get(0).startsWith("EMAAR - General assembly meeting"));
+        assertTrue(events.toString(), events.stream().noneMatch(e -> e.contains("Resolutions")));
+
+        list.findViewById(R.id.cop_cal_proposed).performClick();
+        assertEquals("[DIB - Board of directors meeting | false, EMAAR - Earnings call | false]", events(rv).toString());
+
+        list.findViewById(R.id.cop_cal_all).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AlertDialog documents = (AlertDialog) ShadowDialog.getLatestDialog();
+        documents.getListView().performItemClick(null, 1, 1);
+        Intent open = shadowOf((android.app.Activity) rv.getContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getDataString(), open.getDataString().endsWith("/emaar/gam-agenda.pdf"));
     }
 
     @Test
