@@ -47,6 +47,14 @@ final class Rest
         {
             return Backend.json(disclosures(st, q));
         }
+        if (p.contains("/earena/"))
+        {
+            return Backend.json(Arena.answer(st, path.substring(path.lastIndexOf('/') + 1), in).toString());
+        }
+        if (p.endsWith("/api/default/brokers"))
+        {
+            return Backend.json(Arena.brokerCatalogue(st));
+        }
         if (p.contains("/eipo/"))
         {
             return Backend.json(ipo(st, path.substring(path.lastIndexOf('/') + 1), in));
