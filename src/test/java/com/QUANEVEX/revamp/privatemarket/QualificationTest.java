@@ -1,0 +1,103 @@
+package com.QUANEVEX.revamp.privatemarket;
+
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.openStep;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.shown;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.signIn;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.ExclusiveOppActivity;
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.FragmentAccessExclusiveStatus;
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.FragmentIsBoardMemberSelection;
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.FragmentEmploymentSelection;
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.FragmentOppIntro;
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.FragmentQualifyAsProfectionInvestor;
+import com.QUANEVEX.revamp.privatemarket.exclusiveopp.adapters.AdapterReviewInfoSubmitApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Qualification as a professional investor through the questionnaire, its review and the request it sends. */
+@RunWith(RobolectricTestRunner.class)
+public class QualificationTest
+{
+    @Test
+    public void theAnswersAreReviewedAndTheRequestIsKept() throws Exception
+    {
+        signIn("investor2", "Secret#987");
+        ExclusiveOppActivity intro = openStep(FragmentOppIntro.class);
+        intro.findViewById(R.id.buttonContinue).performClick();
+        ExclusiveOppActivity steps = Robolectric.buildActivity(ExclusiveOppActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        // employment: the fifth option has no employer; no board seats or relatives; net assets: the
+        // fifth option makes a professional investor; the first option everywhere else
+        for (int answer : new int[]{4, 1, 1, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0})
+        {
+            View step = shown(steps).requireView();
+            tapRow(firstList(step), answer);
+            step.findViewById(R.id.buttonContinue).performClick();
+            idle();
+        }
+        assertTrue(shown(steps) instanceof FragmentQualifyAsProfectionInvestor);
+        shown(steps).requireView().findViewById(R.id.buttonContinue).performClick();
+
+        View review = shown(steps).requireView();
+        List<AdapterReviewInfoSubmitApplication.SubmitReviewInfo> rows =
+                ((AdapterReviewInfoSubmitApplication) ((RecyclerView) review.findViewById(R.id.recyclerViewSummary)).getAdapter()).getList();
+        assertEquals(steps.getString(R.string.broker_professional_investor), rows.get(rows.size() - 1).getDescription());
+        View submit = review.findViewById(R.id.buttonContinue);
+        assertFalse("the declaration must be agreed", submit.isEnabled());
+        review.findViewById(R.id.checkBoxAgree).performClick();
+        submit.performClick();
+        idle();
+        assertTrue(shown(steps) instanceof FragmentAccessExclusiveStatus);
+        assertEquals("Pending", arena("GetArenaRequestByNIN", "{\"NIN\": \"2223334\"}")
+                .getJSONArray("Body").getJSONObject(0).getString("RequestStatus"));
+    }
+
+    @Test
+    public void withoutAnEmployerTheDetailsStepIsSkipped() throws Exception
+    {
+        signIn("investor2", "Secret#987");
+        ExclusiveOppActivity steps = openStep(FragmentEmploymentSelection.class);
+        View step = shown(steps).requireView();
+        assertFalse(step.findViewById(R.id.buttonContinue).isEnabled());
+        tapRow(firstList(step), 4);
+        step.findViewById(R.id.buttonContinue).performClick();
+        assertTrue(shown(steps) instanceof FragmentIsBoardMemberSelection);
+    }
+
+    static RecyclerView firstList(View view)
+    {
+        if (view instanceof RecyclerView)
+        {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
