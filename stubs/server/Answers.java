@@ -79,9 +79,11 @@ final class Answers
         ops.put("Send_Email_Encrypt_New", Answers::emailCode);
         ops.put("Send_Email_SMS_Unified", Answers::unifiedCodes);
         ops.put("Feedback", (st, r) -> request(st, "Feedback", r.p("EmailFrom"), r.p("Subject") + ": " + r.p("MessageBody")));
-        ops.put("Feedback_Encrypted", (st, r) -> request(st, "Feedback", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Feedback_Encrypted", (st, r) -> Backend.encrypt(String.valueOf(request(st, "Feedback", r.enc("encryptedData")[1], String.join(",", r.enc("encryptedData"))))));
         // miscfunctions.asmx
         ops.put("BrokersList", Answers::brokers);
+        ops.put("IssueTokenList", Answers::tokenCategories);
+        ops.put("IssueTicketNew", Answers::issueTicket);
         ops.put("ComboList", Answers::comboList);
         ops.put("FormsNames", Answers::forms);
         ops.put("HomePageIcons", Answers::forms);
@@ -102,7 +104,10 @@ final class Answers
         ops.put("GetIBANInfo", Answers::iban);
         ops.put("GetIBANInfo_WithCentralBank", Answers::iban);
         ops.put("GetAPIToken", (st, r) -> s(st.data, "identityToken"));
-        ops.put("Mobile_DeleteAccount", (st, r) -> request(st, "DeleteAccount", "", String.join(",", r.enc("encryptedData"))));
+        ops.put("Mobile_DeleteAccount", Answers::deleteAccount);
+        ops.put("Mobile_GetReqDocInfo", Answers::reqDocInfo);
+        ops.put("Mobile_GetReqDocUpdateInfo", Answers::reqDocSaved);
+        ops.put("Mobile_UpdateReqDocInfo", Answers::updateReqDoc);
         // GeneralResource.asmx
         ops.put("GetResource", (st, r) -> new Soap.Raw("<DataSet><DATA><GetResource><Resource><CountryEN>"
                 + Backend.esc(s(st.data, "countryEn")) + "</CountryEN><CountryAR>" + Backend.esc(s(st.data, "countryAr"))
@@ -212,17 +217,21 @@ final class Answers
         {
             return invalid("Please enter user name and password");
         }
-        if (user == null || !s(user, "password").equals(r.p("Password")))
+        if (user == null || !s(user, "password").equals(r.p("Password")) || s(user, "deleted").equals("1"))
         {
             return invalid("Invalid user name or password");
         }
         return loginAnswer(st, user);
     }
 
+    /** MobileAppSettings: the data file's appSettings with the user's LoginType, as JSON text. */
     static String loginAnswer(Store st, JsonObject user)
     {
-        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + "<Data>" + el("Session", st.newSession(user))
-                + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType")) + userCodes(st, user) + "</Data></XML>";
+        JsonObject settings = st.data.has("appSettings") ? st.data.getAsJsonObject("appSettings").deepCopy() : new JsonObject();
+        settings.addProperty("LoginType", s(user, "loginType"));
+        return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + el("Email", s(user, "email")) + "<Data>"
+                + el("Session", st.newSession(user)) + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType"))
+                + el("MobileAppSettings", settings) + userCodes(st, user) + "</Data></XML>";
     }
 
     /** <UserCodes>: NINs, UserAccountInfo, Companies (held symbols), Brokers (accounts). */
@@ -979,7 +988,8 @@ final class Answers
             return invalid(user == null ? "Unknown user" : "Key name is empty");
         }
         st.preferences.get(s(user, "userId")).put(r.p("Keyname"), r.p("Keyvalue"));
-        return ok(preferences(st, user, r.p("Keyname")));
+        // The watch-list screens look for "Success" in the answer.
+        return ok(el("MessageFromService", "Success") + preferences(st, user, r.p("Keyname")));
     }
 
     static Object minors(Store st, Soap.Req r)
@@ -1025,7 +1035,7 @@ final class Answers
                 + el("Total_Volume", s(det, "totalvolume")) + "</Record>");
     }
 
-    /** Data.Record (Mobile_Ratio_Model): <Record> (MobileRatioModel), from the symbol's price and earnings. */
+    /** Data.Mobile_Ratios (Mobile_Ratio_Model): its <Record> (MobileRatioModel), from the symbol's price and earnings. */
     static Object ratios(Store st, Soap.Req r)
     {
         JsonObject sym = st.symbol(r.p("Symbol"));
@@ -1035,12 +1045,13 @@ final class Answers
         }
         JsonObject sec = sector(st, s(sym, "sector"));
         double price = d(sym, "price"), eps = d(sym, "eps"), bv = d(sym, "bookValue"), dps = d(sym, "dividend");
-        return ok("<Record>" + rec("Record", obj("Symbol", s(sym, "symbol"), "SecurityName", s(sym, "nameEn"),
+        // The symbol page reads the result unescaped (the document itself, not its text).
+        return new Soap.Raw(ok("<Mobile_Ratios>" + rec("Record", obj("Symbol", s(sym, "symbol"), "SecurityName", s(sym, "nameEn"),
                 "SecurityNameAR", s(sym, "nameAr"), "Sector", s(sec, "nameEn"), "SectorAR", s(sec, "nameAr"),
                 "Date", Soap.today(), "CurrentClosePrice", Market.round(price), "P_E_RATIO", Market.round(eps == 0 ? 0 : price / eps),
                 "P_BV", Market.round(bv == 0 ? 0 : price / bv), "DividendYieldRtio", Market.round(price == 0 ? 0 : dps * 100 / price),
                 "EarningYield", Market.round(price == 0 ? 0 : eps * 100 / price)), "Symbol", "SecurityName", "SecurityNameAR",
-                "Sector", "SectorAR", "Date", "CurrentClosePrice", "P_E_RATIO", "P_BV", "DividendYieldRtio", "EarningYield") + "</Record>");
+                "Sector", "SectorAR", "Date", "CurrentClosePrice", "P_E_RATIO", "P_BV", "DividendYieldRtio", "EarningYield") + "</Mobile_Ratios>"));
     }
 
     static JsonObject sector(Store st, String id)
@@ -1072,9 +1083,15 @@ final class Answers
                         "security_name_ar", s(sym, "nameAr"), "SecurityName", s(sym, "nameEn"), "sector_name_en", s(sec, "nameEn"),
                         "sector_name_ar", s(sec, "nameAr"), "SectorID", s(sym, "sector"), "Exchange", s(sym, "exchange"),
                         "ListingDate", s(sym, "listed"), "full_name_en", s(sym, "nameEn"), "full_name_ar", s(sym, "nameAr"),
-                        "FullName", s(sym, "nameEn"), "Tradable", "1", "Active", "1"), "security_symbol_en", "security_name_en",
+                        "FullName", s(sym, "nameEn"), "Tradable", "1", "Active", "1", "security_symbol_ar", s(sym, "symbol"),
+                        "i_s_i_n_en", s(sym, "isin"), "i_s_i_n_ar", s(sym, "isin"), "established_date_en", s(sym, "listed"),
+                        "established_date_ar", s(sym, "listed"), "company_brief_en", s(sym, "briefEn"), "company_brief_ar", s(sym, "briefAr"),
+                        "contact_details_en", "", "contact_details_ar", "", "board_members_en", s(sym, "boardEn"),
+                        "board_members_ar", s(sym, "boardAr")), "security_symbol_en", "security_name_en",
                         "security_name_ar", "SecurityName", "sector_name_en", "sector_name_ar", "SectorID", "Exchange",
-                        "ListingDate", "full_name_en", "full_name_ar", "FullName", "Tradable", "Active"));
+                        "ListingDate", "full_name_en", "full_name_ar", "FullName", "Tradable", "Active", "security_symbol_ar",
+                        "i_s_i_n_en", "i_s_i_n_ar", "established_date_en", "established_date_ar", "company_brief_en", "company_brief_ar",
+                        "contact_details_en", "contact_details_ar", "board_members_en", "board_members_ar"));
                 break;
             case "Mobile_SecurityCorpActions":
                 for (JsonObject ca : st.objects(sym, "corporateActions"))
@@ -1097,11 +1114,12 @@ final class Answers
                 }
                 break;
             default:
-                double foreign = d(sym, "foreignPct");
+                double foreign = d(sym, "foreignPct"), gcc = d(sym, "gccPct");
                 b.append(rec("Record", obj("Symbol", s(sym, "symbol"), "Book_Date", Soap.today(),
-                        "Foreign_Actual_PCT", Market.round(foreign), "National_Actual_PCT", Market.round(100 - foreign),
-                        "Foreign_Permitted_PCT", "49.00", "National_Permitted_PCT", "100.00"), "Symbol", "Book_Date",
-                        "Foreign_Actual_PCT", "National_Actual_PCT", "Foreign_Permitted_PCT", "National_Permitted_PCT"));
+                        "Foreign_Actual_PCT", Market.round(foreign), "National_Actual_PCT", Market.round(100 - foreign - gcc),
+                        "GCC_Actual_PCT", Market.round(gcc), "Foreign_Permitted_PCT", "49.00", "National_Permitted_PCT", "100.00",
+                        "GCC_Permitted_PCT", "100.00"), "Symbol", "Book_Date", "Foreign_Actual_PCT", "National_Actual_PCT",
+                        "GCC_Actual_PCT", "Foreign_Permitted_PCT", "National_Permitted_PCT", "GCC_Permitted_PCT"));
         }
         return ok(b.append("</").append(element).append('>').toString());
     }
@@ -1467,8 +1485,19 @@ final class Answers
         StringBuilder b = new StringBuilder("<PushMessage_History>");
         for (JsonObject n : st.objects(user, "notifications"))
         {
-            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time"),
+            b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(n, "msg"), "Status", "Sent", "senttime", s(n, "time").replace(' ', 'T'),
                     "Subtitle", s(n, "subtitle")), "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+        }
+        // each request of the user was notified with its tracking number
+        for (JsonObject q : st.requests)
+        {
+            String from = s(q, "from");
+            if (from.equals(s(user, "userId")) || from.equalsIgnoreCase(s(user, "email")) || st.userByNin(from) == user)
+            {
+                b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(q, "type") + " request received " + s(q, "trackingNo"),
+                        "Status", "Sent", "senttime", s(q, "date") + "T00:00:00", "Subtitle", s(q, "type")),
+                        "Receiver", "MSG", "Status", "senttime", "Subtitle"));
+            }
         }
         for (JsonObject a : st.alerts)
         {
@@ -1477,11 +1506,50 @@ final class Answers
                     && (s(a, "AlertCriteria").contains("<") ? d(sym, "price") <= d(a, "AlertPrice") : d(sym, "price") >= d(a, "AlertPrice")))
             {
                 b.append(rec("Record", obj("Receiver", s(user, "email"), "MSG", s(a, "Symbol") + " reached " + s(sym, "price"),
-                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP), "Subtitle", "Price alert"),
+                        "Status", "Sent", "senttime", LocalDateTime.now().format(Market.STAMP).replace(' ', 'T'), "Subtitle", "Price alert"),
                         "Receiver", "MSG", "Status", "senttime", "Subtitle"));
             }
         }
         return ok(b.append("</PushMessage_History>").toString());
+    }
+
+    // ---- token numbers (service office queue)
+
+    /** Data.Category: <CategoryEN>, <CategoryAR>, <CategoryID> of each office service (data "tokenCategories"), for an investor's NIN. */
+    static Object tokenCategories(Store st, Soap.Req r)
+    {
+        if (st.userByNin(r.p("NIN")) == null)
+        {
+            return invalid("Invalid NIN");
+        }
+        StringBuilder en = new StringBuilder(), ar = new StringBuilder(), id = new StringBuilder();
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            en.append(el("CategoryEN", s(c, "en")));
+            ar.append(el("CategoryAR", s(c, "ar")));
+            id.append(el("CategoryID", s(c, "id")));
+        }
+        return ok("<Category>" + en + ar + id + "</Category>");
+    }
+
+    /**
+     * Data.Ticket {Title "English_Arabic", TicketNum (the category's id and its next number),
+     * TotalTicketWaiting (tickets of that category issued before it)}.
+     */
+    static Object issueTicket(Store st, Soap.Req r)
+    {
+        for (JsonObject c : st.objects("tokenCategories"))
+        {
+            if (s(c, "id").equalsIgnoreCase(r.p("categoryID")))
+            {
+                long waiting = st.tickets.stream().filter(t -> s(t, "category").equals(s(c, "id"))).count();
+                String number = s(c, "id") + String.format("%03d", waiting + 1);
+                st.tickets.add(obj("category", s(c, "id"), "number", number, "nin", r.p("investorNo"), "phone", r.p("phoneNumber")));
+                return ok(rec("Ticket", obj("Title", s(c, "en") + "_" + s(c, "ar"), "TicketNum", number, "TotalTicketWaiting", waiting),
+                        "Title", "TicketNum", "TotalTicketWaiting"));
+            }
+        }
+        return invalid("Unknown service");
     }
 
     // ---- stand-ins for payment, sign-in and requests
@@ -1523,6 +1591,102 @@ final class Answers
             return Backend.encrypt(ok(el("MessageFromService", "Success")));
         }
         return Backend.encrypt(loginAnswer(st, user));
+    }
+
+    /** encryptedData = userId,userName,phone,language,...; the account can't log in any more. Encrypted answer. */
+    static Object deleteAccount(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0]);
+        if (user == null || s(user, "deleted").equals("1"))
+        {
+            return Backend.encrypt(invalid("No such account"));
+        }
+        user.addProperty("deleted", "1");
+        request(st, "DeleteAccount", s(user, "email"), String.join(",", f));
+        return Backend.encrypt(ok(el("MessageFromService", "Success")));
+    }
+
+    // ---- required documents (tax information)
+
+    /**
+     * encryptedData = userId,userName,phone,nin,language,...; answer encrypted JSON
+     * {"Mobile_GetReqDocInfo":[{ShowPopup, texts of the pages, NIN, InvestorName, LastSubmitted...}]}.
+     */
+    static Object reqDocInfo(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        if (user != null)
+        {
+            JsonObject tax = st.taxInfo.get(s(user, "userId"));
+            rows.add(obj("ShowPopup", tax == null ? "1" : "0", "PageTitle", "Tax information",
+                    "PageSubtitle", "Please keep your tax residency details up to date.",
+                    "DocumentTitle", "Tax residency (FATCA / CRS)", "DocumentSubtitle", "Tell us where you pay tax and your tax numbers.",
+                    "DocumentWorkFlow", "FATCA", "Reupdate", "1", "ReupdateMsg", "Your tax information is up to date.",
+                    "ForceUpdate", "0", "OSModalPopup", "0", "DFMFatcaTerms", "", "UpdateNowButton", "Update now",
+                    "UpdateLaterButton", "Later", "NIN", f.length > 3 ? f[3] : "", "InvestorName", s(user, "name"),
+                    "UserPhone", s(user, "mobile"), "UserEmail", s(user, "email"), "LastSubmitted", tax == null ? "" : s(tax, "date"),
+                    "WellDoneTitle", "Well done", "WellDoneSubTitle", "Your tax information has been sent.", "WellDoneCloseBtn", "Close"));
+        }
+        out.add("Mobile_GetReqDocInfo", rows);
+        return Backend.encrypt(out.toString());
+    }
+
+    /** encryptedData = userId,...; answer encrypted <XML><Status>VALID</Status><FatcaJSON>saved rows</FatcaJSON></XML>. */
+    static Object reqDocSaved(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        if (user == null)
+        {
+            return Backend.encrypt("<XML><Status>INVALID</Status></XML>");
+        }
+        JsonObject tax = st.taxInfo.get(s(user, "userId"));
+        return Backend.encrypt("<XML><Status>VALID</Status>" + (tax == null ? "" : el("FatcaJSON", s(tax, "rows"))) + "</XML>");
+    }
+
+    /**
+     * encryptedData = userId,userName,mobile,nin,language,4 device fields,gzip+Base64 JSON,deep link;
+     * keeps the user's tax rows; answer encrypted [{"Value":"Success"},{"TrackingNo"}].
+     */
+    static Object updateReqDoc(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = st.user("userId", f[0].trim());
+        JsonArray out = new JsonArray();
+        JsonObject json;
+        try
+        {
+            json = com.google.gson.JsonParser.parseString(new String(new java.util.zip.GZIPInputStream(
+                    new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(f[9].trim()))).readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        catch (Exception e)
+        {
+            json = null;
+        }
+        if (user == null || json == null)
+        {
+            out.add(obj("Value", "Failed"));
+            return Backend.encrypt(out.toString());
+        }
+        JsonArray rows = new JsonArray();
+        json.entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray())
+            {
+                rows.addAll(e.getValue().getAsJsonArray());
+            }
+        });
+        st.taxInfo.put(s(user, "userId"), obj("rows", rows.toString(), "date", Soap.today()));
+        out.add(obj("Value", "Success"));
+        String tracking = "TR#:" + st.nextId();
+        st.requests.add(obj("type", "TaxInformation", "from", s(user, "email"), "text", json.toString(), "trackingNo", tracking,
+                "date", Soap.today()));
+        out.add(obj("TrackingNo", tracking));
+        return Backend.encrypt(out.toString());
     }
 
     static Object request(Store st, String type, String from, String text)
