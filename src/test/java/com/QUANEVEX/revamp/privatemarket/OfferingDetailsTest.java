@@ -1,0 +1,82 @@
+package com.QUANEVEX.revamp.privatemarket;
+
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.utils.CommonMethods;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An offering's details, as the home tab opens them, and the way on to subscribe. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferingDetailsTest
+{
+    @Test
+    public void theDetailsShowTheOfferAndLeadToItsTranches() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        // the home tab keeps the offer tapped as JSON, then opens the details
+        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "EAreanaData",
+                arena("GetArenaDetails", "{\"ArenaID\": \"14\", \"NIN\": \"1234567\"}").getJSONObject("Body").getJSONObject("14").toString());
+        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        host.open(R.id.EAreana_details_ND);
+
+        String shown = rows(host.screen().findViewById(R.id.recyclerViewMain));
+        for (String part : new String[]{"GreenTech Holdings", "Private placement", "Contracted revenue", "First close", "45% Funded",
+                "Offering memorandum", "Lina Farouk", "Builds solar and storage plants"})
+        {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+        host.screen().findViewById(R.id.buttonSubscribeDetails).performClick();
+        idle();
+        assertEquals(R.id.EArenaTranches, host.nav().getCurrentDestination().getId());
+        assertEquals("14", CommonMethods.getSharedPreference(host, "eAreanaID"));
+    }
+
+    /** The texts of every row of list, each row laid out in turn. */
+    static String rows(RecyclerView list)
+    {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+        {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            texts(list.findViewHolderForAdapterPosition(i).itemView, texts);
+        }
+        return texts.toString();
+    }
+
+    static void texts(View view, StringBuilder into)
+    {
+        if (view instanceof RecyclerView)
+        {
+            into.append(rows((RecyclerView) view));
+        }
+        else if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        else if (view instanceof TextView)
+        {
+            into.append(((TextView) view).getText()).append('|');
+        }
+    }
+}
