@@ -1,0 +1,101 @@
+package com.QUANEVEX.revamp.privatemarket;
+
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.signIn;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.utils.CommonMethods;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Subscription to an offer through the eArena flow: tranche, amount, broker, payment, bank, confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest
+{
+    @Test
+    public void aBankTransferSubscriptionIsKeptAndListed() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "EAreanaData",
+                arena("GetArenaDetails", "{\"ArenaID\": \"15\", \"NIN\": \"1234567\"}").getJSONObject("Body").getJSONObject("15").toString());
+        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        host.open(R.id.EAreana_details_ND);
+        host.screen().findViewById(R.id.buttonSubscribeDetails).performClick();
+
+        tapRow(host.screen().findViewById(R.id.rc_trancheslist), 0);
+        host.screen().findViewById(R.id.btnProceedTranches).performClick();
+
+        View subscribe = host.screen();
+        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
+        assertEquals(host.getString(R.string.ipo_invalid_sub_amount), snackbar(host));
+        ((EditText) subscribe.findViewById(R.id.txtSubscriptionAmount)).setText("20000");
+        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
+        idle();
+
+        tapRow(host.screen().findViewById(R.id.rc_brokerslist), 0);
+        host.screen().findViewById(R.id.btnProceedBrokers).performClick();
+        tapRow(host.screen().findViewById(R.id.rc_payment_methods), 1);
+        tapRow(host.screen().findViewById(R.id.rc_bankbase), 0);
+        host.screen().findViewById(R.id.btnProceedBankBase).performClick();
+
+        View bank = host.screen();
+        ((EditText) bank.findViewById(R.id.txtAccountHolderNameLocalBank)).setText("Ahmed Ali");
+        ((EditText) bank.findViewById(R.id.txtIBANCodeLocalBank)).setText("070330000012345678901");
+        bank.findViewById(R.id.btnProceedLocalbank).performClick();
+        waitFor(host, R.id.EArenaConfirmBankDetails);
+        assertEquals("AE070330000012345678901", ((TextView) host.screen().findViewById(R.id.txtIBANCodeConfirm)).getText().toString());
+        host.screen().findViewById(R.id.btnProceedConfirm).performClick();
+
+        View confirm = host.screen();
+        confirm.findViewById(R.id.imgCheckBox).performClick();
+        confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
+        idle();
+        assertEquals(R.id.frag_earena_sub_done_nd, host.nav().getCurrentDestination().getId());
+
+        JSONObject kept = arena("GetUserSubscriptions", "{\"UserId\": \"5001\"}").getJSONArray("Body").getJSONObject(0);
+        assertEquals("MARINARES", kept.getString("ArenaCode"));
+        assertEquals(20000.0, kept.getDouble("SubscriptionAmount"), 0);
+        assertEquals("3000", kept.getString("SubscriptionStatus"));
+
+        // my subscriptions, as the home tab opens them
+        host.nav().navigate(R.id.EArenaMySubscriptions);
+        idle();
+        RecyclerView mine = host.findViewById(R.id.rc_ipos_and_subs);
+        assertTrue(OfferingDetailsTest.rows(mine).contains("Marina Residences Fund"));
+    }
+
+    static String snackbar(PrivateMarketTestSupport.Host host)
+    {
+        idle();
+        TextView text = host.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Runs the main looper until the host shows destination (the bank lookup answers on a background thread). */
+    static void waitFor(PrivateMarketTestSupport.Host host, int destination) throws InterruptedException
+    {
+        for (int i = 0; i < 400 && host.nav().getCurrentDestination().getId() != destination; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        idle();
+    }
+}
