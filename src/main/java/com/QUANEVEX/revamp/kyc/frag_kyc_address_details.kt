@@ -199,11 +199,11 @@ public class frag_kyc_address_details : custom_base_class(){
         // These run after initUnselecetdState, so the reset to "AE" can replace a country the JSON
         // prefill set on the picker. The country text field keeps its prefilled value unless the
         // change listener fires.
-        binding.phone.isAutoDetectedCountry=true
+        binding.phone.setAutoDetectedCountry(true)
         binding.phone.setDefaultCountryUsingNameCode("AE")
         binding.phone.resetToDefaultCountry()
 
-        binding.phone.dialogEventsListener=object : CountryCodePicker.DialogEventsListener {
+        binding.phone.setDialogEventsListener(object : CountryCodePicker.DialogEventsListener {
 
             override fun onCcpDialogOpen(dialog: Dialog) {
                 ccpDialogOpen=true
@@ -215,7 +215,7 @@ public class frag_kyc_address_details : custom_base_class(){
             override fun onCcpDialogCancel(dialogInterface: DialogInterface) {
                 ccpDialogOpen=false
             }
-        }
+        })
 
         binding.phone.setOnCountryChangeListener {
 

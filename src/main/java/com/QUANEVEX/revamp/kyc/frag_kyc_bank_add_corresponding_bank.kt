@@ -393,19 +393,19 @@ class frag_kyc_bank_add_corresponding_bank : custom_base_class() {
 
             val deviceInfo = CommonMethods.GetVersionAndDeviceInfo(activity)!!
 
-            var phoneName = deviceInfo.split(*charArrayOf())[0]
+            var phoneName = deviceInfo.split(*charArrayOf('#'))[0]
 
-            var phoneVersion = deviceInfo.split(*charArrayOf())[1]
+            var phoneVersion = deviceInfo.split(*charArrayOf('#'))[1]
 
-            var IMEI = deviceInfo.split(*charArrayOf())[2]
+            var IMEI = deviceInfo.split(*charArrayOf('#'))[2]
 
-            var serialNumber = deviceInfo.split(*charArrayOf())[3]
+            var serialNumber = deviceInfo.split(*charArrayOf('#'))[3]
             val sb = StringBuilder()
 
             sb.append(login.data.session + ",")
                 .append(login.data.userID + ",")
                 .append( APP_USER_CODE?.userAccountInfo?.get(0)?.userEmail + ",")
-                .append(Language + ",")
+                .append(language + ",")
                 .append(phoneName +",")
                 .append(IMEI +",")
                 .append(phoneVersion +",")
@@ -510,7 +510,7 @@ class frag_kyc_bank_add_corresponding_bank : custom_base_class() {
             return false
         } else if (binding.txtCoresIBANAccountNoKyc.getText().toString().trim { it <= ' ' }
                 .toString().lowercase(Locale.ROOT)
-                .contains("")) {
+                .startsWith("ae")) {
             try {
                 binding.btnConfirmBankDetailsKyc.performHapticFeedback(HapticFeedbackConstants.REJECT)
             } catch (ignored: Exception) {

@@ -647,10 +647,10 @@ class frag_kyc_bank_international : custom_base_class() {
             }
 
             val getDeviceType = CommonMethods.GetVersionAndDeviceInfo(activity)
-            val deviceName = getDeviceType.split(*charArrayOf()).toTypedArray()[0]
-            val deviceType = getDeviceType.split(*charArrayOf()).toTypedArray()[1]
-            val devicePlatform = getDeviceType.split(*charArrayOf()).toTypedArray()[2]
-            val deviceVersion = getDeviceType.split(*charArrayOf()).toTypedArray()[3]
+            val deviceName = getDeviceType.split(*charArrayOf('#')).toTypedArray()[0]
+            val deviceType = getDeviceType.split(*charArrayOf('#')).toTypedArray()[1]
+            val devicePlatform = getDeviceType.split(*charArrayOf('#')).toTypedArray()[2]
+            val deviceVersion = getDeviceType.split(*charArrayOf('#')).toTypedArray()[3]
 
             val IBANNumber = binding.txtIBANAccountNumberKyc.getText().toString()
             val CountryName = countryCode.trim { it <= ' ' }
@@ -750,7 +750,7 @@ class frag_kyc_bank_international : custom_base_class() {
             return false
         }
         val is_incorrect = binding.txtIBANAccountNumberKyc.text.toString().trim { it <= ' ' }
-            .toLowerCase(Locale.ROOT).contains("")
+            .lowercase(Locale.ROOT).startsWith("ae")
         if (is_incorrect) {
 
             try {

@@ -677,13 +677,13 @@ class frag_kyc_bank_uae : custom_base_class() {
 
 
                 val versionInfo = CommonMethods.GetVersionAndDeviceInfo(activity)!!
-                var versionname = versionInfo.split(*charArrayOf())
+                var versionname = versionInfo.split(*charArrayOf('#'))
                     .toTypedArray()[0]
-                var versionmanufacturer = versionInfo.split(*charArrayOf())
+                var versionmanufacturer = versionInfo.split(*charArrayOf('#'))
                     .toTypedArray()[1]
-                var versionsystemversion = versionInfo.split(*charArrayOf())
+                var versionsystemversion = versionInfo.split(*charArrayOf('#'))
                     .toTypedArray()[2]
-                var versionmodel = versionInfo.split(*charArrayOf())
+                var versionmodel = versionInfo.split(*charArrayOf('#'))
                     .toTypedArray()[3]
 
                 var requestData = ""
@@ -1154,13 +1154,13 @@ class frag_kyc_bank_uae : custom_base_class() {
 
 
     val versionInfo = CommonMethods.GetVersionAndDeviceInfo(activity)!!
-    var versionname = versionInfo.split(*charArrayOf())
+    var versionname = versionInfo.split(*charArrayOf('#'))
     .toTypedArray()[0]
-    var versionmanufacturer = versionInfo.split(*charArrayOf())
+    var versionmanufacturer = versionInfo.split(*charArrayOf('#'))
     .toTypedArray()[1]
-    var versionsystemversion = versionInfo.split(*charArrayOf())
+    var versionsystemversion = versionInfo.split(*charArrayOf('#'))
     .toTypedArray()[2]
-    var versionmodel = versionInfo.split(*charArrayOf())
+    var versionmodel = versionInfo.split(*charArrayOf('#'))
     .toTypedArray()[3]
 
     var requestData = ""

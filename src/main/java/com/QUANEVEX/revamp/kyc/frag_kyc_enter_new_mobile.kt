@@ -201,7 +201,7 @@ class frag_kyc_enter_new_mobile() : custom_base_class() {
                             // number, and which number.
                             CommonMethods.saveSharedPreference(context, "verify_kyc_new_number", "1") // verify_new
                             CommonMethods.saveSharedPreference(context, "kyc_new_mobile_number", enterPhoneNumber)
-                            replaceFragment(frag_verify_otp::class.java as Class<Fragment?>)
+                            replaceFragment(frag_verify_otp::class.java)
                         }
                     } else {
                         dismissProgressDialog()

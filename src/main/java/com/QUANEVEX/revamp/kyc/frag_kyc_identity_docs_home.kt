@@ -869,8 +869,8 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                 }
             }
         }
-        private fun onPreExecute() {}
-        private fun onPostExecute(result: String?) {
+        internal fun onPreExecute() {}
+        internal fun onPostExecute(result: String?) {
             if (result == "true") {
                 Constants.reviewObj.audittrail = bitmap
                 CommonMethods.getOnBoardingSaveAttachments(getActivity(), null, "PhoneUpdateKYC_SelfiImageDownloaded", CommonMethods.bitmapToBase64(bitmap), "jpg")

@@ -158,12 +158,12 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
 
         if(ninArray != null){
             for (i in ninArray!!) {
-                if (i.IsRoot == "0") {
+                if (i.isRoot == "0") {
                     //Add NIN Only (MINORs)
                     var objaccount: kyc_Account = kyc_Account()
                     objaccount.kyc_investor_name = getString(R.string.please_wait)
                     objaccount.kyc_is_selected = false
-                    objaccount.kyc_is_root = i.IsRoot
+                    objaccount.kyc_is_root = i.isRoot
                     objaccount.kyc_NIN = i.nin
                     objaccount.kyc_status_icon = ""
                     objaccount.kyc_JSON = ""
@@ -280,7 +280,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
         CommonMethods.saveSharedPreference(context, "BO_Maintenance", "")
         CommonMethods.saveSharedPreference(context, "BO_MessageFromService", "")
         val objTradingInfo = CommonMethods.retrieveObject(activity, "profile", Table()) as Table
-        val Mobile2 = "" + objTradingInfo.PHONE2
+        val Mobile2 = "" + objTradingInfo.getPHONE2()
 
         val timeEncrypted =
             CommonMethods.GetVersionAndDeviceInfo(context)
@@ -289,19 +289,19 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
         val ninList = objUser?.ninList
         /*NIN Account*/if (ninList != null) {
             for (i in ninList) {
-                if (i.IsRoot == "1") {
+                if (i.isRoot == "1") {
                     NIN_NO = i.nin
                 }
             }
         }
 
         val strToEncrypt2 = StringBuilder()
-            .append(getAPP_LOGIN_INFO()?.Data?.Session).append(',')
-            .append(getAPP_LOGIN_INFO()?.UserName).append(',')
+            .append(getAPP_LOGIN_INFO()?.data?.session).append(',')
+            .append(getAPP_LOGIN_INFO()?.userName).append(',')
             .append("$Mobile2,")
             .append("${NIN_NO.trim()},")
             .append("${getLanguage()},")
-            .append(getAPP_LOGIN_INFO()?.Data?.UserID).append(',')
+            .append(getAPP_LOGIN_INFO()?.data?.userID).append(',')
             .append(timeEncrypted.split("#").toTypedArray()[2]).append(',')
             .append(timeEncrypted.split("#").toTypedArray()[4]).append(',')
             .append("Android,")
@@ -383,11 +383,11 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
         val timeEncrypted = CommonMethods.GetVersionAndDeviceInfo(context)
         var strToEncrypt = ""
         try {
-            val Mobile2 = "" + objTradingInfo.PHONE2
+            val Mobile2 = "" + objTradingInfo.getPHONE2()
 
             val strToEncrypt2 = StringBuilder()
-            .append(getAPP_LOGIN_INFO()?.Data?.UserID).append(',')
-            .append(getAPP_LOGIN_INFO()?.UserName).append(',')
+            .append(getAPP_LOGIN_INFO()?.data?.userID).append(',')
+            .append(getAPP_LOGIN_INFO()?.userName).append(',')
             .append("$Mobile2,")
             .append("${theNIN},")
             .append("${getLanguage()},")

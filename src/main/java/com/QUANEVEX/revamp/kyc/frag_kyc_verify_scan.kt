@@ -495,7 +495,7 @@ class frag_kyc_verify_scan : custom_base_class() {
             response = client.newCall(request).execute()
             // A null body throws NullPointerException, which the IOException catch does not
             // handle.
-            val bitmapdata = response.body()!!.bytes()
+            val bitmapdata = response.body!!.bytes()
             origBitmap = BitmapFactory.decodeByteArray(bitmapdata, 0, bitmapdata.size)
         } catch (e: IOException) {
             e.printStackTrace()

@@ -248,12 +248,12 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
             ) {
                 binding.lblKycVerifyFullnameArabic.visibility = View.VISIBLE
                 binding.txtKycVerifyFullnameArabic.visibility = View.VISIBLE
-                binding.txtKycVerifyFullnameArabic.text =
-                    CommonMethods.getValueOnBoardingArray("EID_ArabicFullName")
+                binding.txtKycVerifyFullnameArabic.setText(
+                    CommonMethods.getValueOnBoardingArray("EID_ArabicFullName"))
             } else {
                 binding.lblKycVerifyFullnameArabic.visibility = View.GONE
                 binding.txtKycVerifyFullnameArabic.visibility = View.GONE
-                binding.txtKycVerifyFullnameArabic.text = ""
+                binding.txtKycVerifyFullnameArabic.setText("")
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -267,16 +267,16 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
 
             FixForY2K(dfirst, "PASSPORT")
 
-            binding.txtKycVerifyDob.text = dfirst.scanData.frontData.dateOfBirth
-            binding.txtKycVerifyExpiryDate.text = dfirst.scanData.frontData.dateOfExpiry
+            binding.txtKycVerifyDob.setText(dfirst.scanData.frontData.dateOfBirth)
+            binding.txtKycVerifyExpiryDate.setText(dfirst.scanData.frontData.dateOfExpiry)
             binding.txtKycVerifyFullname.setText(
                 dfirst.scanData.frontData.secondaryId + " " + dfirst.scanData.frontData.primaryId
             )
-            binding.txtKycVerifyDocumentType.text = dfirst.scanData.frontData.documentNumber
+            binding.txtKycVerifyDocumentType.setText(dfirst.scanData.frontData.documentNumber)
             // Passports show no issue date here.
-            binding.txtKycVerifyIssueDate.text = "N/A"
-            binding.txtKycVerifyNationality.text = dfirst.scanData.frontData.nationality
-            binding.txtKycVerifyGender.text = dfirst.scanData.frontData.sex
+            binding.txtKycVerifyIssueDate.setText("N/A")
+            binding.txtKycVerifyNationality.setText(dfirst.scanData.frontData.nationality)
+            binding.txtKycVerifyGender.setText(dfirst.scanData.frontData.sex)
 
             binding.lblKycVerifyFullnameArabic.visibility = View.GONE
             binding.txtKycVerifyFullnameArabic.visibility = View.GONE
@@ -289,27 +289,27 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
             // comes from the front scan.
             if (CommonMethods.getValueOnBoardingArray("EID_NFC").equals("yes", ignoreCase = true)
             ) {
-                binding.txtKycVerifyDob.text = dfirst.reading.dateOfBirth
-                binding.txtKycVerifyExpiryDate.text = dfirst.reading.expiryDate
+                binding.txtKycVerifyDob.setText(dfirst.reading.dateOfBirth)
+                binding.txtKycVerifyExpiryDate.setText(dfirst.reading.expiryDate)
                 binding.txtKycVerifyFullname.setText(
                     dfirst.reading.fullName.replace(",", " ").trim { it <= ' ' }.replace("\\s{2,}".toRegex(), " ")
                 )
-                binding.txtKycVerifyDocumentType.text = dfirst.scanData.frontData.identityNumber
-                binding.txtKycVerifyIssueDate.text = dfirst.reading.passportIssueDate
-                binding.txtKycVerifyNationality.text = dfirst.reading.nationality
-                binding.txtKycVerifyGender.text = dfirst.reading.sex
+                binding.txtKycVerifyDocumentType.setText(dfirst.scanData.frontData.identityNumber)
+                binding.txtKycVerifyIssueDate.setText(dfirst.reading.passportIssueDate)
+                binding.txtKycVerifyNationality.setText(dfirst.reading.nationality)
+                binding.txtKycVerifyGender.setText(dfirst.reading.sex)
             } else {
 
                 FixForY2K(dfirst, "UAE_ID")
 
-                binding.txtKycVerifyDob.text = dfirst.scanData.backData.dateOfBirth
-                binding.txtKycVerifyExpiryDate.text = dfirst.scanData.backData.dateOfExpiry
+                binding.txtKycVerifyDob.setText(dfirst.scanData.backData.dateOfBirth)
+                binding.txtKycVerifyExpiryDate.setText(dfirst.scanData.backData.dateOfExpiry)
                 binding.txtKycVerifyFullname.setText(
                     dfirst.scanData.frontData.fullName.replace(",", " ").trim { it <= ' ' }.replace("\\s{2,}".toRegex(), " ")
                 )
-                binding.txtKycVerifyDocumentType.text = dfirst.scanData.frontData.identityNumber
-                binding.txtKycVerifyNationality.text = dfirst.scanData.frontData.nationality
-                binding.txtKycVerifyGender.text = dfirst.scanData.backData.sex
+                binding.txtKycVerifyDocumentType.setText(dfirst.scanData.frontData.identityNumber)
+                binding.txtKycVerifyNationality.setText(dfirst.scanData.frontData.nationality)
+                binding.txtKycVerifyGender.setText(dfirst.scanData.backData.sex)
 
             }
 
@@ -541,7 +541,7 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
 
             val response: Response = client.newCall(request).execute()
 
-            val bytes: ByteArray? = response.body()!!.bytes()
+            val bytes: ByteArray? = response.body!!.bytes()
             // BitmapFactory returns null for bytes it cannot decode, which the caller treats as a
             // failure.
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes!!.size)

@@ -2283,7 +2283,7 @@ class frag_verify_otp : custom_base_class() {
         var response: ResponseBody? = null
         var bmp: Bitmap? = null
         try {
-            response = client.newCall(request).execute().body()!!
+            response = client.newCall(request).execute().body!!
             val bytes = response.bytes()
             bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         } catch (e: IOException) {

@@ -2057,7 +2057,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
             .build()
         try {
             val response: Response = client.newCall(request).execute()
-            val body: ResponseBody = response.body()!!
+            val body: ResponseBody = response.body!!
             val bytes: ByteArray = body.bytes()
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         } catch (e: IOException) {

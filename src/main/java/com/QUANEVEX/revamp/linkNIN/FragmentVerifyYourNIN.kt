@@ -172,9 +172,8 @@ class FragmentVerifyYourNIN : custom_base_class() {
                 // Every "?" is stripped, including any inside the payload itself.
                 responseString = responseString.replace("?", "")
                 Log.e("response", responseString)
-                responseString = String(
+                responseString =
                     cryptor.decrypt(responseString, Constants.encryptionPassword)
-                )
                 Log.e("decrypt", responseString)
                 // A payload that is not JSON throws here and lands in the outer catch, so the XML
                 // error branch below never runs for it.

@@ -450,7 +450,7 @@ class frag_add_corresponding_bank : custom_base_class() {
             if ((binding.txtCoresIBANAccountNo.text.toString().trim { it <= ' ' }
                     .lowercase(
                         Locale.ROOT
-                    ).contains(""))
+                    ).startsWith("ae"))
             ) {
                 CommonMethods.displayOKDialogue(
                     context,

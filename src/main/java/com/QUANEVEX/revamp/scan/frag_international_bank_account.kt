@@ -345,10 +345,10 @@ class frag_international_bank_account : custom_base_class() {
             var idProofType = ""
             var IDProof: String = ""
             val VerC: String = CommonMethods.GetVersionAndDeviceInfo(activity)
-            val DeviceType = VerC.split(*charArrayOf()).toTypedArray()[0]
-            val DeviceVersion = VerC.split(*charArrayOf()).toTypedArray()[1]
-            val AppVersion = VerC.split(*charArrayOf()).toTypedArray()[2]
-            val DeviceRegistrationID = VerC.split(*charArrayOf()).toTypedArray()[3]
+            val DeviceType = VerC.split(*charArrayOf('#')).toTypedArray()[0]
+            val DeviceVersion = VerC.split(*charArrayOf('#')).toTypedArray()[1]
+            val AppVersion = VerC.split(*charArrayOf('#')).toTypedArray()[2]
+            val DeviceRegistrationID = VerC.split(*charArrayOf('#')).toTypedArray()[3]
             if (CommonMethods.getValueOnBoardingArray("") != "") {
                 IDProof = "" + CommonMethods.getValueOnBoardingArray("")
                 idProofType = "emiratesid"
@@ -401,7 +401,7 @@ class frag_international_bank_account : custom_base_class() {
             return false
         } else {
             val check = binding.txtIBANAccountNumber.text.toString().trim().lowercase()
-            if (check.contains("")) {
+            if (check.startsWith("ae")) {
                 CommonMethods.displayOKDialogue(context, resources.getString(R.string.IBAN_VAL_SWIFT_LOCAL))
                 return false
             }

@@ -96,7 +96,7 @@ class frag_link_your_nin : custom_base_class() {
 
         val selectedTable =
             CommonMethods.retrieveObject(activity, "profile", Table()) as Table
-        val userPhone = "" + selectedTable.PHONE2
+        val userPhone = "" + selectedTable.getPHONE2()
         // comma-separated request payload, encrypted before it is sent
         var inputParams = "" + APP_LOGIN_INFO?.data?.userID + ","
         inputParams += "" + APP_LOGIN_INFO?.userName + ","
