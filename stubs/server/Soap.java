@@ -81,6 +81,7 @@ final class Soap
     static
     {
         Answers.register(OPS);
+        Onboarding.register(OPS);
     }
 
     private Soap()

@@ -33,6 +33,8 @@ final class Store
     /** Queue tickets issued at the service offices (IssueTicketNew), in order. */
     final List<JsonObject> tickets = new CopyOnWriteArrayList<>();
     final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** Account-opening applications by id (see Onboarding). */
+    final Map<String, JsonObject> applications = new ConcurrentHashMap<>();
     /** user id: the tax information last sent (rows: JSON array text, date). */
     final Map<String, JsonObject> taxInfo = new ConcurrentHashMap<>();
     final AtomicInteger ids = new AtomicInteger(1000);

@@ -49,6 +49,8 @@ public class SplashActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        // The document-scanning SDK is set up once, at the app's start, before a scan is built.
+        io.talbevo.sdk.core.TalbevoSDK.init(getApplicationContext());
 
         ImageView logo = findViewById(R.id.logo);
 

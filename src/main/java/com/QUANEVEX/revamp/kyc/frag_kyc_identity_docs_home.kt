@@ -172,16 +172,20 @@ class frag_kyc_identity_docs_home : custom_base_class() {
         } else {
             Minor_KycJson = ("N")
         }
+        // A scan the SDK cannot start (getTalbevoTokenUAEPAss then gives no intent) shows the
+        // scanning error.
         if (type == "passport") {
             try {
                 startActivityForResult(
                     getTalbevoTokenPassport(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
                 )
-            } catch (ex: Exception) { ex.printStackTrace() }
+            } catch (ex: Exception) { ex.printStackTrace(); CommonMethods.displayOKDialogue(getActivity(), getString(R.string.custome_uq_scanning_error)) }
         } else if (type == "emiratesId") {
-            startActivityForResult(
-                getTalbevoTokenUAEPAss(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
-            )
+            try {
+                startActivityForResult(
+                    getTalbevoTokenUAEPAss(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
+                )
+            } catch (ex: Exception) { ex.printStackTrace(); CommonMethods.displayOKDialogue(getActivity(), getString(R.string.custome_uq_scanning_error)) }
         }
         Constants.emiratedIdListener = OnScanSaveStateCallBack { success, message ->
             try {

@@ -234,17 +234,24 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                CommonMethods.displayOKDialogue(activity, getString(R.string.custome_uq_scanning_error))
             }
         }
         else if (type == "emiratesId") {
-            startActivityForResult(
-                getTalbevoTokenUAEPAss(
-                    requireActivity(),
-                    talbevoOperations,
-                    Minor_KycJson.trim().lowercase() != "n"
+            // getTalbevoTokenUAEPAss gives no intent when the SDK cannot start the scan.
+            try {
+                startActivityForResult(
+                    getTalbevoTokenUAEPAss(
+                        requireActivity(),
+                        talbevoOperations,
+                        Minor_KycJson.trim().lowercase() != "n"
+                    )
+                    , 1001
                 )
-                , 1001
-            )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                CommonMethods.displayOKDialogue(activity, getString(R.string.custome_uq_scanning_error))
+            }
         }
         Constants.emiratedIdListener = OnScanSaveStateCallBack { success, jsonResult ->
             try {
