@@ -343,9 +343,8 @@ final class Answers
             return Backend.encrypt(invalid("Please enter an e-mail address"));
         }
         String code = code();
-        String sms = code();
         st.otps.put(f[0].trim(), code);
-        return Backend.encrypt(ok(el("EmailCode", code) + el("SMSCode", sms) + el("MessageFromService", "Success")));
+        return Backend.encrypt(ok(el("EmailCode", code) + el("MessageFromService", "Success")));
     }
 
     static String code()
