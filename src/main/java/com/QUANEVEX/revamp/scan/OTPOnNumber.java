@@ -189,6 +189,7 @@ public class OTPOnNumber extends Fragment {
                     .replace("<xml version=\"1.0\" encoding=\"UTF-8\">", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"));
 
             xStream = new XStream(new DomDriver());
+            xStream.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
             xStream.processAnnotations(Login.class);
             Login login = (Login) xStream.fromXML(rncryptor.decrypt(Email2, Constants.encryptionPassword));
             Data data = login.getData();
