@@ -158,7 +158,7 @@ public final class Backend
             e.printStackTrace();
             reply = new String[]{"500", "text/plain", String.valueOf(e)};
         }
-        byte[] out = reply[2].getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply[2].getBytes(reply[1].startsWith("image/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply[1] + "; charset=utf-8");
         ex.sendResponseHeaders(Integer.parseInt(reply[0]), out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody())

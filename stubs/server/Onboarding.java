@@ -5,10 +5,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import static server.Answers.el;
 import static server.Answers.invalid;
@@ -360,6 +367,34 @@ final class Onboarding
             picture = s(app.getAsJsonObject("attachments").getAsJsonObject("EID_SignatureImageDownloaded"), "base64");
         }
         return Backend.encrypt(ok(el("SignatureImageBase64", picture)));
+    }
+
+    /**
+     * GET /api/v1/info/img/{id} (the scanning session's token as Bearer): a picture that the
+     * scan took (document front, back, face), which the camera stand-in gives as a plain card-shaped
+     * picture, its shade taken from the id. The bytes go as ISO-8859-1 text (see Backend.handle).
+     */
+    static String[] picture(Store st, String id, String auth)
+    {
+        if (auth == null || !auth.replace("Bearer ", "").trim().equals(s(st.data, "identityToken")) || id.isEmpty())
+        {
+            return new String[]{"401", "application/json", "{\"error\":\"invalid token\"}"};
+        }
+        BufferedImage image = new BufferedImage(86, 54, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x808080 | (id.hashCode() & 0x7f7f7f)));
+        g.fillRect(0, 0, 86, 54);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try
+        {
+            ImageIO.write(image, "png", png);
+        }
+        catch (IOException e)
+        {
+            throw new IllegalStateException(e);
+        }
+        return new String[]{"200", "image/png", new String(png.toByteArray(), StandardCharsets.ISO_8859_1)};
     }
 
     /** Mobile_GetUAEPassConfig: whether UAE Pass sign-up is on, with its client (encrypted). */

@@ -63,6 +63,10 @@ final class Rest
         {
             return Backend.json(ipo(st, path.substring(path.lastIndexOf('/') + 1), in));
         }
+        if (p.contains("/api/v1/info/img/"))
+        {
+            return Onboarding.picture(st, path.substring(path.lastIndexOf('/') + 1), auth);
+        }
         if (p.contains("/api/v2/"))
         {
             return identity(st, p.substring(p.indexOf("/api/v2/") + 8), in, auth);

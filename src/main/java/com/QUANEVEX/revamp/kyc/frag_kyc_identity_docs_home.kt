@@ -839,7 +839,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
         var bitmap: Bitmap? = null
         val client = OkHttpClient().newBuilder().build()
         val request = Request.Builder()
-            .url("https://id.talbevo.io/api/v1/info/img/" + img)
+            .url(Constants.SERVER + "/api/v1/info/img/" + img)
             .method("GET", null)
             .addHeader("Authorization", "Bearer " + Constants.SCAN_TOKEN)
             .build()

@@ -487,7 +487,7 @@ class frag_kyc_verify_scan : custom_base_class() {
         val client = OkHttpClient().newBuilder()
             .build()
         val request: Request = Request.Builder()
-            .url("https://id.talbevo.io/api/v1/info/img/" + img)
+            .url(Constants.SERVER + "/api/v1/info/img/" + img)
             .method("GET", null)
             .addHeader("Authorization", "Bearer " + Constants.SCAN_TOKEN)
             .build()

@@ -2271,7 +2271,7 @@ class frag_verify_otp : custom_base_class() {
     fun getImageGetCall(img: String): Bitmap? {
         val client = OkHttpClient().newBuilder().build()
         val request: Request = Request.Builder()
-            .url("https://id.talbevo.io/api/v1/info/img/$img").method(
+            .url(Constants.SERVER + "/api/v1/info/img/" + img).method(
                 "GET",
                 null
             )

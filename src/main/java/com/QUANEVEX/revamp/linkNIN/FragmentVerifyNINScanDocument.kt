@@ -2058,7 +2058,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
 
         var bitmap: Bitmap? = null
         val request: Request = Request.Builder()
-            .url("https://id.talbevo.io/api/v1/info/img/" + img)
+            .url(Constants.SERVER + "/api/v1/info/img/" + img)
             .method("GET", null)
             .addHeader("Authorization", "Bearer " + Constants.SCAN_TOKEN)
             .build()

@@ -460,7 +460,7 @@ class Fragment_kyc_verify_scan_apply_nin : custom_base_class() {
         // credential.
         val client = OkHttpClient().newBuilder().build()
         val request: Request = Request.Builder()
-                .url("https://id.talbevo.io/api/v1/info/img/$img")
+                .url(Constants.SERVER + "/api/v1/info/img/" + img)
                 .method("GET", null)
                 .addHeader("Authorization", "Bearer ${Constants.SCAN_TOKEN}")
                 .build()

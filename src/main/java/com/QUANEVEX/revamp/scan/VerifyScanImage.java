@@ -492,7 +492,7 @@ public class VerifyScanImage extends Fragment {
         OkHttpClient client = new OkHttpClient().newBuilder()
                 .build();
         Request request = new Request.Builder()
-                .url("https://id.talbevo.io/api/v1/info/img/"+id)
+                .url(Constants.SERVER + "/api/v1/info/img/"+id)
                 .method("GET", null)
                 .addHeader("Authorization", "Bearer "+Constants.SCAN_TOKEN)
                 .build();

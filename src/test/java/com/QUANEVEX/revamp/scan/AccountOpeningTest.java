@@ -8,9 +8,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Register;
 import com.QUANEVEX.utils.CommonMethods;
+
 
 import io.talbevo.sdk.core.TalbevoSDK;
 
@@ -58,5 +64,68 @@ public class AccountOpeningTest
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(host.getString(R.string.custome_uq_scanning_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** The session token the SDK hands back: a JWT whose data holds the scanned Emirates ID (no chip reading). */
+    static String scanResult(String idNumber, String name)
+    {
+        String payload = "{\"data\":{\"nonce\":\"n-1\",\"documents\":[{\"documentType\":\"UAE_ID\","
+                + "\"scan\":{\"front\":{\"identityNumber\":\"" + idNumber + "\",\"fullName\":\"" + name + "\",\"nationality\":\"ARE\"},"
+                + "\"back\":{\"mrzVerified\":true,\"dateOfBirth\":\"850304\",\"dateOfExpiry\":\"290101\",\"sex\":\"M\",\"nationality\":\"ARE\"},"
+                + "\"frontImageId\":\"front-1\",\"backImageId\":\"back-1\",\"faceImageId\":\"face-1\",\"edited\":false},"
+                + "\"face\":{\"auditTrailImageId\":\"audit-1\",\"match\":true,\"matchLevel\":5,\"falseAcceptRate\":\"0.01\",\"error\":\"\"}}]}}";
+        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
+        return Base64.encodeToString("{\"alg\":\"none\"}".getBytes(), flags) + "." + Base64.encodeToString(payload.getBytes(), flags) + ".";
+    }
+
+    /**
+     * After the scan: the applicant checks the pictures and the data read from the Emirates ID,
+     * answers the security question, gives the address and a UAE bank account.
+     */
+    @Test
+    public void scannedApplicantReviewsTheReadDataAndGivesTheirDetails() throws Exception
+    {
+        signIn("applicant1", "Apply@2024");
+        CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "CustomerEmail", "omar@example.com");
+        CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "PINF_Residense", "United Arab Emirates");
+        CommonMethods.getOnBoardingApplicationID(RuntimeEnvironment.getApplication(), null);
+        boolean[] token = new boolean[1];
+        CommonMethods.getTokenForScanningLinkNINFlow(RuntimeEnvironment.getApplication(), null, null, () -> token[0] = true);
+        waitFor(() -> token[0] && !CommonMethods.getValueOnBoardingArray("ApplicationID").isEmpty());
+        KycTestSupport.Host host = open(R.id.scanIdentificationDocument);
+
+        ScanIdentificationDocument scan = (ScanIdentificationDocument) host.shown();
+        scan.rl_emiratesId.performClick();
+        scan.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("data", scanResult("784-1985-1234567-3", "OMAR KHALID")));
+        waitFor(() -> host.shown() instanceof VerifyScanImage && ((VerifyScanImage) host.shown()).confirm.getVisibility() == View.VISIBLE);
+        ((VerifyScanImage) host.shown()).confirm.performClick();
+        waitFor(() -> host.shown() instanceof VerifyScanData);
+        VerifyScanData data = (VerifyScanData) host.shown();
+        assertEquals("OMAR KHALID", data.fullname.getText().toString());
+        assertEquals("784-1985-1234567-3", data.passport.getText().toString());
+        waitFor(() -> data.img1.getDrawable() != null);
+        data.confirm.performClick();
+        waitFor(() -> host.shown() instanceof ScanIdentificationDocument);
+        ((ScanIdentificationDocument) host.shown()).continues.performClick();
+        waitFor(() -> host.shown() instanceof SecurityQuestion);
+
+        SecurityQuestion question = (SecurityQuestion) host.shown();
+        question.fullname.setText("Fatima");
+        question.continues.performClick();
+        waitFor(() -> host.shown() instanceof YourInformation);
+        YourInformation info = (YourInformation) host.shown();
+        info.phone.setCountryForNameCode("AE");
+        info.address.setText("Villa 12, Al Barsha");
+        info.city.setText("Dubai");
+        info.continues.performClick();
+        waitFor(() -> host.shown() instanceof SelectPaymentMethod);
+        ((SelectPaymentMethod) host.shown()).rl_bank.performClick();
+        waitFor(() -> host.shown() instanceof BankPaymentMethod);
+        BankPaymentMethod bank = (BankPaymentMethod) host.shown();
+        bank.rl_local.performClick();
+        bank.continues.performClick();
+        waitFor(() -> host.shown() instanceof frag_uae_bank_account);
+        assertEquals("Fatima", CommonMethods.getValueOnBoardingArray("PINF_MotherName"));
+        assertEquals("1", CommonMethods.getValueOnBoardingArray("EID_ProcessCompleted"));
     }
 }
