@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -71,6 +72,14 @@ final class IpoTestSupport
         return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
     }
 
+    /** Lays the screen out at a phone's size, as the window would. */
+    static void layout(View screen)
+    {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
     /** Taps the row at position of the list with id on screen. */
     static void tapRow(View screen, int id, int position)
     {
@@ -85,6 +94,14 @@ final class IpoTestSupport
     {
         screen.findViewById(id).performClick();
         idle();
+    }
+
+    /** The text of the snackbar the screen shows now. */
+    static String snackbar(NavHostFragment host)
+    {
+        idle();
+        TextView text = host.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     static int destination(NavHostFragment host)

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 /** The card jobs from the wallet tab, as investor1 whose card is active. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +41,6 @@ public class CardJobsTest
     @Before
     public void openTheWallet() throws Exception
     {
-        IVestorCardFragment.cardList = new ArrayList<>();
-        IVestorCardFragment.cardSettingsObj = new CardSettingsModel();
-        IVestorCardFragment.cardPosition = 0;
         signIn("investor1", "Pass@1234");
         host = openWallet();
     }
@@ -139,5 +135,34 @@ public class CardJobsTest
         openWallet();
         assertEquals("fCGTUO", IVestorCardFragment.cardSettingsObj.merchantGroupProfileName);
         assertEquals("2000", IVestorCardFragment.cardSettingsObj.limit1);
+    }
+
+    @Test
+    public void aCountryAbroadAndAnAutoDisableTimeAreKept()
+    {
+        openMenu(2);
+        row(screen().findViewById(R.id.rv), 3).performClick();
+        RecyclerView countries = host.shown().getView().findViewById(R.id.rv);
+        waitFor(() -> countries.getAdapter() != null);
+        screen().findViewById(R.id.switch_countries).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForSaved(host);
+        dialog().dismiss();
+        row(screen().findViewById(R.id.rv), 0).findViewById(R.id.toggle_switch).performClick();
+        waitForSaved(host);
+        dialog().dismiss();
+
+        host.nav().navigateUp();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row(screen().findViewById(R.id.rv), 5).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row(screen().findViewById(R.id.rv), 2).findViewById(R.id.toggle_switch).performClick();
+        waitForSaved(host);
+
+        openWallet();
+        CardSettingsModel kept = IVestorCardFragment.cardSettingsObj;
+        assertEquals(false, kept.cardPresentAllowAnyForeign);
+        assertEquals("SA", kept.cardPresentAllowSpecificForeignCountries);
+        assertEquals(String.valueOf(java.time.Year.now().getValue()), kept.masterOnUntil.substring(0, 4));
     }
 }
