@@ -172,16 +172,20 @@ class frag_kyc_identity_docs_home : custom_base_class() {
         } else {
             Minor_KycJson = ("N")
         }
+        // A scan the SDK cannot start (getTalbevoTokenUAEPAss then gives no intent) shows the
+        // scanning error.
         if (type == "passport") {
             try {
                 startActivityForResult(
                     getTalbevoTokenPassport(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
                 )
-            } catch (ex: Exception) { ex.printStackTrace() }
+            } catch (ex: Exception) { ex.printStackTrace(); CommonMethods.displayOKDialogue(getActivity(), getString(R.string.custome_uq_scanning_error)) }
         } else if (type == "emiratesId") {
-            startActivityForResult(
-                getTalbevoTokenUAEPAss(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
-            )
+            try {
+                startActivityForResult(
+                    getTalbevoTokenUAEPAss(requireActivity(), config, if (Minor_KycJson.trim().toString().lowercase() == "n") false else true), 1001
+                )
+            } catch (ex: Exception) { ex.printStackTrace(); CommonMethods.displayOKDialogue(getActivity(), getString(R.string.custome_uq_scanning_error)) }
         }
         Constants.emiratedIdListener = OnScanSaveStateCallBack { success, message ->
             try {
@@ -835,7 +839,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
         var bitmap: Bitmap? = null
         val client = OkHttpClient().newBuilder().build()
         val request = Request.Builder()
-            .url("https://id.talbevo.io/api/v1/info/img/" + img)
+            .url(Constants.SERVER + "/api/v1/info/img/" + img)
             .method("GET", null)
             .addHeader("Authorization", "Bearer " + Constants.SCAN_TOKEN)
             .build()
@@ -869,8 +873,8 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                 }
             }
         }
-        private fun onPreExecute() {}
-        private fun onPostExecute(result: String?) {
+        internal fun onPreExecute() {}
+        internal fun onPostExecute(result: String?) {
             if (result == "true") {
                 Constants.reviewObj.audittrail = bitmap
                 CommonMethods.getOnBoardingSaveAttachments(getActivity(), null, "PhoneUpdateKYC_SelfiImageDownloaded", CommonMethods.bitmapToBase64(bitmap), "jpg")

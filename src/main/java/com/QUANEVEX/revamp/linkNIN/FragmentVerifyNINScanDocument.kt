@@ -234,17 +234,24 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                CommonMethods.displayOKDialogue(activity, getString(R.string.custome_uq_scanning_error))
             }
         }
         else if (type == "emiratesId") {
-            startActivityForResult(
-                getTalbevoTokenUAEPAss(
-                    requireActivity(),
-                    talbevoOperations,
-                    Minor_KycJson.trim().lowercase() != "n"
+            // getTalbevoTokenUAEPAss gives no intent when the SDK cannot start the scan.
+            try {
+                startActivityForResult(
+                    getTalbevoTokenUAEPAss(
+                        requireActivity(),
+                        talbevoOperations,
+                        Minor_KycJson.trim().lowercase() != "n"
+                    )
+                    , 1001
                 )
-                , 1001
-            )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                CommonMethods.displayOKDialogue(activity, getString(R.string.custome_uq_scanning_error))
+            }
         }
         Constants.emiratedIdListener = OnScanSaveStateCallBack { success, jsonResult ->
             try {
@@ -2051,13 +2058,13 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
 
         var bitmap: Bitmap? = null
         val request: Request = Request.Builder()
-            .url("https://id.talbevo.io/api/v1/info/img/" + img)
+            .url(Constants.SERVER + "/api/v1/info/img/" + img)
             .method("GET", null)
             .addHeader("Authorization", "Bearer " + Constants.SCAN_TOKEN)
             .build()
         try {
             val response: Response = client.newCall(request).execute()
-            val body: ResponseBody = response.body()!!
+            val body: ResponseBody = response.body!!
             val bytes: ByteArray = body.bytes()
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         } catch (e: IOException) {
