@@ -1,0 +1,145 @@
+package com.QUANEVEX.marketwatch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FensaLio.WebServices.Authenticate.Authenticate;
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.dto.Table;
+import com.QUANEVEX.dto.UserAccountInfo;
+import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.marketwatch.sidemenu.TopStockActivity;
+import com.QUANEVEX.utils.Constants;
+import com.thoughtworks.xstream.XStream;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Backend;
+import server.BackendSettings;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The backend stand-in, a signed-in investor as the login and home screens store him, and waiting. */
+public final class MarketTestSupport
+{
+    private static int port;
+
+    private MarketTestSupport()
+    {
+    }
+
+    /** Starts the stand-in once and signs investor1 in: the login, his user codes and profile. */
+    public static Login signIn() throws Exception
+    {
+        if (port == 0)
+        {
+            port = Backend.start(0);
+        }
+        Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
+        XStream xstream = new XStream();
+        xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
+        xstream.processAnnotations(Login.class);
+        Login login = (Login) xstream.fromXML(new Authenticate().Login_New("investor1", "Pass@1234"));
+        Context context = RuntimeEnvironment.getApplication();
+        CommonMethods.storeObject(context, login, "login");
+        CommonMethods.storeObject(context, login.getData().getUserCodes(), "user_codes");
+        Table profile = new Table();
+        profile.setEmail(((UserAccountInfo) login.getData().getUserCodes().getUserAccountInfo().get(0)).getUserEmail());
+        CommonMethods.storeObject(context, profile, "profile");
+        return login;
+    }
+
+    /**
+     * Runs the main looper, its clock moving with the real one, until done holds (requests and
+     * the feed run on other threads); at most about a minute.
+     */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException
+    {
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++)
+        {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Caches the market (status, securities, prices) as the app does when a market list first
+     * loads: the full-market list of the watch lists fetches it into Realm.
+     */
+    public static void loadMarket() throws Exception
+    {
+        Constants.watchListPostion = 0;
+        ActivityController<TopStockActivity> list = Robolectric.buildActivity(TopStockActivity.class).setup();
+        RecyclerView rv = list.get().findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        list.pause().stop().destroy();
+    }
+
+    /**
+     * The app's navigation graph at destination, in a host that has what the home screen gives
+     * its tabs: a toolbar and the navigation container.
+     */
+    public static AppCompatActivity openInApp(int destination) throws Exception
+    {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        LinearLayout root = new LinearLayout(host);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Toolbar toolbar = new Toolbar(host);
+        toolbar.setId(R.id.toolbar);
+        root.addView(toolbar);
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.container);
+        root.addView(container, new LinearLayout.LayoutParams(1080, 1920));
+        host.setContentView(root);
+        NavHostFragment nav = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.container, nav).setPrimaryNavigationFragment(nav).commitNow();
+        NavController controller = nav.getNavController();
+        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(destination);
+        controller.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return host;
+    }
+
+    /**
+     * The row of a list whose text view titleId reads title, laid out on the screen; null when
+     * none does (rows fill the screen, so they are brought in one at a time).
+     */
+    public static View row(RecyclerView rv, int titleId, String title)
+    {
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++)
+        {
+            rv.scrollToPosition(i);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            for (int c = 0; c < rv.getChildCount(); c++)
+            {
+                TextView text = rv.getChildAt(c).findViewById(titleId);
+                if (text != null && title.equals(text.getText().toString()))
+                {
+                    return rv.getChildAt(c);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.QUANEVEX.revamp;
+
+import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.signIn;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FensaLio.WebServices.Enquiry.Enquiry;
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchListFragmentTest
+{
+    private static NavController nav(AppCompatActivity home)
+    {
+        return Navigation.findNavController(home, R.id.container);
+    }
+
+    @Test
+    public void aStarredSymbolJoinsTheUsersWatchListAndStaysThere() throws Exception
+    {
+        Login login = signIn();
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.action_watchlist);
+        RecyclerView list = home.findViewById(R.id.rv);
+        // The investor's own list, Favourites, opens with the symbol it holds.
+        assertTrue(waitFor(() -> row(list, R.id.tv_title, "DU") != null));
+
+        home.findViewById(R.id.iv_add).performClick();
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.starSymbolListing));
+        RecyclerView symbols = home.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> row(symbols, R.id.tv_title, "EMAAR") != null));
+        row(symbols, R.id.tv_title, "EMAAR").performClick();
+        assertTrue(waitFor(() -> new Enquiry().GetUserPreference(login.getEmail(), "onwatch1").contains("DU,EMAAR")));
+
+        // Back on the watch list, the list is read again from the server.
+        nav(home).navigateUp();
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.action_watchlist));
+        RecyclerView again = home.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> row(again, R.id.tv_title, "EMAAR") != null && row(again, R.id.tv_title, "DU") != null));
+    }
+}
