@@ -1,0 +1,85 @@
+package com.QUANEVEX.revamp.alerts;
+
+import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.signIn;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FensaLio.WebServices.MiscFunctions.MiscFunctions;
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PriceAlertsTest
+{
+    private static NavController nav(AppCompatActivity home)
+    {
+        return Navigation.findNavController(home, R.id.container);
+    }
+
+    private static int count(AppCompatActivity home, int list)
+    {
+        RecyclerView rv = home.findViewById(list);
+        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    private static int alerts(Login login)
+    {
+        return new MiscFunctions().Mobile_AlertsGet(login.getData().getSession(), login.getEmail(), "en").split("<Record>").length - 1;
+    }
+
+    private static void addAlert(AppCompatActivity home, Login login, String price, int count) throws Exception
+    {
+        ((EditText) home.findViewById(R.id.alertPrice)).setText(price);
+        home.findViewById(R.id.save).performClick();
+        assertTrue(waitFor(() -> alerts(login) == count));
+    }
+
+    @Test
+    public void alertsAddedForASymbolAreListedAndTheSwipedOneIsDeleted() throws Exception
+    {
+        Login login = signIn();
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.alertsViewPager);
+        home.findViewById(R.id.bell).performClick();
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolListing));
+        RecyclerView symbols = home.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> row(symbols, R.id.tv_title, "EMAAR") != null));
+        row(symbols, R.id.tv_title, "EMAAR").performClick();
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolAlertFrag));
+
+        // Trade price above 1: met at once, so executed; above 100: stays active.
+        addAlert(home, login, "1", 1);
+        addAlert(home, login, "100", 2);
+        nav(home).popBackStack(R.id.alertsViewPager, false);
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.alertsViewPager));
+        assertTrue(waitFor(() -> count(home, R.id.rv_active) == 1));
+        assertEquals(1, count(home, R.id.rv_executed));
+        RecyclerView active = home.findViewById(R.id.rv_active);
+        assertTrue(((TextView) row(active, R.id.symbol_name, "EMAAR").findViewById(R.id.tradeprice)).getText().toString().contains("More Than 100"));
+
+        // The delete button under the first active row.
+        Fragment pager = home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        PriceAlerts prices = (PriceAlerts) pager.getChildFragmentManager().getFragments().get(0);
+        prices.deleteService(0);
+        assertTrue(waitFor(() -> count(home, R.id.rv_active) == 0));
+        assertEquals(1, count(home, R.id.rv_executed));
+        assertEquals(1, alerts(login));
+    }
+}
