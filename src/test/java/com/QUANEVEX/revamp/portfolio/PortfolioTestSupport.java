@@ -21,6 +21,8 @@ import com.QUANEVEX.utils.Constants;
 import com.FensaLio.WebServices.Authenticate.Authenticate;
 import com.thoughtworks.xstream.XStream;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,8 +43,8 @@ final class PortfolioTestSupport
 
     /**
      * Starts the stand-in unless one runs already (the API clients keep the first address), logs
-     * in through the app's Authenticate service and stores the login and user codes as the home
-     * screen does.
+     * in through the app's Authenticate service, keeps its app settings as the login screen does
+     * and stores the login and user codes as the home screen does.
      */
     static Login logIn(String user, String password)
     {
@@ -63,6 +65,14 @@ final class PortfolioTestSupport
         }
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
         Login login = parse(new Authenticate().Login(user, password));
+        try
+        {
+            Constants.login_app_settings_JSONObj = new JSONObject(login.getData().getMobileAppSettings());
+        }
+        catch (JSONException e)
+        {
+            throw new IllegalStateException(e);
+        }
         Context context = RuntimeEnvironment.getApplication();
         CommonMethods.storeObject(context, login, "login");
         CommonMethods.storeObject(context, login.getData().getUserCodes(), "user_codes");

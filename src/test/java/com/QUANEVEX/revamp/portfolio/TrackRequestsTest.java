@@ -1,0 +1,98 @@
+package com.QUANEVEX.revamp.portfolio;
+
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Attachment;
+import com.QUANEVEX.dto.Body;
+import com.QUANEVEX.dto.Case;
+import com.QUANEVEX.dto.Header;
+import com.QUANEVEX.dto.IVestorCardRequest;
+import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.retrofit.APIClient;
+import com.QUANEVEX.retrofit.APIInterface;
+import com.QUANEVEX.revamp.adapters.TrackRequestAdapter_ND;
+import com.QUANEVEX.revamp.trackrequest.frag_track_request_detail_revamped;
+import com.QUANEVEX.utils.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackRequestsTest
+{
+    private String tracking;
+
+    /** A cash-dividend request with an Emirates ID attached, sent as the request form sends it. */
+    @Before
+    public void sendARequest() throws Exception
+    {
+        Login login = logIn("investor1", "Pass@1234");
+        IVestorCardRequest request = new IVestorCardRequest();
+        Header header = new Header();
+        header.setUserID(Integer.parseInt(login.getData().getUserID()));
+        header.setFormOperation(1);
+        Body body = new Body();
+        body.setInvestorNumber("1234567");
+        body.setDividendsVia("2");
+        Attachment id = new Attachment();
+        id.setDocumentName("Emirates ID");
+        request.setHeader(header);
+        request.setBody(body);
+        request.setAttachments(Collections.singletonList(id));
+        tracking = APIClient.getClientInstance().create(APIInterface.class).requestCashDividends(request).execute()
+                .body().getCaseInfoResponse().getTrackingNumber();
+    }
+
+    @Test
+    public void aRequestIsListedWithItsStepsDataAndDocuments()
+    {
+        NavHostFragment host = navHost(R.id.trackRequest_ND);
+        RecyclerView requests = shown(host).getView().findViewById(R.id.trackRecycler);
+        waitFor(() -> requests.getAdapter() != null);
+        ((EditText) shown(host).getView().findViewById(R.id.search)).setText(tracking);
+        assertEquals(1, requests.getAdapter().getItemCount());
+        Case sent = ((TrackRequestAdapter_ND) requests.getAdapter()).getItem(0);
+        assertEquals("Cash Dividends Request Form", sent.RequestName);
+        assertEquals("Sent", sent.RequestStatus);
+
+        open(requests, 0);
+        Fragment details = details(host);
+        assertEquals(3, ((RecyclerView) details.getView().findViewById(R.id.rc_TR_status)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) details.getView().findViewById(R.id.rc_TR_documents)).getAdapter().getItemCount());
+        assertEquals(sent.RequestCaseSubject, ((TextView) details.getView().findViewById(R.id.txtRequestCaseSubject)).getText().toString());
+    }
+
+    @Test
+    public void aNotifiedTrackingNumberOpensItsRequest()
+    {
+        Constants.trackingReqTrackNo = "Your request " + tracking + " was updated";
+        NavHostFragment host = navHost(R.id.trackRequest_ND);
+        waitFor(() -> details(host) != null);
+        assertEquals("", Constants.trackingReqTrackNo);
+    }
+
+    private static Fragment details(NavHostFragment host)
+    {
+        FragmentManager screens = host.requireActivity().getSupportFragmentManager();
+        Fragment top = screens.findFragmentById(android.R.id.content);
+        return top instanceof frag_track_request_detail_revamped ? top : null;
+    }
+}
