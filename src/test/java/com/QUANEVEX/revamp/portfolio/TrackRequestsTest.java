@@ -74,6 +74,7 @@ public class TrackRequestsTest
         assertEquals("Sent", sent.RequestStatus);
 
         open(requests, 0);
+        waitFor(() -> details(host) != null && ((RecyclerView) details(host).getView().findViewById(R.id.rc_TR_status)).getAdapter() != null);
         Fragment details = details(host);
         assertEquals(3, ((RecyclerView) details.getView().findViewById(R.id.rc_TR_status)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) details.getView().findViewById(R.id.rc_TR_documents)).getAdapter().getItemCount());
