@@ -2,6 +2,8 @@ package com.QUANEVEX.revamp.portfolio;
 
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,5 +59,10 @@ public class PortfolioTest
         assertEquals(Arrays.asList("DIB", "DU", "EMAAR"), symbols);
         TextView amount = shown(host).getView().findViewById(R.id.tv_amount);
         assertEquals(new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(total), amount.getText().toString());
+
+        settle();
+        open(holdings, 1);
+        TextView pledged = shown(host).getView().findViewById(R.id.offered);
+        assertEquals("200", pledged.getText().toString());
     }
 }
