@@ -309,7 +309,8 @@ final class Answers
         {
             return invalid("The investor number is already registered");
         }
-        return ok("Success");
+        // The success answer is read as dto.ValidateEmailPhone: Data alone, no Status.
+        return "<XML>" + el("Data", "Success") + "</XML>";
     }
 
     /** encryptedData: mobile,email,... ; answer encrypted JSON with the two codes sent. */
@@ -334,7 +335,7 @@ final class Answers
         return Backend.encrypt(o.toString());
     }
 
-    /** encryptedData: email,... ; answer encrypted Login with Data.EmailCode. */
+    /** encryptedData: email,... ; answer encrypted Login with Data.EmailCode and Data.SMSCode. */
     static Object emailCode(Store st, Soap.Req r)
     {
         String[] f = r.enc("encryptedData");
@@ -342,9 +343,10 @@ final class Answers
         {
             return Backend.encrypt(invalid("Please enter an e-mail address"));
         }
-        String code = code();
+        String code = code(), sms = code();
         st.otps.put(f[0].trim(), code);
-        return Backend.encrypt(ok(el("EmailCode", code) + el("MessageFromService", "Success")));
+        // SMSCode: the code that the app itself then sends by SMS (Send_SMS_Encrypted).
+        return Backend.encrypt(ok(el("EmailCode", code) + el("SMSCode", sms) + el("MessageFromService", "Success")));
     }
 
     static String code()
@@ -1450,8 +1452,10 @@ final class Answers
                 }
                 answer = ok("<GetIBANInfoList>" + rec("Record", obj("SWIFTCODE", s(bank, "swift"), "NAME", s(bank, "name"),
                         "BRANCH", s(bank, "branch"), "ADDRESS1", s(bank, "branch"), "CITY", s(bank, "city"), "COUNTRY", s(bank, "country"),
-                        "IBAN", iban, "AccountHolderName", holder, "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0"),
-                        "SWIFTCODE", "NAME", "BRANCH", "ADDRESS1", "CITY", "COUNTRY", "IBAN", "AccountHolderName", "ValidatedByCentralBank")
+                        "IBAN", iban, "AccountHolderName", holder, "ValidatedByCentralBank", r.op.endsWith("CentralBank") ? "1" : "0",
+                        "IFSCCODELABEL", s(bank, "routeCodeLabel"), "IFSCCODEVALIDATE", bank.has("routeCodeLabel") ? "1" : "0"),
+                        "SWIFTCODE", "NAME", "BRANCH", "ADDRESS1", "CITY", "COUNTRY", "IBAN", "AccountHolderName", "ValidatedByCentralBank",
+                        "IFSCCODELABEL", "IFSCCODEVALIDATE")
                         + "</GetIBANInfoList>");
             }
         }
