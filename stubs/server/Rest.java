@@ -972,8 +972,8 @@ final class Rest
         double max = tranche != null && tranche.has("maxAmount") ? Math.min(d(i, "maxAmount"), d(tranche, "maxAmount")) : d(i, "maxAmount");
         if (amount < min || amount > max || amount % d(i, "multipleOf") != 0)
         {
-            return fail(out, "The amount must be between AED " + Market.round(min) + " and AED " + Market.round(max)
-                    + " in multiples of AED " + Market.round(d(i, "multipleOf")));
+            return fail(out, String.format(Locale.US, "The amount must be between AED %,.0f and AED %,.0f, in multiples of AED %,.0f",
+                    min, max, d(i, "multipleOf")));
         }
         double fees = ipoFees(i, amount);
         boolean margin = s(in, "IsMarginRequest").equals("1");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,19 +30,12 @@ public class IpoMySubscriptionsTest
         ViewPager2 pages = screen.findViewById(R.id.view_pager);
         pages.setCurrentItem(1, false);
         IpoTestSupport.layout(screen);
-        IpoTestSupport.waitFor(() -> viaBank(host) != null && viaBank(host).getAdapter() != null);
+        IpoTestSupport.waitFor(() -> viaBank(host).getAdapter() != null);
         assertEquals(1, viaBank(host).getAdapter().getItemCount());
     }
 
     private static RecyclerView viaBank(NavHostFragment host)
     {
-        for (Fragment page : host.requireActivity().getSupportFragmentManager().getFragments())
-        {
-            if (page instanceof frag_ipo_my_subscriptions_via_bank && page.getView() != null)
-            {
-                return page.getView().findViewById(R.id.rc_ipos_and_subs_vb);
-            }
-        }
-        return null;
+        return IpoTestSupport.page(host, frag_ipo_my_subscriptions_via_bank.class).findViewById(R.id.rc_ipos_and_subs_vb);
     }
 }

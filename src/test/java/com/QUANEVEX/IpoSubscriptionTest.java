@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.revamp.iponewflow.IpoUpgradeBotttomSheetDialog;
 import com.QUANEVEX.utils.CommonMethods;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpoSubscriptionTest
@@ -41,11 +43,16 @@ public class IpoSubscriptionTest
     /** Details, the investor's own NIN, tranche A and an amount: the upgrade options come next. */
     private View upToTheAmount(String amount)
     {
+        return upToTheAmount(0, amount);
+    }
+
+    private View upToTheAmount(int tranche, String amount)
+    {
         tap(screen(host), R.id.btnSubscribe);
         tapRow(screen(host), R.id.rc_accountlist, 0);
         tap(screen(host), R.id.btnProceedAccountList);
         assertEquals(R.id.frag_ipo_tranches_nd, destination(host));
-        tapRow(screen(host), R.id.rc_trancheslist, 0);
+        tapRow(screen(host), R.id.rc_trancheslist, tranche);
         tap(screen(host), R.id.btnProceedTranches);
         View subscribe = screen(host);
         ((EditText) subscribe.findViewById(R.id.txtSubscriptionAmount)).setText(amount);
@@ -56,7 +63,12 @@ public class IpoSubscriptionTest
     /** The standard subscription of AED 10,000 with the first broker account, up to the payment methods. */
     private void upToThePaymentMethods()
     {
-        upToTheAmount("10000");
+        upToThePaymentMethods(0);
+    }
+
+    private void upToThePaymentMethods(int tranche)
+    {
+        upToTheAmount(tranche, "10000");
         assertEquals(R.id.frag_ipo_margin, destination(host));
         tap(screen(host), R.id.includeStandredsub);
         assertEquals(R.id.frag_ipo_brokers_nd, destination(host));
@@ -67,7 +79,12 @@ public class IpoSubscriptionTest
     /** A bank transfer from a bank in the UAE (0) or abroad (1), up to the bank's details. */
     private View upToTheBankDetails(int bankBase, int field, String iban) throws Exception
     {
-        upToThePaymentMethods();
+        return upToTheBankDetails(0, bankBase, field, iban);
+    }
+
+    private View upToTheBankDetails(int tranche, int bankBase, int field, String iban) throws Exception
+    {
+        upToThePaymentMethods(tranche);
         tapRow(screen(host), R.id.rc_payment_methods, 2);
         tapRow(screen(host), R.id.rc_bankbase, bankBase);
         tap(screen(host), R.id.btnProceedBankBase);
@@ -83,6 +100,38 @@ public class IpoSubscriptionTest
         tap(bank, R.id.btnProceedLocalbank);
         IpoTestSupport.waitFor(() -> destination(host) == R.id.frag_ipo_confirm_your_bank_details);
         assertEquals("Ahmed Ali", text(R.id.txtAccountHolderNameConfirm));
+        tap(screen(host), R.id.btnProceedConfirm);
+        confirm();
+        assertEquals(R.id.frag_ipo_sub_done_nd, destination(host));
+        assertEquals("AE120330000012345678901", text(R.id.txtIBANCodeDONE));
+
+        tap(screen(host), R.id.btnGoToMyIPOSubscriptions);
+        assertEquals(R.id.frag_ipo_my_subscriptions_nd_new, destination(host));
+        IpoTestSupport.layout(screen(host));
+        RecyclerView mine = IpoTestSupport.page(host, frag_ipo_my_subscriptions_nd.class).findViewById(R.id.rc_ipos_and_subs);
+        assertEquals(1, mine.getAdapter().getItemCount());
+    }
+
+    /** Ticks the terms and confirms the subscription. */
+    private void confirm()
+    {
+        assertEquals(R.id.frag_ipo_confirm_sub_nd, destination(host));
+        View confirm = screen(host);
+        tap(confirm, R.id.imgCheckBox);
+        tap(confirm, R.id.btnProceedConfirmSub);
+        IpoTestSupport.idle();
+    }
+
+    @Test
+    public void anAmountBelowTheTranchesMinimumIsRefusedWhenConfirmed() throws Exception
+    {
+        tap(upToTheBankDetails(1, 0, R.id.txtIBANCodeLocalBank, "070331234567890123456"), R.id.btnProceedLocalbank);
+        IpoTestSupport.waitFor(() -> destination(host) == R.id.frag_ipo_confirm_your_bank_details);
+        tap(screen(host), R.id.btnProceedConfirm);
+        confirm();
+        assertEquals(R.id.frag_ipo_confirm_sub_nd, destination(host));
+        assertEquals("The amount must be between AED 1,000,000 and AED 5,000,000, in multiples of AED 1,000",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

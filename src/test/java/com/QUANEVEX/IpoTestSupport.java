@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
@@ -102,6 +103,20 @@ final class IpoTestSupport
         idle();
         TextView text = host.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** The view of the pager page of type kind (the pages belong to the activity). */
+    static View page(NavHostFragment host, Class<?> kind)
+    {
+        idle();
+        for (Fragment page : host.requireActivity().getSupportFragmentManager().getFragments())
+        {
+            if (kind.isInstance(page) && page.getView() != null)
+            {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
     }
 
     static int destination(NavHostFragment host)
