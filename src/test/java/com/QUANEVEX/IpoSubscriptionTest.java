@@ -6,9 +6,11 @@ import static com.QUANEVEX.IpoTestSupport.tap;
 import static com.QUANEVEX.IpoTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.QUANEVEX.eform.WebViewActivity;
 import com.QUANEVEX.revamp.iponewflow.IpoUpgradeBotttomSheetDialog;
 import com.QUANEVEX.utils.CommonMethods;
 
@@ -120,6 +123,26 @@ public class IpoSubscriptionTest
         tap(confirm, R.id.imgCheckBox);
         tap(confirm, R.id.btnProceedConfirmSub);
         IpoTestSupport.idle();
+    }
+
+    @Test
+    public void onlineBankingOpensTheBanksPaymentPageAndWaitsForThePayment() throws Exception
+    {
+        upToThePaymentMethods();
+        tapRow(screen(host), R.id.rc_payment_methods, 1);
+        tapRow(screen(host), R.id.rc_central_bank, 0);
+        tap(screen(host), R.id.btnProceedCentralBank);
+        View bank = screen(host);
+        ((EditText) bank.findViewById(R.id.txtIBANCodeLocalBank)).setText("070331234567890123456");
+        tap(bank, R.id.btnProceedLocalbank);
+        IpoTestSupport.waitFor(() -> destination(host) == R.id.frag_ipo_confirm_your_bank_details);
+        tap(screen(host), R.id.btnProceedConfirm);
+        confirm();
+
+        Intent payment = shadowOf(host.requireActivity()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), payment.getComponent().getClassName());
+        assertTrue(payment.getStringExtra("eformurl").contains("/eIPO/PaymentPage"));
+        assertEquals("Payment pending", text(R.id.txt_sub_done_heading));
     }
 
     @Test
