@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.dto.NIN;
 import com.QUANEVEX.dto.Table;
 import com.QUANEVEX.dto.UserAccountInfo;
 import com.QUANEVEX.utils.CommonMethods;
@@ -83,7 +84,7 @@ final class InfoTestSupport
         }
     }
 
-    /** Starts the stand-in and signs the user in, storing login, user codes and profile as the home screen does. */
+    /** Starts the stand-in and signs the user in, storing login, user codes and profile (Table) as the home screen does. */
     static void signIn(String user, String password) throws Exception
     {
         Backend.start(0);
@@ -99,6 +100,7 @@ final class InfoTestSupport
         CommonMethods.storeObject(context, login.getData().getUserCodes(), "user_codes");
         UserAccountInfo account = (UserAccountInfo) login.getData().getUserCodes().getUserAccountInfo().get(0);
         Table profile = new Table();
+        profile.setENNAME(((NIN) login.getData().getUserCodes().getNinList().get(0)).getAccountName().trim());
         profile.setPHONE2(account.getMobilePhone());
         profile.setEmail(account.getUserEmail());
         CommonMethods.storeObject(context, profile, "profile");

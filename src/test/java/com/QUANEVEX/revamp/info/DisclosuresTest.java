@@ -1,0 +1,81 @@
+package com.QUANEVEX.revamp.info;
+
+import static com.QUANEVEX.revamp.info.InfoTestSupport.home;
+import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
+import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.TopStocksMainModel;
+import com.QUANEVEX.revamp.adapters.Disclosure_RA_ND;
+import com.QUANEVEX.revamp.symboldetails.CustomBundleArgs;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DisclosuresTest
+{
+    private static RecyclerView disclosures()
+    {
+        View screen = home(R.id.disclosuresActivity_ND, null).shown().getView();
+        RecyclerView rv = screen.findViewById(R.id.disclosureRecycler);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv;
+    }
+
+    private static List<String> headlines(RecyclerView rv)
+    {
+        List<String> headlines = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+        {
+            headlines.add(((Disclosure_RA_ND) rv.getAdapter()).getItem(i).getIssuer_symbol() + ": " + ((Disclosure_RA_ND) rv.getAdapter()).getItem(i).getHeadline());
+        }
+        return headlines;
+    }
+
+    @Test
+    public void theMarketsDisclosuresAndNewsListAndOpenTheirDocuments() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        RecyclerView rv = disclosures();
+        assertEquals("[EMAAR: Emaar board meeting results, DIB: DIB financial statements Q2, Emaar Properties: Emaar launches a new project, Emirates Integrated Telecommunications: du expands its network]",
+                headlines(rv).toString());
+
+        rv.scrollToPosition(1);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent open = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
+        assertTrue(open.getDataString(), open.getDataString().endsWith("/dib/q2-statements-ar.pdf"));
+    }
+
+    @Test
+    public void aSymbolsScreenShowsThatSymbolsDisclosures() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        TopStocksMainModel symbol = new TopStocksMainModel();
+        symbol.realmSet$securitySymbol("EMAAR");
+        symbol.realmSet$fullName("Emaar Properties");
+        symbol.realmSet$board("1");
+        CustomBundleArgs.Companion.setArgumentSymbolDetailsData(RuntimeEnvironment.getApplication(), new Gson().toJson(symbol));
+        assertEquals("[EMAAR: Emaar board meeting results]", headlines(disclosures()).toString());
+    }
+}
