@@ -59,9 +59,21 @@ final class Rest
         {
             return Backend.json(disclosures(st, q, p.endsWith("_candi") ? "NASDAQ Dubai" : "DFM"));
         }
+        if (p.contains("/earena/"))
+        {
+            return Backend.json(Arena.answer(st, path.substring(path.lastIndexOf('/') + 1), in).toString());
+        }
+        if (p.endsWith("/api/default/brokers"))
+        {
+            return Backend.json(Arena.brokerCatalogue(st));
+        }
         if (p.contains("/eipo/"))
         {
             return Backend.json(ipo(st, path.substring(path.lastIndexOf('/') + 1), in));
+        }
+        if (p.contains("/api/v1/info/img/"))
+        {
+            return Onboarding.picture(st, path.substring(path.lastIndexOf('/') + 1), auth);
         }
         if (p.contains("/api/v2/"))
         {
@@ -1055,7 +1067,7 @@ final class Rest
         sub.addProperty("Tranche", s(in, "Tranche"));
         sub.addProperty("BrokerCode", s(in, "BrokerCode"));
         sub.addProperty("BrokerAccount", s(in, "BrokerAccount"));
-        sub.addProperty("PaymentMethod", method);
+        sub.addProperty("PaymentMethod", method.toLowerCase(Locale.ROOT));
         sub.addProperty("SubscriptionAmount", amount);
         sub.addProperty("SubscriptionFees", fees);
         sub.addProperty("SubscriptionTotalAmount", amount + fees);
