@@ -38,6 +38,7 @@ import java.util.concurrent.Executors;
  *   /efsah/v1..., /candi/v1/...                        disclosures, news, calendar, holidays
  *   /esrvWebAPI/Api/NAME, /eServicesWebAPI/Api/NAME    UserCases, FormsFees, Registration, requests
  *   /eIPO/NAME                                         IPO JSON calls
+ *   /eArena/NAME, /api/default/brokers                 private-market JSON calls, brokers with logos (see Arena)
  *   /api/v2/...                                        identity-document service
  */
 public final class Backend
@@ -101,6 +102,12 @@ public final class Backend
     public static int feedPort()
     {
         return feed.port();
+    }
+
+    /** Whether the service answers that module (e.g. "BO", the broker application) is under maintenance. */
+    public static void setMaintenance(String module, boolean on)
+    {
+        store.data.getAsJsonObject("onboarding").getAsJsonObject("maintenance").addProperty(module, on);
     }
 
     /** What the payment service answers: unpaid unless a test sets it. */

@@ -81,6 +81,7 @@ final class Soap
     static
     {
         Answers.register(OPS);
+        BrokerApplication.register(OPS);
     }
 
     private Soap()
