@@ -27,6 +27,9 @@ final class Arena
 {
     static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a", Locale.US);
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+    /** The kept requests' types, as the user's requests list them. */
+    static final String JOIN = "Private market access";
+    static final String INVEST = "Request to invest";
 
     private Arena()
     {
@@ -92,7 +95,7 @@ final class Arena
                 {
                     return fail(out, "Please answer every question", "يرجى الإجابة على جميع الأسئلة");
                 }
-                return keep(st, out, "ArenaJoinRequest", in, "");
+                return keep(st, out, JOIN, in, "");
             }
             case "ArenaPrivateAccessRequest":
             {
@@ -110,7 +113,7 @@ final class Arena
                 {
                     return fail(out, "You have already asked to invest in this opportunity", "لقد طلبت الاستثمار في هذه الفرصة بالفعل");
                 }
-                return keep(st, out, "ArenaPrivateAccessRequest", in, s(a, "code"));
+                return keep(st, out, INVEST, in, s(a, "code"));
             }
             case "CalculateFees":
             {
@@ -355,7 +358,7 @@ final class Arena
         }
         for (JsonObject r : st.requests)
         {
-            status = s(r, "type").equals("ArenaPrivateAccessRequest") && s(r, "nin").equals(nin) && s(r, "arena").equals(s(a, "code"))
+            status = s(r, "type").equals(INVEST) && s(r, "nin").equals(nin) && s(r, "arena").equals(s(a, "code"))
                     ? s(r, "status") : status;
         }
         return status;
@@ -371,12 +374,12 @@ final class Arena
         }
         for (JsonObject r : st.requests)
         {
-            found = s(r, "type").equals("ArenaJoinRequest") && s(r, "nin").equals(nin) ? r : found;
+            found = s(r, "type").equals(JOIN) && s(r, "nin").equals(nin) ? r : found;
         }
         return found;
     }
 
-    /** Keeps a request as sent, pending review, and answers its status. */
+    /** Keeps a request as sent, pending review (one of the user's requests), and answers its status. */
     static JsonObject keep(Store st, JsonObject out, String type, JsonObject in, String arena)
     {
         JsonObject r = new JsonObject();
@@ -387,7 +390,8 @@ final class Arena
         r.addProperty("arena", arena);
         r.addProperty("status", "Pending");
         r.addProperty("RequestData", in.has("DataRequest") ? in.get("DataRequest").toString() : "");
-        r.addProperty("date", LocalDateTime.now().format(SHOWN));
+        r.addProperty("trackingNo", s(r, "id"));
+        r.addProperty("date", LocalDate.now().toString());
         st.requests.add(r);
         JsonObject body = new JsonObject();
         body.addProperty("RequestID", s(r, "id"));

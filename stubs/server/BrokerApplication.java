@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDateTime;
+import java.time.LocalDate;
 import java.util.Map;
 
 import static server.Store.s;
@@ -125,13 +125,14 @@ final class BrokerApplication
             JsonObject req = new JsonObject();
             String id = String.valueOf(st.nextId());
             req.addProperty("id", id);
-            req.addProperty("type", "BrokerApplication");
+            req.addProperty("type", "Broker account application");
             req.addProperty("from", s(user, "userId"));
             req.addProperty("nin", s(in, "NIN"));
             req.addProperty("broker", s(broker, "broker"));
             req.addProperty("status", "Submitted");
             req.addProperty("RequestData", application.toString());
-            req.addProperty("date", LocalDateTime.now().format(Arena.SHOWN));
+            req.addProperty("trackingNo", "BO" + id);
+            req.addProperty("date", LocalDate.now().toString());
             st.requests.add(req);
             result.addProperty("Status", "VALID");
             result.addProperty("ReferenceNo", "BO" + id);

@@ -1,0 +1,228 @@
+package com.QUANEVEX.revamp.broker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.FensaLio.WebServices.Authenticate.Authenticate;
+import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.dto.Table;
+import com.QUANEVEX.dto.UserAccountInfo;
+import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
+import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.io.xml.DomDriver;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import server.Backend;
+import server.BackendSettings;
+
+/** The broker account application, from the home screen's start to the application sent. */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerApplicationTest
+{
+    /** The home screen's navigation host (the container of DashboardActivity_REVAMP). */
+    public static class Host extends AppCompatActivity
+    {
+        @Override
+        protected void onCreate(Bundle savedInstanceState)
+        {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.container);
+            setContentView(container);
+            NavHostFragment navHost = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, navHost).setPrimaryNavigationFragment(navHost).commitNow();
+        }
+
+        NavController nav()
+        {
+            return ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container)).getNavController();
+        }
+
+        View screen()
+        {
+            idle();
+            return getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        }
+    }
+
+    private Host host;
+
+    @Before
+    public void signInAndOpenTheApplication() throws Exception
+    {
+        Backend.start(0);
+        Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
+        XStream xstream = new XStream(new DomDriver());
+        XStream.setupDefaultSecurity(xstream);
+        xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.dto.**"});
+        xstream.processAnnotations(Login.class);
+        Login login = (Login) xstream.fromXML(new Authenticate().Login_New("investor1", "Pass@1234"));
+        CommonMethods.storeObject(RuntimeEnvironment.getApplication(), login, "login");
+        CommonMethods.storeObject(RuntimeEnvironment.getApplication(), login.getData().getUserCodes(), "user_codes");
+        Table profile = new Table();
+        profile.setPHONE2(((UserAccountInfo) login.getData().getUserCodes().getUserAccountInfo().get(0)).getMobilePhone());
+        CommonMethods.storeObject(RuntimeEnvironment.getApplication(), profile, "profile");
+
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        // the application's start, as the home screen's "apply for a trading account" opens it
+        NavGraph graph = host.nav().getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(R.id.frag_broker_apply);
+        host.nav().setGraph(graph);
+        idle();
+    }
+
+    @Test
+    public void underMaintenanceTheStartShowsTheServiceMessage()
+    {
+        Backend.setMaintenance("BO", true);
+        host.screen().findViewById(R.id.btn_continue).performClick();
+        idle();
+        assertEquals(R.id.frag_broker_maintenance_mode, host.nav().getCurrentDestination().getId());
+        assertEquals("Account applications are being upgraded. Please try again later.",
+                ((TextView) host.screen().findViewById(R.id.txtMaintenanceDetails)).getText().toString());
+    }
+
+    @Test
+    public void aSignedApplicationIsSentToTheBroker() throws Exception
+    {
+        host.screen().findViewById(R.id.btn_continue).performClick();
+        tapRow(host.screen().findViewById(R.id.rc_withDFMApp), 0);
+        assertEquals("Alpha Securities", ((TextView) host.screen().findViewById(R.id.txtBrokerName)).getText().toString());
+        host.screen().findViewById(R.id.btn_continue2).performClick();
+
+        tapRow(host.screen().findViewById(R.id.rc_account_types), 0);
+        host.screen().findViewById(R.id.btn_continue).performClick();
+        answer("Not employed", "No");
+        answer("No");
+        host.screen().findViewById(R.id.btn_continue).performClick();
+        assertEquals(host.getString(R.string.broker_validation_income_source), snackbar());
+        answer("Savings", "0-100,000", "New", "Long term", "Shares", "Low");
+        ((EditText) host.screen().findViewById(R.id.txtHowMuchInvestValue)).setText("50000");
+        host.screen().findViewById(R.id.btn_continue).performClick();
+        System.out.println("DEBUG dest=" + host.getResources().getResourceEntryName(host.nav().getCurrentDestination().getId()) + " snack=" + snackbar() + " req=" + CommonMethods.getSharedPreference(host, "theJSONReq"));
+        answer("Moderate", "Education", "Bachelors", "Yes", "< 10 trades");
+        answer("Yes");
+        answer("< 1 million", "No", "No");
+        host.screen().findViewById(R.id.txtNoBtn_broker).performClick();
+        host.screen().findViewById(R.id.imgNotUSNationalTax).performClick();
+        host.screen().findViewById(R.id.btn_continue).performClick();
+        View terms = host.screen();
+        terms.findViewById(R.id.imgCheckDFMTerms).performClick();
+        terms.findViewById(R.id.imgCheckBrokerTerms).performClick();
+        terms.findViewById(R.id.imgCheckDFMTerms2).performClick();
+        terms.findViewById(R.id.btn_continue).performClick();
+        // the signature as the signing pad hands it over
+        ((ImageView) host.screen().findViewById(R.id.imgSignature)).setImageBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        host.screen().findViewById(R.id.btn_continue).performClick();
+
+        assertEquals(R.id.frag_broker_app_status, host.nav().getCurrentDestination().getId());
+        String status = ((TextView) host.screen().findViewById(R.id.lblSuccessMsg)).getText().toString();
+        assertTrue(status, status.startsWith("Your application to Alpha Securities has been sent. Your reference is BO"));
+        JSONObject kept = userCases().getJSONArray("Cases").getJSONObject(0);
+        assertEquals("Broker account application", kept.getString("RequestName"));
+    }
+
+    /** Taps the answers, shown as buttons, then Continue. */
+    private void answer(String... answers)
+    {
+        View screen = host.screen();
+        for (String answer : answers)
+        {
+            if (find(screen, answer) == null) { StringBuilder b = new StringBuilder(); dump(screen, b); System.out.println("DEBUG missing " + answer + " in " + b); }
+            find(screen, answer).performClick();
+        }
+        screen.findViewById(R.id.btn_continue).performClick();
+        idle();
+    }
+
+    private static void dump(View view, StringBuilder b)
+    {
+        if (view instanceof TextView) b.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), b);
+    }
+
+    private static View find(View view, String text)
+    {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+        {
+            return view;
+        }
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tapRow(RecyclerView list, int position)
+    {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private String snackbar()
+    {
+        idle();
+        TextView text = host.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The user's requests, as the track-request screens ask for them. */
+    private static JSONObject userCases() throws Exception
+    {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendSettings.origin + "/esrvWebAPI/Api/UserCases").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream())
+        {
+            out.write("{\"UserID\": \"5001\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    private static void idle()
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
