@@ -82,6 +82,7 @@ final class Soap
     {
         Answers.register(OPS);
         Onboarding.register(OPS);
+        BrokerApplication.register(OPS);
     }
 
     private Soap()
