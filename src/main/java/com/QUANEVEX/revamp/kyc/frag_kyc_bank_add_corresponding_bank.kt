@@ -459,6 +459,10 @@ class frag_kyc_bank_add_corresponding_bank : custom_base_class() {
 
     fun doValidation(): Boolean {
 
+        // The SWIFT code's country (characters 5-6), checked below before the bank is looked up.
+
+        countryCode = binding.txtCoresSwiftCodeKyc.text.toString().trim().let { if (it.length >= 6) it.substring(4, 6) else "" }
+
 
         if (binding.txtCoresBankAccountHolderNameKyc.getText().toString().trim { it <= ' ' }
             .toString() == "") {

@@ -701,6 +701,10 @@ class frag_kyc_bank_international : custom_base_class() {
 
     fun doValidation(): Boolean {
 
+        // The SWIFT code's country (characters 5-6), checked below before the bank is looked up.
+
+        countryCode = binding.txtSwiftCodeKyc.text.toString().trim().let { if (it.length >= 6) it.substring(4, 6) else "" }
+
         if (binding.txtBankAccountHolderNameKyc.text.toString().trim { it <= ' ' } == "") {
 
             try {

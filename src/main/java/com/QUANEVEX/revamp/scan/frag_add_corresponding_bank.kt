@@ -371,13 +371,13 @@ class frag_add_corresponding_bank : custom_base_class() {
             }
             val versionandDeviceInfo =
                 CommonMethods.GetVersionAndDeviceInfo(activity)
-            val app_ver = versionandDeviceInfo.split(*charArrayOf()).toTypedArray()[0]
+            val app_ver = versionandDeviceInfo.split(*charArrayOf('#')).toTypedArray()[0]
             val braodCastVersion =
-                versionandDeviceInfo.split(*charArrayOf()).toTypedArray()[1]
+                versionandDeviceInfo.split(*charArrayOf('#')).toTypedArray()[1]
             val device_os_name =
-                versionandDeviceInfo.split(*charArrayOf()).toTypedArray()[2]
+                versionandDeviceInfo.split(*charArrayOf('#')).toTypedArray()[2]
             val device_os_versaion =
-                versionandDeviceInfo.split(*charArrayOf()).toTypedArray()[3]
+                versionandDeviceInfo.split(*charArrayOf('#')).toTypedArray()[3]
             var para = login_obj.data.session + ","
             para += login_obj.data.userID + ","
             para += getAPP_USER_CODE()?.userAccountInfo?.get(0)?.userEmail + ","
@@ -422,6 +422,10 @@ class frag_add_corresponding_bank : custom_base_class() {
     }
 
     fun doValidation(): Boolean {
+
+        // The SWIFT code's country (characters 5-6), checked below before the bank is looked up.
+
+        countryCode = binding.txtCoresSwiftCode.text.toString().trim().let { if (it.length >= 6) it.substring(4, 6) else "" }
         if ((binding.txtCoresBankAccountHolderName.text.toString().trim { it <= ' ' } == "")) {
             showSnackMessage_Long(
                 resources.getString(R.string.ipo_account_holder_name_validation)

@@ -384,6 +384,8 @@ class frag_international_bank_account : custom_base_class() {
         }
     }
     fun doValidation(): Boolean {
+        // The SWIFT code's country (characters 5-6), checked below before the bank is looked up.
+        countryCode = binding.txtSwiftCode.text.toString().trim().let { if (it.length >= 6) it.substring(4, 6) else "" }
         if (binding.txtBankAccountHolderName.text.toString().trim().equals("")) {
             showSnackMessage_Long(resources.getString(R.string.ipo_account_holder_name_validation))
             return false

@@ -329,10 +329,10 @@ class frag_uae_bank_account : custom_base_class() {
                 var responseLogin = CommonMethods.retrieveObject(activity, "login", Login()) as Login
 
                 var s = CommonMethods.GetVersionAndDeviceInfo(activity)
-                val gg = s!!.split(*charArrayOf())[0]
-                val ggg = s.split(*charArrayOf())[1]
-                val GGGG = s.split(*charArrayOf())[2]
-                val GGGGG = s.split(*charArrayOf())[3]
+                val gg = s!!.split(*charArrayOf('#'))[0]
+                val ggg = s.split(*charArrayOf('#'))[1]
+                val GGGG = s.split(*charArrayOf('#'))[2]
+                val GGGGG = s.split(*charArrayOf('#'))[3]
 
                 var special = "" + responseLogin.data.session + ","
                 special += responseLogin.data.userID + ","
@@ -342,8 +342,8 @@ class frag_uae_bank_account : custom_base_class() {
                 special += "$GGGG,"
                 special += "$ggg,"
                 special += "$GGGGG,"
-                special += "" + binding.txtBankAccountAED.text.toString() + ","
-                special += "" + ","
+                special += "AE" + binding.txtBankAccountAED.text.toString() + ","
+                special += "AE" + ","
 
 
               var  bankCardNumber = ""
@@ -551,10 +551,10 @@ class frag_uae_bank_account : custom_base_class() {
             val responseLogin = CommonMethods.retrieveObject(activity, "login", Login()) as Login
 
             val s = CommonMethods.GetVersionAndDeviceInfo(activity)
-            val gg = s!!.split(*charArrayOf())[0]
-            val ggg = s.split(*charArrayOf())[1]
-            val GGGG = s.split(*charArrayOf())[2]
-            val GGGGG = s.split(*charArrayOf())[3]
+            val gg = s!!.split(*charArrayOf('#'))[0]
+            val ggg = s.split(*charArrayOf('#'))[1]
+            val GGGG = s.split(*charArrayOf('#'))[2]
+            val GGGGG = s.split(*charArrayOf('#'))[3]
 
             var special = responseLogin.data.session + ","
             special += responseLogin.data.userID + ","
@@ -564,9 +564,9 @@ class frag_uae_bank_account : custom_base_class() {
             special += "$GGGG,"
             special += "$ggg,"
             special += "$GGGGG,"
-            special += binding.txtBankAccountUSD.text.toString()+ ""
+            special += "AE" + binding.txtBankAccountUSD.text.toString()
             special += ","
-            special += ""
+            special += "AE"
             special += ","
             var  bankCardNumber = ""
             var  UserVisaType = ""

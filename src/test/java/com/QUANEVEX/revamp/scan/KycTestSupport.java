@@ -80,6 +80,9 @@ final class KycTestSupport
         Backend.start(port);
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
         Constants.onBoardingSimpleKeyValuesObj = new JSONObject();
+        CommonMethods.CountryEN = "";
+        CommonMethods.CountryAR = "";
+        CommonMethods.CountryCode = "";
         Constants.oldHashCheck = false;
         Constants.scanComplete = false;
         Constants.isUder18 = false;

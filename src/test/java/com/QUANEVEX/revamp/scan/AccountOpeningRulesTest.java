@@ -1,0 +1,87 @@
+package com.QUANEVEX.revamp.scan;
+
+import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
+import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules the account opening's bank and card steps rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountOpeningRulesTest
+{
+    @Before
+    public void setUp() throws Exception
+    {
+        signIn("applicant1", "Apply@2024");
+    }
+
+    private static void type(View screen, int field, String text)
+    {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** A UAE IBAN is entered without its "AE" (21 characters); the AED and USD accounts must differ. */
+    @Test
+    public void uaeAccountsTakeTwentyOneCharactersAndTwoDifferentIbans()
+    {
+        frag_uae_bank_account bank = (frag_uae_bank_account) open(R.id.frag_uae_bank_account).shown();
+        type(bank.getView(), R.id.txtBankAccountAED, "07033123456789012345");
+        assertFalse(bank.doValidation());
+        type(bank.getView(), R.id.txtBankAccountAED, "070331234567890123456");
+        assertTrue(bank.doValidation());
+        type(bank.getView(), R.id.txtBankAccountUSD, "070331234567890123456");
+        assertFalse(bank.doValidation());
+    }
+
+    /** An international account's IBAN may not be a UAE one, which belongs on the UAE bank screen. */
+    @Test
+    public void anInternationalAccountMayNotHaveAUaeIban()
+    {
+        frag_international_bank_account bank = (frag_international_bank_account) open(R.id.frag_international_bank_account).shown();
+        type(bank.getView(), R.id.txtBankAccountHolderName, "Omar Khalid");
+        type(bank.getView(), R.id.txtSwiftCode, "NWBKGB2L");
+        type(bank.getView(), R.id.txtIBANAccountNumber, "AE070331234567890123456");
+        assertFalse(bank.doValidation());
+        type(bank.getView(), R.id.txtIBANAccountNumber, "GB29NWBK60161331926819");
+        assertTrue(bank.doValidation());
+    }
+
+    /** Taps the word at position of the name's list. */
+    private static void pick(IvestorCardName name, int position)
+    {
+        name.rv.scrollToPosition(position);
+        name.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        name.rv.layout(0, 0, 1080, 2000);
+        name.rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The printed name is made of the words of the holder's name that are picked, counted against the limit. */
+    @Test
+    public void theCardNameIsPickedFromTheHoldersNameWithinItsLimit()
+    {
+        CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "EID_FullName", "OMAR KHALID AHMED");
+        Constants.SCAN_printnameLimit = "26";
+        IvestorCardName name = (IvestorCardName) open(R.id.ivestorCardName).shown();
+        pick(name, 0);
+        pick(name, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("OMAR AHMED", name.fullname.getText().toString());
+        assertEquals("16", name.counter.getText().toString().trim());
+    }
+}
