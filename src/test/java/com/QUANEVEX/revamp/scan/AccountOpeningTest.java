@@ -86,7 +86,7 @@ public class AccountOpeningTest
     public void scannedApplicantReviewsTheReadDataAndGivesTheirDetails() throws Exception
     {
         signIn("applicant1", "Apply@2024");
-        CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "CustomerEmail", "omar@example.com");
+        CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "CustomerEmail", "omar.khalid@example.com");
         CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "PINF_Residense", "United Arab Emirates");
         CommonMethods.getOnBoardingApplicationID(RuntimeEnvironment.getApplication(), null);
         boolean[] token = new boolean[1];
