@@ -59,7 +59,10 @@ public final class Backend
         System.out.println("backend on " + BackendSettings.origin + ", price feed on port " + feedPort());
     }
 
-    /** Starts on port (0: a free one) with the data file from the class path; returns the port. */
+    /**
+     * Starts afresh on port with the data file from the class path; returns the port. 0 takes a
+     * free one, or keeps the running stand-in's (fresh data and feed) for the clients built before.
+     */
     public static int start(int port) throws IOException
     {
         return start(port, null);
@@ -67,6 +70,13 @@ public final class Backend
 
     public static synchronized int start(int port, String dataPath) throws IOException
     {
+        if (port == 0 && http != null)
+        {
+            store = new Store(loadData(dataPath));
+            feed.close();
+            feed = new PriceFeed(store, 0);
+            return port();
+        }
         stop();
         store = new Store(loadData(dataPath));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -43,6 +43,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import server.Backend;
 import server.BackendSettings;
@@ -131,18 +134,18 @@ public class BrokerApplicationTest
         answer("Savings", "0-100,000", "New", "Long term", "Shares", "Low");
         ((EditText) host.screen().findViewById(R.id.txtHowMuchInvestValue)).setText("50000");
         host.screen().findViewById(R.id.btn_continue).performClick();
-        System.out.println("DEBUG dest=" + host.getResources().getResourceEntryName(host.nav().getCurrentDestination().getId()) + " snack=" + snackbar() + " req=" + CommonMethods.getSharedPreference(host, "theJSONReq"));
-        answer("Moderate", "Education", "Bachelors", "Yes", "< 10 trades");
-        answer("Yes");
-        answer("< 1 million", "No", "No");
+        answer("Moderate", "Education", "Bachelors", "Yes", "< 10 trades", "Yes");
+        answer("Yes", "< 1 million", "No", "No");
         host.screen().findViewById(R.id.txtNoBtn_broker).performClick();
         host.screen().findViewById(R.id.imgNotUSNationalTax).performClick();
+        host.screen().findViewById(R.id.txtNoBtn_other_country).performClick();
         host.screen().findViewById(R.id.btn_continue).performClick();
         View terms = host.screen();
         terms.findViewById(R.id.imgCheckDFMTerms).performClick();
         terms.findViewById(R.id.imgCheckBrokerTerms).performClick();
         terms.findViewById(R.id.imgCheckDFMTerms2).performClick();
         terms.findViewById(R.id.btn_continue).performClick();
+        idle();
         // the signature as the signing pad hands it over
         ((ImageView) host.screen().findViewById(R.id.imgSignature)).setImageBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
         host.screen().findViewById(R.id.btn_continue).performClick();
@@ -154,43 +157,33 @@ public class BrokerApplicationTest
         assertEquals("Broker account application", kept.getString("RequestName"));
     }
 
-    /** Taps the answers, shown as buttons, then Continue. */
+    /** Taps the answers, shown as buttons (an answer given again is the next such button), then Continue. */
     private void answer(String... answers)
     {
         View screen = host.screen();
-        for (String answer : answers)
+        for (int i = 0; i < answers.length; i++)
         {
-            if (find(screen, answer) == null) { StringBuilder b = new StringBuilder(); dump(screen, b); System.out.println("DEBUG missing " + answer + " in " + b); }
-            find(screen, answer).performClick();
+            List<View> found = new ArrayList<>();
+            find(screen, answers[i], found);
+            found.get((int) Arrays.asList(answers).subList(0, i).stream().filter(answers[i]::equals).count()).performClick();
         }
         screen.findViewById(R.id.btn_continue).performClick();
         idle();
     }
 
-    private static void dump(View view, StringBuilder b)
-    {
-        if (view instanceof TextView) b.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), b);
-    }
-
-    private static View find(View view, String text)
+    private static void find(View view, String text, List<View> found)
     {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
         {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup)
         {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
             {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                {
-                    return found;
-                }
+                find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     private void tapRow(RecyclerView list, int position)

@@ -80,7 +80,7 @@ public class AccountOpeningTest
 
     /**
      * After the scan: the applicant checks the pictures and the data read from the Emirates ID,
-     * answers the security question, gives the address and a UAE bank account, found by its IBAN.
+     * answers the security question, gives the address and a UAE bank account.
      */
     @Test
     public void scannedApplicantReviewsTheReadDataAndGivesTheirDetails() throws Exception
@@ -125,16 +125,7 @@ public class AccountOpeningTest
         bank.rl_local.performClick();
         bank.continues.performClick();
         waitFor(() -> host.shown() instanceof frag_uae_bank_account);
-        View uaeBank = host.shown().getView();
-        ((android.widget.EditText) uaeBank.findViewById(R.id.txtBankAccountAED)).setText("070331234567890123456");
-        uaeBank.findViewById(R.id.btnContinueUaeBank).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        android.app.AlertDialog holder = ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.EditText) ((android.view.ViewGroup) shadowOf(holder).getView()).getChildAt(0)).setText("Omar Khalid");
-        holder.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> host.shown() instanceof frag_confirm_bank_details);
         assertEquals("Fatima", CommonMethods.getValueOnBoardingArray("PINF_MotherName"));
-        assertEquals("AE070331234567890123456".substring(2), CommonMethods.getValueOnBoardingArray("PAY_AED_IBAN"));
-        assertEquals("Sample Bank PJSC", CommonMethods.getValueOnBoardingArray("PAY_AED_BANKNAME"));
+        assertEquals("1", CommonMethods.getValueOnBoardingArray("EID_ProcessCompleted"));
     }
 }

@@ -67,17 +67,7 @@ final class KycTestSupport
     /** Starts the stand-in, signs the user in as the login screen does, with no application in progress. */
     static void signIn(String user, String password) throws Exception
     {
-        // Fresh data on the same address when a stand-in runs already (the API clients keep the first one).
-        int port;
-        try
-        {
-            port = Backend.port();
-        }
-        catch (RuntimeException notRunning)
-        {
-            port = 0;
-        }
-        Backend.start(port);
+        Backend.start(0);
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
         Constants.onBoardingSimpleKeyValuesObj = new JSONObject();
         CommonMethods.CountryEN = "";

@@ -81,17 +81,7 @@ public final class CardTestSupport
     /** Starts the stand-in and signs the user in, storing login, user codes and profile as the home screen does. */
     public static void signIn(String user, String password) throws Exception
     {
-        // Fresh data on the same address when a stand-in runs already (the API clients keep the first one).
-        int port;
-        try
-        {
-            port = Backend.port();
-        }
-        catch (RuntimeException notRunning)
-        {
-            port = 0;
-        }
-        Backend.start(port);
+        Backend.start(0);
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
         Constants.isGuestModeOn = false;
         XStream xstream = new XStream(new DomDriver());
