@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import io.talbevo.sdk.core.domain.model.DocumentType
 
-class DocumentFlow(override val documentType: DocumentType, steps: List<List<FormField>>, formData: Map<String, String>) : DocumentInfo {
+class DocumentFlow(override val documentType: DocumentType, steps: List<List<FormField>>, formData: MutableMap<String, String>) : DocumentInfo {
 
     private var stepIndex = 0
     var steps = steps

@@ -5,7 +5,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 class DocumentFlow2 constructor(
     documentType: DocumentType,
     var steps: List<List<FormField>>,
-    formData: Map<String, String>,
+    formData: MutableMap<String, String>,
 ) : DocumentInfo {
     override val documentType = documentType
     private var step = 0

@@ -10,7 +10,7 @@ interface DocumentInfo {
 
     val label: String
 
-    var fields: Map<String, String>
+    var fields: MutableMap<String, String>
 
     val entries: List<FormField>
 

@@ -9,7 +9,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 class DocumentLookupFlow(
     override val documentType: DocumentType,
     var steps: List<List<FormField>>,
-    override var fields: Map<String, String>
+    override var fields: MutableMap<String, String>
 ) : DocumentInfo {
     private var stepIndex = 0
     /**

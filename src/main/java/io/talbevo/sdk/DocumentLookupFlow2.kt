@@ -4,11 +4,11 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 
 class DocumentLookupFlow2(override val documentType: DocumentType,
                           steps: List<List<FormField>>,
-                          formData: Map<String, String>
+                          formData: MutableMap<String, String>
 ) : DocumentInfo {
     private var currentIndex = 0
     var steps: List<List<FormField>> = steps
-    override var fields: Map<String, String> = formData
+    override var fields: MutableMap<String, String> = formData
 
     // Lookup endpoint for the current step
     override val label get() = when (documentType) {

@@ -5,7 +5,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 class DocumentStepFlow(
     override val documentType: DocumentType,
     var steps: List<List<FormField>>,
-    override var fields: Map<String, String>
+    override var fields: MutableMap<String, String>
 ) : DocumentInfo {
 
     private var stepIndex: Int = 0

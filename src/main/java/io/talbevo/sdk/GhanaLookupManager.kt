@@ -8,7 +8,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
  */
 class GhanaLookupManager(override val documentType: DocumentType,
                          var steps: List<List<FormField>>,
-                         override var fields: Map<String, String>): DocumentInfo {
+                         override var fields: MutableMap<String, String>): DocumentInfo {
 
     /**
      * One lookup endpoint per supported Ghana type. Any other type gets an empty list, which makes

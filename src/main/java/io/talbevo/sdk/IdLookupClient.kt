@@ -4,7 +4,7 @@ package io.talbevo.sdk
  * Sends a PUT with no body to the ID lookup endpoint, retried by ApiClient, with the access token
  * and session ID as headers.
  */
-class IdLookupClient(private val networkRequestManager: ApiClient) : LookupApi {
+class IdLookupClient(internal val networkRequestManager: ApiClient) : LookupApi {
 
     /**
      * lookupPostfix is appended directly to the path, so it must include any leading separator it

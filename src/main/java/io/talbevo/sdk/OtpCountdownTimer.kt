@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import io.talbevo.sdk.lookup.view.LookupOTPFragment
 
-internal class OtpCountdownTimer(millisInFuture: Long, private val fragment: LookupOTPFragment) : CountDownTimer(millisInFuture, 1000) {
+class OtpCountdownTimer(millisInFuture: Long, private val fragment: LookupOTPFragment) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
         val seconds = String.format(
@@ -14,14 +14,14 @@ internal class OtpCountdownTimer(millisInFuture: Long, private val fragment: Loo
             millisUntilFinished / (1000 * 60),
             millisUntilFinished % (60 * 1000) / 1000
         )
-        fragment.binding!!.h.text = String.format(
-            fragment.getString(fragment.feedbackTimeRemaining),
+        fragment.binding!!.timeRemaining.text = String.format(
+            fragment.getString(fragment.minDigits),
             seconds
         )
     }
 
     override fun onFinish() {
-        fragment.binding!!.h.visibility = View.GONE
+        fragment.binding!!.timeRemaining.visibility = View.GONE
         if (fragment.remainingAttempts++ >= fragment.maxRetries) {
             val returnIntent = Intent()
             returnIntent.putExtra(
@@ -35,11 +35,11 @@ internal class OtpCountdownTimer(millisInFuture: Long, private val fragment: Loo
             fragment.activity?.setResult(Activity.RESULT_CANCELED, returnIntent)
             fragment.activity?.finish()
         } else {
-            fragment.binding!!.h.text =
-                fragment.getString(fragment.feedbackTimeRemaining)
-            fragment.binding!!.g.text =
+            fragment.binding!!.timeRemaining.text =
+                fragment.getString(fragment.minDigits)
+            fragment.binding!!.timeExpired.text =
                 fragment.getString(fragment.maxDigits)
-            fragment.binding!!.f.visibility = View.VISIBLE
+            fragment.binding!!.resendView.visibility = View.VISIBLE
         }
     }
 }

@@ -17,7 +17,7 @@ class OtpSubmitTask(
         liveData.postValue(UiState(status = BackgroundCheckStatus.LOADING))
         try {
             val service = viewModel.repository.apiClient
-            val response: String = service.executeWithRetry(
+            val response: String? = service.executeWithRetry(
                 endpoint,
                 ApiClient.HttpMethod.POST,
                 mapOf(

@@ -7,5 +7,5 @@ import io.talbevo.sdk.TextFieldEditText
 /**
  * Mask watcher for text fields; it needs a TextFieldEditText rather than a plain EditText.
  */
-class CustomFieldTextWatcher(editText: TextFieldEditText, textInputLayout: TextInputLayout, mask: String) :
+class CustomFieldTextWatcher(editText: TextFieldEditText, textInputLayout: TextInputLayout, mask: String?) :
     MaskedTextWatcher(editText, textInputLayout, mask)

@@ -7,5 +7,5 @@ import io.talbevo.sdk.MaskedTextWatcher
 /**
  * Mask watcher for date fields; all behaviour comes from MaskedTextWatcher.
  */
-class DateFieldTextWatcher(editText: EditText, textInputLayout: TextInputLayout, mask: String) :
+class DateFieldTextWatcher(editText: EditText, textInputLayout: TextInputLayout, mask: String?) :
     MaskedTextWatcher(editText, textInputLayout, mask)

@@ -7,5 +7,5 @@ import io.talbevo.sdk.MaskedTextWatcher
 /**
  * Mask watcher for selection fields; behaviour comes entirely from MaskedTextWatcher.
  */
-class FieldTextWatcher(editText: EditText, textInputLayout: TextInputLayout, mask: String) :
+class FieldTextWatcher(editText: EditText, textInputLayout: TextInputLayout, mask: String?) :
     MaskedTextWatcher(editText, textInputLayout, mask)

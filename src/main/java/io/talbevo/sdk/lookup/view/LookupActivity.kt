@@ -37,7 +37,7 @@ class LookupActivity : BaseTalbevoActivity() {
 
     private lateinit var lookupManager: DocumentInfo
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var document: Document
 
     private lateinit var sharedPreferences: SharedPreferencesStore
@@ -50,7 +50,6 @@ class LookupActivity : BaseTalbevoActivity() {
         setContentView(R.layout.uq_lookup_activity)
 
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
-        val encryption = TalbevoSDK.appContainer.encryption
         val idLookupClient = IdLookupClient(TalbevoSDK.appContainer.apiClient)
 
         navController = Navigation.findNavController(this, R.id.container)

@@ -59,7 +59,7 @@ import java.util.Locale
 class LookupFormFragment : Fragment() {
 
     private val viewModel: LookupViewModel by viewModels {
-        AppViewModelFactory(TalbevoSDK.appContainer.repository)
+        AppViewModelFactory(TalbevoSDK.appContainer.apiClient)
     }
     private var binding: LookupFormBinding? = null
     /**
@@ -92,7 +92,7 @@ class LookupFormFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel()
 
-        binding?.toolbar?.backButton?.setOnClickListener {
+        binding?.toolbar?.btnBack?.setOnClickListener {
             activity?.onBackPressed()
         }
 
@@ -129,7 +129,7 @@ class LookupFormFragment : Fragment() {
                     // The tag is the picker index set in the selection dialog: index 0 sends "M",
                     // any other index "F", and no tag yet gives an empty value that fails
                     // validation.
-                    FieldType.SELECTION -> {
+                    FieldType.GENDER -> {
                         when {
                             layout.tag == null -> {
                                 ""
@@ -170,25 +170,25 @@ class LookupFormFragment : Fragment() {
                     event = TraceEvent.START,
                     status = TraceStatus.SUCCESS,
                     page = TracePage.LOOKUP,
-                    type = (activity as LookupActivity).getLookupManager().type()
+                    documentType = (activity as LookupActivity).getLookupManager().documentType
                 ).let {
-                    TraceLogger.addTrace(it)
+                    TraceLogger.getInstance().addTrace(it)
                 }
-                (activity as LookupActivity).getLookupManager().setLookupData(formData.toMutableMap())
-                // Results arrive through lookupState and inputUrl, observed in observeViewModel.
+                (activity as LookupActivity).getLookupManager().fields = formData.toMutableMap()
+                // Results arrive through uiState and sessionId, observed in observeViewModel.
                 viewModel.submitLookup(
                     token = (activity as LookupActivity).getToken(),
                     sessionID = (activity as LookupActivity).getSessionId(),
-                    endpoint = (activity as LookupActivity).getLookupManager().url(),
+                    endpoint = (activity as LookupActivity).getLookupManager().label,
                     formFields = formData
                 )
             }
         }
         binding!!.title.text =
-            getString((activity as LookupActivity).getLookupManager().type().description)
-        (activity as LookupActivity).getLookupManager().fields().forEach { field ->
+            getString((activity as LookupActivity).getLookupManager().documentType.description)
+        (activity as LookupActivity).getLookupManager().entries.forEach { field ->
             when (field.type) {
-                FieldType.TEXT -> {
+                FieldType.STRING -> {
                     val editText = TextFieldEditText(
                         ContextThemeWrapper(
                             context,
@@ -298,7 +298,7 @@ class LookupFormFragment : Fragment() {
                     formFields.add(FormFieldView(field, layout))
                 }
 
-                FieldType.SELECTION -> {
+                FieldType.GENDER -> {
                     val editText = EditText(
                         ContextThemeWrapper(
                             context,
@@ -349,9 +349,9 @@ class LookupFormFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        // inputUrl is parsed as a JSON map of strings; only HIDDEN fields of the next step that
-        // appear in it are copied into the form snapshot, others are ignored.
-        viewModel.inputUrl.observe(viewLifecycleOwner) {
+        // The lookup answer in sessionId is parsed as a JSON map of strings; only HIDDEN fields of
+        // the next step that appear in it are copied into the form snapshot, others are ignored.
+        viewModel.sessionId.observe(viewLifecycleOwner) {
             val nextInputList: Map<String, String> =
                 Gson().fromJson(it ?: "", StringMapTypeToken().type)
             val fields = (activity as LookupActivity).getLookupManager().next()
@@ -360,13 +360,13 @@ class LookupFormFragment : Fragment() {
                     if (nextInputList.containsKey(field.name) && field.type == FieldType.HIDDEN) {
                         val editText = nextInputList[field.name] ?: ""
                         val formSnapshot =
-                            (activity as LookupActivity).getLookupManager().formSnapshot()
+                            (activity as LookupActivity).getLookupManager().fields
                         formSnapshot[field.name] = editText
                     }
                 }
         }
 
-        viewModel.lookupState.observe(viewLifecycleOwner) { uiState ->
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState.status) {
                 BackgroundCheckStatus.LOADING -> {
                     CustomProgressDialog.ProgressDialogHelper.show(
@@ -375,7 +375,7 @@ class LookupFormFragment : Fragment() {
                     )
                 }
 
-                BackgroundCheckStatus.SUCCESS -> {
+                BackgroundCheckStatus.DONE -> {
                     // No next step means the lookup is complete: return RESULT_OK and finish;
                     // otherwise move on to the OTP screen.
                     if ((activity as LookupActivity).getLookupManager().next().isNullOrEmpty()) {
@@ -428,7 +428,7 @@ class LookupFormFragment : Fragment() {
                 getString(R.string.uq_lookup_error_id_not_found)
             }
 
-            else -> getString(ErrorHandler(requireContext()).mapErrorToMessage(error))
+            else -> getString(ErrorHandler.mapErrorToMessage(error))
         }
 
         val button = messageView.findViewById<Button>(R.id.btnContinue)
@@ -468,9 +468,9 @@ class LookupFormFragment : Fragment() {
             status = TraceStatus.FAILURE,
             statusCode = status,
             page = TracePage.LOOKUP,
-            type = (activity as LookupActivity).getLookupManager().type()
+            documentType = (activity as LookupActivity).getLookupManager().documentType
         ).let {
-            TraceLogger.addTrace(it)
+            TraceLogger.getInstance().addTrace(it)
         }
     }
 

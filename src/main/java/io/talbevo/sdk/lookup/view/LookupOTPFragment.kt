@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.talbevo.sdk.BackgroundCheckStatus
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.ErrorHandler
 import io.talbevo.sdk.FieldType
@@ -24,7 +25,6 @@ import io.talbevo.sdk.OtpCountdownTimer
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ScanViewModel
 import io.talbevo.sdk.TraceLogger
-import io.talbevo.sdk.UiState
 import io.talbevo.sdk.UqCoreFragmentCustomProgressDialogBinding
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -55,7 +55,7 @@ class LookupOTPFragment : Fragment() {
     val maxRetries = MAX_RETRIES
 
     private val viewModel by viewModels<ScanViewModel> {
-        LookupViewModelFactory(TalbevoSDK.appContainer.useCasesContainer)
+        LookupViewModelFactory(TalbevoSDK.appContainer.apiClient)
     }
 
     companion object {
@@ -95,12 +95,12 @@ class LookupOTPFragment : Fragment() {
 
         observeViewModel()
 
-        (activity as LookupActivity).lookupManager.apply {
+        (activity as LookupActivity).getLookupManager().apply {
 
-            // next() is called on the lookup manager before formFields is read.
+            // next() is called on the lookup manager before entries is read.
             next()
 
-            ((this@LookupOTPFragment.activity) as LookupActivity).lookupManager.formFields.forEach { controller ->
+            ((this@LookupOTPFragment.activity) as LookupActivity).getLookupManager().entries.forEach { controller ->
                 when(controller.type) {
                     FieldType.OTP -> {
                         otpFieldKey = controller.name
@@ -128,6 +128,7 @@ class LookupOTPFragment : Fragment() {
                         countdownTimer = OtpCountdownTimer(millisInFuture, this@LookupOTPFragment)
                         countdownTimer?.start()
                     }
+                    else -> {}
                 }
             }
         }
@@ -147,7 +148,7 @@ class LookupOTPFragment : Fragment() {
             // A null value becomes an empty string here first, so Gson is never called with a null
             // string.
             val map: Map<String, String> = Gson().fromJson(json, type)
-            val formData =  (this@LookupOTPFragment.activity as LookupActivity).lookupManager.formValues
+            val formData =  (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().fields
             // Only keys already present in formValues are overwritten, so entries the form does
             // not define are dropped.
             map.entries.forEach { (key, value) ->
@@ -158,21 +159,21 @@ class LookupOTPFragment : Fragment() {
         }
 
         viewModel.firstLiveData.observe(viewLifecycleOwner) { uiState ->
-            when (uiState.state) {
-                UiState.State.LOADING -> {
+            when (uiState.status) {
+                BackgroundCheckStatus.LOADING -> {
                     // The progress dialog shown here is closed only through dismissCurrent in
                     // ERROR; on COMPLETE the activity finishes instead.
                     CustomProgressDialog.ProgressDialogHelper.show(this@LookupOTPFragment.childFragmentManager, getString(R.string.uq_lookup_check_sending_status))
                 }
 
-                UiState.State.COMPLETE -> {
+                BackgroundCheckStatus.DONE -> {
                     val trace = Trace(
-                        sessionId = (this@LookupOTPFragment.activity as LookupActivity).sessionId,
-                        traceCategory = TraceCategory.LOOKUP,
-                        traceEvent = TraceEvent.COMPLETE,
-                        traceStatus = TraceStatus.SUCCESS,
-                        tracePage = TracePage.LOOKUP_OTP,
-                        documentType = (this@LookupOTPFragment.activity as LookupActivity).lookupManager.documentType
+                        sessionId = (this@LookupOTPFragment.activity as LookupActivity).getSessionId(),
+                        category = TraceCategory.LOOKUP,
+                        event = TraceEvent.COMPLETE,
+                        status = TraceStatus.SUCCESS,
+                        page = TracePage.LOOKUP_OTP,
+                        documentType = (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().documentType
                     )
                     TraceLogger.getInstance().addTrace(trace)
                     val resultIntent = Intent()
@@ -182,7 +183,7 @@ class LookupOTPFragment : Fragment() {
                     this@LookupOTPFragment.activity?.finish()
                 }
 
-                UiState.State.ERROR -> {
+                BackgroundCheckStatus.ERROR -> {
                     CustomProgressDialog.ProgressDialogHelper.dismissCurrent()
                     val error = ErrorHandler(requireContext()).handleError(requireActivity() as BaseTalbevoActivity, uiState.error!!, false)
                     // A non-null result means the resolver has already dealt with the error, so no
@@ -205,8 +206,8 @@ class LookupOTPFragment : Fragment() {
         }
 
         viewModel.secondLiveData.observe(viewLifecycleOwner) { uiState ->
-            when (uiState.state) {
-                UiState.State.LOADING -> {
+            when (uiState.status) {
+                BackgroundCheckStatus.LOADING -> {
                     val context = requireContext()
                     // Later LOADING states are ignored while the dialog is showing, so progress
                     // dialogs do not stack.
@@ -226,7 +227,7 @@ class LookupOTPFragment : Fragment() {
                     }.also { it.show() }
                 }
 
-                UiState.State.COMPLETE -> {
+                BackgroundCheckStatus.DONE -> {
                     if (progressDialog?.isShowing == true) {
                         progressDialog?.dismiss()
                     }
@@ -242,7 +243,7 @@ class LookupOTPFragment : Fragment() {
                     countdownTimer?.start()
                 }
 
-                UiState.State.ERROR -> {
+                BackgroundCheckStatus.ERROR -> {
                     if (progressDialog?.isShowing == true) {
                         progressDialog?.dismiss()
                     }
@@ -270,17 +271,17 @@ class LookupOTPFragment : Fragment() {
     }
 
     private fun onSubmitClick(view: View) {
-        val fields = (this@LookupOTPFragment.activity as LookupActivity).lookupManager.first()
-        val extras = (this@LookupOTPFragment.activity as LookupActivity).lookupManager.formValues
+        val fields = (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().first()
+        val extras = (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().fields
         // only the values of the listed fields are sent
         val filteredExtras = extras.filterKeys { key -> fields.any { it.name == key } }
         viewModel.submitForm(
-            true, (this@LookupOTPFragment.activity as LookupActivity).token, (this@LookupOTPFragment.activity as LookupActivity).sessionId, (this@LookupOTPFragment.activity as LookupActivity).lookupManager.endpoint, filteredExtras
+            true, (this@LookupOTPFragment.activity as LookupActivity).getToken(), (this@LookupOTPFragment.activity as LookupActivity).getSessionId(), (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().label, filteredExtras
         )
     }
 
     private fun onResendClick(view: View) {
-        (activity as LookupActivity).lookupManager.next()
+        (activity as LookupActivity).getLookupManager().next()
         when {
             (binding!!.PinView.text?.length ?: 0) !=  binding!!.PinView.itemCount -> {
                 binding!!.errEnterOtp.text = getText(errorResId)
@@ -289,20 +290,20 @@ class LookupOTPFragment : Fragment() {
 
             else -> {
                 val trace = Trace(
-                    sessionId = (this@LookupOTPFragment.activity as LookupActivity).sessionId,
-                    traceCategory = TraceCategory.LOOKUP,
-                    traceEvent = TraceEvent.START,
-                    traceStatus = TraceStatus.SUCCESS,
-                    tracePage = TracePage.LOOKUP_OTP,
-                    documentType = (this@LookupOTPFragment.activity as LookupActivity).lookupManager.documentType
+                    sessionId = (this@LookupOTPFragment.activity as LookupActivity).getSessionId(),
+                    category = TraceCategory.LOOKUP,
+                    event = TraceEvent.START,
+                    status = TraceStatus.SUCCESS,
+                    page = TracePage.LOOKUP_OTP,
+                    documentType = (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().documentType
                 )
                 TraceLogger.getInstance().addTrace(trace)
 
                 binding!!.errEnterOtp.visibility = View.GONE
 
-                (activity as LookupActivity).lookupManager.formValues[otpFieldKey] = binding!!.PinView.text.toString()
+                (activity as LookupActivity).getLookupManager().fields[otpFieldKey] = binding!!.PinView.text.toString()
                 viewModel.submitForm(
-                    false, (this@LookupOTPFragment.activity as LookupActivity).token, (this@LookupOTPFragment.activity as LookupActivity).sessionId, (this@LookupOTPFragment.activity as LookupActivity).lookupManager.endpoint, (activity as LookupActivity).lookupManager.formValues
+                    false, (this@LookupOTPFragment.activity as LookupActivity).getToken(), (this@LookupOTPFragment.activity as LookupActivity).getSessionId(), (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().label, (activity as LookupActivity).getLookupManager().fields
                 )
             }
         }
@@ -344,13 +345,13 @@ class LookupOTPFragment : Fragment() {
 
             alertDialog?.show()
             val trace = Trace(
-                sessionId = (this@LookupOTPFragment.activity as LookupActivity).sessionId,
-                traceCategory = TraceCategory.LOOKUP,
-                traceEvent = TraceEvent.COMPLETE,
-                traceStatus = TraceStatus.FAILURE,
-                tracePage = TracePage.LOOKUP_OTP,
-                traceStatusCode = if (error.errorMessage == "INVALID_INPUT") TraceStatusCode.LOOKUP_INVALID_INPUT else TraceStatusCode.UNEXPECTED_ERROR,
-                documentType = (this@LookupOTPFragment.activity as LookupActivity).lookupManager.documentType
+                sessionId = (this@LookupOTPFragment.activity as LookupActivity).getSessionId(),
+                category = TraceCategory.LOOKUP,
+                event = TraceEvent.COMPLETE,
+                status = TraceStatus.FAILURE,
+                page = TracePage.LOOKUP_OTP,
+                statusCode = if (error.errorMessage == "INVALID_INPUT") TraceStatusCode.LOOKUP_INVALID_INPUT else TraceStatusCode.UNEXPECTED_ERROR,
+                documentType = (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().documentType
             )
             TraceLogger.getInstance().addTrace(trace)
         }

@@ -8,5 +8,5 @@ import io.talbevo.sdk.TextFieldEditText
  * Mask watcher for number fields; it needs a TextFieldEditText, with digit input set by the
  * caller.
  */
-class NumericFieldTextWatcher(editText: TextFieldEditText, textInputLayout: TextInputLayout, mask: String) :
+class NumericFieldTextWatcher(editText: TextFieldEditText, textInputLayout: TextInputLayout, mask: String?) :
     MaskedTextWatcher(editText, textInputLayout, mask)

@@ -27,7 +27,7 @@ internal class OutputFragment : Fragment() {
 
     private val navArgs: OutputFragmentArgs by navArgs()
     private val viewModelLazy: Lazy<ScannerOutputViewModel> = viewModels {
-        SdkViewModelFactory(TalbevoSDK.appContainer.repository)
+        SdkViewModelFactory(TalbevoSDK.appContainer.apiClient)
     }
 
     companion object {
@@ -37,11 +37,11 @@ internal class OutputFragment : Fragment() {
     private fun observeViewModel() {
         with(viewModelLazy.value) {
             resultLiveData.observe(viewLifecycleOwner) { responseData ->
-                val data = responseData.data.let { dataMap ->
-                    if (responseData.faceImage.isEmpty()) return@let dataMap
-                    // Face-image entries are merged only when non-empty, and the "faceImage" key
-                    // is then always removed, so the caller never receives a key of that name.
-                    dataMap + responseData.faceImage
+                val data = responseData.front.let { dataMap ->
+                    if (responseData.back.isEmpty()) return@let dataMap
+                    // The back side's entries are merged only when non-empty, and the "faceImage"
+                    // key is then always removed, so the caller never receives a key of that name.
+                    dataMap + responseData.back
                 }.minus("faceImage")
                 Intent().let {
                     // The extra must be Serializable; the cast throws if the resulting map type is
@@ -75,9 +75,9 @@ internal class OutputFragment : Fragment() {
                                             "INVALID_INPUT" -> {
                                                 val errorHandler = ErrorHandler(requireContext())
                                                 val isHandled = errorHandler.handleError(
-                                                    activity = requireActivity() as BaseTalbevoActivity,
+                                                    callback = requireActivity() as BaseTalbevoActivity,
                                                     throwable = error,
-                                                    isFinish = true
+                                                    showToast = true
                                                 )
                                                 // A null result means ErrorHandler did not take the
                                                 // error, so fall back to the error or upload screen
@@ -92,9 +92,9 @@ internal class OutputFragment : Fragment() {
                                     else -> {
                                         val errorHandler = ErrorHandler(requireContext())
                                         val isHandled = errorHandler.handleError(
-                                            activity = requireActivity() as BaseTalbevoActivity,
+                                            callback = requireActivity() as BaseTalbevoActivity,
                                             throwable = error,
-                                            isFinish = true
+                                            showToast = true
                                         )
                                         // Same fallback as above for non-400 API codes.
                                         if (isHandled == null) navigateToError(null)
@@ -104,9 +104,9 @@ internal class OutputFragment : Fragment() {
                             else -> {
                                 val errorHandler = ErrorHandler(requireContext())
                                 errorHandler.handleError(
-                                    activity = requireActivity() as BaseTalbevoActivity,
+                                    callback = requireActivity() as BaseTalbevoActivity,
                                     throwable = error,
-                                    isFinish = true
+                                    showToast = true
                                 )
                                 // For non-API errors, navigation happens whatever handleError
                                 // returns.
