@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 
 import static server.Store.d;
 import static server.Store.s;
@@ -1256,8 +1257,8 @@ final class Rest
     /**
      * The document service: a token the app got from GetAPIToken (data "identityToken") in the
      * Authorization header; read/... answers the document's fields from the matching user (by the
-     * "documentNumber" or "idNumber" sent, else the image is taken as unreadable), id/lookup/...
-     * with an otp step, face match compares the two images sent, bc/... finds no match.
+     * "documentNumber" or "idNumber" sent, else the image is taken as unreadable), id/lookup/... (see
+     * lookup), face match compares the two images sent, bc/... finds no match.
      */
     static String[] identity(Store st, String path, JsonObject in, String auth)
     {
@@ -1290,22 +1291,9 @@ final class Rest
             out.addProperty("match", match);
             out.addProperty("score", match ? 0.99 : 0.1);
         }
-        else if (path.startsWith("id/lookup"))
+        else if (path.startsWith("id/lookup/"))
         {
-            String id = firstOf(in, "documentNumber", "idNumber", "number");
-            if (path.endsWith("/otp"))
-            {
-                String code = Answers.code();
-                st.otps.put("lookup:" + id, code);
-                out.addProperty("status", id.isEmpty() ? "failed" : "otp_sent");
-                out.addProperty("otp", code);
-            }
-            else
-            {
-                String expected = st.otps.get("lookup:" + id);
-                boolean ok = expected == null || expected.equals(s(in, "otp"));
-                out.addProperty("status", ok && !id.isEmpty() ? "found" : "failed");
-            }
+            return lookup(st, path.substring("id/lookup/".length()), in);
         }
         else if (path.startsWith("bc/"))
         {
@@ -1317,6 +1305,72 @@ final class Rest
             out.addProperty("status", "received");
         }
         return Backend.json(out);
+    }
+
+    /**
+     * The SDK's lookup of a document by its number (path: the document, e.g. ind/id, then /otp for
+     * the first of two steps). The holder comes from data "lookupDocuments"; unknown numbers answer
+     * 400 ID_NOT_FOUND. The otp step sends a six-digit code (in the answer, as this stand-in's codes
+     * are) with a requestId; the next step must send both back, else 400 INVALID_INPUT. The answer
+     * is a flat map of strings: the holder's fields.
+     */
+    static String[] lookup(Store st, String path, JsonObject in)
+    {
+        boolean otpStep = path.endsWith("/otp");
+        String document = otpStep ? path.substring(0, path.length() - "/otp".length()) : path;
+        String id = firstOf(in, "documentNumber", "idNumber", "number");
+        if (id.isEmpty())
+        {
+            return lookupError("INVALID_INPUT", "No document number");
+        }
+        JsonObject holder = null;
+        for (JsonObject o : st.objects("lookupDocuments"))
+        {
+            if (s(o, "document").equalsIgnoreCase(document) && s(o, "documentNumber").equals(id))
+            {
+                holder = o;
+            }
+        }
+        if (holder == null)
+        {
+            return lookupError("ID_NOT_FOUND", "No " + document + " with this number");
+        }
+        JsonObject out = new JsonObject();
+        if (otpStep)
+        {
+            String requestId = "REQ" + st.nextId();
+            String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+            st.otps.put("lookup:" + requestId, code);
+            out.addProperty("documentNumber", id);
+            out.addProperty("requestId", requestId);
+            out.addProperty("otp", code);
+            return Backend.json(out);
+        }
+        if (in.has("requestId") || in.has("otp"))
+        {
+            String expected = st.otps.get("lookup:" + s(in, "requestId"));
+            if (expected == null || !expected.equals(s(in, "otp")))
+            {
+                return lookupError("INVALID_INPUT", "The code does not match");
+            }
+            st.otps.remove("lookup:" + s(in, "requestId"));
+        }
+        for (String k : holder.keySet())
+        {
+            if (!k.equals("document"))
+            {
+                out.addProperty(k, s(holder, k));
+            }
+        }
+        return Backend.json(out);
+    }
+
+    static String[] lookupError(String error, String message)
+    {
+        JsonObject out = new JsonObject();
+        out.addProperty("error", error);
+        out.addProperty("message", message);
+        return new String[]{"400", "application/json", out.toString()};
     }
 
     static int num(String v, int dflt)

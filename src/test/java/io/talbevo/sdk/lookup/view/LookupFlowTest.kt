@@ -1,0 +1,106 @@
+package io.talbevo.sdk.lookup.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.chaos.view.PinView
+import com.google.android.material.textfield.TextInputLayout
+import io.talbevo.sdk.LookupViewModel
+import io.talbevo.sdk.R
+import io.talbevo.sdk.VerificationParams
+import io.talbevo.sdk.core.DocumentBuilder
+import io.talbevo.sdk.core.EnrollmentActivity
+import io.talbevo.sdk.core.domain.model.DocumentType
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
+import java.net.UnknownHostException
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LookupFlowTest {
+
+    /**
+     * The SDK only talks to its HTTPS host; here that host is the backend stand-in on loopback.
+     */
+    private object VendorHost {
+        @Volatile
+        var port = 0
+
+        init {
+            URL.setURLStreamHandlerFactory { protocol ->
+                if (protocol != "https") null else object : URLStreamHandler() {
+                    override fun openConnection(u: URL): URLConnection {
+                        if (!u.host.endsWith("vendor.example")) throw UnknownHostException(u.host)
+                        return URL("http://127.0.0.1:$port${u.file}").openConnection()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    private fun LookupActivity.step(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * An Indian ID lookup started by the session: the number on the form, then the code sent for
+     * it, ends the lookup step with RESULT_OK and the session with it.
+     */
+    @Test
+    fun indianIdLookupGoesThroughFormAndCodeBackToTheSession() {
+        VendorHost.port = server.Backend.start(0)
+        val context = RuntimeEnvironment.getApplication()
+        val document = DocumentBuilder(context).setDocumentType(DocumentType.IND_ID).build()
+        val params = VerificationParams(
+            arrayListOf(document), "Bearer stand-in-document-token", "nonce", true,
+            null, null, null, "session-1", "", false, false, false
+        )
+        val intent = Intent(context, EnrollmentActivity::class.java)
+            .putExtra("data", params as Parcelable).putExtra("isLookup", true)
+        val enrollment = Robolectric.buildActivity(EnrollmentActivity::class.java, intent).setup().get()
+        val started = shadowOf(enrollment).nextStartedActivityForResult
+        assertEquals(LookupActivity::class.java.name, started.intent.component!!.className)
+
+        val lookup = Robolectric.buildActivity(LookupActivity::class.java, started.intent).setup().get()
+        val form = lookup.step() as LookupFormFragment
+        val field = form.requireView().findViewById<LinearLayout>(R.id.container).getChildAt(0) as TextInputLayout
+        field.editText!!.setText("234567890123")
+        form.requireView().findViewById<Button>(R.id.btnSubmit).performClick()
+        waitFor { lookup.navController.currentDestination?.id == R.id.lookup_otp_fragment }
+
+        assertTrue(lookup.getLookupManager().fields["requestId"]!!.isNotEmpty())
+        val answer = ViewModelProvider(form)[LookupViewModel::class.java].sessionId.value!!
+        val otp = lookup.step() as LookupOTPFragment
+        otp.requireView().findViewById<PinView>(R.id.PinView).setText(JSONObject(answer).getString("otp"))
+        otp.requireView().findViewById<Button>(R.id.btnSubmit).performClick()
+        waitFor { lookup.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(lookup).resultCode)
+
+        shadowOf(enrollment).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(lookup).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(enrollment.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(enrollment).resultCode)
+    }
+}
