@@ -149,7 +149,7 @@ class LookupOTPFragment : Fragment() {
             // string.
             val map: Map<String, String> = Gson().fromJson(json, type)
             val formData =  (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().fields
-            // Only keys already present in formValues are overwritten, so entries the form does
+            // Only keys already present in fields are overwritten, so entries the form does
             // not define are dropped.
             map.entries.forEach { (key, value) ->
                 if (formData.containsKey(key)) {

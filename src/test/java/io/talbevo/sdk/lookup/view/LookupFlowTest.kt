@@ -37,18 +37,19 @@ class LookupFlowTest {
      * The SDK only talks to its HTTPS host; here that host is the backend stand-in on loopback.
      */
     private object VendorHost {
-        @Volatile
-        var port = 0
-
         init {
             URL.setURLStreamHandlerFactory { protocol ->
                 if (protocol != "https") null else object : URLStreamHandler() {
                     override fun openConnection(u: URL): URLConnection {
                         if (!u.host.endsWith("vendor.example")) throw UnknownHostException(u.host)
-                        return URL("http://127.0.0.1:$port${u.file}").openConnection()
+                        return URL(server.BackendSettings.origin + u.file).openConnection()
                     }
                 }
             }
+        }
+
+        fun routeToBackend() {
+            server.Backend.start(0)
         }
     }
 
@@ -70,7 +71,7 @@ class LookupFlowTest {
      */
     @Test
     fun indianIdLookupGoesThroughFormAndCodeBackToTheSession() {
-        VendorHost.port = server.Backend.start(0)
+        VendorHost.routeToBackend()
         val context = RuntimeEnvironment.getApplication()
         val document = DocumentBuilder(context).setDocumentType(DocumentType.IND_ID).build()
         val params = VerificationParams(
