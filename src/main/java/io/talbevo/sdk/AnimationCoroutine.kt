@@ -7,7 +7,7 @@ import android.app.Activity
 import io.talbevo.sdk.reader.omn.id.view.NFCActivity
 import pl.droidsonroids.gif.GifDrawable
 
-class AnimationCoroutine {
+internal class AnimationCoroutine {
 
     companion object {
 

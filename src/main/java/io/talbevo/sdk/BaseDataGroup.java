@@ -21,6 +21,10 @@ public abstract class BaseDataGroup {
 
     public abstract void parse(final ByteStreamReader data) throws IOException;
 
+    public byte[] getEncoded() {
+        return bytes;
+    }
+
 
     public final String readString(final ByteStreamReader reader, final int count) throws IOException {
         return new String(readBytes(reader, count), charset);

@@ -68,4 +68,8 @@ public abstract class DataGroupFile {
 	}
 
 	public abstract void parse(ByteStreamReader reader) throws IOException;
+
+	public byte[] getEncoded() {
+		return data;
+	}
 }

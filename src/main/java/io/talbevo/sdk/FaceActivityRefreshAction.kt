@@ -3,7 +3,7 @@ package io.talbevo.sdk
 /**
  * Invoking this object shows the timeout dialog on the UI thread, whatever thread fires it.
  */
-class FaceActivityRefreshAction(private val activity: UaeIdReadingActivity) : () -> Unit {
+internal class FaceActivityRefreshAction(private val activity: UaeIdReadingActivity) : () -> Unit {
     fun postRefresh(): Unit {
         activity.runOnUiThread { refreshActivity(activity) }
     }

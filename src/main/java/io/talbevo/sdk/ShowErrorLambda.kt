@@ -45,13 +45,13 @@ internal class ShowErrorLambda(
                 error.errorReason.takeIf {it.isNotBlank()},
                 activity.document.documentType,
             ).also {
-                TraceLogger.instance.addTrace(it)
+                TraceLogger.getInstance().addTrace(it)
             }
 
             // Validation failure additionally shows the invalid-document status after the generic
             // handling.
             if (error.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                activity.showErrorStatus(ErrorStatus.READING_INVALID_DOCUMENT, null)
+                activity.finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

@@ -22,12 +22,12 @@ import io.talbevo.sdk.core.domain.model.Document
  * Activity that reads a UAE ID card over NFC, with an optional timeout when reading is forced;
  * subclasses cannot override its lifecycle callbacks.
  */
-internal open class UaeIdReadingActivity : BaseNfcActivity() {
+internal open class UaeIdReadingActivity : BaseTalbevoActivity() {
 
     internal var binding: ActivityReaderBinding? = null
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
-    private var dialog: Dialog? = null
-    private var timeoutTimer: CountdownTimer? = null
+    internal var dialog: Dialog? = null
+    internal var timeoutTimer: CountdownTimer? = null
     internal lateinit var document: Document
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,7 +160,7 @@ internal open class UaeIdReadingActivity : BaseNfcActivity() {
         }
     }
 
-    private fun showTimeoutDialog() {
+    internal fun showTimeoutDialog() {
         // Dropped without cancelling, since this runs when the countdown has already ended.
         timeoutTimer = null
         // Reveals the back button, which the skip action relies on.
@@ -179,6 +179,6 @@ internal open class UaeIdReadingActivity : BaseNfcActivity() {
     }
 
     companion object {
-        private const val DEFAULT_RESULT = 0
+        internal const val DEFAULT_RESULT = 0
     }
 }

@@ -40,7 +40,7 @@ import io.talbevo.sdk.AnimationCoroutine
 import io.talbevo.sdk.ShowErrorLambda
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.OmnIdReadService
-import io.talbevo.sdk.RemoteErrorLogger
+import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TimeoutCallback
 import io.talbevo.sdk.R
@@ -62,19 +62,19 @@ import kotlin.math.round
 
 internal class NFCActivity : BaseTalbevoActivity() {
 
-    private lateinit var binding: ActivityReadOmnIdBinding
+    internal lateinit var binding: ActivityReadOmnIdBinding
     private var dialog: Dialog? = null
 
-    private lateinit var progressBars: Array<ImageView>
-    private var progress = 0
+    internal lateinit var progressBars: Array<ImageView>
+    internal var progress = 0
     private lateinit var nfcReaderOmanId: OmanIdNfcReader
 
-    private lateinit var errorLogger: RemoteErrorLogger
+    private lateinit var errorLogger: ErrorLogger
 
-    private lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var sharedPreferences: SharedPreferencesStore
     private var timeoutTimer: CountdownTimer? = null
 
-    private lateinit var document: Document
+    internal lateinit var document: Document
     private var documentNumber = ""
     private var dateOfBirth = ""
     private var dateOfExpiry = ""
@@ -102,14 +102,14 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
         val sessionId =  sharedPreferences.getString("key_session_id") ?: ""
         val trace = Trace(
-            moduleId = sessionId,
+            sessionId = sessionId,
             category = TraceCategory.ENROLLMENT,
             event = TraceEvent.VIEW,
             status = TraceStatus.SUCCESS,
             page = TracePage.READ,
-            document = document.documentType
+            documentType = document.documentType
         )
-        TraceLogger.instance.addTrace(trace)
+        TraceLogger.getInstance().addTrace(trace)
 
         binding = ActivityReadOmnIdBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -173,23 +173,23 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
                         val sessionId =  sharedPreferences.getString("key_session_id") ?: ""
                         val trace = Trace(
-                            moduleId = sessionId,
+                            sessionId = sessionId,
                             category = TraceCategory.ENROLLMENT,
                             event = TraceEvent.START,
                             status = TraceStatus.SUCCESS,
                             page = TracePage.READ,
-                            document = document.documentType
+                            documentType = document.documentType
                         )
-                        TraceLogger.instance.addTrace(trace)
+                        TraceLogger.getInstance().addTrace(trace)
 
                         // The BAC key is built from the values taken in showHelpPage. Any that
                         // were missing are empty strings here.
-                        val omanIdData = NfcTagReader.read(
+                        val omanIdData = NfcTagReader.readCard(
                             tag,
                             arrayOf(documentNumber, dateOfBirth, dateOfExpiry),
-                            callback = {
+                            updateProgress = {
                                 progress = it
-                                setProgressBar(it)
+                                updateProgress(it)
                             }
                         )
                         readNfcData(this@NFCActivity, omanIdData)
@@ -215,16 +215,16 @@ internal class NFCActivity : BaseTalbevoActivity() {
                         if (cause is IOException || cause is TagLostException) {
                             val sessionId =  sharedPreferences.getString("key_session_id") ?: ""
                             val trace = Trace(
-                                moduleId = sessionId,
+                                sessionId = sessionId,
                                 category = TraceCategory.ENROLLMENT,
                                 event = TraceEvent.COMPLETE,
                                 status = TraceStatus.FAILURE,
                                 page = TracePage.READ,
                                 statusCode = TraceStatusCode.READ_DOCUMENT_DISCONNECTED,
-                                quality = null,
-                                document = document.documentType
+                                statusMessage = null,
+                                documentType = document.documentType
                             )
-                            TraceLogger.instance.addTrace(trace)
+                            TraceLogger.getInstance().addTrace(trace)
                         } else {
                             errorLogger.sendError(getToken(), Log.getStackTraceString(e), "Passport reader: error while fetching nfc data")
                         }
@@ -363,7 +363,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
     }
 
     // Set the progress bar
-    private fun setProgressBar(progress: Int) {
+    internal fun updateProgress(progress: Int) {
         runOnUiThread {
             // Progress is scaled by 1.6 onto the five bars, e.g. 8 maps to 5 and 4 maps to 3 (2.5
             // rounds up). Values above 8 are clamped to the bar count. A progress of 0 rounds to
@@ -398,11 +398,11 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 // The success animation and error display must run on the main thread, because
                 // this function is called from the IO coroutine.
                 withContext(Dispatchers.Main) {
-                    AnimationCoroutine(activity)
+                    AnimationCoroutine.start(activity)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    ShowErrorLambda(activity, e)
+                    ShowErrorLambda(activity, e)()
                 }
             }
         }
