@@ -21,7 +21,7 @@ import io.talbevo.sdk.reader.tur.id.view.NFCActivity
  * 4. Record a telemetry trace (failure) with appropriate status code.
  * 5. If the error is an invalid-document error, finish the SDK with [ErrorStatus].
  */
-class ErrorHandlerTask(
+internal class ErrorHandlerTask(
     private val activity: NFCActivity,
     private val exception: Exception,
 ) {
@@ -59,10 +59,10 @@ class ErrorHandlerTask(
                     "READ_DOCUMENT_VALIDATION_FAILED" -> TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
                     else -> TraceStatusCode.UNEXPECTED_ERROR
                 },
-                errorMessage = if (exception.errorReason.isNotBlank()) exception.errorReason else null,
-                type = DocumentType.TUR_ID
+                statusMessage = if (exception.errorReason.isNotBlank()) exception.errorReason else null,
+                documentType = DocumentType.TUR_ID
             )
-            TraceLogger.instance.addTrace(trace)
+            TraceLogger.getInstance().addTrace(trace)
         }
 
         // Only the two invalid-document codes finish the SDK. Any other error leaves the activity

@@ -5,5 +5,5 @@ internal interface FaceAnalysisService {
      * All six data groups share the same DataGroup2 type, so argument order is unchecked by the
      * compiler.
      */
-    fun analyzeFace(token: String, dataGroup1: DataGroup2, dataGroup2: DataGroup2, dataGroup3: DataGroup2, dataGroup4: DataGroup2, dataGroup5: DataGroup2, dataGroup6: DataGroup2, callback: FaceAnalysisCallback): Any?
+    suspend fun analyzeFace(token: String, dataGroup1: DataGroup2, dataGroup2: DataGroup2, dataGroup3: DataGroup2, dataGroup4: DataGroup2, dataGroup5: DataGroup2, dataGroup6: DataGroup2): Any?
 }

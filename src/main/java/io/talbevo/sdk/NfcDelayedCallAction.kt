@@ -6,7 +6,7 @@ import io.talbevo.sdk.reader.gha.id.view.NFCActivity
  * Invoking this object posts the forced-reading timeout to the UI thread, so it can be fired from
  * a background timer.
  */
-class NfcDelayedCallAction(private val activity: NFCActivity) : () -> Unit {
+internal class NfcDelayedCallAction(private val activity: NFCActivity) : () -> Unit {
 
     fun postRefresh(): Unit {
         activity.runOnUiThread { refreshActivity(activity) }

@@ -6,7 +6,7 @@ import io.talbevo.sdk.reader.dza.id.view.NFCActivity
  * Invoking this object posts the timeout prompt to the UI thread, so it can be fired from a timer
  * or worker thread.
  */
-class NfcDelayedRefreshAction(private val activity: NFCActivity) : () -> Unit {
+internal class NfcDelayedRefreshAction(private val activity: NFCActivity) : () -> Unit {
     fun postRefresh(): Unit {
         activity.runOnUiThread { refreshActivity(activity) }
     }
@@ -19,7 +19,7 @@ class NfcDelayedRefreshAction(private val activity: NFCActivity) : () -> Unit {
         private fun refreshActivity(activity: NFCActivity): Unit {
             // The value read here is never used.
             val n = NFCActivity.ZERO
-            activity.showForceReadingTimeout()
+            activity.onReadingTimeout()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import io.talbevo.sdk.reader.sen.id.view.NFCActivity
 import pl.droidsonroids.gif.GifDrawable
 
-class NfcDoneAnimation(private val activity: NFCActivity) {
+internal class NfcDoneAnimation(private val activity: NFCActivity) {
 
     suspend fun run(): Boolean {
         // Progress is advanced once before the 400 ms delay; the result tells only whether the

@@ -35,12 +35,12 @@ internal class NfcDoneAnimator(private val activity: NFCActivity) {
         fun showDoneState(activity: NFCActivity) {
             // Touches views, so it must run on the main thread; the posts from this class ensure
             // that.
-            activity.binding.readingLayout.visibility = View.GONE
-            activity.binding.doneLayout.visibility = View.VISIBLE
+            activity.binding.progressView.visibility = View.GONE
+            activity.binding.successView.visibility = View.VISIBLE
 
             // The cast fails unless this resource loads as a GifDrawable.
-            activity.binding.animationView.setImageResource(R.raw.uq_core_animation_done)
-            (activity.binding.animationView.drawable as GifDrawable).start()
+            activity.binding.doneImageView.setImageResource(R.raw.uq_core_animation_done)
+            (activity.binding.doneImageView.drawable as GifDrawable).start()
 
             // The activity stays referenced until this runs, even if it is closed earlier.
             Handler(Looper.getMainLooper()).postDelayed({

@@ -14,7 +14,7 @@ import io.talbevo.sdk.reader.irq.id.view.NFCActivity
 /**
  * Resets the NFC reading screen after a failure, shows the error and traces API failures.
  */
-class NfcFailureHandler(
+internal class NfcFailureHandler(
     private val activity: NFCActivity,
     private val error: Exception
 ) {
@@ -38,7 +38,7 @@ class NfcFailureHandler(
                 "READ_DOCUMENT_VALIDATION_FAILED" -> TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
                 else -> TraceStatusCode.UNEXPECTED_ERROR
             }
-            TraceLogger.instance.addTrace(
+            TraceLogger.getInstance().addTrace(
                 Trace(
                     activity.sharedPreferences.get("key_session_id") ?: "",
                     TraceCategory.ENROLLMENT,
@@ -54,7 +54,7 @@ class NfcFailureHandler(
             // handling.
             if (error.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" ||
                 error.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                activity.showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
+                activity.finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

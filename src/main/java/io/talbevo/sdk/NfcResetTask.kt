@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import io.talbevo.sdk.reader.tur.id.view.NFCActivity
 
-class NfcResetTask(private val activity: NFCActivity) : () -> Unit {
+internal class NfcResetTask(private val activity: NFCActivity) : () -> Unit {
     private companion object {
         fun resetNfcActivity(activity: NFCActivity) {
             activity.showTimeoutDialog()

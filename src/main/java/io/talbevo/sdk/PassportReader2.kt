@@ -113,7 +113,7 @@ class PassportReader2 {
                     updateProgress.invoke(++updateProgressCounter)
                 }
 
-                IdData2(dg1 = dg1File, dg2 = dg2File, dg11 = dg11Raw, dg12 = dg12Raw, sod = sod, dg15 = dg15Raw)
+                IdData2(dG1File = dg1File, dG2File = dg2File, dG11File = dg11Raw, dG12File = dg12Raw, sodFile = sod, dG15File = dg15Raw)
             } finally {
                 // Close errors are swallowed so they do not hide the result or the exception from
                 // the try block.

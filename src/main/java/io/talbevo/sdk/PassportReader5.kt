@@ -4,7 +4,6 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import io.talbevo.sdk.core.exceptions.BACAuthenticationException
 import io.talbevo.sdk.core.exceptions.ChipValidationFailedException
-import io.talbevo.sdk.reader.irq.id.view.ProgressUpdater
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import net.sf.scuba.smartcards.CardServiceException
@@ -35,7 +34,7 @@ object PassportReader5 {
         IOException::class,
         CardServiceException::class
     )
-    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: ProgressUpdater): IdDataFiles {
+    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): IdDataFiles {
         // nfcParams must hold at least three entries, or this throws before the chip is touched.
         val bacKey = BACKey(nfcParams[0], nfcParams[1], nfcParams[2])
 
@@ -152,7 +151,7 @@ object PassportReader5 {
                 progressCount++
                 updateProgress(progressCount)
 
-                return IdDataFiles(sod = sodBytes, dg1 = dg1Bytes, dg2 = dg2Bytes, dg11 = dg11Bytes, dg12 = dg12Bytes, dg14 = dg14Bytes)
+                return IdDataFiles(sodFile = sodBytes, dG1File = dg1Bytes, dG2File = dg2Bytes, dG11File = dg11Bytes, dG12File = dg12Bytes, dG14File = dg14Bytes)
             } finally {
                 // Close errors are swallowed so they never replace the returned result or the
                 // original exception.

@@ -19,9 +19,9 @@ internal fun handleReadError(activity: NFCActivity, exception: Exception) {
     activity.progressBars.forEach { progressView ->
         progressView.setImageResource(R.drawable.uq_core_progress_gray)
     }
-    activity.binding.readProgressView.visibility = View.GONE
-    activity.binding.readStatusView.visibility = View.GONE
-    activity.binding.readHintView.visibility = View.GONE
+    activity.binding.progressView.visibility = View.GONE
+    activity.binding.successView.visibility = View.GONE
+    activity.binding.errorView.visibility = View.GONE
     val error = ErrorHandler(activity.applicationContext)
     error.handleError(activity, exception, true)
 
@@ -40,7 +40,7 @@ internal fun handleReadError(activity: NFCActivity, exception: Exception) {
                 "READ_DOCUMENT_VALIDATION_FAILED" -> TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
                 else -> TraceStatusCode.UNEXPECTED_ERROR
             },
-            statusDescription = exception.errorReason.ifBlank { null },
+            statusMessage = exception.errorReason.ifBlank { null },
             documentType = DocumentType.GHA_ID
         )
         TraceLogger.getInstance().addTrace(trace)
@@ -48,7 +48,7 @@ internal fun handleReadError(activity: NFCActivity, exception: Exception) {
         // These two errors also get showError, after the general handling and the trace.
         if(exception.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" ||
             exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-            activity.showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
+            activity.finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
         }
     }
 }

@@ -1,4 +1,4 @@
 package io.talbevo.sdk
 
-class ReaderUseCase3(val readerRepository: ReaderRepository3) :
+internal class ReaderUseCase3(val readerRepository: FaceAnalysisService) :
     UseCase<Unit, Any>()

@@ -23,11 +23,11 @@ internal fun NFCActivity.showErrorTask(e: Exception) {
         binding.readingMessageView.visibility = View.GONE
         binding.readingHintView.visibility = View.GONE
 
-        ErrorMessageHandler(applicationContext).showErrorMessage(this, e, true)
+        ErrorHandler(applicationContext).handleError(this, e, true)
 
         // Only ApiException is traced; other exceptions just show the message.
         if (e is ApiException) {
-            TracingExecutor.getInstance().addTrace(
+            TraceLogger.getInstance().addTrace(
                 Trace(
                     sharedPreferences.getString("key_session_id") ?: "",
                     TraceCategory.ENROLLMENT, TraceEvent.COMPLETE, TraceStatus.FAILURE, TracePage.READ,

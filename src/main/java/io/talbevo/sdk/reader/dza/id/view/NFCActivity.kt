@@ -33,7 +33,7 @@ import io.talbevo.sdk.NfcReader2
 import io.talbevo.sdk.NfcTagSession
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.NfcSuccessAnimationJob
-import io.talbevo.sdk.ShowErrorTask
+import io.talbevo.sdk.showErrorTask
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.CountdownTimer
@@ -69,14 +69,14 @@ import java.util.HashMap
 internal class NFCActivity : BaseTalbevoActivity() {
 
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: SharedPreferencesStore
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var progressBars: Array<ImageView>
 
     private var documentNumber = ""
     private var dateOfBirth = ""
     private var dateOfExpiry = ""
 
-    var progress: Int = ZERO
+    internal var progress: Int = ZERO
     private var dialog: Dialog? = null
 
     private lateinit var document: Document
@@ -85,7 +85,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var binding: NfcReaderBinding
+    internal lateinit var binding: NfcReaderBinding
 
     private fun onActivityResult(result: ActivityResult) {}
 
@@ -96,7 +96,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         sharedPreferences = talbevoSdk.appContainer.sharedPreferences
         errorLogger = talbevoSdk.appContainer.remoteErrorLogger
         val client = talbevoSdk.appContainer.apiClient
-        nfcReaderId = NfcReader2(dzaIdReadRepository = DzaIdReadRepository(apiClient = client))
+        nfcReaderId = NfcReader2(readerRepository = DzaIdReadRepository(networkRequestManager = client))
 
         nfcSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
             onActivityResult(it)
@@ -251,9 +251,9 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 category = TraceCategory.ENROLLMENT,
                 event = event,
                 status = status,
-                code = code,
+                statusCode = code,
                 page = TracePage.READ,
-                type = DocumentType.DZA_ID
+                documentType = DocumentType.DZA_ID
             )
         )
     }
@@ -326,7 +326,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                         // The three access values go to the chip session in this fixed order:
                         // document number, date of birth, date of expiry. Empty strings are passed
                         // when the intent had no value.
-                        val dataFilesDg15 = NfcTagSession().readTag(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry), ProgressCallback(this, this@NFCActivity))
+                        val dataFilesDg15 = NfcTagSession().readPassport(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry), ProgressCallback(this, this@NFCActivity))
 
                         readNfcData(dataFilesDg15)
                     } catch (e: Exception) {
@@ -357,8 +357,8 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 // remote logging
                                 errorLogger.sendError(
                                     token = getToken(),
-                                    message = Log.getStackTraceString(e),
-                                    crashDetails = "ID reader: error while fetching nfc data"
+                                    stacktrace = Log.getStackTraceString(e),
+                                    message = "ID reader: error while fetching nfc data"
                                 )
                             }
                         }
@@ -504,21 +504,21 @@ internal class NFCActivity : BaseTalbevoActivity() {
     private suspend fun readNfcData(dataFilesDg15: IdDataFilesDg15) {
 
         try {
-            nfcReaderId.documentReader.readDocument(
+            nfcReaderId.readDocument(
                 token = getToken(),
-                dg1 = DataGroup2("dg1", "dg1", "*/*", dataFilesDg15.dg1File),
-                dg2 = DataGroup2("dg2", "dg2", "*/*", dataFilesDg15.dg2File),
-                dg11 = DataGroup2("dg11", "dg11", "*/*", dataFilesDg15.dg11File),
-                dg12 = DataGroup2("dg12", "dg12", "*/*", dataFilesDg15.dg12File),
-                dg15 = DataGroup2("dg15", "dg15", "*/*", dataFilesDg15.dg15File),
+                dg1 = DataGroup2("dg1", "dg1", "*/*", dataFilesDg15.dG1File),
+                dg2 = DataGroup2("dg2", "dg2", "*/*", dataFilesDg15.dG2File),
+                dg11 = DataGroup2("dg11", "dg11", "*/*", dataFilesDg15.dG11File),
+                dg12 = DataGroup2("dg12", "dg12", "*/*", dataFilesDg15.dG12File),
+                dg15 = DataGroup2("dg15", "dg15", "*/*", dataFilesDg15.dG15File),
                 sod = DataGroup2("sod", "sod", "*/*", dataFilesDg15.sodFile),
             )
             withContext(Dispatchers.Main){
-                NfcSuccessAnimationJob(this@NFCActivity)
+                NfcSuccessAnimationJob(this@NFCActivity).start()
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main){
-                ShowErrorTask(this@NFCActivity, e)
+                showErrorTask(e)
             }
         }
     }

@@ -34,10 +34,13 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 
 import io.talbevo.sdk.R
-import io.talbevo.sdk.ApiRetryWrapper
+import io.talbevo.sdk.GhaReadClient
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.IdDataFilesDg14
-import io.talbevo.sdk.NfcReader
+import io.talbevo.sdk.NfcDoneAnimator
+import io.talbevo.sdk.ReaderUseCase2
+import io.talbevo.sdk.TraceLogger
+import io.talbevo.sdk.handleReadError
 import io.talbevo.sdk.PassportReader
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.ErrorStatus
@@ -73,7 +76,7 @@ class NFCActivity : BaseTalbevoActivity() {
     lateinit var sharedPreferences: SharedPreferencesStore
     lateinit var errorLogger: ErrorLogger
     lateinit var progressBars: Array<ImageView>
-    var progress = defaultValue
+    internal var progress = defaultValue
     var forceReadingTimer: CountdownTimer? = null
 
     companion object {
@@ -82,7 +85,7 @@ class NFCActivity : BaseTalbevoActivity() {
 
     lateinit var binding: NfcActivityBinding
 
-    lateinit var nfcReaderId: NfcReader
+    lateinit var nfcReaderId: ReaderUseCase2
 
     lateinit var document: Document
 
@@ -92,13 +95,13 @@ class NFCActivity : BaseTalbevoActivity() {
         val sdk = TalbevoSDK
         sharedPreferences = sdk.appContainer.sharedPreferences
         errorLogger = sdk.appContainer.remoteErrorLogger
-        val wrapper = ApiRetryWrapper(sdk.appContainer.apiClient)
-        nfcReaderId = NfcReader(wrapper)
+        val wrapper = GhaReadClient(sdk.appContainer.apiClient)
+        nfcReaderId = ReaderUseCase2(wrapper)
 
-        Trace.post(
+        TraceLogger.getInstance().addTrace(Trace(
             this.sharedPreferences.getString("key_session_id") ?: "", TraceCategory.ENROLLMENT, TraceEvent.VIEW,
             TraceStatus.SUCCESS, TracePage.READ, documentType = DocumentType.GHA_ID
-        )
+        ))
 
         nfcSettingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -159,10 +162,10 @@ class NFCActivity : BaseTalbevoActivity() {
         binding.progressView.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                Trace.post(
+                TraceLogger.getInstance().addTrace(Trace(
                     this@NFCActivity.sharedPreferences.getString("key_session_id") ?: "", TraceCategory.ENROLLMENT, TraceEvent.START,
                     TraceStatus.SUCCESS, TracePage.READ, documentType = DocumentType.GHA_ID
-                )
+                ))
 
                 // The three help-view fields are the access keys for the chip. If they are empty
                 // strings, the BAC step fails and the mismatch dialog is shown.
@@ -180,10 +183,10 @@ class NFCActivity : BaseTalbevoActivity() {
                 // A chip validation failure ends the activity with no retry, before any cause
                 // inspection or logging.
                 if (e is ChipValidationFailedException) {
-                    Trace.post(
+                    TraceLogger.getInstance().addTrace(Trace(
                         this@NFCActivity.sharedPreferences.getString("key_session_id") ?: "", TraceCategory.ENROLLMENT, TraceEvent.COMPLETE,
                         TraceStatus.FAILURE, TracePage.READ, TraceStatusCode.READ_CHIP_VALIDATION_FAILED, documentType = DocumentType.GHA_ID
-                    )
+                    ))
                     finishWithError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
                     return@launch
                 }
@@ -199,10 +202,10 @@ class NFCActivity : BaseTalbevoActivity() {
                 // the remote error logger. Every other root cause is logged with the full stack
                 // trace of the outer exception.
                 if (errorWhileReadingNFCCauseLogging is IOException || errorWhileReadingNFCCauseLogging is TagLostException) {
-                    Trace.post(
+                    TraceLogger.getInstance().addTrace(Trace(
                         this@NFCActivity.sharedPreferences.getString("key_session_id") ?: "", TraceCategory.ENROLLMENT, TraceEvent.COMPLETE,
                         TraceStatus.FAILURE, TracePage.READ, TraceStatusCode.READ_DOCUMENT_DISCONNECTED, documentType = DocumentType.GHA_ID
-                    )
+                    ))
                 } else {
                     val ss = getToken()
                     errorLogger.sendError(ss, Log.getStackTraceString(e), "ID reader: error while fetching nfc data")
@@ -222,19 +225,19 @@ class NFCActivity : BaseTalbevoActivity() {
     }
 
     /**
-     * Upload failures end the activity with READ_FAILED, unlike chip-reading failures, which let
+     * Upload failures go to the reader's error handling, unlike chip-reading failures, which let
      * the user retry the tap.
      */
     private suspend fun readDocument(activity: NFCActivity, idDataFilesDg14: IdDataFilesDg14) {
         try {
             activity.nfcReaderId.readData(
                 activity.getToken(),
-                DataGroup2(name = "dg1", filename = "dg1", mimetype = "*/*", data = idDataFilesDg14.dg1File),
-                DataGroup2(name = "dg2", filename = "dg2", mimetype = "*/*", data = idDataFilesDg14.dg2File),
-                DataGroup2(name = "dg11", filename = "dg11", mimetype = "*/*", data = idDataFilesDg14.dg11File),
-                DataGroup2(name = "dg12", filename = "dg12", mimetype = "*/*", data = idDataFilesDg14.dg12File),
-                DataGroup2(name = "dg14", filename = "dg14", mimetype = "*/*", data = idDataFilesDg14.dg14File),
-                DataGroup2(name = "sod", filename = "sod", mimetype = "*/*", data = idDataFilesDg14.sodFile))
+                DataGroup2(name = "dg1", description = "dg1", contentType = "*/*", body = idDataFilesDg14.dG1File),
+                DataGroup2(name = "dg2", description = "dg2", contentType = "*/*", body = idDataFilesDg14.dG2File),
+                DataGroup2(name = "dg11", description = "dg11", contentType = "*/*", body = idDataFilesDg14.dG11File),
+                DataGroup2(name = "dg12", description = "dg12", contentType = "*/*", body = idDataFilesDg14.dG12File),
+                DataGroup2(name = "dg14", description = "dg14", contentType = "*/*", body = idDataFilesDg14.dG14File),
+                DataGroup2(name = "sod", description = "sod", contentType = "*/*", body = idDataFilesDg14.sodFile))
             // The success view is shown only after the server call returns without throwing.
             withContext(Dispatchers.Main) { showDoneAnimation(activity) }
         } catch (readDocument: Exception) {
@@ -243,12 +246,11 @@ class NFCActivity : BaseTalbevoActivity() {
     }
 
     private fun showDoneAnimation(activity: NFCActivity) {
-        activity.binding.progressView.visibility = GONE
-        activity.binding.successView.visibility = View.VISIBLE
+        NfcDoneAnimator(activity).advanceProgress()
     }
 
     private fun showReadFailure(activity: NFCActivity, readDocument: Exception) {
-        activity.finishWithError(ErrorStatus.READ_FAILED, readDocument)
+        handleReadError(activity, readDocument)
     }
 
     override fun onPause() {
@@ -321,11 +323,11 @@ class NFCActivity : BaseTalbevoActivity() {
         this.documentField2 = data["dateOfBirth"] ?: ""
         this.documentField3 = data["dateOfExpiry"] ?: ""
 
-        binding.helpLayout.tvTitle.apply {
+        binding.helpLayout.title.apply {
             text = getString(R.string.uq_read_gha_id_help_page_title)
             this.isAllCaps = false
         }
-        binding.helpLayout.tvDescription.apply {
+        binding.helpLayout.description.apply {
             var test = getString(R.string.uq_read_gha_id_help_page_description)
             // The resource string uses the literal "/n" as a line break, which is turned into an
             // HTML break before parsing.
@@ -333,7 +335,7 @@ class NFCActivity : BaseTalbevoActivity() {
             text = HtmlCompat.fromHtml(test, HtmlCompat.FROM_HTML_MODE_COMPACT)
             gravity = Gravity.CENTER_HORIZONTAL
         }
-        binding.helpLayout.ivAnimation.setImageResource(R.raw.uq_animation_read_id_nfc)
+        binding.helpLayout.image.setImageResource(R.raw.uq_animation_read_id_nfc)
 
         val rightButton = findViewById<TextView>(R.id.btnRight)
         rightButton.apply {

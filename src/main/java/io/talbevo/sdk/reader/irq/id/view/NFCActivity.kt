@@ -25,19 +25,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
-import io.talbevo.sdk.ApiRepository
+import io.talbevo.sdk.DocumentReadUseCase
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdDataFiles
-import io.talbevo.sdk.IdReader
+import io.talbevo.sdk.IrqReadClient
 import io.talbevo.sdk.NfcActivityAction
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadIrqIdActivityBinding
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.TagDataReader
+import io.talbevo.sdk.PassportReader5
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -63,7 +63,7 @@ class NFCActivity : BaseTalbevoActivity() {
         val defaultValue = 0
     }
 
-    private lateinit var binding: ReadIrqIdActivityBinding
+    internal lateinit var binding: ReadIrqIdActivityBinding
 
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
 
@@ -71,12 +71,12 @@ class NFCActivity : BaseTalbevoActivity() {
     private var dialog: Dialog? = null
     private var progress = defaultValue
 
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var progressBars: Array<ImageView>
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var sharedPreferences: SharedPreferencesStore
     private var timer: CountdownTimer? = null
 
-    private lateinit var nfcReaderId: IdReader
+    private lateinit var nfcReaderId: DocumentReadUseCase
     private var documentNumber = ""
     private var dateOfBirth = ""
     private var dateOfExpiry = ""
@@ -86,7 +86,7 @@ class NFCActivity : BaseTalbevoActivity() {
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
 
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
-        nfcReaderId = IdReader(ApiRepository(TalbevoSDK.appContainer.apiClient))
+        nfcReaderId = DocumentReadUseCase(IrqReadClient(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
@@ -96,7 +96,7 @@ class NFCActivity : BaseTalbevoActivity() {
 
         // A missing session id is traced as an empty string rather than skipping the trace.
         val sessionId = sharedPreferences.getString("key_session_id") ?: ""
-        TraceLogger.instance.addTrace(
+        TraceLogger.getInstance().addTrace(
             Trace(
                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.VIEW, TraceStatus.SUCCESS,
                 TracePage.READ,
@@ -160,7 +160,7 @@ class NFCActivity : BaseTalbevoActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val sessionId = sharedPreferences.getString("key_session_id") ?: ""
-                        TraceLogger.instance.addTrace(
+                        TraceLogger.getInstance().addTrace(
                             Trace(
                                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.START,
                                 TraceStatus.SUCCESS, TracePage.READ,
@@ -170,7 +170,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         // Document number, date of birth and date of expiry are passed to the chip
                         // reader in this fixed order. They come from the "data" extras read in
                         // setupViews, and a missing key becomes an empty string.
-                        val idDataFiles = TagDataReader.read(
+                        val idDataFiles = PassportReader5.readPassport(
                             tag,
                             arrayOf(documentNumber, dateOfBirth, dateOfExpiry),
                         ) { progress ->
@@ -184,7 +184,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         runOnUiThread { hideProgressView() }
                         if (e is ChipValidationFailedException) {
                             val sessionId = sharedPreferences.getString("key_session_id") ?: ""
-                            TraceLogger.instance.addTrace(
+                            TraceLogger.getInstance().addTrace(
                                 Trace(
                                     sessionId, TraceCategory.ENROLLMENT, TraceEvent.COMPLETE,
                                     TraceStatus.FAILURE,
@@ -209,7 +209,7 @@ class NFCActivity : BaseTalbevoActivity() {
                             if ((rootCause is IOException) || (rootCause is TagLostException)) {
                                 val sessionId =
                                     sharedPreferences.getString("key_session_id") ?: ""
-                                TraceLogger.instance.addTrace(
+                                TraceLogger.getInstance().addTrace(
                                     Trace(
                                         sessionId, TraceCategory.ENROLLMENT, TraceEvent.COMPLETE,
                                         TraceStatus.FAILURE, TracePage.READ,
@@ -458,14 +458,14 @@ class NFCActivity : BaseTalbevoActivity() {
 
     private suspend fun readNfcData(idDataGroups: IdDataFiles) {
         try {
-            nfcReaderId.read(
+            nfcReaderId.reader.readDocument(
                 token = getToken(),
-                DataGroup2("dg1", "dg1", "*/*", idDataGroups.dg1),
-                DataGroup2("dg2", "dg2", "*/*", idDataGroups.dg2),
-                DataGroup2("dg11", "dg11", "*/*", idDataGroups.dg11),
-                DataGroup2("dg12", "dg12", "*/*", idDataGroups.dg12),
-                DataGroup2("dg14", "dg14", "*/*", idDataGroups.dg14),
-                DataGroup2("sod", "sod", "*/*", idDataGroups.sod),
+                DataGroup2("dg1", "dg1", "*/*", idDataGroups.dG1File),
+                DataGroup2("dg2", "dg2", "*/*", idDataGroups.dG2File),
+                DataGroup2("dg11", "dg11", "*/*", idDataGroups.dG11File),
+                DataGroup2("dg12", "dg12", "*/*", idDataGroups.dG12File),
+                DataGroup2("dg14", "dg14", "*/*", idDataGroups.dG14File),
+                DataGroup2("sod", "sod", "*/*", idDataGroups.sodFile),
             )
             // Result handling touches the activity and finishes it, so it is switched to the main
             // thread from the IO coroutine.

@@ -35,12 +35,13 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdData2
 import io.talbevo.sdk.NfcActivityBindingAlt
-import io.talbevo.sdk.NfcReaderRepository
 import io.talbevo.sdk.PassportReader2
 import io.talbevo.sdk.ProgressCallbackPlaceholder
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.TracingExecutor
+import io.talbevo.sdk.ReaderUseCase3
+import io.talbevo.sdk.SenNfcActivityRunner
+import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -60,15 +61,15 @@ import java.util.HashMap
 
 class NFCActivity : BaseTalbevoActivity() {
     private lateinit var document: Document
-    private var progress: Int = 0
+    internal var progress: Int = 0
     private var dialog: Dialog? = null
-    private lateinit var nfcReaderId: NfcReaderRepository
+    private lateinit var nfcReaderId: ReaderUseCase3
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var sharedPreferences: SharedPreferencesStore
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var progressBars: Array<ImageView>
     private var countdownTimer: CountdownTimer? = null
-    private lateinit var binding: NfcActivityBindingAlt
+    internal lateinit var binding: NfcActivityBindingAlt
     private var documentNumber: String = ""
     private var dateOfBirth: String = ""
     private var dateOfExpiry: String = ""
@@ -141,7 +142,7 @@ class NFCActivity : BaseTalbevoActivity() {
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
 
-        nfcReaderId = NfcReaderRepository(ProgressCallbackPlaceholder(TalbevoSDK.appContainer.apiClient))
+        nfcReaderId = ReaderUseCase3(ProgressCallbackPlaceholder(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // nothing to do
@@ -155,7 +156,7 @@ class NFCActivity : BaseTalbevoActivity() {
             TracePage.READ,
             documentType = DocumentType.SEN_ID
         )
-        TracingExecutor.getInstance().addTrace(viewTrace)
+        TraceLogger.getInstance().addTrace(viewTrace)
 
         binding = NfcActivityBindingAlt.inflate(layoutInflater)
         setContentView(binding.root)
@@ -182,9 +183,7 @@ class NFCActivity : BaseTalbevoActivity() {
         timeoutSeconds?.let { timeoutSeconds ->
 
             if (timeoutSeconds > 0 && shouldStartTimer) {
-                countdownTimer = CountdownTimer(timeoutSeconds) {
-                    showTimeoutDialog()
-                }
+                countdownTimer = CountdownTimer(timeoutSeconds, SenNfcActivityRunner(this))
 
                 countdownTimer?.start()
 
@@ -232,7 +231,7 @@ class NFCActivity : BaseTalbevoActivity() {
                             TracePage.READ,
                             documentType = DocumentType.SEN_ID
                         )
-                        TracingExecutor.getInstance().addTrace(startTrace)
+                        TraceLogger.getInstance().addTrace(startTrace)
 
                         val passportReader = PassportReader2()
 
@@ -270,8 +269,8 @@ class NFCActivity : BaseTalbevoActivity() {
                                     TraceStatusCode.READ_CHIP_VALIDATION_FAILED,
                                     documentType = DocumentType.SEN_ID
                                 )
-                                TracingExecutor.getInstance().addTrace(failureTrace)
-                                handleError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
+                                TraceLogger.getInstance().addTrace(failureTrace)
+                                finishWithError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
 
                                 // Returns before the mismatch dialog or error view logic below, so
                                 // for chip validation failures handleError alone decides what
@@ -301,7 +300,7 @@ class NFCActivity : BaseTalbevoActivity() {
                                         null,
                                         DocumentType.SEN_ID
                                     )
-                                    TracingExecutor.getInstance().addTrace(failureTrace)
+                                    TraceLogger.getInstance().addTrace(failureTrace)
                                 } else {
                                     errorLogger.sendError(
                                         getToken(),
@@ -418,13 +417,13 @@ class NFCActivity : BaseTalbevoActivity() {
         dateOfBirth = data["dateOfBirth"] as String? ?: ""
         dateOfExpiry = data["dateOfExpiry"] as String? ?: ""
 
-        binding.helpLayout.titleView.apply {
+        binding.helpLayout.title.apply {
             text = getString(R.string.uq_read_sen_id_help_page_title)
             isAllCaps = false
         }
 
 
-        binding.helpLayout.descriptionView.apply {
+        binding.helpLayout.description.apply {
             text = HtmlCompat.fromHtml(
                 getString(R.string.uq_read_sen_id_help_page_description).replace(
                     "/n",
@@ -435,7 +434,7 @@ class NFCActivity : BaseTalbevoActivity() {
             gravity = Gravity.CENTER_HORIZONTAL
         }
 
-        binding.helpLayout.animationView.apply {
+        binding.helpLayout.image.apply {
             setImageResource(R.raw.uq_animation_read_id_nfc)
         }
 
@@ -462,7 +461,7 @@ class NFCActivity : BaseTalbevoActivity() {
         }
     }
 
-    private fun updateProgress(prog: Int) {
+    internal fun updateProgress(prog: Int) {
         runOnUiThread { highlightProgressBar(prog) }
     }
 
@@ -508,14 +507,14 @@ class NFCActivity : BaseTalbevoActivity() {
 
                 // Each data group is sent under its own name as both identifier and file name,
                 // with a wildcard content type.
-                var faceAnalysisRequest = DataGroup2("dg1", "dg1", "*/*", idData.dg1)
-                var faceAnalysisRequest1 = DataGroup2("dg2", "dg2", "*/*", idData.dg2)
-                var faceAnalysisRequest2 = DataGroup2("dg11", "dg11", "*/*", idData.dg11)
-                var faceAnalysisRequest3 = DataGroup2("dg12", "dg12", "*/*", idData.dg12)
-                var faceAnalysisRequest4 = DataGroup2("dg15", "dg15", "*/*", idData.dg15)
-                var faceAnalysisRequest5 = DataGroup2("sod", "sod", "*/*", idData.sod)
+                var faceAnalysisRequest = DataGroup2("dg1", "dg1", "*/*", idData.dG1File)
+                var faceAnalysisRequest1 = DataGroup2("dg2", "dg2", "*/*", idData.dG2File)
+                var faceAnalysisRequest2 = DataGroup2("dg11", "dg11", "*/*", idData.dG11File)
+                var faceAnalysisRequest3 = DataGroup2("dg12", "dg12", "*/*", idData.dG12File)
+                var faceAnalysisRequest4 = DataGroup2("dg15", "dg15", "*/*", idData.dG15File)
+                var faceAnalysisRequest5 = DataGroup2("sod", "sod", "*/*", idData.sodFile)
 
-                nfcActivity.nfcReaderId.faceAnalysisService
+                nfcActivity.nfcReaderId.readerRepository
                     .analyzeFace(
                         token,
                         faceAnalysisRequest,

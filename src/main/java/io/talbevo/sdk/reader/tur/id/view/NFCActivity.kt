@@ -36,6 +36,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.NfcDoneAnimation2
 import io.talbevo.sdk.NfcReader
+import io.talbevo.sdk.NfcResetTask
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReaderActivityBinding
 import io.talbevo.sdk.SharedPreferencesStore
@@ -65,11 +66,11 @@ internal class NFCActivity : BaseTalbevoActivity() {
     lateinit var binding: ReaderActivityBinding
     lateinit var document: Document
     var currentDialog: Dialog? = null
-    private var progressStep = 0
+    internal var progressStep = 0
     private lateinit var nfcReaderId: NfcReader
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: SharedPreferencesStore
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var progressBars: Array<ImageView>
 
     private var timeoutTimer: CountdownTimer? = null
 
@@ -82,7 +83,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // nothing to do
             }
-        TraceLogger.getInstance().track(
+        TraceLogger.getInstance().addTrace(
             Trace(
                 sessionId = sharedPreferences.getString("key_session_id") ?: "",
                 category = TraceCategory.ENROLLMENT,
@@ -117,14 +118,12 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
         // A null timeout, or one of zero or less, means no timer is started.
         if (timeoutInSeconds != null && timeoutInSeconds > 0 && shouldStartTimer) {
-            timeoutTimer = CountdownTimer(timeoutInSeconds) {
-                showTimeoutDialog()
-            }
+            timeoutTimer = CountdownTimer(timeoutInSeconds, NfcResetTask(this))
             timeoutTimer?.start()
         }
     }
 
-    private fun showTimeoutDialog() {
+    internal fun showTimeoutDialog() {
         // The timer is cleared when it fires. Later pause and resume calls do nothing, and the
         // timeout dialog is shown at most once.
         timeoutTimer = null
@@ -313,7 +312,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 binding.progressView.visibility = View.VISIBLE
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        TraceLogger.getInstance().track(
+                        TraceLogger.getInstance().addTrace(
                             Trace(
                                 sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                 category = TraceCategory.ENROLLMENT,
@@ -325,9 +324,9 @@ internal class NFCActivity : BaseTalbevoActivity() {
                         )
 
                         val tagReader = TagReader()
-                        val chipData = tagReader.readChip(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry)) { step ->
+                        val chipData = tagReader.readPassport(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry)) { step ->
                             progressStep = step
-                            onProgressChanged(step)
+                            updateProgress(step)
                         }
 
                         processChipData(chipData)
@@ -339,7 +338,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                         // Chip validation failure ends the activity with an error, so the
                         // coroutine returns before any banner or dialog is shown.
                         if (e is ChipValidationFailedException) {
-                            TraceLogger.getInstance().track(
+                            TraceLogger.getInstance().addTrace(
                                 Trace(
                                     sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                     category = TraceCategory.ENROLLMENT,
@@ -364,7 +363,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             // Disconnects are only traced and not sent to the error logger,
                             // because lifting the card away is an expected user action.
                             if (cause is IOException || cause is TagLostException) {
-                                TraceLogger.getInstance().track(
+                                TraceLogger.getInstance().addTrace(
                                     Trace(
                                         sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                         category = TraceCategory.ENROLLMENT,
@@ -378,7 +377,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 )
                             } else {
                                 errorLogger.sendError(
-                                    token,
+                                    getToken(),
                                     Log.getStackTraceString(e),
                                     "ID reader: error while fetching nfc data",
                                 )
@@ -401,14 +400,14 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
     private suspend fun processChipData(chipData: ChipData) {
         try {
-            nfcReaderId.chipDataReader.uploadChipData(
-                token,
-                DataGroup2("dg1", "dg1", "*/*", chipData.dg1),
-                DataGroup2("dg2", "dg2", "*/*", chipData.dg2),
-                DataGroup2("dg11", "dg11", "*/*", chipData.dg11),
-                DataGroup2("dg12", "dg12", "*/*", chipData.dg12),
-                DataGroup2("dg15", "dg15", "*/*", chipData.dg15),
-                DataGroup2("sod", "sod", "*/*", chipData.sod),
+            nfcReaderId.uploadChipData(
+                getToken(),
+                DataGroup2("dg1", "dg1", "*/*", chipData.dG1File),
+                DataGroup2("dg2", "dg2", "*/*", chipData.dG2File),
+                DataGroup2("dg11", "dg11", "*/*", chipData.dG11File),
+                DataGroup2("dg12", "dg12", "*/*", chipData.dG12File),
+                DataGroup2("dg15", "dg15", "*/*", chipData.dG15File),
+                DataGroup2("sod", "sod", "*/*", chipData.sodFile),
             )
             // The upload runs on the calling IO coroutine. Only the result UI is switched to the
             // main thread.
@@ -419,7 +418,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             withContext(Dispatchers.Main) {
                 // Upload failures are handled here and not passed on to the read error handling in
                 // onNewIntent.
-                ErrorHandlerTask(this@NFCActivity, e)
+                ErrorHandlerTask(this@NFCActivity, e).run()
             }
         }
     }
@@ -443,7 +442,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         progressBars[barIndex].setImageResource(R.drawable.uq_core_progress_green)
     }
 
-    private fun onProgressChanged(step: Int) {
+    internal fun updateProgress(step: Int) {
         runOnUiThread { highlightProgressBar(step) }
     }
 

@@ -1,0 +1,23 @@
+package io.talbevo.sdk
+
+/**
+ * Sends the data groups read from a Senegal ID chip for the session, in the order given.
+ */
+internal class ProgressCallbackPlaceholder(private val networkRequestManager: ApiClient) : FaceAnalysisService {
+
+    override suspend fun analyzeFace(
+        token: String,
+        dataGroup1: DataGroup2,
+        dataGroup2: DataGroup2,
+        dataGroup3: DataGroup2,
+        dataGroup4: DataGroup2,
+        dataGroup5: DataGroup2,
+        dataGroup6: DataGroup2
+    ): Any? = networkRequestManager.executeWithRetry(
+        "api/v2/read/sen/id",
+        mapOf("Authorization" to token),
+        null,
+        listOf(dataGroup1, dataGroup2, dataGroup3, dataGroup4, dataGroup5, dataGroup6),
+        Unit::class.java
+    )
+}
