@@ -1,15 +1,14 @@
 package io.talbevo.sdk
 
 /**
- * Same shape as ChipDataReader, except the callback type is NfcActivityContinuation.
+ * Same shape as ChipDataReader.
  */
 interface NfcDocumentReader {
-    fun scan(documentNumber: String,
+    suspend fun scan(documentNumber: String,
              dataGroup1: DataGroup2,
              dataGroup2: DataGroup2,
              dataGroup3: DataGroup2,
              dataGroup4: DataGroup2,
              dataGroup5: DataGroup2,
-             dataGroup6: DataGroup2,
-             callback: NfcActivityContinuation): Any
+             dataGroup6: DataGroup2): Any?
 }
