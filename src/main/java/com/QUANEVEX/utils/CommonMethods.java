@@ -582,9 +582,15 @@ public class CommonMethods
         return items;
     }
 
-    /** The user's own investor number (IsRoot "1"), else the first one. */
+    /** The user's own investor number (IsRoot "1"), else the first one; a blank one before the codes have come. */
     public static NIN getRootNin(UserCode userCode)
     {
+        if (userCode.getNinList() == null || userCode.getNinList().isEmpty())
+        {
+            NIN none = new NIN();
+            none.NIN = "";
+            return none;
+        }
         for (NIN nin : userCode.getNinList())
         {
             if ("1".equals(nin.getIsRoot()))
