@@ -63,6 +63,13 @@ public class LoginActivityTest
         assertEquals("5001", stored.getData().getUserID());
         assertEquals("investor", Constants.login_app_settings_JSONObj.getString("LoginType"));
         assertTrue(login.isFinishing());
+
+        // the home screen opens on this first login and shows whose account it is
+        com.QUANEVEX.revamp.DashboardActivity_REVAMP dashboard = Robolectric.buildActivity(com.QUANEVEX.revamp.DashboardActivity_REVAMP.class, home).setup().get();
+        android.widget.TextView name = dashboard.findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("Ahmed Ali", name.getText().toString());
+        assertEquals("1234567", ((android.widget.TextView) dashboard.findViewById(R.id.tv_nin)).getText().toString());
     }
 
     @Test
