@@ -9,17 +9,17 @@ import io.talbevo.sdk.reader.qat.id.view.NFCActivity
 
 import pl.droidsonroids.gif.GifDrawable
 
-class NfcSuccessAnimation3(private val activity: NFCActivity) {
+internal class NfcSuccessAnimation3(private val activity: NFCActivity) {
     private companion object {
         fun finishWithSuccess(activity: NFCActivity) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
         fun showSuccessAnimation(activity: NFCActivity) {
-            activity.binding.readingLayout.visibility = View.GONE
-            activity.binding.doneLayout.visibility = View.VISIBLE
-            activity.binding.animationView.setImageResource(R.raw.uq_core_animation_done)
-            (activity.binding.animationView.drawable as GifDrawable).start()
+            activity.binding.progressView.visibility = View.GONE
+            activity.binding.successView.visibility = View.VISIBLE
+            activity.binding.doneImageView.setImageResource(R.raw.uq_core_animation_done)
+            (activity.binding.doneImageView.drawable as GifDrawable).start()
             // The done animation stays on screen for 2.5 s before the activity returns RESULT_OK.
             Handler(Looper.getMainLooper()).postDelayed({ finishWithSuccess(activity) }, 2500)
         }

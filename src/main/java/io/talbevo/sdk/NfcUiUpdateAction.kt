@@ -5,10 +5,10 @@ import io.talbevo.sdk.reader.qat.id.view.NFCActivity
 /**
  * Can be called as a plain function from any thread. The dialog is always shown on the UI thread.
  */
-class NfcUiUpdateAction(private val activity: NFCActivity) : () -> Unit {
+internal class NfcUiUpdateAction(private val activity: NFCActivity) : () -> Unit {
     fun runOnUi() {
         activity.runOnUiThread {
-            activity.showTimeoutDialog()
+            activity.showForceReadingTimeoutDialog()
         }
     }
 

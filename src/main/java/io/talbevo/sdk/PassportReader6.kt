@@ -4,6 +4,7 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import io.talbevo.sdk.core.exceptions.BACAuthenticationException
 import io.talbevo.sdk.core.exceptions.ChipValidationFailedException
+import io.talbevo.sdk.ByteUtils.bytesToInt
 import io.talbevo.sdk.reader.qat.id.view.ProgressUpdater
 import net.sf.scuba.smartcards.CardService
 

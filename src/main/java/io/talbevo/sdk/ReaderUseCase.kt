@@ -4,5 +4,5 @@ class ReaderUseCase(readerRepository: QatIdApi) : UseCase<Unit, Any?>() {
     /**
      * This compiles only while QatIdApi is a subtype of ReaderRepository.
      */
-    private val readerRepository: ReaderGateway = readerRepository
+    val readerRepository: ReaderGateway = readerRepository
 }

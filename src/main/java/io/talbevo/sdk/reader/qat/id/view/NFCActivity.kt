@@ -41,9 +41,9 @@ import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdDataParts
 import io.talbevo.sdk.NfcActivityBinding
 import io.talbevo.sdk.QatIdApi
-import io.talbevo.sdk.QatIdChipReader
+import io.talbevo.sdk.PassportReader6
 import io.talbevo.sdk.ReaderUseCase
-import io.talbevo.sdk.ReadingTimeoutListener
+import io.talbevo.sdk.NfcUiUpdateAction
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ScanFragmentBinding
 import io.talbevo.sdk.ScannerTopBarBinding
@@ -77,7 +77,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         const val ZERO = 0
     }
 
-    private lateinit var binding: NfcActivityBinding
+    internal lateinit var binding: NfcActivityBinding
     private lateinit var errorLogger: ErrorLogger
     private lateinit var document: Document
 
@@ -87,7 +87,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
      * Last progress value pushed by ProgressUpdater; the bars are drawn from this value in
      * updateProgress.
      */
-    var progress = ZERO
+    internal var progress = ZERO
 
     /**
      * Access data passed to the chip reader in this order: number, birth date, expiry date. Filled
@@ -119,7 +119,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
         val sdkContainer = TalbevoSDK.appContainer
         sharedPreferences = sdkContainer.sharedPreferences
-        errorLogger = sdkContainer.errorLogger
+        errorLogger = sdkContainer.remoteErrorLogger
         val qatIdApi = QatIdApi(sdkContainer.apiClient)
         nfcReaderId = ReaderUseCase(qatIdApi)
         // The NFC settings screen is opened only so the user can switch NFC on. onResume checks
@@ -129,9 +129,9 @@ internal class NFCActivity : BaseTalbevoActivity() {
         }
 
         var sessionId = sharedPreferences["key_session_id"] ?: ""
-        TraceLogger.getInstance().trace(
+        TraceLogger.getInstance().addTrace(
             Trace(
-                sessionId, TraceCategory.ENROLLMENT, TraceEvent.VIEW, TraceStatus.SUCCESS, TracePage.READ, document = DocumentType.QAT_ID
+                sessionId, TraceCategory.ENROLLMENT, TraceEvent.VIEW, TraceStatus.SUCCESS, TracePage.READ, documentType = DocumentType.QAT_ID
             )
         )
         val inflater = layoutInflater
@@ -207,7 +207,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         if (timeoutInSeconds != null) {
             val timeout = timeoutInSeconds.toInt()
             if (timeout > 0 && forceReading) {
-                timeoutTimer = CountdownTimer(timeout, ReadingTimeoutListener(this))
+                timeoutTimer = CountdownTimer(timeout, NfcUiUpdateAction(this))
                 timeoutTimer!!.start()
             }
     
@@ -352,12 +352,12 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         var sessionId = sharedPreferences["key_session_id"] ?: ""
-                        TraceLogger.getInstance().trace(
+                        TraceLogger.getInstance().addTrace(
                             Trace(
-                                sessionId, TraceCategory.ENROLLMENT, TraceEvent.START, TraceStatus.SUCCESS, TracePage.READ, document = DocumentType.QAT_ID
+                                sessionId, TraceCategory.ENROLLMENT, TraceEvent.START, TraceStatus.SUCCESS, TracePage.READ, documentType = DocumentType.QAT_ID
                             )
                         )
-                        val id = QatIdChipReader.readChip(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry), ProgressUpdater(this, this@NFCActivity))
+                        val id = PassportReader6.readPassport(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry), ProgressUpdater(this, this@NFCActivity))
                         readNfcData(this@NFCActivity,id)
                     } catch (e: Exception) {
 
@@ -370,7 +370,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                         if (e is ChipValidationFailedException) {
 
                             val sessionId = sharedPreferences["key_session_id"] ?: ""
-                            TraceLogger.getInstance().trace(
+                            TraceLogger.getInstance().addTrace(
                                 Trace(
                                     sessionId,
                                     TraceCategory.ENROLLMENT,
@@ -396,14 +396,14 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             if (cause is IOException || cause is TagLostException) {
 
                                 val sessionId = sharedPreferences["key_session_id"] ?: ""
-                                TraceLogger.getInstance().trace(Trace(
+                                TraceLogger.getInstance().addTrace(Trace(
                                     sessionId, TraceCategory.ENROLLMENT, TraceEvent.COMPLETE, TraceStatus.FAILURE, TracePage.READ,
                                     TraceStatusCode.READ_DOCUMENT_DISCONNECTED, null, DocumentType.QAT_ID
                                 ))
 
                             } else {
                                 // report the unexpected error
-                                errorLogger.sendError(token, Log.getStackTraceString(e), "ID reader: error while fetching nfc data")
+                                errorLogger.sendError(getToken(), Log.getStackTraceString(e), "ID reader: error while fetching nfc data")
                             }
                         }
 
@@ -550,7 +550,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
     private suspend fun readNfcData(activity: NFCActivity, dataParts: IdDataParts) {
         try {
             activity.nfcReaderId.readerRepository.readQatId(
-                token = activity.token ,
+                token = activity.getToken(),
                 infoIndexPart = DataGroup2(
                     "infoIndexPart", "infoIndexPart", "*/*", dataParts.infoIndexPart),
                 infoDataPart = DataGroup2(

@@ -31,7 +31,7 @@ import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdCardService
 import io.talbevo.sdk.IdNumberDataGroup
 import io.talbevo.sdk.ChallengeVerifier
-import io.talbevo.sdk.RemoteErrorLogger
+import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.RootCertificateFile
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TagListFileA
@@ -75,7 +75,7 @@ import org.jmrtd.CardServiceProtocolException
 
 import pl.droidsonroids.gif.GifDrawable
 
-class EmiratesIdNfcActivity : UaeIdReadingActivity() {
+internal class EmiratesIdNfcActivity : UaeIdReadingActivity() {
 
     companion object {
         /**
@@ -85,7 +85,7 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
     }
 
     lateinit var postNfcEmiratesId: UaeIdReaderUseCase
-    lateinit var errorLogger: RemoteErrorLogger
+    lateinit var errorLogger: ErrorLogger
     lateinit var sharedPreferences: SharedPreferencesStore
 
     lateinit var progressBar: Array<ImageView>
@@ -120,9 +120,9 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
         val sessionId = sharedPreferences.getString("key_session_id") ?: ""
         val trace = Trace(
             sessionId, TraceCategory.ENROLLMENT, TraceEvent.VIEW, TraceStatus.SUCCESS, TracePage.READ,
-            type = DocumentType.UAE_ID
+            documentType = DocumentType.UAE_ID
         )
-        TraceLogger.getInstance().sendTrace(trace)
+        TraceLogger.getInstance().addTrace(trace)
         val viewBinding = binding!!
         progressBar = arrayOf(
             viewBinding.bar1,
@@ -151,15 +151,15 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
 
     fun setupHelpPage() {
         val viewBinding = binding!!
-        viewBinding.panelInstructions.lblTitle.text = getString(R.string.uq_read_uae_id_help_page_title)
-        viewBinding.panelInstructions.lblTitle.isAllCaps = false
-        viewBinding.panelInstructions.lblDescription.text =
+        viewBinding.panelInstructions.title.text = getString(R.string.uq_read_uae_id_help_page_title)
+        viewBinding.panelInstructions.title.isAllCaps = false
+        viewBinding.panelInstructions.description.text =
             HtmlCompat.fromHtml(
                 getString(R.string.uq_read_uae_id_help_page_description).replace("/n", "<br>"),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
-        viewBinding.panelInstructions.lblDescription.gravity = Gravity.CENTER_HORIZONTAL
-        viewBinding.panelInstructions.imgIcon.setImageResource(R.raw.uq_animation_read_id_nfc)
+        viewBinding.panelInstructions.description.gravity = Gravity.CENTER_HORIZONTAL
+        viewBinding.panelInstructions.image.setImageResource(R.raw.uq_animation_read_id_nfc)
 
         findViewById<TextView>(R.id.btnRight).apply {
             text = getString(R.string.uq_read_uae_id_skip_nfc)
@@ -196,9 +196,9 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                     TraceStatus.FAILURE, TracePage.READ, TraceStatusCode.READ_CHIP_VALIDATION_FAILED,
                     error.message, DocumentType.UAE_ID
                 )
-                TraceLogger.getInstance().sendTrace(trace)
+                TraceLogger.getInstance().addTrace(trace)
 
-                showError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
+                finishWithError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
                 return
             }
         }
@@ -212,12 +212,12 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
             val sessionId = sharedPreferences.getString("key_session_id") ?: ""
             val trace = Trace(
                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.COMPLETE, TraceStatus.FAILURE,
-                TracePage.READ, TraceStatusCode.READ_DOCUMENT_DISCONNECTED, type = DocumentType.UAE_ID
+                TracePage.READ, TraceStatusCode.READ_DOCUMENT_DISCONNECTED, documentType = DocumentType.UAE_ID
             )
-            TraceLogger.getInstance().sendTrace(trace)
+            TraceLogger.getInstance().addTrace(trace)
         } else {
             errorLogger.sendError(
-                sdkSession,
+                getToken(),
                 Log.getStackTraceString(error),
                 "UAE ID reader: error while fetching nfc data"
             )
@@ -319,15 +319,15 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
         try {
             postNfcEmiratesId
                 .submitUaeId(
-                    token = sdkSession,
+                    token = getToken(),
                     idnCn = DataGroup2("idnCn", "idnCn", "*/*", data.dg1File),
-                    modifiableData = DataGroup2("modifiableData", "modifiableData", "*/*", data.dg5File),
-                    nonModifiableData = DataGroup2("nonModifiableData", "nonModifiableData", "*/*", data.dg3File),
-                    homeAddress = DataGroup2("homeAddress", "homeAddress", "*/*", data.app2Dg2File),
-                    workAddress = DataGroup2("workAddress", "workAddress", "*/*", data.app2Dg3File),
+                    modifiableData = DataGroup2("modifiableData", "modifiableData", "*/*", data.dG5File),
+                    nonModifiableData = DataGroup2("nonModifiableData", "nonModifiableData", "*/*", data.dG3File),
+                    homeAddress = DataGroup2("homeAddress", "homeAddress", "*/*", data.app2DG2File),
+                    workAddress = DataGroup2("workAddress", "workAddress", "*/*", data.app2DG3File),
                     photography = DataGroup2("photography", "photography", "*/*", data.dg2File),
-                    rootCertificate = DataGroup2("rootCertificate", "rootCertificate", "*/*", data.dg6File),
-                    signatureImage = DataGroup2("signatureImage", "signatureImage", "*/*", data.dg7File)
+                    rootCertificate = DataGroup2("rootCertificate", "rootCertificate", "*/*", data.dG6File),
+                    signatureImage = DataGroup2("signatureImage", "signatureImage", "*/*", data.dG7File)
                 )
             withContext(Dispatchers.Main) {
                 // The eight reads in readChip leave progressStep at 8, so this makes 9 and lights
@@ -359,11 +359,11 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                         },
                         e.errorReason.ifBlank { null }, DocumentType.UAE_ID
                     )
-                    TraceLogger.getInstance().sendTrace(trace)
+                    TraceLogger.getInstance().addTrace(trace)
                     // Only these two server messages show READING_INVALID_DOCUMENT; other API
                     // errors are traced as UNEXPECTED_ERROR only.
                     if (e.errorMessage == "READ_DOCUMENT_INVALID_SIGNATURE" || e.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                        showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
+                        finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
                     }
                 }
             }
@@ -379,9 +379,9 @@ class EmiratesIdNfcActivity : UaeIdReadingActivity() {
             val sessionId = emiratesIdActivity.sharedPreferences.getString("key_session_id") ?: ""
             val trace = Trace(
                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.START, TraceStatus.SUCCESS,
-                TracePage.READ, type = DocumentType.UAE_ID
+                TracePage.READ, documentType = DocumentType.UAE_ID
             )
-            TraceLogger.getInstance().sendTrace(trace)
+            TraceLogger.getInstance().addTrace(trace)
             // Reset so a second tap starts counting from the first bar again.
             emiratesIdActivity.progressStep = PROGRESS_START
             // The launching intent must carry a "data" map with documentNumber, dateOfBirth and
