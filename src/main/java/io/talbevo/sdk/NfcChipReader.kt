@@ -8,7 +8,7 @@ import io.talbevo.sdk.reader.sau.id.view.NFCActivity
 import net.sf.scuba.smartcards.CardService
 import net.sf.scuba.smartcards.CardServiceException
 
-object NfcChipReader {
+internal object NfcChipReader {
 
     /**
      * Selects the applet, runs BAC, then reads DG11, the optional DG13 and DG18, reporting

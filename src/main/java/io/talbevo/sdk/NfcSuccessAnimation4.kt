@@ -5,7 +5,7 @@ import android.view.View
 import io.talbevo.sdk.reader.sau.id.view.NFCActivity
 import pl.droidsonroids.gif.GifDrawable
 
-class NfcSuccessAnimation4(private val activity: NFCActivity) {
+internal class NfcSuccessAnimation4(private val activity: NFCActivity) {
 
     suspend fun run(): Boolean {
         // Progress is advanced once before the 400 ms delay; the result tells only whether the
@@ -19,10 +19,10 @@ class NfcSuccessAnimation4(private val activity: NFCActivity) {
         private fun showSuccess(activity: NFCActivity) {
             // The reading layout is swapped for the success layout, then the done animation plays
             // for 2.5 seconds before the activity returns RESULT_OK and finishes.
-            activity.binding.readingLayout.visibility = View.GONE
-            activity.binding.successLayout.visibility = View.VISIBLE
-            activity.binding.resultAnimation.setImageResource(R.raw.uq_core_animation_done)
-            (activity.binding.resultAnimation.drawable as GifDrawable).start()
+            activity.binding.progressView.visibility = View.GONE
+            activity.binding.successView.visibility = View.VISIBLE
+            activity.binding.doneImageView.setImageResource(R.raw.uq_core_animation_done)
+            (activity.binding.doneImageView.drawable as GifDrawable).start()
             android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ finishWithResult(activity) }, 2500)
         }
 

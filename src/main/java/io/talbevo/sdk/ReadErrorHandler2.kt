@@ -11,7 +11,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.sau.id.view.NFCActivity
 
-class ReadErrorHandler2(
+internal class ReadErrorHandler2(
     private val activity: NFCActivity, private val exception: Exception
 ) {
     /**
@@ -22,12 +22,12 @@ class ReadErrorHandler2(
         for (progressBar in activity.progressBars) {
             progressBar.setImageResource(R.drawable.uq_core_progress_gray)
         }
-        activity.binding.readingProgressView.visibility = View.GONE
-        activity.binding.readingStatusView.visibility = View.GONE
-        activity.binding.readingHintView.visibility = View.GONE
+        activity.binding.progressView.visibility = View.GONE
+        activity.binding.successView.visibility = View.GONE
+        activity.binding.errorView.visibility = View.GONE
 
         ErrorHandler(activity.applicationContext)
-            .handleError(activity, exception, stopFlow = true)
+            .handleError(activity, exception, showToast = true)
 
         if (exception is ApiException) {
             /* Start tracing */
@@ -37,22 +37,22 @@ class ReadErrorHandler2(
             val statusCode = if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
                 TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
             } else TraceStatusCode.UNEXPECTED_ERROR
-            TraceLogger.instance.addTrace(
+            TraceLogger.getInstance().addTrace(
                 Trace(
-                    transactionId = sessionId,
+                    sessionId = sessionId,
                     category = TraceCategory.ENROLLMENT,
                     event = TraceEvent.COMPLETE,
                     status = TraceStatus.FAILURE,
                     page = TracePage.READ,
                     statusCode = statusCode,
-                    statusCodeDetail = exception.errorReason.ifBlank { null },
+                    statusMessage = exception.errorReason.ifBlank { null },
                     documentType = DocumentType.SAU_ID
                 )
             )
 
             if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
                 // This specific error gets its own invalid-document error page
-                activity.showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
+                activity.finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

@@ -35,9 +35,9 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.IdData
 import io.talbevo.sdk.NfcActivityBinding
 import io.talbevo.sdk.NfcUiTask
-import io.talbevo.sdk.PostReadId
+import io.talbevo.sdk.RepositoryUseCase
 import io.talbevo.sdk.R
-import io.talbevo.sdk.ReadIdRepository
+import io.talbevo.sdk.SauReadClient
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
@@ -52,9 +52,9 @@ import io.talbevo.sdk.core.domain.model.Document
 import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.BACAuthenticationException
 import io.talbevo.sdk.core.exceptions.ChipValidationFailedException
-import io.talbevo.sdk.NfcReader
-import io.talbevo.sdk.NfcSuccessAnimation
-import io.talbevo.sdk.ReadErrorHandler
+import io.talbevo.sdk.NfcChipReader
+import io.talbevo.sdk.NfcSuccessAnimation4
+import io.talbevo.sdk.ReadErrorHandler2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,17 +64,17 @@ import java.io.IOException
 /** @suppress */
 internal class NFCActivity : BaseTalbevoActivity() {
     private var dialog: Dialog? = null
-    private var currentProgress = 0
+    internal var currentProgress = 0
     private var forceReadingTimer: CountdownTimer? = null
-    private lateinit var postReadId: PostReadId
+    private lateinit var postReadId: RepositoryUseCase
     private lateinit var errorLogger: ErrorLogger
 
-    private lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var sharedPreferences: SharedPreferencesStore
 
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var binding: NfcActivityBinding
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var binding: NfcActivityBinding
+    internal lateinit var progressBars: Array<ImageView>
     private var documentNumber: String = ""
     private lateinit var document: Document
 
@@ -82,7 +82,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         super.onCreate(savedInstanceState)
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
-        postReadId = PostReadId(ReadIdRepository(TalbevoSDK.appContainer.apiClient))
+        postReadId = RepositoryUseCase(SauReadClient(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Nothing to do
@@ -95,7 +95,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             page = TracePage.READ,
             documentType = DocumentType.SAU_ID
         ).also {
-            TraceLogger.instance.addTrace(it)
+            TraceLogger.getInstance().addTrace(it)
         }
 
         binding = NfcActivityBinding.inflate(layoutInflater)
@@ -123,8 +123,8 @@ internal class NFCActivity : BaseTalbevoActivity() {
         if (timeoutInSeconds != null && timeoutInSeconds > 0 && forceReading) {
             val readTimeoutTask = NfcUiTask(this)
             forceReadingTimer = CountdownTimer(
-                timeout = timeoutInSeconds,
-                readTimeoutTask = readTimeoutTask
+                durationSeconds = timeoutInSeconds,
+                onFinished = readTimeoutTask
             ).apply {
                 start()
             }
@@ -217,10 +217,10 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             page = TracePage.READ,
                             documentType = DocumentType.SAU_ID
                         ).also {
-                            TraceLogger.instance.addTrace(it)
+                            TraceLogger.getInstance().addTrace(it)
                         }
 
-                        val idData = NfcReader.readIdData(
+                        val idData = NfcChipReader.readChip(
                             tag,
                             documentNumber,
                             ProgressListener(this, this@NFCActivity)
@@ -318,10 +318,10 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                     status = TraceStatus.FAILURE,
                                     page = TracePage.READ,
                                     statusCode = TraceStatusCode.READ_CHIP_VALIDATION_FAILED,
-                                    statusCodeReason = ex.message,
+                                    statusMessage = ex.message,
                                     documentType = DocumentType.SAU_ID
                                 ).also {
-                                    TraceLogger.instance.addTrace(it)
+                                    TraceLogger.getInstance().addTrace(it)
                                 }
 
                                 finishWithError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
@@ -350,16 +350,16 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                     status = TraceStatus.FAILURE,
                                     page = TracePage.READ,
                                     statusCode = TraceStatusCode.READ_DOCUMENT_DISCONNECTED,
-                                    statusCodeReason = null,
+                                    statusMessage = null,
                                     documentType = DocumentType.SAU_ID
                                 ).also {
-                                    TraceLogger.instance.addTrace(it)
+                                    TraceLogger.getInstance().addTrace(it)
                                 }
 
                             } else {
-                                errorLogger.log(
-                                    uuid = getToken(),
-                                    exception = Log.getStackTraceString(ex),
+                                errorLogger.sendError(
+                                    token = getToken(),
+                                    stacktrace = Log.getStackTraceString(ex),
                                     message = "SAU ID reader: error while fetching nfc data"
                                 )
                             }
@@ -504,21 +504,21 @@ internal class NFCActivity : BaseTalbevoActivity() {
     }
 
     private suspend fun readNfcData(activity: NFCActivity, idData: IdData) = try {
-        postReadId.execute(
+        postReadId.repository.submit(
             token = activity.getToken(),
-            dg11 = DataGroup2(
+            dataGroup1 = DataGroup2(
                 name = "dg11",
                 description = "dg11",
                 contentType = "*/*",
                 body = idData.dG11File.encoded
             ),
-            dg13 = DataGroup2(
+            dataGroup2 = DataGroup2(
                 name = "dg13",
                 description = "dg13",
                 contentType = "*/*",
                 body = idData.dG13File?.encoded ?: byteArrayOf()
             ),
-            dg18 = DataGroup2(
+            dataGroup3 = DataGroup2(
                 name = "dg18",
                 description = "dg18",
                 contentType = "*/*",
@@ -527,7 +527,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         )
 
         withContext(Dispatchers.Main) {
-            NfcSuccessAnimation(activity)
+            NfcSuccessAnimation4(activity).run()
         }
     } catch (ex: Exception) {
         ex.message?.let {
@@ -535,11 +535,11 @@ internal class NFCActivity : BaseTalbevoActivity() {
         activity.javaClass.name.let {
         }
         withContext(Dispatchers.Main) {
-            ReadErrorHandler(activity, ex)
+            ReadErrorHandler2(activity, ex).handle()
         }
     }
 
-    private class ProgressListener(
+    internal class ProgressListener(
         scope: CoroutineScope,
         private val activity: NFCActivity
     ) : ((Int) -> Unit) {
@@ -549,7 +549,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         }
     }
 
-    private fun updateProgress(progress: Int) = runOnUiThread {
+    internal fun updateProgress(progress: Int) = runOnUiThread {
         // Maps a 1-based progress step onto the five bars: progress 1 lights bar index 0, progress
         // 5 lights index 4, and anything above 5 (say 7) is clamped to the last bar. Progress 0 or
         // below would give a negative index and throw.
