@@ -22,10 +22,10 @@ internal class NfcSuccessAnimation5(private val activity: NFCActivity) {
 
     companion object {
         private fun showSuccessAnimation(activity: NFCActivity) {
-            activity.binding.readingLayout.visibility = View.GONE
-            activity.binding.doneLayout.visibility = View.VISIBLE
-            activity.binding.animationImage.setImageResource(R.raw.uq_core_animation_done)
-            (activity.binding.animationImage.drawable as GifDrawable).start()
+            activity.binding.progressView.visibility = View.GONE
+            activity.binding.successView.visibility = View.VISIBLE
+            activity.binding.doneImageView.setImageResource(R.raw.uq_core_animation_done)
+            (activity.binding.doneImageView.drawable as GifDrawable).start()
             // The activity finishes with RESULT_OK 2.5 s after the animation starts, about 2.9 s
             // after start() in all.
             Handler(Looper.getMainLooper()).postDelayed({ finishWithSuccess(activity) }, 2500)

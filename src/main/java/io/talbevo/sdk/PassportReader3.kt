@@ -37,11 +37,11 @@ object PassportReader3 {
                 // The applet has to be selected before any file can be selected or read.
                 channel.sendSelectApplet(false)
                 channel.selectFile(0x0101)
-                val dg1File = DG1File(channel.readFile(1))
+                val dg1File = PersonalInfoFile(channel.readFile(1))
                 // Chip contents are checked against the BAC input so a mismatched document fails
                 // early, before the remaining files are read.
-                if (dg1File.data.documentNumber != bacKey.documentNumber) {
-                    throw BACAuthenticationException("Document number ${bacKey.documentNumber} doesn't match chip card number ${dg1File.data.documentNumber}")
+                if (dg1File.data.personalNumber != bacKey.documentNumber) {
+                    throw BACAuthenticationException("Document number ${bacKey.documentNumber} doesn't match chip card number ${dg1File.data.personalNumber}")
                 }
                 // substring(2) drops the first two characters of the chip date before comparing.
                 // Example: "19900115" becomes "900115".
@@ -50,7 +50,7 @@ object PassportReader3 {
                 }
                 updateProgress.invoke(1)
 
-                val dg2File = DG2File(channel.readFile(2))
+                val dg2File = DocumentInfoDataGroup(channel.readFile(2))
                 if (dg2File.data.expiryDate.substring(2) != bacKey.dateOfExpiry) {
                     throw BACAuthenticationException("Date of expiry ${bacKey.dateOfExpiry} doesn't match chip date of expiry ${dg2File.data.expiryDate}")
                 }
@@ -70,22 +70,22 @@ object PassportReader3 {
                 val dg5File = DG5File(channel.readFile(5))
                 updateProgress.invoke(4)
 
-                val dg6File = DG6File(channel.readFile(6))
+                val dg6File = OccupationFile(channel.readFile(6))
                 updateProgress.invoke(5)
 
                 // The file is optional: "file not found" yields null
                 val dg8File = try {
-                    DG8File(channel.readFile(8))
+                    PhotoFile(channel.readFile(8))
                 } catch (e: CardServiceException) {
                     if (e.sw == 0x6A82) null else throw e
                 }
 
                 // Files 1 and 2 below come from the second file selected here, not the first.
                 channel.selectFile(0x0301)
-                val secondaryDg1File = SecondaryDG1File(channel.readFile(1))
+                val secondaryDg1File = APP2DG1File(channel.readFile(1))
                 updateProgress.invoke(6)
 
-                val secondaryDg2File = SecondaryDG2File(channel.readFile(2))
+                val secondaryDg2File = APP2DG2File(channel.readFile(2))
                 updateProgress.invoke(7)
 
                 PassportChipData(

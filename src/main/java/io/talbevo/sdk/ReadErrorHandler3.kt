@@ -15,9 +15,9 @@ internal suspend fun NFCActivity.readErrorHandler3(exception: Exception) {
     for (progressBar in progressBars) {
         progressBar.setImageResource(R.drawable.uq_core_progress_gray)
     }
-    this.binding.j.isVisible = false
-    this.binding.k.isVisible = false
-    this.binding.h.isVisible = false
+    this.binding.progressView.isVisible = false
+    this.binding.successView.isVisible = false
+    this.binding.errorView.isVisible = false
 
     ErrorHandler(applicationContext).handleError(this@readErrorHandler3, exception, true)
 
@@ -26,13 +26,13 @@ internal suspend fun NFCActivity.readErrorHandler3(exception: Exception) {
         val trace = Trace(
             sessionId = sessionId,
             category = TraceCategory.ENROLLMENT,
-            traceEvent = TraceEvent.COMPLETE,
+            event = TraceEvent.COMPLETE,
             status = TraceStatus.FAILURE,
-            tracePage = TracePage.READ,
+            page = TracePage.READ,
             statusCode =
             if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED
             else TraceStatusCode.UNEXPECTED_ERROR,
-            description = exception.errorReason.takeIf { it.isNotBlank() },
+            statusMessage = exception.errorReason.takeIf { it.isNotBlank() },
             documentType = DocumentType.BHR_ID
         )
         TraceLogger.getInstance()

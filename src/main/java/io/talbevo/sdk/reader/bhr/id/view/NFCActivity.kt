@@ -28,18 +28,21 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import io.talbevo.sdk.BaseTalbevoActivity
+import io.talbevo.sdk.BhrNfcActivityRunner
 import io.talbevo.sdk.BhrIdApi
 import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
+import io.talbevo.sdk.NfcSuccessAnimation5
 import io.talbevo.sdk.PassportChipData
 import io.talbevo.sdk.PassportReader3
 import io.talbevo.sdk.PostReadIdUseCase
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
-import io.talbevo.sdk.UqReadBhrIdActivityReaderBinding
+import io.talbevo.sdk.readErrorHandler3
+import io.talbevo.sdk.NfcActivityBinding
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -65,13 +68,13 @@ internal class NFCActivity : BaseTalbevoActivity() {
         const val DEFAULT_CODE: Int = 0
     }
 
-    private lateinit var binding: UqReadBhrIdActivityReaderBinding
+    internal lateinit var binding: NfcActivityBinding
     private var dialog: Dialog? = null
     private lateinit var document: Document
-    private var progress = 0
+    internal var progress = 0
     private lateinit var errorLogger: ErrorLogger
-    private lateinit var sharedPreferences: SharedPreferencesStore
-    private lateinit var progressBars: Array<ImageView>
+    internal lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var progressBars: Array<ImageView>
 
     private var forceReadingTimer: CountdownTimer? = null
     private lateinit var postReadId: PostReadIdUseCase
@@ -90,11 +93,11 @@ internal class NFCActivity : BaseTalbevoActivity() {
         dateOfBirth = data["dateOfBirth"] as String? ?: ""
         dateOfExpiry = data["dateOfExpiry"] as String? ?: ""
 
-        binding.helpLayout.tvTitle.text = getString(R.string.uq_read_bhr_id_help_page_title)
-        binding.helpLayout.tvTitle.isAllCaps = false
-        binding.helpLayout.tvDescription.text = HtmlCompat.fromHtml(getString(R.string.uq_read_bhr_id_help_page_description).replace("/n", "<br>"), HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.helpLayout.tvDescription.gravity = Gravity.CENTER_HORIZONTAL
-        binding.helpLayout.ivAnimation.setImageResource(R.raw.uq_animation_read_id_nfc)
+        binding.helpLayout.title.text = getString(R.string.uq_read_bhr_id_help_page_title)
+        binding.helpLayout.title.isAllCaps = false
+        binding.helpLayout.description.text = HtmlCompat.fromHtml(getString(R.string.uq_read_bhr_id_help_page_description).replace("/n", "<br>"), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.helpLayout.description.gravity = Gravity.CENTER_HORIZONTAL
+        binding.helpLayout.image.setImageResource(R.raw.uq_animation_read_id_nfc)
 
         val btnRight = findViewById<TextView>(R.id.btnRight)
         btnRight.text = getString(R.string.uq_read_bhr_id_skip_nfc)
@@ -116,7 +119,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
     }
 
 
-    private fun showTimeoutDialog() {
+    internal fun showTimeoutDialog() {
         binding.toolbar.btnRight.visibility = View.VISIBLE
         // The timer has fired, so it is dropped and later pause or resume calls do nothing.
         forceReadingTimer = null
@@ -187,7 +190,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         )
             .also { TraceLogger.getInstance().addTrace(it) }
 
-        binding = UqReadBhrIdActivityReaderBinding.inflate(layoutInflater)
+        binding = NfcActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         progressBars = arrayOf(binding.bar1, binding.bar2, binding.bar3, binding.bar4, binding.bar5)
@@ -205,7 +208,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         if (timeoutInSeconds != null && timeoutInSeconds.toInt() > 0 && forceReading) {
             forceReadingTimer = CountdownTimer(
                 timeoutInSeconds.toInt(),
-                this@NFCActivity::showTimeoutDialog
+                BhrNfcActivityRunner(this@NFCActivity)
             ).also { it.start() }
         }
 
@@ -291,7 +294,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             )
                                 .also { TraceLogger.getInstance().addTrace(it) }
 
-                            handleError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
+                            finishWithError(ErrorStatus.CHIP_VALIDATION_FAILED, null)
                             return@launch
                         }
 
@@ -319,7 +322,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             )
                                 .also { TraceLogger.getInstance().addTrace(it) }
                         } else {
-                            errorLogger.logError(
+                            errorLogger.sendError(
                                 getToken(),
                                 Log.getStackTraceString(e),
                                 "Passport reader: error while fetching nfc data"
@@ -429,7 +432,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         }
     }
 
-    private fun updateProgress(status: Int) {
+    internal fun updateProgress(status: Int) {
         runOnUiThread {
             // Each full 1.6-point step lights one more bar, so the five bars fill at about 8
             // points (8 / 1.6 = 5); higher values are clamped to the last bar. A status below 0.8
@@ -537,15 +540,11 @@ internal class NFCActivity : BaseTalbevoActivity() {
                     // UI changes and finishing the activity must run on the main thread because
                     // this function is called from the IO dispatcher.
                     withContext(Dispatchers.Main) {
-                        activity.binding.progressView.visibility = View.GONE
-                        activity.binding.successView.visibility = View.VISIBLE
-                        activity.setResult(Activity.RESULT_OK)
-                        activity.finish()
+                        NfcSuccessAnimation5(activity).start()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        hideLoadingView(activity)
-                        showErrorThenHide(activity)
+                        activity.readErrorHandler3(e)
                     }
                 }
             }
