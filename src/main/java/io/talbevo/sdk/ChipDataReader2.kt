@@ -9,10 +9,14 @@ import net.sf.scuba.smartcards.CardService
 import net.sf.scuba.smartcards.CardServiceException
 import org.jmrtd.CardServiceProtocolException
 import org.jmrtd.lds.ActiveAuthenticationInfo
+import org.jmrtd.lds.icao.DG14File
+import org.jmrtd.lds.icao.DG15File
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
+import java.security.interfaces.ECPublicKey
+import java.security.interfaces.RSAPublicKey
 
 /**
  * Reads the chip over NFC, checks it with active authentication, and only then returns the raw
@@ -78,7 +82,7 @@ class ChipDataReader2 {
                 val rawDocumentPublicKeyFile = chipServiceFacade
                     .getInputStream(13.toShort(), 223)
                     .use { StreamUtils.toByteArray(it) }
-                val documentPublicKeyFile = rawDocumentPublicKeyFile.inputStream().use { DocumentPublicKeyFile(it) }
+                val documentPublicKeyFile = rawDocumentPublicKeyFile.inputStream().use { DG15File(it) }
                 val documentPublicKey = documentPublicKeyFile.publicKey
 
                 // Every generation other than 1 is verified through the security info file
@@ -96,14 +100,14 @@ class ChipDataReader2 {
                 val valid = when (emrtdVersionNum) {
                     1 -> {
                         when {
-                            AlgorithmSupport.isSupported(1, 1) ->
+                            documentPublicKey is RSAPublicKey ->
                                 ActiveAuthVerifier.verify(
                                     documentPublicKey,
                                     null,
                                     challeange,
                                     aaresponse.response
                                 )
-                            AlgorithmSupport.isSupported(2, 1) ->
+                            documentPublicKey is ECPublicKey ->
                                 ActiveAuthVerifier.verify(
                                     documentPublicKey,
                                     null,
@@ -117,21 +121,21 @@ class ChipDataReader2 {
                         rawSecurityInfoFile = chipServiceFacade
                             .getInputStream(14.toShort(), 223)
                             .use { StreamUtils.toByteArray(it) }
-                        val dg14 = ByteArrayInputStream(rawSecurityInfoFile).use { SecurityInfoFile(it) }
+                        val dg14 = ByteArrayInputStream(rawSecurityInfoFile).use { DG14File(it) }
                         // Throws NullPointerException if the security info file holds no
                         // ActiveAuthenticationInfo.
                         val aSigAlgName = dg14.securityInfos.filterIsInstance<ActiveAuthenticationInfo>().firstOrNull()!!.let { aInfo ->
                             ActiveAuthenticationInfo.lookupMnemonicByOID(aInfo.signatureAlgorithmOID)
                         }
                         when {
-                            AlgorithmSupport.isSupported(1, 2) ->
+                            documentPublicKey is RSAPublicKey ->
                                 ActiveAuthVerifier.verify(
                                     documentPublicKey,
                                     null,
                                     challeange,
                                     aaresponse.response
                                 )
-                            AlgorithmSupport.isSupported(2, 2) ->
+                            documentPublicKey is ECPublicKey ->
                                 ActiveAuthVerifier.verify(
                                     documentPublicKey,
                                     aSigAlgName,
@@ -163,14 +167,14 @@ class ChipDataReader2 {
                     .use { StreamUtils.toByteArray(it) }
 
                 ChipDataSet(
-                    rawComFile = rawComFile,
-                    rawSodFile = rawSodFile,
-                    rawFile01 = rawFile01,
-                    rawFile05 = rawFile05,
-                    rawFile06 = rawFile06,
-                    rawFile0C = rawFile0C,
-                    rawDocumentPublicKeyFile = rawDocumentPublicKeyFile,
-                    rawSecurityInfoFile = rawSecurityInfoFile
+                    comFile = rawComFile,
+                    sodFile = rawSodFile,
+                    dG1File = rawFile01,
+                    dG5File = rawFile05,
+                    dG6File = rawFile06,
+                    dG12File = rawFile0C,
+                    dG13File = rawDocumentPublicKeyFile,
+                    dG14File = rawSecurityInfoFile
                 )
             } finally {
                 try {

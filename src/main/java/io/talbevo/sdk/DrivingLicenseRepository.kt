@@ -8,14 +8,14 @@ internal class DrivingLicenseRepository(private val networkRequestManager: ApiCl
      */
     override suspend fun readDrivingLicense(
         authorization: String,
-        dataGroup1: DataGroup?,
-        dataGroup2: DataGroup?,
-        dataGroup3: DataGroup?,
-        dataGroup4: DataGroup?,
-        dataGroup5: DataGroup?,
-        dataGroup6: DataGroup?,
-        dataGroup7: DataGroup?,
-        dataGroup8: DataGroup?
+        dataGroup1: DataGroup2?,
+        dataGroup2: DataGroup2?,
+        dataGroup3: DataGroup2?,
+        dataGroup4: DataGroup2?,
+        dataGroup5: DataGroup2?,
+        dataGroup6: DataGroup2?,
+        dataGroup7: DataGroup2?,
+        dataGroup8: DataGroup2?
     ) = networkRequestManager.executeWithRetry(
         "api/v2/read/nld/dl",
         mapOf("Authorization" to authorization),

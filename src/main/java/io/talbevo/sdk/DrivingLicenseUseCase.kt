@@ -6,5 +6,5 @@ internal class DrivingLicenseUseCase(
     /**
      * Held as the NfcReaderEngine interface rather than the concrete repository.
      */
-    private val repository: NfcReaderEngine = readerRepository
+    val repository: NfcReaderEngine = readerRepository
 }

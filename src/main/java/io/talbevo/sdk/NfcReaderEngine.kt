@@ -1,16 +1,15 @@
 package io.talbevo.sdk
 
 internal interface NfcReaderEngine {
-    fun read(
-        documentNumber: String,
-        dateOfBirth: DataGroup2,
-        dateOfExpiry: DataGroup2,
-        dg1: DataGroup2,
-        dg2: DataGroup2,
-        dg11: DataGroup2,
-        dg12: DataGroup2,
-        dg14: DataGroup2,
-        dg15: DataGroup2,
-        listener: ReadNfcContinuation,
-    ): Any
+    suspend fun readDrivingLicense(
+        authorization: String,
+        dataGroup1: DataGroup2?,
+        dataGroup2: DataGroup2?,
+        dataGroup3: DataGroup2?,
+        dataGroup4: DataGroup2?,
+        dataGroup5: DataGroup2?,
+        dataGroup6: DataGroup2?,
+        dataGroup7: DataGroup2?,
+        dataGroup8: DataGroup2?
+    ): Any?
 }

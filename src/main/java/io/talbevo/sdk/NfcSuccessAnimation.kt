@@ -25,8 +25,8 @@ internal class NfcSuccessAnimation(
 
     companion object {
         private fun showSuccess(activity: NFCActivity) {
-            activity.binding.progressGroup.visibility = View.GONE
-            activity.binding.doneGroup.visibility = View.VISIBLE
+            activity.binding.progressView.visibility = View.GONE
+            activity.binding.successView.visibility = View.VISIBLE
 
             activity.binding.animationImage.setImageResource(R.raw.uq_core_animation_done)
             val animation = activity.binding.animationImage.drawable as GifDrawable

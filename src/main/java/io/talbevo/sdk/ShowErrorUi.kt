@@ -11,7 +11,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.nld.dl.view.NFCActivity
 
-class ShowErrorUi(private val activity: NFCActivity, private val exception: Exception) {
+internal class ShowErrorUi(private val activity: NFCActivity, private val exception: Exception) {
 
 
     /**
@@ -20,15 +20,15 @@ class ShowErrorUi(private val activity: NFCActivity, private val exception: Exce
      */
     fun show() {
         activity.progress = 0
-        activity.binding.progressBar.progress = 0
-        activity.binding.progressLabel.visibility = View.GONE
-        activity.binding.progressDescription.visibility = View.GONE
-        activity.binding.progressIcon.visibility = View.GONE
+        activity.binding.progress.progress = 0
+        activity.binding.progressView.visibility = View.GONE
+        activity.binding.successView.visibility = View.GONE
+        activity.binding.errorView.visibility = View.GONE
 
         // Runs for every exception type; tracing and the invalid-document screen below apply only
         // to ApiException.
         ErrorHandler(activity.applicationContext)
-            .handleError(activity, exception, hasTimeout = true)
+            .handleError(activity, exception, showToast = true)
 
         if (exception is ApiException) {
             // A missing session id is traced as an empty string and a blank reason as null info.
@@ -40,8 +40,8 @@ class ShowErrorUi(private val activity: NFCActivity, private val exception: Exce
                         event = TraceEvent.COMPLETE,
                         status = TraceStatus.FAILURE,
                         page = TracePage.READ,
-                        code = if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED else TraceStatusCode.UNEXPECTED_ERROR,
-                        info = exception.errorReason.ifBlank { null },
+                        statusCode = if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") TraceStatusCode.READ_DOCUMENT_VALIDATION_FAILED else TraceStatusCode.UNEXPECTED_ERROR,
+                        statusMessage = exception.errorReason.ifBlank { null },
                         documentType = DocumentType.NLD_DL
                     )
                 )
@@ -49,7 +49,7 @@ class ShowErrorUi(private val activity: NFCActivity, private val exception: Exce
             // Only this error message opens the invalid-document screen, after ErrorHandler has
             // already run.
             if (exception.errorMessage == "READ_DOCUMENT_VALIDATION_FAILED") {
-                activity.showError(ErrorStatus.READING_INVALID_DOCUMENT, null)
+                activity.finishWithError(ErrorStatus.READING_INVALID_DOCUMENT, null)
             }
         }
     }

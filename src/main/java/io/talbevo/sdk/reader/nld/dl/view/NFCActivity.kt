@@ -63,15 +63,15 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
     private val RESULT_CANCELED = 0
 
-    private lateinit var binding: ReadNldDlBinding
+    internal lateinit var binding: ReadNldDlBinding
     private var dialog: Dialog? = null
     private lateinit var document: Document
     private var forceReadingTimer: CountdownTimer? = null
-    private var progress = 0
+    internal var progress = 0
     private lateinit var nfcReader: DrivingLicenseUseCase
     private lateinit var errorLogger: ErrorLogger
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
-    private lateinit var sharedPreferences: SharedPreferencesStore
+    internal lateinit var sharedPreferences: SharedPreferencesStore
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
-        nfcReader = DrivingLicenseUseCase(DrivingLicenseRepository(TalbevoSDK.appContainer.environment))
+        nfcReader = DrivingLicenseUseCase(DrivingLicenseRepository(TalbevoSDK.appContainer.apiClient))
 
         nfcSettingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -92,7 +92,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 event = TraceEvent.VIEW,
                 status = TraceStatus.SUCCESS,
                 page = TracePage.READ,
-                docType = DocumentType.NLD_DL
+                documentType = DocumentType.NLD_DL
             )
         TraceLogger.getInstance().addTrace(trace)
 
@@ -263,7 +263,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             event = TraceEvent.START,
                             status = TraceStatus.SUCCESS,
                             page = TracePage.READ,
-                            docType = DocumentType.NLD_DL
+                            documentType = DocumentType.NLD_DL
                         )
                     TraceLogger.getInstance().addTrace(trace)
                     val chipDataSet = ChipDataReader2().readCard(tag, mrzText, generation) {
@@ -294,7 +294,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 status = TraceStatus.FAILURE,
                                 statusCode = TraceStatusCode.READ_CHIP_VALIDATION_FAILED,
                                 page = TracePage.READ,
-                                docType = DocumentType.NLD_DL
+                                documentType = DocumentType.NLD_DL
                             )
                         TraceLogger.getInstance().addTrace(trace)
                         finishWithError(
@@ -310,7 +310,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                     // Disconnects are recorded only as a trace; every other failure is sent to the
                     // error logger with the full stack trace.
                     if (causeOrSelf !is TagLostException && causeOrSelf !is IOException) {
-                        errorLogger.logError(
+                        errorLogger.sendError(
                             getToken(),
                             Log.getStackTraceString(e),
                             "${document.documentType?.description} reader: error while fetching nfc data"
@@ -326,7 +326,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 status = TraceStatus.FAILURE,
                                 statusCode = TraceStatusCode.READ_DOCUMENT_DISCONNECTED,
                                 page = TracePage.READ,
-                                docType = DocumentType.NLD_DL
+                                documentType = DocumentType.NLD_DL
                             )
                         TraceLogger.getInstance().addTrace(trace)
                     }
@@ -384,58 +384,58 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
     private suspend fun readNfcData(chipDataSet: ChipDataSet) {
         try {
-            nfcReader.repository.submitChipData(
+            nfcReader.repository.readDrivingLicense(
                 getToken(),
                 DataGroup2(
                     "com",
                     "com",
                     "*/*",
-                    chipDataSet.a
+                    chipDataSet.comFile
                 ),
                 DataGroup2(
                     "dg1",
                     "dg1",
                     "*/*",
-                    chipDataSet.c
+                    chipDataSet.dG1File
                 ),
                 DataGroup2(
                     "dg5",
                     "dg5",
                     "*/*",
-                    chipDataSet.d
+                    chipDataSet.dG5File
                 ),
                 DataGroup2(
                     "dg6",
                     "dg6",
                     "*/*",
-                    chipDataSet.e
+                    chipDataSet.dG6File
                 ),
                 DataGroup2(
                     "dg12",
                     "dg12",
                     "*/*",
-                    chipDataSet.f
+                    chipDataSet.dG12File
                 ),
                 DataGroup2(
                     "dg13",
                     "dg13",
                     "*/*",
-                    chipDataSet.g
+                    chipDataSet.dG13File
                 ),
-                chipDataSet.h?.let { DataGroup2("dg14", "dg14", "*/*", it) },
+                chipDataSet.dG14File?.let { DataGroup2("dg14", "dg14", "*/*", it) },
                 DataGroup2(
                     "sod",
                     "sod",
                     "*/*",
-                    chipDataSet.b
+                    chipDataSet.sodFile
                 ))
             // Chip data is submitted on the IO dispatcher; only the success or error UI switches
             // to the main thread.
             withContext(Dispatchers.Main) {
-                NfcSuccessAnimation.showSuccess(this@NFCActivity)
+                NfcSuccessAnimation(this@NFCActivity).animate()
             }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { ShowErrorUi(this@NFCActivity, e) }
+            withContext(Dispatchers.Main) { ShowErrorUi(this@NFCActivity, e).show() }
         }
     }
 
