@@ -613,6 +613,7 @@ class frag_verify_otp : custom_base_class() {
             connection.setRequestProperty("Connection", "keep-alive")
             connection.setRequestProperty("Accept", "*/*")
             connection.useCaches = false
+            connection.doOutput = true
             val outputStream = connection.outputStream
             val writer =
                 BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))

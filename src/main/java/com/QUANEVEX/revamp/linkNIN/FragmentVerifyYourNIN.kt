@@ -427,6 +427,7 @@ class FragmentVerifyYourNIN : custom_base_class() {
             con.setRequestProperty("Accept", "*/*")
 
             con.useCaches = false
+            con.doOutput = true
             val soapRequest =
                 "<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">" +
                         "  <soap:Body>\n" +

@@ -103,6 +103,17 @@ final class KycTestSupport
         return host;
     }
 
+    /** As open, with the arguments the screen that navigates there gives it. */
+    static Host open(int destination, Bundle arguments)
+    {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        NavGraph graph = host.nav().getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(destination);
+        host.nav().setGraph(graph, arguments);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
     /** Runs the main looper until done holds (requests run on background threads). */
     static void waitFor(BooleanSupplier done)
     {

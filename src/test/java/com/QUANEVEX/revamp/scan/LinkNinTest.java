@@ -1,0 +1,73 @@
+package com.QUANEVEX.revamp.scan;
+
+import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
+import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
+import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.QUANEVEX.R;
+import com.QUANEVEX.revamp.applyNINNewFlow.ActivitytOTPVerifyLinkNINFlow;
+import com.QUANEVEX.revamp.linkNIN.FragmentVerifyNINScanDocument;
+import com.QUANEVEX.revamp.linkNIN.FragmentVerifyYourNIN;
+import com.QUANEVEX.revamp.linkNIN.VerifyNINActivity;
+import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkNinTest
+{
+    /**
+     * A website user links the investor number they hold: from the guest screen, the codes sent
+     * to their e-mail and phone, the instructions, the number checked against their mobile, then
+     * its document scan.
+     */
+    @Test
+    public void websiteUserLinksTheirNinAfterTheCodes() throws Exception
+    {
+        signIn("applicant1", "Apply@2024");
+        Constants.isRealTimeUser = true;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", "Portfolio");
+        arguments.putString("message", "Link your investor number to see it");
+        KycTestSupport.Host host = open(R.id.guestScreen, arguments);
+
+        host.findViewById(R.id.link).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(ActivitytOTPVerifyLinkNINFlow.class.getName(), started.getComponent().getClassName());
+        ActivitytOTPVerifyLinkNINFlow otp = Robolectric.buildActivity(ActivitytOTPVerifyLinkNINFlow.class, started).setup().get();
+        ((EditText) otp.findViewById(R.id.emailCode)).setText(Constants.EMAIL_CODE_LINK_NIN);
+        ((EditText) otp.findViewById(R.id.smsCode)).setText(Constants.SMS_CODE_LINK_NIN);
+        otp.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
+
+        VerifyNINActivity link = Robolectric.buildActivity(VerifyNINActivity.class, shadowOf(otp).getNextStartedActivity()).setup().get();
+        link.findViewById(R.id.buttonSubmit).performClick();
+        waitFor(() -> shown(link) instanceof FragmentVerifyYourNIN);
+        ((EditText) link.findViewById(R.id.editTextNINNumber)).setText("0012345678");
+        link.findViewById(R.id.buttonSubmit).performClick();
+        waitFor(() -> shown(link) instanceof FragmentVerifyNINScanDocument);
+
+        assertEquals("0012345678", new org.json.JSONObject(CommonMethods.getSharedPreference(link, "selected_kyc_JSON"))
+                .getJSONArray("Mobile_KYCDetails").getJSONObject(0).getString("NIN"));
+        assertEquals(View.GONE, link.findViewById(R.id.constraintPassport).getVisibility());
+    }
+
+    private static Fragment shown(VerifyNINActivity activity)
+    {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+}
