@@ -229,6 +229,11 @@ final class Answers
     {
         JsonObject settings = st.data.has("appSettings") ? st.data.getAsJsonObject("appSettings").deepCopy() : new JsonObject();
         settings.addProperty("LoginType", s(user, "loginType"));
+        String kyc = Onboarding.kycCampaign(st, user);
+        if (!kyc.isEmpty())
+        {
+            settings.addProperty("KYC", kyc);
+        }
         return "<XML><Status>valid</Status>" + el("UserName", s(user, "email")) + el("Email", s(user, "email")) + "<Data>"
                 + el("Session", st.newSession(user)) + el("UserID", s(user, "userId")) + el("LoginType", s(user, "loginType"))
                 + el("MobileAppSettings", settings) + userCodes(st, user) + "</Data></XML>";

@@ -52,6 +52,7 @@ final class Onboarding
         ops.put("Mobile_GetSignatureImage", Onboarding::signatureImage);
         ops.put("Mobile_GetUAEPassConfig", Onboarding::uaePassConfig);
         ops.put("ValidateLinkNINBy", Onboarding::validateLinkNin);
+        ops.put("Mobile_KYCDetails", Onboarding::kycDetails);
     }
 
     // ---- requests and answers
@@ -211,6 +212,10 @@ final class Onboarding
         }
         JsonObject saved = app.getAsJsonObject("answers");
         in.entrySet().forEach(e -> saved.add(e.getKey(), e.getValue()));
+        if (s(app, "flow").equals("KYC"))
+        {
+            app.addProperty("kycDone" + s(in, "KYCStep") + "_" + s(in, "NIN"), "1");
+        }
         if (s(app, "flow").equals("LinkNIN") && s(in, "KYCStep").equals("5"))
         {
             return Backend.encrypt(linkNin(st, app, in));
@@ -435,5 +440,78 @@ final class Onboarding
         }
         return rows("Mobile_KYCDetails", obj("ShowError", "1", "MessageEN", "The investor number does not match your details",
                 "MessageAR", "رقم المستثمر لا يطابق بياناتك"));
+    }
+
+    /**
+     * Mobile_KYCDetails (user id, user name, mobile, NIN, language...): the details on record for
+     * one of the user's NINs and what it must update. Empty for a NIN that is not the user's.
+     */
+    static Object kycDetails(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = f.length > 3 ? st.user("userId", f[0]) : null;
+        JsonObject out = new JsonObject();
+        out.add("Mobile_KYCDetails", new JsonArray());
+        for (JsonObject n : user == null ? java.util.List.<JsonObject>of() : st.objects(user, "nins"))
+        {
+            if (s(n, "nin").equals(f[3].trim()))
+            {
+                out.getAsJsonArray("Mobile_KYCDetails").add(kycRow(st, user, n));
+            }
+        }
+        return Backend.encrypt(out.toString());
+    }
+
+    /**
+     * The login settings' "KYC" entry (a JSON array as text) when the user's root NIN has parts
+     * due: the home screen's prompt, with the days left until the update campaign ends
+     * (onboarding kycCampaignEnd). "" when none is due.
+     */
+    static String kycCampaign(Store st, JsonObject user)
+    {
+        for (JsonObject n : st.objects(user, "nins"))
+        {
+            JsonObject row = kycRow(st, user, n);
+            if (s(n, "root").equals("1") && (s(row, "DocuRequired") + s(row, "AddressRequired") + s(row, "FATCARequired") + s(row, "PaymentMethodRequired")).contains("1"))
+            {
+                long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                        java.time.LocalDate.parse(s(settings(st), "kycCampaignEnd")));
+                row.addProperty("CampaignDeadlineDays", Math.max(0, days));
+                row.addProperty("CaseRemarks", "");
+                row.addProperty("PopupMsgEN", "Please update your details before the campaign ends.");
+                row.addProperty("PopupMsgAR", "يرجى تحديث بياناتك قبل انتهاء الحملة");
+                JsonArray list = new JsonArray();
+                list.add(row);
+                return list.toString();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * One NIN's KYC state: the parts it must update (its kycDue steps: 1 documents, 2 address,
+     * 3 tax information, 4 payment method), less those a KYC application has saved since.
+     */
+    static JsonObject kycRow(Store st, JsonObject user, JsonObject n)
+    {
+        String[] due = {"0", "0", "0", "0"};
+        for (JsonElement step : n.has("kycDue") ? n.getAsJsonArray("kycDue") : new JsonArray())
+        {
+            boolean done = false;
+            for (JsonObject app : st.applications.values())
+            {
+                done |= s(app, "kycDone" + step.getAsString() + "_" + s(n, "nin")).equals("1");
+            }
+            due[Integer.parseInt(step.getAsString()) - 1] = done ? "0" : "1";
+        }
+        boolean root = s(n, "root").equals("1");
+        return obj("NIN", s(n, "nin"), "FullName", s(n, "name"), "EnglishFullName", s(n, "name"),
+                "ShortNameEN", s(n, "name").split(" ")[0], "ShortNameAR", s(user, "nameAr").split(" ")[0],
+                "DocuRequired", due[0], "AddressRequired", due[1], "FATCARequired", due[2], "PaymentMethodRequired", due[3],
+                "DocumentType", "EmiratesID", "DocumentID", root ? s(user, "eid") : "", "IsLocal", "1", "Minor", root ? "N" : "Y",
+                "AddressDetails", root ? s(user, "address") : "", "City", root ? s(user, "city") : "", "Country", root ? s(user, "country") : "",
+                "PrimaryMobile", s(user, "mobile"), "KYCDocumentIsActive", "1", "KYCAddressIsActive", "1", "KYCTaxInfoIsActive", "1",
+                "KYCPaymentMethodIsActive", "1", "DisclaimerTextEN", "I confirm that the details I gave are true and complete.",
+                "DisclaimerTextAR", "أؤكد أن البيانات التي قدمتها صحيحة وكاملة");
     }
 }
