@@ -463,16 +463,16 @@ final class Onboarding
     }
 
     /**
-     * The login settings' "KYC" entry (a JSON array as text) when the user's root NIN has parts
-     * due: the home screen's prompt, with the days left until the update campaign ends
-     * (onboarding kycCampaignEnd). "" when none is due.
+     * The login settings' "KYC" entry (a JSON array as text) for an investor: their root NIN's
+     * parts due, for the home screen's prompt, with the days left until the update campaign ends
+     * (onboarding kycCampaignEnd). "" for a user with no investor number.
      */
     static String kycCampaign(Store st, JsonObject user)
     {
         for (JsonObject n : st.objects(user, "nins"))
         {
             JsonObject row = kycRow(st, user, n);
-            if (s(n, "root").equals("1") && (s(row, "DocuRequired") + s(row, "AddressRequired") + s(row, "FATCARequired") + s(row, "PaymentMethodRequired")).contains("1"))
+            if (s(n, "root").equals("1"))
             {
                 long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
                         java.time.LocalDate.parse(s(settings(st), "kycCampaignEnd")));
