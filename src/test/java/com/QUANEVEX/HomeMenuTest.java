@@ -1,0 +1,147 @@
+package com.QUANEVEX;
+
+import static com.QUANEVEX.EntryTestSupport.startBackend;
+import static com.QUANEVEX.EntryTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
+import com.QUANEVEX.revamp.SideMenuActivity;
+import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
+import com.QUANEVEX.revamp.full_screen_activity;
+import com.QUANEVEX.revamp.guest.GuestScreen;
+import com.QUANEVEX.revamp.profile.ProfileFragment;
+import com.QUANEVEX.revamp.setting.Settings_ND;
+import com.QUANEVEX.utils.CommonMethods;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home screens' menus, signed in as investor1, and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuTest
+{
+    @Before
+    public void setUp() throws Exception
+    {
+        startBackend();
+        ShadowDialog.reset();
+    }
+
+    /** Signs in through the login screen (a guest skips it) and opens the home screen it starts. */
+    private static ActivityController<? extends Activity> home(boolean guest) throws Exception
+    {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.userName.setText("investor1");
+        login.password.setText("Pass@1234");
+        (guest ? login.skip : login.signIn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+    }
+
+    private static Activity home() throws Exception
+    {
+        return home(false).get();
+    }
+
+    /** The screen shown in the home screen's navigation host. */
+    private static Fragment shown(Activity home)
+    {
+        return ((AppCompatActivity) home).getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the side menu from the home screen and taps its entry at that place. */
+    private static full_screen_activity sideMenu(int entry) throws Exception
+    {
+        Activity home = home();
+        home.findViewById(R.id.more_layout).performClick();
+        SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rv = menu.findViewById(R.id.rv);
+        rv.scrollToPosition(entry);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 20000);
+        rv.findViewHolderForAdapterPosition(entry).itemView.performClick();
+        assertTrue(menu.isFinishing());
+        Intent screen = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(full_screen_activity.class, screen).setup().get();
+    }
+
+    @Test
+    public void accountDetailsShowTheUsersProfile() throws Exception
+    {
+        full_screen_activity screen = sideMenu(0);
+
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof ProfileFragment);
+        TextView name = screen.findViewById(R.id.fullname);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("Ahmed Ali", name.getText().toString());
+        assertEquals("1234567", ((TextView) screen.findViewById(R.id.investornumber)).getText().toString());
+    }
+
+    @Test
+    public void settingsSwitchTheLanguageAndReopenHomeInIt() throws Exception
+    {
+        full_screen_activity screen = sideMenu(4);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof Settings_ND);
+
+        screen.findViewById(R.id.languageSwitch).performClick();
+
+        assertEquals("ar", CommonMethods.getSharedPreference(screen, "language"));
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DashboardActivity_REVAMP.class.getName(), home.getComponent().getClassName());
+        assertEquals("settings", home.getStringExtra("screen"));
+    }
+
+    @Test
+    public void theTaxInfoUpdateAsksForTheNinThenTheRequiredInfo() throws Exception
+    {
+        ActivityController<? extends Activity> controller = home(false);
+        Activity home = controller.get();
+        TextView nin = home.findViewById(R.id.tv_nin);
+        waitFor(() -> nin.getText().length() > 0);
+        // the home screen's tax check found the investor's tax information to be updated
+        CommonMethods.saveSharedPreference(home, "update_tax_info_menu_selected", "1");
+        controller.pause().resume();
+        TextView heading = home.findViewById(R.id.txt_preinfo_heading);
+        for (int i = 0; i < 4 && heading.getText().length() == 0; i++)
+        {
+            waitFor(() -> heading.getText().length() > 0);
+        }
+        assertEquals("Ahmed Ali", heading.getText().toString());
+
+        home.findViewById(R.id.btn_preinfo_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(home) instanceof frag_taxinfo_required_Info);
+        assertEquals("1234567-Ahmed Ali", CommonMethods.getSharedPreference(home, "FATCA_Selected_NIN"));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInForEServices() throws Exception
+    {
+        Activity home = home(true).get();
+        home.findViewById(R.id.ql_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(home) instanceof GuestScreen);
+        assertEquals(home.getString(R.string.eServices), ((TextView) shown(home).getView().findViewById(R.id.title)).getText().toString());
+        shown(home).getView().findViewById(R.id.login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
