@@ -17,11 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.revamp.SideMenuActivity;
+import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
+import com.QUANEVEX.revamp.about.About_ND;
+import com.QUANEVEX.revamp.contactus.ContactUsFragment;
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.guest.GuestScreen;
+import com.QUANEVEX.revamp.notifications.NotificationsFragment;
 import com.QUANEVEX.revamp.profile.ProfileFragment;
 import com.QUANEVEX.revamp.setting.Settings_ND;
+import com.QUANEVEX.revamp.trackrequest.TrackRequest_ND;
 import com.QUANEVEX.utils.CommonMethods;
 
 import org.junit.Before;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home screens' menus, signed in as investor1, and the screens they open. */
@@ -43,8 +49,8 @@ public class HomeMenuTest
         ShadowDialog.reset();
     }
 
-    /** Signs in through the login screen (a guest skips it) and opens the home screen it starts. */
-    private static ActivityController<? extends Activity> home(boolean guest) throws Exception
+    /** Signs in through the login screen (a guest skips it): the home screen it starts. */
+    private static Intent signIn(boolean guest) throws Exception
     {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.userName.setText("investor1");
@@ -52,7 +58,13 @@ public class HomeMenuTest
         (guest ? login.skip : login.signIn).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        return next[0];
+    }
+
+    private static ActivityController<? extends Activity> home(boolean guest) throws Exception
+    {
+        Intent next = signIn(guest);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
     }
 
     private static Activity home() throws Exception
@@ -67,9 +79,8 @@ public class HomeMenuTest
     }
 
     /** Opens the side menu from the home screen and taps its entry at that place. */
-    private static full_screen_activity sideMenu(int entry) throws Exception
+    private static full_screen_activity sideMenu(Activity home, int entry) throws Exception
     {
-        Activity home = home();
         home.findViewById(R.id.more_layout).performClick();
         SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rv = menu.findViewById(R.id.rv);
@@ -85,7 +96,7 @@ public class HomeMenuTest
     @Test
     public void accountDetailsShowTheUsersProfile() throws Exception
     {
-        full_screen_activity screen = sideMenu(0);
+        full_screen_activity screen = sideMenu(home(), 0);
 
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof ProfileFragment);
         TextView name = screen.findViewById(R.id.fullname);
@@ -95,9 +106,21 @@ public class HomeMenuTest
     }
 
     @Test
+    public void theOtherSideMenuEntriesOpenTheirScreens() throws Exception
+    {
+        Activity home = home();
+        int[] entries = {3, 5, 8, 9, 10};
+        Class<?>[] screens = {NotificationsFragment.class, frag_ipo_my_subscriptions_nd_new.class, TrackRequest_ND.class, ContactUsFragment.class, About_ND.class};
+        for (int i = 0; i < entries.length; i++)
+        {
+            assertEquals(screens[i], sideMenu(home, entries[i]).getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getClass());
+        }
+    }
+
+    @Test
     public void settingsSwitchTheLanguageAndReopenHomeInIt() throws Exception
     {
-        full_screen_activity screen = sideMenu(4);
+        full_screen_activity screen = sideMenu(home(), 4);
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof Settings_ND);
 
         screen.findViewById(R.id.languageSwitch).performClick();
@@ -143,5 +166,18 @@ public class HomeMenuTest
         assertEquals(home.getString(R.string.eServices), ((TextView) shown(home).getView().findViewById(R.id.title)).getText().toString());
         shown(home).getView().findViewById(R.id.login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletMarketWatchShowsTheTopStocksBesideTheMarket() throws Exception
+    {
+        assertEquals(DashboardActivity.class.getName(), signIn(false).getComponent().getClassName());
+        MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class).setup().get();
+        market.findViewById(R.id.topstock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container1) instanceof com.QUANEVEX.marketwatch_tablet.tab.MarketWatchFragment);
+        assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof com.QUANEVEX.marketwatch_tablet.tab.TopStocksFragment);
     }
 }
