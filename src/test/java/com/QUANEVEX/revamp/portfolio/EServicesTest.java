@@ -1,0 +1,95 @@
+package com.QUANEVEX.revamp.portfolio;
+
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.CashDividendsActivity;
+import com.QUANEVEX.FamilyTransfersActivity;
+import com.QUANEVEX.R;
+import com.QUANEVEX.eform.EFormsActivity;
+import com.QUANEVEX.eform.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class EServicesTest
+{
+    @Before
+    public void logInAsInvestor()
+    {
+        logIn("investor1", "Pass@1234");
+    }
+
+    @Test
+    public void eServicesListTheFormsByGroupAndOpenTheCashDividendsForm()
+    {
+        NavHostFragment host = navHost(R.id.EServicesFragment);
+        View screen = shown(host).getView();
+        RecyclerView realTime = screen.findViewById(R.id.rv_rt_account);
+        waitFor(() -> realTime.getAdapter() != null);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_transfer)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_letter)).getAdapter().getItemCount());
+        open(realTime, 0);
+        assertEquals(CashDividendsActivity.class.getName(),
+                shadowOf(host.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void transfersTabOpensTheFamilyTransferForm()
+    {
+        NavHostFragment host = navHost(R.id.portfolioTransfersFragment);
+        RecyclerView transfers = shown(host).getView().findViewById(R.id.rv_transfer);
+        waitFor(() -> transfers.getAdapter() != null);
+        assertEquals(2, transfers.getAdapter().getItemCount());
+        open(transfers, 0);
+        assertEquals(FamilyTransfersActivity.class.getName(),
+                shadowOf(host.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void statementsTabListsTheStatementsAndLettersAndOpensCashDividends()
+    {
+        NavHostFragment host = navHost(R.id.portfolioStatementFragment);
+        View screen = shown(host).getView();
+        RecyclerView statements = screen.findViewById(R.id.statementRecycler);
+        RecyclerView letters = screen.findViewById(R.id.rv_letter);
+        waitFor(() -> statements.getAdapter() != null && letters.getAdapter() != null);
+        assertEquals(5, statements.getAdapter().getItemCount());
+        assertEquals(1, letters.getAdapter().getItemCount());
+        open(statements, 1);
+        assertEquals(R.id.cashDividendFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void eFormsListTheVisibleFormsAndOpenAWebFormThroughEPay()
+    {
+        Activity eForms = Robolectric.buildActivity(EFormsActivity.class).setup().get();
+        RecyclerView forms = eForms.findViewById(R.id.eformsRecycler);
+        waitFor(() -> forms.getAdapter() != null);
+        assertEquals(7, forms.getAdapter().getItemCount());
+        open(forms, 3);
+        Intent[] web = new Intent[1];
+        waitFor(() -> (web[0] = shadowOf(eForms).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), web[0].getComponent().getClassName());
+        assertEquals("Account statement letter", web[0].getStringExtra("title"));
+        assertTrue(web[0].getStringExtra("eformurl"), web[0].getStringExtra("eformurl").contains("/eforms/Letter.aspx?"));
+    }
+}

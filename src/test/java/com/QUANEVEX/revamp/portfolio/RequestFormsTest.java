@@ -1,0 +1,113 @@
+package com.QUANEVEX.revamp.portfolio;
+
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QUANEVEX.CashDividendsActivity;
+import com.QUANEVEX.FamilyTransfersActivity;
+import com.QUANEVEX.PaymentActivity;
+import com.QUANEVEX.R;
+import com.QUANEVEX.TrackRequestActivity;
+import com.QUANEVEX.dto.Body;
+import com.QUANEVEX.dto.Header;
+import com.QUANEVEX.dto.IVestorCardRequest;
+import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.retrofit.APIClient;
+import com.QUANEVEX.retrofit.APIInterface;
+import com.QUANEVEX.revamp.full_screen_activity;
+import com.QUANEVEX.revamp.trackrequest.TrackRequestDetails_ND;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestFormsTest
+{
+    @Test
+    public void cashDividendsFormListsTheRootInvestorAndThePaymentServices()
+    {
+        logIn("investor1", "Pass@1234");
+        Activity form = Robolectric.buildActivity(CashDividendsActivity.class).setup().get();
+        TextView service = form.findViewById(R.id.selectService);
+        waitFor(() -> service.getText().length() > 0);
+        assertEquals("iVESTOR card", service.getText().toString());
+        assertEquals("1234567-Ahmed Ali", ((TextView) form.findViewById(R.id.selectNin)).getText().toString());
+        service.performClick();
+        assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void familyTransferOfSharesToARelativeIsSentAndGoesToPayment()
+    {
+        logIn("investor1", "Pass@1234");
+        Activity form = Robolectric.buildActivity(FamilyTransfersActivity.class).setup().get();
+        ViewGroup rows = form.findViewById(R.id.securitiesParent);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.company).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        EditText count = rows.getChildAt(0).findViewById(R.id.securitiesCount);
+        count.setText("100");
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        EditText transferee = form.findViewById(R.id.otherInvestorNumber);
+        transferee.setText("7654321");
+        transferee.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView name = form.findViewById(R.id.otherInvestorName);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("Sara Ahmed Ali", name.getText().toString());
+
+        enableTaps();
+        form.findViewById(R.id.submit).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(PaymentActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void trackRequestFromTheMenuOpensARequestsDetails() throws Exception
+    {
+        Login login = logIn("investor1", "Pass@1234");
+        IVestorCardRequest request = new IVestorCardRequest();
+        Header header = new Header();
+        header.setUserID(Integer.parseInt(login.getData().getUserID()));
+        header.setFormOperation(1);
+        Body body = new Body();
+        body.setInvestorNumber("1234567");
+        body.setDividendsVia("2");
+        request.setHeader(header);
+        request.setBody(body);
+        String tracking = APIClient.getClientInstance().create(APIInterface.class).requestCashDividends(request).execute()
+                .body().getCaseInfoResponse().getTrackingNumber();
+
+        Activity track = Robolectric.buildActivity(TrackRequestActivity.class,
+                new Intent().putExtra("reference", tracking)).setup().get();
+        RecyclerView requests = track.findViewById(R.id.trackRecycler);
+        waitFor(() -> requests.getAdapter().getItemCount() > 0);
+        assertEquals(1, requests.getAdapter().getItemCount());
+        open(requests, 0);
+        Intent next = shadowOf(track).getNextStartedActivity();
+        FragmentActivity details = Robolectric.buildActivity(full_screen_activity.class, next).setup().get();
+        settle();
+        Fragment shown = details.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        assertEquals(TrackRequestDetails_ND.class, shown.getClass());
+        assertEquals(tracking, ((TextView) shown.getView().findViewById(R.id.trackingNumber)).getText().toString());
+    }
+}
