@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.CashDividendsActivity;
 import com.QUANEVEX.FamilyTransfersActivity;
+import com.QUANEVEX.IVestorCardActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.EFormList;
 import com.QUANEVEX.dto.Login;
@@ -34,7 +35,7 @@ import tgio.rncryptor.RNCryptorNative;
 
 /**
  * One row per e-service form: its title and subtitle in the screen language. A tap on an enabled
- * form opens it; the cash dividends and family transfer forms have their own screens, every other
+ * form opens it; the cash dividends, family transfer and iVESTOR card forms have their own screens, every other
  * form opens in the web view with its query encrypted by the ePay5 service.
  */
 public class EServices_RA extends RecyclerView.Adapter<EServices_RA.ViewHolder> {
@@ -91,6 +92,8 @@ public class EServices_RA extends RecyclerView.Adapter<EServices_RA.ViewHolder> 
             context.startActivity(new Intent(context, CashDividendsActivity.class));
         } else if (form.titleID.equalsIgnoreCase("familytransfer")) {
             context.startActivity(new Intent(context, FamilyTransfersActivity.class));
+        } else if (form.titleID.equalsIgnoreCase("ivestorcard")) {
+            context.startActivity(new Intent(context, IVestorCardActivity.class));
         } else {
             formEncryption(records, pos, context, language.equals("ar") ? form.titleAR : form.title);
         }

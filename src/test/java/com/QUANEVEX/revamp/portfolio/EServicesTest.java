@@ -12,12 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.QUANEVEX.CashDividendsActivity;
 import com.QUANEVEX.FamilyTransfersActivity;
+import com.QUANEVEX.IVestorCardActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.eform.EFormsActivity;
 import com.QUANEVEX.eform.WebViewActivity;
@@ -39,17 +40,21 @@ public class EServicesTest
     }
 
     @Test
-    public void eServicesListTheFormsByGroupAndOpenTheCashDividendsForm()
+    public void eServicesListTheFormsByGroupAndOpenTheIVestorCardForm()
     {
         NavHostFragment host = navHost(R.id.EServicesFragment);
         View screen = shown(host).getView();
-        RecyclerView realTime = screen.findViewById(R.id.rv_rt_account);
-        waitFor(() -> realTime.getAdapter() != null);
+        RecyclerView card = screen.findViewById(R.id.rv_ivestor);
+        waitFor(() -> card.getAdapter() != null && ((RecyclerView) screen.findViewById(R.id.rv_rt_account)).getAdapter() != null);
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_transfer)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_letter)).getAdapter().getItemCount());
-        open(realTime, 0);
-        assertEquals(CashDividendsActivity.class.getName(),
-                shadowOf(host.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_rt_account)).getAdapter().getItemCount());
+        open(card, 0);
+        Intent next = shadowOf(host.requireActivity()).getNextStartedActivity();
+        assertEquals(IVestorCardActivity.class.getName(), next.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(IVestorCardActivity.class, next).setup().get();
+        TextView nin = form.findViewById(R.id.selectNin);
+        waitFor(() -> nin.getText().length() > 0);
+        assertEquals("1234567-Ahmed Ali", nin.getText().toString());
     }
 
     @Test
