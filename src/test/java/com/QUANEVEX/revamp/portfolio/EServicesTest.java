@@ -97,4 +97,14 @@ public class EServicesTest
         assertEquals("Account statement letter", web[0].getStringExtra("title"));
         assertTrue(web[0].getStringExtra("eformurl"), web[0].getStringExtra("eformurl").contains("/eforms/Letter.aspx?"));
     }
+
+    @Test
+    public void ipoIVestorPaymentListsTheInvestorsCardAndItsOptions()
+    {
+        NavHostFragment host = navHost(R.id.frag_ipo_ivestor_nd);
+        RecyclerView cards = shown(host).getView().findViewById(R.id.rc_iVESTOR_cards);
+        waitFor(() -> cards.getAdapter() != null);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) shown(host).getView().findViewById(R.id.rc_iVESTOR_options)).getAdapter().getItemCount());
+    }
 }
