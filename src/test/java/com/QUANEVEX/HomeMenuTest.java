@@ -174,6 +174,7 @@ public class HomeMenuTest
     {
         assertEquals(DashboardActivity.class.getName(), signIn(false).getComponent().getClassName());
         MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class).setup().get();
+        com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps();
         market.findViewById(R.id.topstock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

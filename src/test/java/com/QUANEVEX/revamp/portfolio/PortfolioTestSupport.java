@@ -38,7 +38,7 @@ import server.Backend;
 import server.BackendSettings;
 
 /** The backend stand-in, a logged-in investor of data.json, and the app's navigation graph. */
-final class PortfolioTestSupport
+public final class PortfolioTestSupport
 {
     private PortfolioTestSupport()
     {
@@ -148,7 +148,7 @@ final class PortfolioTestSupport
      * Lets the ButterKnife buttons take a tap again: one test that ends on such a tap leaves their
      * re-enabling on the main looper, which Robolectric clears before the next test.
      */
-    static void enableTaps()
+    public static void enableTaps()
     {
         try
         {
