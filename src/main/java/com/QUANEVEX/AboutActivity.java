@@ -27,7 +27,13 @@ public class AboutActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.side_menu_about_us));
 
-        binding.expandLayout.setRenderer(new ExpandableLayout.Renderer<String, String>() {
+        showSections(binding.expandLayout, getResources().getStringArray(R.array.about_titles),
+                getResources().getStringArray(R.array.about_texts));
+    }
+
+    /** Fills layout with one section a title, opening to its text (HTML); How to trade shows its steps so too. */
+    static void showSections(ExpandableLayout layout, String[] titles, String[] texts) {
+        layout.setRenderer(new ExpandableLayout.Renderer<String, String>() {
             @Override
             public void renderParent(View view, String model, boolean isExpanded, int parentPosition) {
                 TextView textView = view.findViewById(R.id.headerView);
@@ -40,13 +46,11 @@ public class AboutActivity extends BaseActivity {
                 webView.loadData(model, "text/html", "utf-8");
             }
         });
-        String[] titles = getResources().getStringArray(R.array.about_titles);
-        String[] texts = getResources().getStringArray(R.array.about_texts);
         for (int i = 0; i < titles.length; i++) {
             Section<String, String> section = new Section<>();
             section.parent = titles[i];
             section.children.add(texts[i]);
-            binding.expandLayout.addSection(section);
+            layout.addSection(section);
         }
     }
 
