@@ -1,11 +1,7 @@
 package com.QUANEVEX.retrofit;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.QUANEVEX.utils.Constants;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -27,9 +23,6 @@ public class APIClient {
 
     private static Retrofit retrofit_ipo = null;
 
-    /** Answers reach the callbacks on the main thread, as Retrofit arranges by itself on a device. */
-    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
-
     private APIClient() {
 
     }
@@ -46,7 +39,6 @@ public class APIClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Constants.SERVER + "/esrvWebAPI/Api/")
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(MAIN_THREAD)
                     .client(okClient)
                     .build();
         }
@@ -64,7 +56,6 @@ public class APIClient {
             retrofit_corpcal = new Retrofit.Builder()
                     .baseUrl(BASE_URL_corpcal)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(MAIN_THREAD)
                     .client(okClient)
                     .build();
         }
@@ -80,7 +71,6 @@ public class APIClient {
             retrofit_disclouser = new Retrofit.Builder()
                     .baseUrl(BASE_URL_disclouser)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(MAIN_THREAD)
                     .client(okClient)
                     .build();
         }
@@ -98,7 +88,6 @@ public class APIClient {
             retrofit_ipo = new Retrofit.Builder()
                     .baseUrl(BASE_URL_IPOs)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(MAIN_THREAD)
                     .client(okClient)
                     .build();
         }
