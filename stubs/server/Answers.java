@@ -50,6 +50,7 @@ final class Answers
         // Enquiry.asmx
         ops.put("getUserCodes", (st, r) -> withUser(st, r.p("Session"), "", u -> ok(userCodes(st, u))));
         ops.put("ConsolidatedService_Encrypted_UserInfo", Answers::consolidated);
+        ops.put("ConsolidatedService", Answers::homeIcons);
         ops.put("Mobile_GetCompanyAndBroker", Answers::companiesAndBrokers);
         ops.put("GetAccountInfo", Answers::accountInfo);
         ops.put("GlobalAccountBalance", (st, r) -> balance(st, r, "GlobalAccount", "", ""));
@@ -286,6 +287,25 @@ final class Answers
             return Backend.encrypt(invalid("Session expired, please login again"));
         }
         return Backend.encrypt(ok(userCodes(st, user) + preferences(st, user, "")));
+    }
+
+    /** Session, loginType, UserID, Language: the user codes, the tablet dashboard's icons (data "homeIcons"), its start popup (data "startPopup") and no advertisement. */
+    static Object homeIcons(Store st, Soap.Req r)
+    {
+        JsonObject user = st.session(r.p("Session"));
+        if (user == null || !r.p("UserID").trim().equals(s(user, "userId")))
+        {
+            return invalid("Session expired, please login again");
+        }
+        StringBuilder b = new StringBuilder(userCodes(st, user));
+        for (JsonObject icon : st.objects("homeIcons"))
+        {
+            b.append(rec("Icon", icon, "TitleID", "Title", "TitleAR", "Icon", "Action", "Enabled", "DisableMsgEN", "DisableMsgAR"));
+        }
+        JsonObject popup = st.data.has("startPopup") ? st.data.getAsJsonObject("startPopup") : new JsonObject();
+        b.append("<StartPopup>").append(rec("PopupData", popup, "titleText", "Linkurl", "IsShowPopup", "IsMandatory", "RemindMe",
+                "RemindMeTextEN", "RemindMeTextAR")).append("</StartPopup>");
+        return ok(b.append(el("MobileADS", "")).toString());
     }
 
     /** encryptedData = session,userId,language,rootNin; answer encrypted: Companies and Brokers. */

@@ -214,7 +214,7 @@ final class Market
         return o;
     }
 
-    /** Chart points (WatchListChartModel): intraday when from is empty, else one a day since from. */
+    /** Chart points (WatchListChartModel): intraday when from is empty (its time in id), else one a day since from. */
     static JsonArray chart(Store store, String code, String from)
     {
         JsonArray rows = new JsonArray();
@@ -247,7 +247,7 @@ final class Market
             double price = from.isEmpty() ? prev + (last - prev) * i / n : priceAgo(last, seed, n - i);
             LocalDateTime t = from.isEmpty() ? start.plusMinutes(30L * i) : start.plusDays(i);
             JsonObject o = new JsonObject();
-            o.addProperty("id", id);
+            o.addProperty("id", from.isEmpty() ? t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) : id);
             o.addProperty("symbol", id);
             o.addProperty("timestamp", t.format(STAMP));
             o.addProperty("price", round(price));

@@ -1,11 +1,20 @@
 package com.QUANEVEX;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
 
 /**
- * The application under Robolectric (robolectric.properties). Retrofit decides once, from the VM's
- * name, whether it runs on Android and so hands answers to the main thread; on the JVM it would
- * call back on OkHttp's threads, which a device never does. It is set up here as on a device.
+ * The application under Robolectric (robolectric.properties), set up as a device sets up the app's
+ * process. Retrofit decides once, from the VM's name, whether it runs on Android and so hands
+ * answers to the main thread; on the JVM it would call back on OkHttp's threads. A device creates
+ * the manifest's content providers (Firebase's among them) as the process starts; Robolectric
+ * only when one is first asked for, and keeps static state from test to test.
  */
 public class DeviceApplication extends Application
 {
@@ -25,5 +34,23 @@ public class DeviceApplication extends Application
         {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    @Override
+    public void onCreate()
+    {
+        FirebaseApp.clearInstancesForTest();
+        try
+        {
+            for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        }
+        catch (PackageManager.NameNotFoundException | ClassNotFoundException e)
+        {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
     }
 }

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.QUANEVEX.dto.Data;
+import com.QUANEVEX.dto.Icon;
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.revamp.SideMenuActivity;
 import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
@@ -37,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** The home screens' menus, signed in as investor1, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,9 +178,26 @@ public class HomeMenuTest
     @Config(qualifiers = "xlarge")
     public void theTabletMarketWatchShowsTheTopStocksBesideTheMarket() throws Exception
     {
-        assertEquals(DashboardActivity.class.getName(), signIn(false).getComponent().getClassName());
-        MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class).setup().get();
+        Activity dashboard = home();
+        assertEquals(DashboardActivity.class, dashboard.getClass());
+        ViewPager pager = dashboard.findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter() != null);
+        List<Icon> icons = ((Data) CommonMethods.retrieveObject(dashboard, "icons", new Data())).getIcons();
+        int icon = 0;
+        while (!icons.get(icon).getTitleID().equals("marketwatchrealtime"))
+        {
+            icon++;
+        }
+        pager.setCurrentItem(icon / 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = ((AppCompatActivity) dashboard).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + icon / 6).getView().findViewById(R.id.gridView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
         com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps();
+        grid.getChildAt(icon % 6).performClick();
+
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class, next).setup().get();
         market.findViewById(R.id.topstock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
