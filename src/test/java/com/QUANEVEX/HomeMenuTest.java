@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.QUANEVEX.revamp.contactus.ContactUsFragment;
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.guest.GuestScreen;
+import com.QUANEVEX.revamp.kyc.frag_verify_otp;
 import com.QUANEVEX.revamp.notifications.NotificationsFragment;
 import com.QUANEVEX.revamp.profile.ProfileFragment;
 import com.QUANEVEX.revamp.setting.Settings_ND;
@@ -109,6 +111,12 @@ public class HomeMenuTest
         waitFor(() -> name.getText().length() > 0);
         assertEquals("Ahmed Ali", name.getText().toString());
         assertEquals("1234567", ((TextView) screen.findViewById(R.id.investornumber)).getText().toString());
+
+        View letters = screen.findViewById(R.id.rv_letter);
+        waitFor(() -> letters.getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.txtChangeMobile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof frag_verify_otp);
     }
 
     @Test
