@@ -1583,20 +1583,21 @@ final class Answers
 
     // ---- stand-ins for payment, sign-in and requests
 
-    /** EpayResponse: <XML><Status>..</Status><Data>..</Data></XML>; the payment stays unpaid unless Backend.setPaid(true). */
+    /**
+     * EpayResponse: <XML><Status>..</Status><Data>..</Data></XML>, Data the query that the callers put after the form's or
+     * payment page's "?" (one parameter: they cut it from the raw text, so no escaped '&'); unpaid unless Backend.setPaid(true).
+     */
     static Object epay(Store st, Soap.Req r)
     {
         if (st.session(r.p("SessionID")) == null)
         {
             return "<XML><Status>invalid</Status><Data>Session expired, please login again</Data></XML>";
         }
-        String ref = "PAY" + st.nextId();
         return "<XML><Status>" + (st.paid ? "Paid" : "Unpaid") + "</Status>" + el("Data",
-                BackendSettings.url("/pay?ref=" + ref + "&data=" + java.net.URLEncoder.encode(Backend.encrypt(r.p("text")),
-                        java.nio.charset.StandardCharsets.UTF_8))) + "</XML>";
+                "data=" + java.net.URLEncoder.encode(Backend.encrypt(r.p("text")), java.nio.charset.StandardCharsets.UTF_8)) + "</XML>";
     }
 
-    /** encryptedUAEPAss: the UAE Pass profile JSON (idn = Emirates ID); answers the known user's login, else not found. */
+    /** encryptedUAEPAss: the UAE Pass profile JSON (idn = Emirates ID); answers the known user's login, else not found (onboarding: a StatusCode). */
     static Object uaePass(Store st, Soap.Req r)
     {
         String profile = Backend.decrypt(r.p("encryptedUAEPAss"));
@@ -1611,6 +1612,12 @@ final class Answers
             eid = profile.split(",")[0];
         }
         JsonObject user = st.user("eid", eid.trim());
+        if (r.op.equals("UAEPassProcess_Onboarding"))
+        {
+            // read as plain XML by the account opening: StatusCode 3 goes on, 1 shows the Description
+            return user == null && !eid.trim().isEmpty() ? "<XML><StatusCode>3</StatusCode></XML>" : "<XML><StatusCode>1</StatusCode>"
+                    + el("Description", eid.trim().isEmpty() ? "Invalid UAE Pass data" : "An investor account is already linked to this UAE Pass") + "</XML>";
+        }
         if (user == null)
         {
             return Backend.encrypt(invalid("No investor account is linked to this UAE Pass"));

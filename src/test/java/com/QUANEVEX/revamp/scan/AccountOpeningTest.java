@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Register;
@@ -64,6 +67,21 @@ public class AccountOpeningTest
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(host.getString(R.string.custome_uq_scanning_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** An applicant opens the account with UAE Pass: an Emirates ID that no investor has goes on to the phone check. */
+    @Test
+    public void uaePassApplicantGoesOnToThePhoneCheck() throws Exception
+    {
+        signIn("applicant1", "Apply@2024");
+        KycTestSupport.Host host = open(R.id.residence);
+        ((Residence) host.shown()).btnContinueWithUAEPASS.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog uaePass = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(uaePass).getView()).setText("784199012345678");
+        uaePass.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> host.shown() instanceof VerifyYourPhone);
+        assertEquals("UAEPASS", CommonMethods.getValueOnBoardingArray("SourceChannel"));
     }
 
     /** The session token the SDK hands back: a JWT whose data holds the scanned Emirates ID (no chip reading). */
