@@ -24,6 +24,7 @@ import java.util.Random;
 final class Market
 {
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Random RANDOM = new Random(7);
 
     private Market()
@@ -75,7 +76,12 @@ final class Market
                 return rows;
             case "indices":
             case "trades":
-                return chart(store, args.getOrDefault("arg1", ""), args.getOrDefault("arg2", ""));
+                JsonArray points = chart(store, args.getOrDefault("arg1", ""), args.getOrDefault("arg2", ""));
+                for (int i = points.size() - 1; i >= 0; i--)
+                {
+                    rows.add(points.get(i));
+                }
+                return rows;
             case "depths":
                 JsonObject sym = store.symbol(args.get("id"));
                 if (sym != null)
@@ -151,7 +157,7 @@ final class Market
         o.addProperty("change", round(index - prev));
         o.addProperty("changepercentage", round(prev == 0 ? 0 : (index - prev) * 100 / prev));
         o.addProperty("timestamp", LocalDateTime.now().format(STAMP));
-        o.addProperty("previousclosedate", LocalDate.now().minusDays(1).toString());
+        o.addProperty("previousclosedate", LocalDate.now().minusDays(1).atStartOfDay().format(ISO));
         o.addProperty("showfutures", false);
         return o;
     }
@@ -196,6 +202,7 @@ final class Market
         o.addProperty("lastradevolume", "1000");
         o.addProperty("lastradetime", LocalDateTime.now().format(STAMP));
         o.addProperty("highestprice", round(Store.d(s, "high")));
+        o.addProperty("highestpricetime", LocalDateTime.now().format(ISO));
         o.addProperty("lowestprice", round(Store.d(s, "low")));
         o.addProperty("highestin52weeks", round(Store.d(s, "high52")));
         o.addProperty("lowestin52weeks", round(Store.d(s, "low52")));
@@ -214,7 +221,10 @@ final class Market
         return o;
     }
 
-    /** Chart points (WatchListChartModel): intraday when from is empty (its time in id), else one a day since from. */
+    /**
+     * Chart points (WatchListChartModel), oldest first: intraday when from is empty (its time in id, an
+     * index's level in value), else one a day since from. The commands answer them newest first.
+     */
     static JsonArray chart(Store store, String code, String from)
     {
         JsonArray rows = new JsonArray();
@@ -247,14 +257,14 @@ final class Market
             double price = from.isEmpty() ? prev + (last - prev) * i / n : priceAgo(last, seed, n - i);
             LocalDateTime t = from.isEmpty() ? start.plusMinutes(30L * i) : start.plusDays(i);
             JsonObject o = new JsonObject();
-            o.addProperty("id", from.isEmpty() ? t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) : id);
+            o.addProperty("id", from.isEmpty() ? t.format(ISO) : id);
             o.addProperty("symbol", id);
-            o.addProperty("timestamp", t.format(STAMP));
+            o.addProperty("timestamp", t.format(ISO));
             o.addProperty("price", round(price));
             o.addProperty("volume", String.valueOf(1000 * (i % 5 + 1)));
             o.addProperty("change", round(price - prev));
             o.addProperty("changepercentage", round(prev == 0 ? 0 : (price - prev) * 100 / prev));
-            o.addProperty("value", round(price * 1000 * (i % 5 + 1)));
+            o.addProperty("value", round(isIndex && from.isEmpty() ? price : price * 1000 * (i % 5 + 1)));
             rows.add(o);
         }
         return rows;

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
  * The client sends
  *   {"event":"join","args":["all"]}          price and index/sector events from now on
  *   {"event":"join","args":["SYMBOL.depth"]} depth events for that symbol
+ *   {"event":"join","args":["SYMBOL.trades"]} trade events for that symbol
  *   {"event":"replay","args":["all"]}        the current state at once: market, then one price each
  * The server sends events whose single argument is a JSON text (the app calls args[0].toString()
  * and parses it), every BackendSettings feed period (backend.feedMillis, default 1000 ms) after
@@ -39,6 +40,7 @@ import java.util.concurrent.TimeUnit;
  *            (<id> is the sector id without its zeros, as the app looks it up)
  *   "market" {"M":{S,MI,TX}}
  *   "depth"  {"MBP":{S,M,MI},"MBO":{S,M,MI}} (M as in Market.byPrice / Market.byOrder)
+ *   "trade"  {"T":{S,P,V,TX,MI}}
  */
 final class PriceFeed
 {
@@ -118,6 +120,10 @@ final class PriceFeed
                     if (c.rooms.contains(Store.s(s, "symbol").toUpperCase() + ".DEPTH"))
                     {
                         c.send("depth", depth(s));
+                    }
+                    if (c.rooms.contains(Store.s(s, "symbol").toUpperCase() + ".TRADES"))
+                    {
+                        c.send("trade", wrap("T", trade(s)));
                     }
                 }
                 if (c.rooms.contains("all"))
@@ -208,6 +214,19 @@ final class PriceFeed
             d.add(kind[0], m);
         }
         return d;
+    }
+
+    /** The symbol's last trade (ChartSocketModel). */
+    private JsonObject trade(JsonObject s)
+    {
+        JsonObject detail = Market.detail(s);
+        JsonObject t = new JsonObject();
+        t.addProperty("S", Store.s(s, "symbol"));
+        t.addProperty("P", Market.round(Store.d(s, "price")));
+        t.addProperty("V", Store.s(detail, "lastradevolume"));
+        t.addProperty("TX", Store.s(detail, "lastradetime"));
+        t.addProperty("MI", "DFM");
+        return t;
     }
 
     private static JsonObject wrap(String key, JsonObject value)

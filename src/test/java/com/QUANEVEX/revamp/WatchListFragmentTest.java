@@ -5,8 +5,11 @@ import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.signIn;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -20,6 +23,10 @@ import com.QUANEVEX.dto.Login;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchListFragmentTest
@@ -51,5 +58,19 @@ public class WatchListFragmentTest
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.action_watchlist));
         RecyclerView again = home.findViewById(R.id.rv);
         assertTrue(waitFor(() -> row(again, R.id.tv_title, "EMAAR") != null && row(again, R.id.tv_title, "DU") != null));
+    }
+
+    @Test
+    public void theHomeIndexChartsWeekRunsUpToToday() throws Exception
+    {
+        signIn();
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.action_home);
+        TextView start = home.findViewById(R.id.text_startTime);
+        assertTrue(waitFor(() -> !start.getText().toString().isEmpty()));
+
+        home.findViewById(R.id.text_one_week).performClick();
+        TextView end = home.findViewById(R.id.text_endTime);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), end.getText().toString());
     }
 }
