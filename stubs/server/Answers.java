@@ -45,8 +45,10 @@ final class Answers
         ops.put("SessionValidation", (st, r) -> st.session(r.p("SessionID")) == null ? invalid("Session expired") : ok(""));
         ops.put("ValidateEmailPhone", Answers::validateEmailPhone);
         ops.put("GetEncryptedString", (st, r) -> Backend.encrypt(r.p("StringToEncrypt")));
-        ops.put("GetEncryptedStringNew", (st, r) -> new Soap.Raw("<Data><Encrypted_String>"
-                + Backend.esc(Backend.encrypt(r.p("StringToEncrypt"))) + "</Encrypted_String></Data>"));
+        // ServiceCode 20 (card top-up) answers the value that the app puts in its page's address; the others a page's address.
+        ops.put("GetEncryptedStringNew", (st, r) -> new Soap.Raw("<Data><Encrypted_String>" + Backend.esc(r.p("ServiceCode").equals("20")
+                ? Backend.encrypt(r.p("StringToEncrypt")) : BackendSettings.url("/eservices?service=" + r.p("ServiceCode") + "&data="
+                + java.net.URLEncoder.encode(Backend.encrypt(r.p("StringToEncrypt")), java.nio.charset.StandardCharsets.UTF_8))) + "</Encrypted_String></Data>"));
         // Enquiry.asmx
         ops.put("getUserCodes", (st, r) -> withUser(st, r.p("Session"), "", u -> ok(userCodes(st, u))));
         ops.put("ConsolidatedService_Encrypted_UserInfo", Answers::consolidated);
@@ -76,7 +78,9 @@ final class Answers
         ops.put("Send_SMS", (st, r) -> r.p("Receiver").isEmpty() ? "Failed" : "Success");
         ops.put("Send_SMS_Encrypted", (st, r) -> r.enc("encryptedData")[0].isEmpty() ? "Failed" : "Success");
         ops.put("Send_SMS_Ticket", (st, r) -> r.p("URL").isEmpty() ? "Failed" : "Success");
-        ops.put("Send_Email_Encrypt", (st, r) -> r.p("To").isEmpty() ? "Failed" : "Success");
+        // Read as Login whose Data text is the encrypted <EmailCode> and <SMSCode> elements.
+        ops.put("Send_Email_Encrypt", (st, r) -> r.p("To").isEmpty() ? invalid("Please enter an e-mail address")
+                : "<XML><Status>valid</Status>" + el("Data", Backend.encrypt(el("EmailCode", code()) + el("SMSCode", code()))) + "</XML>");
         ops.put("Send_Email_Encrypt_New", Answers::emailCode);
         ops.put("Send_Email_SMS_Unified", Answers::unifiedCodes);
         ops.put("Feedback", (st, r) -> request(st, "Feedback", r.p("EmailFrom"), r.p("Subject") + ": " + r.p("MessageBody")));
@@ -338,23 +342,23 @@ final class Answers
         return "<XML>" + el("Data", "Success") + "</XML>";
     }
 
-    /** encryptedData: mobile,email,... ; answer encrypted JSON with the two codes sent. */
+    /** encryptedData: email,sender,subject,language,mobile,... ; answer encrypted JSON with the two codes sent. */
     static Object unifiedCodes(Store st, Soap.Req r)
     {
         String[] f = r.enc("encryptedData");
         JsonObject o = new JsonObject();
-        if (f.length < 2 || (f[0].trim().isEmpty() && f[1].trim().isEmpty()))
+        if (f.length < 5 || (f[0].trim().isEmpty() && f[4].trim().isEmpty()))
         {
             o.addProperty("StatusMsg", "Failed");
             return Backend.encrypt(o.toString());
         }
         String email = code(), sms = code();
-        st.otps.put(f[0].trim(), sms);
-        st.otps.put(f[1].trim(), email);
+        st.otps.put(f[4].trim(), sms);
+        st.otps.put(f[0].trim(), email);
         o.addProperty("StatusMsg", "Success");
         o.addProperty("EmailCode", email);
         o.addProperty("SMSCode", sms);
-        o.addProperty("IsSMSLocal", f[0].trim().startsWith("971") || f[0].trim().startsWith("05") ? "1" : "0");
+        o.addProperty("IsSMSLocal", f[4].trim().matches("(\\+|00)?971.*|05.*") ? "1" : "0");
         o.addProperty("IsSMSSent", "1");
         o.addProperty("ReferenceNo", "REF" + st.nextId());
         return Backend.encrypt(o.toString());
@@ -399,11 +403,16 @@ final class Answers
                 JsonObject sym = Soap.nn(st.symbol(s(h, "symbol")));
                 JsonObject br = Soap.nn(st.broker(s(h, "broker")));
                 long frozen = (long) d(h, "frozen"), pledged = (long) d(h, "pledged"), pending = (long) d(h, "pending");
+                String account = "";
+                for (JsonObject a : st.objects(u, "accounts"))
+                {
+                    account = Store.match(a, "nin", s(h, "nin")) && Store.match(a, "broker", s(h, "broker")) ? s(a, "account") : account;
+                }
                 b.append(rec("Brokers", obj("Symbol", s(h, "symbol"), "SecurityNameEn", s(sym, "nameEn"), "BrokerCode", s(h, "broker"),
-                        "BrokerNameEn", s(br, "nameEn"), "Currency", s(sym, "currency"), "CurrentBalance", s(h, "qty"),
+                        "BrokerNameEn", s(br, "nameEn"), "Account", account, "Currency", s(sym, "currency"), "CurrentBalance", s(h, "qty"),
                         "Available", (long) d(h, "qty") - frozen - pledged - pending, "Price", s(sym, "price"), "Frozen", frozen,
                         "Pledged", pledged, "Pending", pending, "Date", Soap.today()), "Symbol", "SecurityNameEn", "BrokerCode",
-                        "BrokerNameEn", "Currency", "CurrentBalance", "Available", "Price", "Frozen", "Pledged", "Pending", "Date"));
+                        "BrokerNameEn", "Account", "Currency", "CurrentBalance", "Available", "Price", "Frozen", "Pledged", "Pending", "Date"));
             }
             return ok(b.append("</").append(element).append('>').toString());
         });
