@@ -92,7 +92,8 @@ final class Answers
         ops.put("ComboList", Answers::comboList);
         ops.put("FormsNames", Answers::forms);
         ops.put("HomePageIcons", Answers::forms);
-        ops.put("GetiVESTORCampaignURL", (st, r) -> BackendSettings.url("/campaign?user=" + r.p("Username")));
+        // The card screen opens all that follows <iVESTOR_CAMPAIGN_URL> as the page's address.
+        ops.put("GetiVESTORCampaignURL", (st, r) -> "<iVESTOR_CAMPAIGN_URL>" + BackendSettings.url("/campaign?user=" + r.p("Username")));
         ops.put("SectorsData", Answers::sectorData);
         ops.put("Mobile_AlertsGet", (st, r) -> alerts(st, r.p("UserEmail"), r.p("Session")));
         ops.put("Mobile_AlertsAdd", Answers::addAlert);

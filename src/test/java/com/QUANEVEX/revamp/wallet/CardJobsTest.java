@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.CardSettingsModel;
+import com.QUANEVEX.eform.WebViewActivity;
 import com.QUANEVEX.ivestorcard.IVestorCardAct;
+import com.QUANEVEX.utils.Constants;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.BackendSettings;
 
 
 /** The card jobs from the wallet tab, as investor1 whose card is active. */
@@ -164,5 +168,19 @@ public class CardJobsTest
         assertEquals(false, kept.cardPresentAllowAnyForeign);
         assertEquals("SA", kept.cardPresentAllowSpecificForeignCountries);
         assertEquals(String.valueOf(java.time.Year.now().getValue()), kept.masterOnUntil.substring(0, 4));
+    }
+
+    @Test
+    public void theCardOfferOpensTheCampaignPage()
+    {
+        Constants.isRealTimeUser = false;
+        host.nav().navigate(R.id.cardActiveHome);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen().findViewById(R.id.applyfor).performClick();
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(host).getNextStartedActivity()) != null);
+
+        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals(BackendSettings.origin + "/campaign?user=ahmed@example.com", page[0].getStringExtra("eformurl"));
     }
 }
