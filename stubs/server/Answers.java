@@ -990,8 +990,8 @@ final class Answers
         b.append(rec("Profile", obj("STATUS", "A", "NIN", nin, "ADDRESS_1", s(user, "address"), "CITY", s(user, "city"),
                 "COUNTRY", s(user, "country"), "PHONE1", s(user, "mobile"), "PHONE2", s(user, "mobile"),
                 "ENNAME", s(user, "name"), "ARNAME", s(user, "nameAr"), "BIRTHDATE", s(user, "dob"),
-                "EMAIL", s(user, "email"), "EmiratesID", s(user, "eid")), "STATUS", "NIN", "ADDRESS_1", "CITY",
-                "COUNTRY", "PHONE1", "PHONE2", "ENNAME", "ARNAME", "BIRTHDATE", "EMAIL", "EmiratesID"));
+                "EMAIL", s(user, "email"), "EmiratesID", s(user, "eid"), "PAYMENT_METHOD", s(bank, "paymentType")), "STATUS", "NIN",
+                "ADDRESS_1", "CITY", "COUNTRY", "PHONE1", "PHONE2", "ENNAME", "ARNAME", "BIRTHDATE", "EMAIL", "EmiratesID", "PAYMENT_METHOD"));
         return ok(b.append("</MyProfileInfo>").toString());
     }
 
