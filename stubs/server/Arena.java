@@ -504,6 +504,9 @@ final class Arena
         sub.addProperty("DFM_BankName", s(acc, "bankName"));
         sub.addProperty("DFM_SWIFT", s(acc, "swift"));
         sub.addProperty("DFM_Address", s(acc, "address"));
+        sub.addProperty("UserAccountHolderName", s(a, "accountName"));
+        sub.addProperty("UserBankName", s(acc, "bankName"));
+        sub.addProperty("UserSwiftCode", s(acc, "swift"));
         sub.addProperty("ID", Integer.parseInt(id));
         sub.addProperty("SubscriptionID", id);
         sub.addProperty("SubscriptionNo", s(a, "code") + "-" + id);

@@ -199,8 +199,9 @@ final class Rest
      * The corporate-calendar handler (CorporateCalendar.ashx, a form post). GetAssemblyGeneralAssembly
      * (Year, Month) and GetUpcomingAssemblyGeneral (FromDate, a year on): the events and holiday
      * days as [{linkid, dateObj "/Date(ms)/", symbol, msg "SYMBOL - title", type, confirmed,
-     * attachments "a;b"}] by date; GetCompanyDisclosures: the disclosure rows of every market.
-     * skip and take page both.
+     * attachments "a;b"}] by date; GetCompanyDisclosures: the disclosure rows of every market;
+     * SearchCorporateActions (Companies, one symbol): its corporate actions, ExDividendDate as
+     * dd/MM/yyyy. skip and take page all.
      */
     static JsonArray corporateCalendar(Store st, Map<String, String> f)
     {
@@ -215,6 +216,17 @@ final class Rest
                 {
                     o.remove("market");
                     rows.add(o);
+                }
+                return page(rows, skip, take);
+            case "SearchCorporateActions":
+                for (JsonObject ca : st.objects(st.symbol(f.get("Companies")), "corporateActions"))
+                {
+                    rows.add(Answers.obj("Symbol", s(st.symbol(f.get("Companies")), "symbol"), "Year", s(ca, "date").substring(0, 4),
+                            "TitleDate", ar ? s(ca, "titleAr") : s(ca, "titleEn"), "ExDividendDate",
+                            LocalDate.parse(s(ca, "date")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T00:00:00",
+                            "LastDateForActionEntitlement", "", "RegisterClosingSettlementDate", "", "TradingResumingDate", "",
+                            "TradingSuspensionDate", "", "CorporateActionType", s(ca, "type"),
+                            "CorporateActionDetails", ar ? s(ca, "titleAr") : s(ca, "titleEn")));
                 }
                 return page(rows, skip, take);
             case "GetAssemblyGeneralAssembly":

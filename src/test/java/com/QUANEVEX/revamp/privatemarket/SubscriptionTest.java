@@ -68,6 +68,7 @@ public class SubscriptionTest
         confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
         idle();
         assertEquals(R.id.frag_earena_sub_done_nd, host.nav().getCurrentDestination().getId());
+        assertEquals("Example National Bank", ((TextView) host.screen().findViewById(R.id.txtBankNameDone)).getText().toString());
 
         JSONObject kept = arena("GetUserSubscriptions", "{\"UserId\": \"5001\"}").getJSONArray("Body").getJSONObject(0);
         assertEquals("MARINARES", kept.getString("ArenaCode"));
