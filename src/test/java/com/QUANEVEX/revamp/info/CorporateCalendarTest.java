@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.CopCalendar;
 import com.QUANEVEX.dto.TopStocksMainModel;
+import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.revamp.adapters.CopCalendar_RA;
 import com.QUANEVEX.revamp.symboldetails.CustomBundleArgs;
 import com.google.gson.Gson;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class CorporateCalendarTest
@@ -119,10 +122,8 @@ public class CorporateCalendarTest
     public void aSymbolsScreenListsItsCorporateActions() throws Exception
     {
         signIn("investor1", "Pass@1234");
-        TopStocksMainModel symbol = new TopStocksMainModel();
-        symbol.realmSet$securitySymbol("EMAAR");
-        symbol.realmSet$fullName("Emaar Properties");
-        symbol.realmSet$board("1");
+        MarketTestSupport.loadMarket();
+        TopStocksMainModel symbol = Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", "EMAAR").findFirst();
         CustomBundleArgs.Companion.setArgumentSymbolDetailsData(RuntimeEnvironment.getApplication(), new Gson().toJson(symbol));
         RecyclerView rv = home(R.id.symbolFragment, null).shown().getView().findViewById(R.id.rv_corpActions);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);

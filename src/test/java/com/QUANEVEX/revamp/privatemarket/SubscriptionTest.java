@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.utils.CommonMethods;
@@ -80,6 +81,14 @@ public class SubscriptionTest
         idle();
         RecyclerView mine = host.findViewById(R.id.rc_ipos_and_subs);
         assertTrue(OfferingDetailsTest.rows(mine).contains("Marina Residences Fund"));
+
+        // and those made at a bank, on the next page
+        ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        host.screen().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        host.screen().layout(0, 0, 1080, 1920);
+        idle();
+        String viaBank = OfferingDetailsTest.rows(host.findViewById(R.id.rc_ipos_and_subs_vb));
+        assertTrue(viaBank, viaBank.contains("Marina Residences Fund|") && viaBank.contains("Example National Bank|"));
     }
 
     static String snackbar(PrivateMarketTestSupport.Host host)
