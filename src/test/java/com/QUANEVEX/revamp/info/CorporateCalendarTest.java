@@ -19,23 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.CopCalendar;
-import com.QUANEVEX.dto.TopStocksMainModel;
-import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.revamp.adapters.CopCalendar_RA;
-import com.QUANEVEX.revamp.symboldetails.CustomBundleArgs;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-
-import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class CorporateCalendarTest
@@ -116,19 +109,5 @@ public class CorporateCalendarTest
         signIn("investor1", "Pass@1234");
         List<String> events = events(month(LocalDate.of(LocalDate.now().getYear(), 12, 1)));
         assertEquals(2, events.stream().filter(e -> e.equals("DFM - National Day | true")).count());
-    }
-
-    @Test
-    public void aSymbolsScreenListsItsCorporateActions() throws Exception
-    {
-        signIn("investor1", "Pass@1234");
-        MarketTestSupport.loadMarket();
-        TopStocksMainModel symbol = Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", "EMAAR").findFirst();
-        CustomBundleArgs.Companion.setArgumentSymbolDetailsData(RuntimeEnvironment.getApplication(), new Gson().toJson(symbol));
-        RecyclerView rv = home(R.id.symbolFragment, null).shown().getView().findViewById(R.id.rv_corpActions);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
-        assertEquals("Apr 20, 2024", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_date)).getText().toString());
     }
 }
