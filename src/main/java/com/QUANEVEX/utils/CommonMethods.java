@@ -773,7 +773,7 @@ public class CommonMethods
 
     private static String convertDate(String date, String pattern)
     {
-        String[] forms = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", DISPLAY_DATE, "dd/MM/yyyy"};
+        String[] forms = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", DISPLAY_DATE, "dd/MM/yyyy", "yyyyMMdd"};
         for (String form : forms)
         {
             try
