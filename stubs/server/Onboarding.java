@@ -53,6 +53,9 @@ final class Onboarding
         ops.put("Mobile_GetUAEPassConfig", Onboarding::uaePassConfig);
         ops.put("ValidateLinkNINBy", Onboarding::validateLinkNin);
         ops.put("Mobile_KYCDetails", Onboarding::kycDetails);
+        ops.put("ValidateMobilePhoneKYC", Onboarding::validateKycPhone);
+        ops.put("Mobile_UpdateMobileNumberKYC", Onboarding::updateKycPhone);
+        ops.put("Mobile_LinkNIN", Onboarding::linkNin);
     }
 
     // ---- requests and answers
@@ -439,6 +442,67 @@ final class Onboarding
             }
         }
         return rows("Mobile_KYCDetails", obj("ShowError", "1", "MessageEN", "The investor number does not match your details",
+                "MessageAR", "رقم المستثمر لا يطابق بياناتك"));
+    }
+
+    /** ValidateMobilePhoneKYC (user id, user name, new mobile, language): whether another user has that number. */
+    static Object validateKycPhone(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        String phone = mobile(f.length > 2 ? f[2] : "");
+        boolean exists = false;
+        for (JsonObject u : st.objects("users"))
+        {
+            exists |= !phone.isEmpty() && phone.equals(mobile(s(u, "mobile"))) && !s(u, "userId").equals(f[0].trim());
+        }
+        return rows("ValidateMobilePhoneKYC", exists
+                ? obj("AlreadyExists", "1", "StatusMsgEN", "This mobile number is already registered to another user",
+                "StatusMsgAR", "رقم الهاتف هذا مسجل لمستخدم آخر")
+                : obj("AlreadyExists", "0", "StatusMsgEN", "Success", "StatusMsgAR", "تم بنجاح"));
+    }
+
+    /**
+     * Mobile_UpdateMobileNumberKYC (user id, user name, new mobile, NIN, language, device, minor,
+     * primary mobile): stores the verified number; [message EN, message AR, the NIN's KYC row].
+     */
+    static Object updateKycPhone(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = f.length > 3 ? st.user("userId", f[0]) : null;
+        JsonObject nin = null;
+        for (JsonObject n : user == null ? java.util.List.<JsonObject>of() : st.objects(user, "nins"))
+        {
+            nin = s(n, "nin").equals(f[3].trim()) ? n : nin;
+        }
+        JsonArray out = new JsonArray();
+        boolean done = nin != null && mobile(f[2]).length() >= 9;
+        out.add(obj("Key", done ? "Your mobile number is updated" : "The mobile number could not be updated", "Value", done ? "Success" : "Failed"));
+        out.add(obj("Key", done ? "تم تحديث رقم هاتفك" : "تعذر تحديث رقم الهاتف", "Value", done ? "Success" : "Failed"));
+        if (done)
+        {
+            user.addProperty("mobile", mobile(f[2]));
+            out.add(obj("Key", "KYC", "Value", kycRow(st, user, nin).toString()));
+        }
+        return Backend.encrypt(out.toString());
+    }
+
+    /**
+     * Mobile_LinkNIN (user id, user name, mobile, NIN, language, device): the registry's holder of
+     * that NIN when their mobile number is the user's, to confirm before the document scan.
+     */
+    static Object linkNin(Store st, Soap.Req r)
+    {
+        String[] f = r.enc("encryptedData");
+        JsonObject user = f.length > 3 ? st.user("userId", f[0]) : null;
+        for (JsonObject n : user == null ? java.util.List.<JsonObject>of() : st.objects(settings(st), "ninRegistry"))
+        {
+            if (s(n, "nin").equalsIgnoreCase(f[3].trim()) && mobile(s(n, "mobile")).equals(mobile(f[2])))
+            {
+                return rows("Mobile_LinkNIN", obj("ShowError", "0", "NIN", s(n, "nin"), "Email", s(user, "email"),
+                        "MobilePhone", s(n, "mobile"), "FullName", s(n, "name"), "ShowContinueButton", "1"));
+            }
+        }
+        return rows("Mobile_LinkNIN", obj("ShowError", "1", "MessageEN", "The investor number does not match your details",
                 "MessageAR", "رقم المستثمر لا يطابق بياناتك"));
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -28,7 +29,10 @@ import com.QUANEVEX.revamp.contactus.ContactUsFragment;
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.guest.GuestScreen;
+import com.QUANEVEX.revamp.kyc.frag_kyc_enter_new_mobile;
 import com.QUANEVEX.revamp.kyc.frag_verify_otp;
+import com.QUANEVEX.utils.Constants;
+import com.hbb20.CountryCodePicker;
 import com.QUANEVEX.revamp.notifications.NotificationsFragment;
 import com.QUANEVEX.revamp.profile.ProfileFragment;
 import com.QUANEVEX.revamp.setting.Settings_ND;
@@ -44,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The home screens' menus, signed in as investor1, and the screens they open. */
@@ -117,6 +122,48 @@ public class HomeMenuTest
         screen.findViewById(R.id.txtChangeMobile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof frag_verify_otp);
+    }
+
+    /** Change mobile: a code on the number on record, then the new number and a code on it, and the profile saves it. */
+    @Test
+    public void theProfileChangesTheMobileNumberAfterCodesOnTheOldAndTheNew() throws Exception
+    {
+        full_screen_activity screen = sideMenu(home(), 0);
+        View letters = screen.findViewById(R.id.rv_letter);
+        waitFor(() -> letters.getVisibility() == View.VISIBLE && ((TextView) screen.findViewById(R.id.fullname)).length() > 0);
+        screen.findViewById(R.id.txtChangeMobile).performClick();
+        enterCode(screen);
+
+        waitFor(() -> showing(screen) instanceof frag_kyc_enter_new_mobile);
+        ((CountryCodePicker) screen.findViewById(R.id.phone)).setCountryForNameCode("AE");
+        ((EditText) screen.findViewById(R.id.txtNewMobileNumber)).setText("509998877");
+        screen.findViewById(R.id.btnContinue_newmobile).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        enterCode(screen);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(screen.getString(R.string.kyc_submit_success_msg),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The code screen, which sends the codes a moment after it opens: types the code sent and goes on. */
+    private static void enterCode(full_screen_activity screen) throws Exception
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> showing(screen) instanceof frag_verify_otp && Constants.VerificationCodes_SMS.length() >= 4);
+        String code = Constants.VerificationCodes_SMS.toString().replaceAll("[^0-9]+", " ").trim().split(" ")[0];
+        int[] boxes = {R.id.txtOTP1, R.id.txtOTP2, R.id.txtOTP3, R.id.txtOTP4};
+        for (int i = 0; i < 4; i++)
+        {
+            ((EditText) screen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        screen.findViewById(R.id.btnContinueKycOTP).performClick();
+    }
+
+    private static Fragment showing(full_screen_activity screen)
+    {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
     }
 
     @Test
