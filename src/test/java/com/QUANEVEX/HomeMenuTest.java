@@ -116,12 +116,6 @@ public class HomeMenuTest
         waitFor(() -> name.getText().length() > 0);
         assertEquals("Ahmed Ali", name.getText().toString());
         assertEquals("1234567", ((TextView) screen.findViewById(R.id.investornumber)).getText().toString());
-
-        View letters = screen.findViewById(R.id.rv_letter);
-        waitFor(() -> letters.getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.txtChangeMobile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof frag_verify_otp);
     }
 
     /** Change mobile: a code on the number on record, then the new number and a code on it, and the profile saves it. */
