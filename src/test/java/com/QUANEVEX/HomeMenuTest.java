@@ -91,6 +91,12 @@ public class HomeMenuTest
         return ((AppCompatActivity) home).getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The screen shown full screen. */
+    private static Fragment showing(full_screen_activity screen)
+    {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+
     /** Opens the side menu from the home screen and taps its entry at that place. */
     private static full_screen_activity sideMenu(Activity home, int entry) throws Exception
     {
@@ -111,7 +117,7 @@ public class HomeMenuTest
     {
         full_screen_activity screen = sideMenu(home(), 0);
 
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof ProfileFragment);
+        assertTrue(showing(screen) instanceof ProfileFragment);
         TextView name = screen.findViewById(R.id.fullname);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("Ahmed Ali", name.getText().toString());
@@ -155,11 +161,6 @@ public class HomeMenuTest
         screen.findViewById(R.id.btnContinueKycOTP).performClick();
     }
 
-    private static Fragment showing(full_screen_activity screen)
-    {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-    }
-
     @Test
     public void theOtherSideMenuEntriesOpenTheirScreens() throws Exception
     {
@@ -168,7 +169,7 @@ public class HomeMenuTest
         Class<?>[] screens = {NotificationsFragment.class, frag_ipo_my_subscriptions_nd_new.class, TrackRequest_ND.class, ContactUsFragment.class, About_ND.class};
         for (int i = 0; i < entries.length; i++)
         {
-            assertEquals(screens[i], sideMenu(home, entries[i]).getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getClass());
+            assertEquals(screens[i], showing(sideMenu(home, entries[i])).getClass());
         }
     }
 
@@ -176,7 +177,7 @@ public class HomeMenuTest
     public void settingsSwitchTheLanguageAndReopenHomeInIt() throws Exception
     {
         full_screen_activity screen = sideMenu(home(), 4);
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof Settings_ND);
+        assertTrue(showing(screen) instanceof Settings_ND);
 
         screen.findViewById(R.id.languageSwitch).performClick();
 

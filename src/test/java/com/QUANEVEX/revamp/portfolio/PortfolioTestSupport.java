@@ -15,7 +15,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Attachment;
+import com.QUANEVEX.dto.Body;
+import com.QUANEVEX.dto.Header;
+import com.QUANEVEX.dto.IVestorCardRequest;
 import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.retrofit.APIClient;
+import com.QUANEVEX.retrofit.APIInterface;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 import com.FensaLio.WebServices.Authenticate.Authenticate;
@@ -80,6 +86,27 @@ public final class PortfolioTestSupport
         CommonMethods.storeObject(context, login, "login");
         CommonMethods.storeObject(context, login.getData().getUserCodes(), "user_codes");
         return login;
+    }
+
+    /**
+     * Logs investor1 in and sends a cash-dividend request with these attachments, as the request
+     * form sends it: its tracking number.
+     */
+    static String sendCashDividendRequest(List<Attachment> attachments) throws Exception
+    {
+        Login login = logIn("investor1", "Pass@1234");
+        IVestorCardRequest request = new IVestorCardRequest();
+        Header header = new Header();
+        header.setUserID(Integer.parseInt(login.getData().getUserID()));
+        header.setFormOperation(1);
+        Body body = new Body();
+        body.setInvestorNumber("1234567");
+        body.setDividendsVia("2");
+        request.setHeader(header);
+        request.setBody(body);
+        request.setAttachments(attachments);
+        return APIClient.getClientInstance().create(APIInterface.class).requestCashDividends(request).execute()
+                .body().getCaseInfoResponse().getTrackingNumber();
     }
 
     /** A service answer read into Login, as the screens read it. */

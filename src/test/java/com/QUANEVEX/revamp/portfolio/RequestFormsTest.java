@@ -3,6 +3,7 @@ package com.QUANEVEX.revamp.portfolio;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividendRequest;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,12 +25,6 @@ import com.QUANEVEX.FamilyTransfersActivity;
 import com.QUANEVEX.PaymentActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.TrackRequestActivity;
-import com.QUANEVEX.dto.Body;
-import com.QUANEVEX.dto.Header;
-import com.QUANEVEX.dto.IVestorCardRequest;
-import com.QUANEVEX.dto.Login;
-import com.QUANEVEX.retrofit.APIClient;
-import com.QUANEVEX.retrofit.APIInterface;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.trackrequest.TrackRequestDetails_ND;
 
@@ -84,18 +79,7 @@ public class RequestFormsTest
     @Test
     public void trackRequestFromTheMenuOpensARequestsDetails() throws Exception
     {
-        Login login = logIn("investor1", "Pass@1234");
-        IVestorCardRequest request = new IVestorCardRequest();
-        Header header = new Header();
-        header.setUserID(Integer.parseInt(login.getData().getUserID()));
-        header.setFormOperation(1);
-        Body body = new Body();
-        body.setInvestorNumber("1234567");
-        body.setDividendsVia("2");
-        request.setHeader(header);
-        request.setBody(body);
-        String tracking = APIClient.getClientInstance().create(APIInterface.class).requestCashDividends(request).execute()
-                .body().getCaseInfoResponse().getTrackingNumber();
+        String tracking = sendCashDividendRequest(null);
 
         Activity track = Robolectric.buildActivity(TrackRequestActivity.class,
                 new Intent().putExtra("reference", tracking)).setup().get();

@@ -1,8 +1,8 @@
 package com.QUANEVEX.revamp.portfolio;
 
-import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividendRequest;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,13 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Attachment;
-import com.QUANEVEX.dto.Body;
 import com.QUANEVEX.dto.Case;
-import com.QUANEVEX.dto.Header;
-import com.QUANEVEX.dto.IVestorCardRequest;
-import com.QUANEVEX.dto.Login;
-import com.QUANEVEX.retrofit.APIClient;
-import com.QUANEVEX.retrofit.APIInterface;
 import com.QUANEVEX.revamp.adapters.TrackRequestAdapter_ND;
 import com.QUANEVEX.revamp.trackrequest.frag_track_request_detail_revamped;
 import com.QUANEVEX.utils.Constants;
@@ -44,21 +38,9 @@ public class TrackRequestsTest
     @Before
     public void sendARequest() throws Exception
     {
-        Login login = logIn("investor1", "Pass@1234");
-        IVestorCardRequest request = new IVestorCardRequest();
-        Header header = new Header();
-        header.setUserID(Integer.parseInt(login.getData().getUserID()));
-        header.setFormOperation(1);
-        Body body = new Body();
-        body.setInvestorNumber("1234567");
-        body.setDividendsVia("2");
         Attachment id = new Attachment();
         id.setDocumentName("Emirates ID");
-        request.setHeader(header);
-        request.setBody(body);
-        request.setAttachments(Collections.singletonList(id));
-        tracking = APIClient.getClientInstance().create(APIInterface.class).requestCashDividends(request).execute()
-                .body().getCaseInfoResponse().getTrackingNumber();
+        tracking = sendCashDividendRequest(Collections.singletonList(id));
     }
 
     @Test
