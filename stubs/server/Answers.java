@@ -359,7 +359,7 @@ final class Answers
         o.addProperty("StatusMsg", "Success");
         o.addProperty("EmailCode", email);
         o.addProperty("SMSCode", sms);
-        o.addProperty("IsSMSLocal", f[4].trim().matches("(\\+|00)?971.*|05.*") ? "1" : "0");
+        o.addProperty("IsSMSLocal", Onboarding.mobile(f[4]).startsWith("971") ? "1" : "0");
         o.addProperty("IsSMSSent", "1");
         o.addProperty("ReferenceNo", "REF" + st.nextId());
         return Backend.encrypt(o.toString());

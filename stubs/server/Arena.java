@@ -155,30 +155,9 @@ final class Arena
                 for (JsonObject b : st.objects("arenaBankSubscriptions"))
                 {
                     JsonObject a = byId(st, s(b, "arena"));
-                    JsonObject bank = null;
-                    for (JsonObject k : st.objects("banks"))
-                    {
-                        bank = s(k, "code").equals(s(b, "bank")) ? k : bank;
-                    }
                     if (s(b, "nin").equals(s(in, "NIN")) && a != null)
                     {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("SubscriptionID", s(b, "id"));
-                        o.addProperty("IPONameEn", s(a, "nameEn"));
-                        o.addProperty("IPONameAr", s(a, "nameAr"));
-                        o.addProperty("IPOLogo", s(a, "logo"));
-                        o.addProperty("UserFullName", s(st.userByNin(s(b, "nin")), "name"));
-                        o.addProperty("SubmitDateFormatted", s(b, "date"));
-                        o.addProperty("SubscriptionTotalAmount", d(b, "amount"));
-                        o.addProperty("SubscriptionStatus", s(b, "status"));
-                        o.addProperty("SubscriptionStatusMsgEn", Rest.ipoStatusEn(s(b, "status")));
-                        o.addProperty("SubscriptionStatusMsgAr", Rest.ipoStatusAr(s(b, "status")));
-                        o.addProperty("IsSuccess", s(b, "status").equals("0"));
-                        o.addProperty("DebitAccountBank", s(bank, "name"));
-                        o.addProperty("BankLogo", s(bank, "logo"));
-                        o.addProperty("DebitAccountNumber", s(b, "account"));
-                        o.addProperty("BankFullAddress", s(bank, "branch") + ", " + s(bank, "city"));
-                        body.add(o);
+                        body.add(Rest.bankSubscription(st, b, a));
                     }
                 }
                 out.add("Body", body);

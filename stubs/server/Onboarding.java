@@ -55,7 +55,7 @@ final class Onboarding
         ops.put("Mobile_KYCDetails", Onboarding::kycDetails);
         ops.put("ValidateMobilePhoneKYC", Onboarding::validateKycPhone);
         ops.put("Mobile_UpdateMobileNumberKYC", Onboarding::updateKycPhone);
-        ops.put("Mobile_LinkNIN", Onboarding::linkNin);
+        ops.put("Mobile_LinkNIN", Onboarding::linkNinByMobile);
     }
 
     // ---- requests and answers
@@ -92,6 +92,18 @@ final class Onboarding
     {
         String d = digits(s).replaceFirst("^00", "");
         return d.startsWith("05") ? "971" + d.substring(1) : d;
+    }
+
+    /** Whether a user other than the one whose key is value (the caller) has the mobile number phone. */
+    static boolean mobileTaken(Store st, String phone, String key, String value)
+    {
+        String number = mobile(phone);
+        boolean taken = false;
+        for (JsonObject u : st.objects("users"))
+        {
+            taken |= !number.isEmpty() && number.equals(mobile(s(u, "mobile"))) && !value.trim().equalsIgnoreCase(s(u, key));
+        }
+        return taken;
     }
 
     /** An Emirates ID: 784, the holder's year of birth, seven digits and one more (15 digits). */
@@ -141,14 +153,7 @@ final class Onboarding
     static Object validatePhone(Store st, Soap.Req r)
     {
         String[] f = r.enc("encryptedData");
-        String email = f[0].trim();
-        String phone = mobile(f.length > 1 ? f[1] : "");
-        boolean exists = false;
-        for (JsonObject u : st.objects("users"))
-        {
-            exists |= !phone.isEmpty() && phone.equals(mobile(s(u, "mobile"))) && !email.equalsIgnoreCase(s(u, "email"));
-        }
-        JsonObject row = exists
+        JsonObject row = mobileTaken(st, f.length > 1 ? f[1] : "", "email", f[0])
                 ? obj("AlreadyExists", "1", "StatusMsg", "This mobile number is already registered to another user",
                 "StatusMsgAr", "رقم الهاتف هذا مسجل لمستخدم آخر")
                 : obj("AlreadyExists", "0", "StatusMsg", "Success", "StatusMsgAr", "تم بنجاح");
@@ -449,13 +454,7 @@ final class Onboarding
     static Object validateKycPhone(Store st, Soap.Req r)
     {
         String[] f = r.enc("encryptedData");
-        String phone = mobile(f.length > 2 ? f[2] : "");
-        boolean exists = false;
-        for (JsonObject u : st.objects("users"))
-        {
-            exists |= !phone.isEmpty() && phone.equals(mobile(s(u, "mobile"))) && !s(u, "userId").equals(f[0].trim());
-        }
-        return rows("ValidateMobilePhoneKYC", exists
+        return rows("ValidateMobilePhoneKYC", mobileTaken(st, f.length > 2 ? f[2] : "", "userId", f[0])
                 ? obj("AlreadyExists", "1", "StatusMsgEN", "This mobile number is already registered to another user",
                 "StatusMsgAR", "رقم الهاتف هذا مسجل لمستخدم آخر")
                 : obj("AlreadyExists", "0", "StatusMsgEN", "Success", "StatusMsgAR", "تم بنجاح"));
@@ -490,7 +489,7 @@ final class Onboarding
      * Mobile_LinkNIN (user id, user name, mobile, NIN, language, device): the registry's holder of
      * that NIN when their mobile number is the user's, to confirm before the document scan.
      */
-    static Object linkNin(Store st, Soap.Req r)
+    static Object linkNinByMobile(Store st, Soap.Req r)
     {
         String[] f = r.enc("encryptedData");
         JsonObject user = f.length > 3 ? st.user("userId", f[0]) : null;

@@ -219,9 +219,10 @@ final class Rest
                 }
                 return page(rows, skip, take);
             case "SearchCorporateActions":
-                for (JsonObject ca : st.objects(st.symbol(f.get("Companies")), "corporateActions"))
+                JsonObject company = st.symbol(f.get("Companies"));
+                for (JsonObject ca : st.objects(company, "corporateActions"))
                 {
-                    rows.add(Answers.obj("Symbol", s(st.symbol(f.get("Companies")), "symbol"), "Year", s(ca, "date").substring(0, 4),
+                    rows.add(Answers.obj("Symbol", s(company, "symbol"), "Year", s(ca, "date").substring(0, 4),
                             "TitleDate", ar ? s(ca, "titleAr") : s(ca, "titleEn"), "ExDividendDate",
                             LocalDate.parse(s(ca, "date")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T00:00:00",
                             "LastDateForActionEntitlement", "", "RegisterClosingSettlementDate", "", "TradingResumingDate", "",
@@ -914,30 +915,9 @@ final class Rest
                 for (JsonObject b : st.objects("ipoBankSubscriptions"))
                 {
                     JsonObject i = ipoById(st, s(b, "ipo"), "");
-                    JsonObject bank = null;
-                    for (JsonObject k : st.objects("banks"))
-                    {
-                        bank = s(k, "code").equals(s(b, "bank")) ? k : bank;
-                    }
                     if (s(b, "nin").equals(s(in, "NIN")) && i != null)
                     {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("SubscriptionID", s(b, "id"));
-                        o.addProperty("IPONameEn", s(i, "nameEn"));
-                        o.addProperty("IPONameAr", s(i, "nameAr"));
-                        o.addProperty("IPOLogo", s(i, "logo"));
-                        o.addProperty("UserFullName", s(st.userByNin(s(b, "nin")), "name"));
-                        o.addProperty("SubmitDateFormatted", s(b, "date"));
-                        o.addProperty("SubscriptionTotalAmount", d(b, "amount"));
-                        o.addProperty("SubscriptionStatus", s(b, "status"));
-                        o.addProperty("SubscriptionStatusMsgEn", ipoStatusEn(s(b, "status")));
-                        o.addProperty("SubscriptionStatusMsgAr", ipoStatusAr(s(b, "status")));
-                        o.addProperty("IsSuccess", s(b, "status").equals("0"));
-                        o.addProperty("DebitAccountBank", s(bank, "name"));
-                        o.addProperty("BankLogo", s(bank, "logo"));
-                        o.addProperty("DebitAccountNumber", s(b, "account"));
-                        o.addProperty("BankFullAddress", s(bank, "branch") + ", " + s(bank, "city"));
-                        body.add(o);
+                        body.add(bankSubscription(st, b, i));
                     }
                 }
                 out.add("Body", body);
@@ -1186,6 +1166,33 @@ final class Rest
         return s(card, "status").equalsIgnoreCase("Active")
                 ? UUID.nameUUIDFromBytes(s(card, "cardNo").getBytes(StandardCharsets.UTF_8)).toString()
                 : "00000000-0000-0000-0000-000000000000";
+    }
+
+    /** One subscription paid through a bank (GetNINSubscriptionsviaBanks) to offer, an IPO or an eArena opportunity. */
+    static JsonObject bankSubscription(Store st, JsonObject b, JsonObject offer)
+    {
+        JsonObject bank = null;
+        for (JsonObject k : st.objects("banks"))
+        {
+            bank = s(k, "code").equals(s(b, "bank")) ? k : bank;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("SubscriptionID", s(b, "id"));
+        o.addProperty("IPONameEn", s(offer, "nameEn"));
+        o.addProperty("IPONameAr", s(offer, "nameAr"));
+        o.addProperty("IPOLogo", s(offer, "logo"));
+        o.addProperty("UserFullName", s(st.userByNin(s(b, "nin")), "name"));
+        o.addProperty("SubmitDateFormatted", s(b, "date"));
+        o.addProperty("SubscriptionTotalAmount", d(b, "amount"));
+        o.addProperty("SubscriptionStatus", s(b, "status"));
+        o.addProperty("SubscriptionStatusMsgEn", ipoStatusEn(s(b, "status")));
+        o.addProperty("SubscriptionStatusMsgAr", ipoStatusAr(s(b, "status")));
+        o.addProperty("IsSuccess", s(b, "status").equals("0"));
+        o.addProperty("DebitAccountBank", s(bank, "name"));
+        o.addProperty("BankLogo", s(bank, "logo"));
+        o.addProperty("DebitAccountNumber", s(b, "account"));
+        o.addProperty("BankFullAddress", s(bank, "branch") + ", " + s(bank, "city"));
+        return o;
     }
 
     /** Status codes as the app reads them: 0 subscribed, 2000 and 3000 payment pending. */
