@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -21,6 +23,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
+import org.jmrtd.lds.icao.DG1File;
+import org.jmrtd.lds.icao.MRZInfo;
 import static server.Store.d;
 import static server.Store.s;
 
@@ -78,7 +82,7 @@ final class Rest
         }
         if (p.contains("/api/v2/"))
         {
-            return identity(st, p.substring(p.indexOf("/api/v2/") + 8), in, auth);
+            return identity(st, p.substring(p.indexOf("/api/v2/") + 8), in.size() == 0 ? chipRead(body) : in, auth);
         }
         if (p.contains("/api/"))
         {
@@ -1274,9 +1278,41 @@ final class Rest
     // ---- identity documents
 
     /**
+     * A chip read's upload (multipart, a part per data group): {"mrz":{...}} from the MRZ in its
+     * "dg1" part, as ICAO's DG1 holds it; empty when there is no such part or it is no DG1.
+     */
+    static JsonObject chipRead(String body)
+    {
+        JsonObject in = new JsonObject();
+        int part = body.indexOf("name=\"dg1\"");
+        int start = body.indexOf("\r\n\r\n", Math.max(part, 0)) + 4;
+        int end = body.indexOf("\r\n--", start);
+        if (part < 0 || start < 4 || end < 0)
+        {
+            return in;
+        }
+        try
+        {
+            MRZInfo mrz = new DG1File(new ByteArrayInputStream(body.substring(start, end).getBytes(StandardCharsets.UTF_8))).getMRZInfo();
+            JsonObject doc = new JsonObject();
+            doc.addProperty("documentNumber", mrz.getDocumentNumber());
+            doc.addProperty("fullName", (mrz.getSecondaryIdentifier().replace('<', ' ').trim() + " " + mrz.getPrimaryIdentifier().replace('<', ' ').trim()).trim());
+            doc.addProperty("dateOfBirth", mrz.getDateOfBirth());
+            doc.addProperty("nationality", mrz.getNationality());
+            in.add("mrz", doc);
+        }
+        catch (IOException | RuntimeException e)
+        {
+            // not a DG1: the read fails as unknown
+        }
+        return in;
+    }
+
+    /**
      * The document service: a token the app got from GetAPIToken (data "identityToken") in the
      * Authorization header; read/... answers the document's fields from the matching user (by the
-     * "documentNumber" or "idNumber" sent, else the image is taken as unreadable), id/lookup/... (see
+     * "documentNumber" or "idNumber" sent), or from the MRZ of a chip's DG1 (chipRead), else the
+     * image is taken as unreadable; id/lookup/... (see
      * lookup), face match compares the two images sent, bc/... finds no match.
      */
     static String[] identity(Store st, String path, JsonObject in, String auth)
@@ -1290,16 +1326,19 @@ final class Rest
         if (path.startsWith("read/"))
         {
             JsonObject user = st.user("eid", firstOf(in, "documentNumber", "idNumber", "EmiratesID"));
-            if (user == null)
+            if (user == null && !in.has("mrz"))
             {
                 out.addProperty("error", "The document could not be read");
                 return new String[]{"422", "application/json", out.toString()};
             }
-            JsonObject doc = new JsonObject();
-            doc.addProperty("documentNumber", s(user, "eid"));
-            doc.addProperty("fullName", s(user, "name"));
-            doc.addProperty("dateOfBirth", s(user, "dob"));
-            doc.addProperty("nationality", s(user, "country"));
+            JsonObject doc = user == null ? in.getAsJsonObject("mrz") : new JsonObject();
+            if (user != null)
+            {
+                doc.addProperty("documentNumber", s(user, "eid"));
+                doc.addProperty("fullName", s(user, "name"));
+                doc.addProperty("dateOfBirth", s(user, "dob"));
+                doc.addProperty("nationality", s(user, "country"));
+            }
             out.add("data", doc);
             out.addProperty("status", "success");
         }

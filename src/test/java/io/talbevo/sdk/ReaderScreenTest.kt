@@ -4,20 +4,34 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.TagTechnology
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import io.talbevo.sdk.core.DocumentBuilder
 import io.talbevo.sdk.core.EnrollmentActivity
 import io.talbevo.sdk.core.domain.model.DocumentType
+import java.time.Duration
+import net.sf.scuba.data.Gender
+import org.jmrtd.PassportService
+import org.jmrtd.lds.LDSFile
+import org.jmrtd.lds.icao.COMFile
+import org.jmrtd.lds.icao.DG1File
+import org.jmrtd.lds.icao.MRZInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderScreenTest {
@@ -30,7 +44,7 @@ class ReaderScreenTest {
      */
     @Test
     fun scannedOmanIdOpensItsChipReaderWaitingForTheCard() {
-        val reader = readerAfterScan(DocumentType.OMN_ID, "X1234567", "io.talbevo.sdk.reader.omn.id.view.NFCActivity")
+        val reader = readerAfterScan(DocumentType.OMN_ID, "X1234567", "io.talbevo.sdk.reader.omn.id.view.NFCActivity").get()
 
         assertFalse(reader.isFinishing)
         assertEquals(context.getString(R.string.uq_read_omn_id_help_page_title), reader.findViewById<TextView>(R.id.title).text.toString())
@@ -43,20 +57,75 @@ class ReaderScreenTest {
      */
     @Test
     fun scannedUaeIdOpensItsChipReaderWaitingForTheCard() {
-        val reader = readerAfterScan(DocumentType.UAE_ID, "784123456", "io.talbevo.sdk.reader.uae.id.view.EmiratesIdNfcActivity")
+        val reader = readerAfterScan(DocumentType.UAE_ID, "784123456", "io.talbevo.sdk.reader.uae.id.view.EmiratesIdNfcActivity").get()
 
         assertFalse(reader.isFinishing)
         assertEquals(context.getString(R.string.uq_read_uae_id_help_page_title), reader.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(View.GONE, reader.findViewById<TextView>(R.id.btnRight).visibility)
     }
 
+    /**
+     * The passport reader reads the chip held to the phone with the scanned MRZ (BAC, then its data
+     * groups), sends them to the document service and ends the step with RESULT_OK.
+     */
+    @Test
+    @Config(shadows = [PassportChip.OnTag::class])
+    fun passportReaderReadsTheChipAndSendsItsDataGroups() {
+        VendorHost.routeToBackend()
+        val reader = readerAfterScan(DocumentType.PASSPORT, "L898902C3", PASSPORT_READER)
+        holdPassport(reader, "900115")
+
+        waitFor { reader.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(reader.get()).resultCode)
+    }
+
+    /**
+     * A chip that refuses the scanned MRZ (another date of birth) fails BAC: the reader shows the
+     * data-mismatch notice, whose OK ends the step with the skip result.
+     */
+    @Test
+    @Config(shadows = [PassportChip.OnTag::class])
+    fun passportChipRefusingTheScannedMrzShowsTheDataMismatch() {
+        val reader = readerAfterScan(DocumentType.PASSPORT, "L898902C3", PASSPORT_READER)
+        holdPassport(reader, "900116")
+
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val notice = ShadowDialog.getLatestDialog()
+        assertEquals(context.getString(R.string.uq_read_passport_error_data_mismatch), notice.findViewById<TextView>(R.id.description).text.toString())
+        notice.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(reader.get()).resultCode)
+    }
+
+    /** Holds to the reader a passport chip of ERIKSSON, ANNA MARIA, L898902C3, born dateOfBirth, expiring 300115. */
+    private fun holdPassport(reader: ActivityController<Activity>, dateOfBirth: String) {
+        val mrz = MRZInfo("P<", "UTO", "ERIKSSON", "ANNA MARIA", "L898902C3", "UTO", dateOfBirth, Gender.FEMALE, "300115", "")
+        PassportChip.OnTag.chip = PassportChip("L898902C3", dateOfBirth, "300115", mapOf(
+            PassportService.EF_COM.toInt() to COMFile("1.7", "4.0.0", intArrayOf(LDSFile.EF_DG1_TAG, LDSFile.EF_DG2_TAG)).encoded,
+            PassportService.EF_DG1.toInt() to DG1File(mrz).encoded,
+            PassportService.EF_DG2.toInt() to byteArrayOf(0x75, 0x81.toByte(), 0xC8.toByte()) + ByteArray(200),
+            PassportService.EF_SOD.toInt() to byteArrayOf(0x77, 3, 0x30, 1, 0)
+        ))
+        val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
+        reader.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
+    }
+
+    /** Runs the main looper, its clock too, until condition holds, for at most 15 s. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(condition())
+    }
+
     /** Enrolls one document of type with reading on, returns its scan, and starts the reader that follows, which must be readerName. */
-    private fun readerAfterScan(type: DocumentType, documentNumber: String, readerName: String): Activity {
+    private fun readerAfterScan(type: DocumentType, documentNumber: String, readerName: String): ActivityController<Activity> {
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
         val document = DocumentBuilder(context).setDocumentType(type).enableReading().build()
         val params = VerificationParams(
-            arrayListOf(document), "Bearer token", "nonce", true, null,
+            arrayListOf(document), "Bearer stand-in-document-token", "nonce", true, null,
             null, null, "session-1", "", false, false, false
         )
         val enrollment = Robolectric.buildActivity(EnrollmentActivity::class.java,
@@ -70,6 +139,10 @@ class ReaderScreenTest {
         val target = context.packageManager.resolveActivity(reading, 0)!!.activityInfo
         assertEquals(readerName, target.name)
         return Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>,
-            Intent(reading).setClassName(context, target.name)).setup().get()
+            Intent(reading).setClassName(context, target.name)).setup()
+    }
+
+    private companion object {
+        const val PASSPORT_READER = "io.talbevo.sdk.reader.passport.view.NFCActivity"
     }
 }

@@ -12,14 +12,11 @@ import com.chaos.view.PinView
 import com.google.android.material.textfield.TextInputLayout
 import io.talbevo.sdk.LookupViewModel
 import io.talbevo.sdk.R
+import io.talbevo.sdk.VendorHost
 import io.talbevo.sdk.VerificationParams
 import io.talbevo.sdk.core.DocumentBuilder
 import io.talbevo.sdk.core.EnrollmentActivity
 import io.talbevo.sdk.core.domain.model.DocumentType
-import java.net.URL
-import java.net.URLConnection
-import java.net.URLStreamHandler
-import java.net.UnknownHostException
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,26 +29,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LookupFlowTest {
-
-    /**
-     * The SDK only talks to its HTTPS host; here that host is the backend stand-in on loopback.
-     */
-    private object VendorHost {
-        init {
-            URL.setURLStreamHandlerFactory { protocol ->
-                if (protocol != "https") null else object : URLStreamHandler() {
-                    override fun openConnection(u: URL): URLConnection {
-                        if (!u.host.endsWith("vendor.example")) throw UnknownHostException(u.host)
-                        return URL(server.BackendSettings.origin + u.file).openConnection()
-                    }
-                }
-            }
-        }
-
-        fun routeToBackend() {
-            server.Backend.start(0)
-        }
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
