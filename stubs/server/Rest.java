@@ -1285,15 +1285,15 @@ final class Rest
     {
         JsonObject in = new JsonObject();
         int part = body.indexOf("name=\"dg1\"");
-        int start = body.indexOf("\r\n\r\n", Math.max(part, 0)) + 4;
-        int end = body.indexOf("\r\n--", start);
-        if (part < 0 || start < 4 || end < 0)
+        int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : body.indexOf("\r\n--", start + 4);
+        if (end < 0)
         {
             return in;
         }
         try
         {
-            MRZInfo mrz = new DG1File(new ByteArrayInputStream(body.substring(start, end).getBytes(StandardCharsets.UTF_8))).getMRZInfo();
+            MRZInfo mrz = new DG1File(new ByteArrayInputStream(body.substring(start + 4, end).getBytes(StandardCharsets.UTF_8))).getMRZInfo();
             JsonObject doc = new JsonObject();
             doc.addProperty("documentNumber", mrz.getDocumentNumber());
             doc.addProperty("fullName", (mrz.getSecondaryIdentifier().replace('<', ' ').trim() + " " + mrz.getPrimaryIdentifier().replace('<', ' ').trim()).trim());

@@ -75,8 +75,9 @@ class PassportChip(documentNumber: String, dateOfBirth: String, dateOfExpiry: St
             0xA4 -> if (apdu[2].toInt() == 4) 0x9000 else select((data[0].toInt() and 0xFF shl 8) or (data[1].toInt() and 0xFF))
             0xB0 -> {
                 val p1 = apdu[2].toInt() and 0xFF
-                val sw = if (p1 and 0x80 != 0) select(0x0100 or (p1 and 0x1F)) else 0x9000
-                val offset = if (p1 and 0x80 != 0) apdu[3].toInt() and 0xFF else (p1 shl 8) or (apdu[3].toInt() and 0xFF)
+                val byShortId = p1 and 0x80 != 0
+                val sw = if (byShortId) select(0x0100 or (p1 and 0x1F)) else 0x9000
+                val offset = (if (byShortId) 0 else p1 shl 8) or (apdu[3].toInt() and 0xFF)
                 val file = files[selected]
                 if (sw != 0x9000 || file == null) 0x6A82 else if (offset > file.size) 0x6B00 else {
                     out = file.copyOfRange(offset, minOf(file.size, offset + le))

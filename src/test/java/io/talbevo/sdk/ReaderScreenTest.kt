@@ -22,7 +22,6 @@ import org.jmrtd.lds.icao.DG1File
 import org.jmrtd.lds.icao.MRZInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,7 +74,7 @@ class ReaderScreenTest {
         val reader = readerAfterScan(DocumentType.PASSPORT, "L898902C3", PASSPORT_READER)
         holdPassport(reader, "900115")
 
-        waitFor { reader.get().isFinishing }
+        waitFor(Duration.ofMillis(100)) { reader.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(reader.get()).resultCode)
     }
 
@@ -89,7 +88,7 @@ class ReaderScreenTest {
         val reader = readerAfterScan(DocumentType.PASSPORT, "L898902C3", PASSPORT_READER)
         holdPassport(reader, "900116")
 
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val notice = ShadowDialog.getLatestDialog()
         assertEquals(context.getString(R.string.uq_read_passport_error_data_mismatch), notice.findViewById<TextView>(R.id.description).text.toString())
         notice.findViewById<View>(R.id.btnContinue).performClick()
@@ -107,16 +106,6 @@ class ReaderScreenTest {
         ))
         val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
         reader.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
-    }
-
-    /** Runs the main looper, its clock too, until condition holds, for at most 15 s. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(condition())
     }
 
     /** Enrolls one document of type with reading on, returns its scan, and starts the reader that follows, which must be readerName. */

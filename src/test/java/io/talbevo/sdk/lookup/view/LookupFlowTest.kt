@@ -14,6 +14,7 @@ import io.talbevo.sdk.LookupViewModel
 import io.talbevo.sdk.R
 import io.talbevo.sdk.VendorHost
 import io.talbevo.sdk.VerificationParams
+import io.talbevo.sdk.waitFor
 import io.talbevo.sdk.core.DocumentBuilder
 import io.talbevo.sdk.core.EnrollmentActivity
 import io.talbevo.sdk.core.domain.model.DocumentType
@@ -29,15 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LookupFlowTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
-    }
 
     private fun LookupActivity.step(): Fragment =
         supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment!!
