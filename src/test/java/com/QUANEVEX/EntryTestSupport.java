@@ -1,8 +1,10 @@
 package com.QUANEVEX;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.QUANEVEX.utils.Constants;
 
@@ -39,5 +41,12 @@ public final class EntryTestSupport
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a control as a user can: only while it is shown and enabled. */
+    public static void tap(View control)
+    {
+        assertTrue("tapped while hidden or disabled: " + control, control.isShown() && control.isEnabled());
+        control.performClick();
     }
 }

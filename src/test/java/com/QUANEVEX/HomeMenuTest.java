@@ -1,6 +1,7 @@
 package com.QUANEVEX;
 
 import static com.QUANEVEX.EntryTestSupport.startBackend;
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,11 +51,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The home screens' menus, signed in as investor1, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest
 {
+    /** A code in the screen's buffer, as the screen appends it: four digits and a comma. */
+    private static final Pattern SENT = Pattern.compile("(\\d{4}),");
+
     @Before
     public void setUp() throws Exception
     {
@@ -131,15 +137,16 @@ public class HomeMenuTest
         full_screen_activity screen = sideMenu(home(), 0);
         View letters = screen.findViewById(R.id.rv_letter);
         waitFor(() -> letters.getVisibility() == View.VISIBLE && ((TextView) screen.findViewById(R.id.fullname)).length() > 0);
-        screen.findViewById(R.id.txtChangeMobile).performClick();
-        enterCode(screen);
+        StringBuilder before = Constants.VerificationCodes_SMS;
+        tap(screen.findViewById(R.id.txtChangeMobile));
+        enterCode(screen, before);
 
         waitFor(() -> showing(screen) instanceof frag_kyc_enter_new_mobile);
         ((CountryCodePicker) screen.findViewById(R.id.phone)).setCountryForNameCode("AE");
         ((EditText) screen.findViewById(R.id.txtNewMobileNumber)).setText("509998877");
-        screen.findViewById(R.id.btnContinue_newmobile).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        enterCode(screen);
+        before = Constants.VerificationCodes_SMS;
+        tap(screen.findViewById(R.id.btnContinue_newmobile));
+        enterCode(screen, before);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -147,18 +154,28 @@ public class HomeMenuTest
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** The code screen, which sends the codes a moment after it opens: types the code sent and goes on. */
-    private static void enterCode(full_screen_activity screen) throws Exception
+    /**
+     * The code screen, which starts a new buffer for its codes and sends them a moment after it
+     * opens (again 2 s after a failed send): moves the clock on until this screen's own code is
+     * in its buffer (not one that an earlier step left), types it and goes on.
+     */
+    private static void enterCode(full_screen_activity screen, StringBuilder before) throws Exception
     {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> showing(screen) instanceof frag_verify_otp && Constants.VerificationCodes_SMS.length() >= 4);
-        String code = Constants.VerificationCodes_SMS.toString().replaceAll("[^0-9]+", " ").trim().split(" ")[0];
+        Matcher code = SENT.matcher("");
+        for (int i = 0; i < 100 && !(showing(screen) instanceof frag_verify_otp && Constants.VerificationCodes_SMS != before
+                && code.reset(Constants.VerificationCodes_SMS).find()); i++)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue("no code sent", showing(screen) instanceof frag_verify_otp && Constants.VerificationCodes_SMS != before
+                && code.reset(Constants.VerificationCodes_SMS).find());
         int[] boxes = {R.id.txtOTP1, R.id.txtOTP2, R.id.txtOTP3, R.id.txtOTP4};
         for (int i = 0; i < 4; i++)
         {
-            ((EditText) screen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+            ((EditText) screen.findViewById(boxes[i])).setText(code.group(1).substring(i, i + 1));
         }
-        screen.findViewById(R.id.btnContinueKycOTP).performClick();
+        tap(screen.findViewById(R.id.btnContinueKycOTP));
     }
 
     @Test
