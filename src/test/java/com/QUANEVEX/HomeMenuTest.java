@@ -188,6 +188,32 @@ public class HomeMenuTest
     }
 
     @Test
+    public void afterTheSwitchToArabicTheHomesSideMenuShowsItsEntriesInArabic() throws Exception
+    {
+        full_screen_activity screen = sideMenu(home(), 4);
+        View languageSwitch = screen.findViewById(R.id.languageSwitch);
+        assertTrue(languageSwitch.isShown() && languageSwitch.isEnabled());
+        languageSwitch.performClick();
+
+        Activity home = Robolectric.buildActivity(DashboardActivity_REVAMP.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        View more = home.findViewById(R.id.more_layout);
+        assertTrue(more.isShown() && more.isEnabled());
+        more.performClick();
+        SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rv = menu.findViewById(R.id.rv);
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+        {
+            rv.scrollToPosition(i);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 20000);
+            entries.append(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title)).getText()).append('|');
+        }
+        assertEquals("تفاصيل الحساب|تحديث بياناتك|فتح حساب تداول|الإشعارات|الإعدادات|الاكتتابات العامة|التصويت الذكي|"
+                + "الخدمات الإلكترونية|تتبع الطلبات|اتصل بنا|من نحن|", entries.toString());
+    }
+
+    @Test
     public void theTaxInfoUpdateAsksForTheNinThenTheRequiredInfo() throws Exception
     {
         ActivityController<? extends Activity> controller = home(false);
