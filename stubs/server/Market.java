@@ -125,7 +125,7 @@ final class Market
         }
     }
 
-    /** Market summary: WatchListModel's fields. */
+    /** Market summary: WatchListModel's fields; the block deals are the index's blockDeals. */
     static JsonObject status(Store store)
     {
         JsonObject idx = store.data.getAsJsonObject("index");
@@ -142,6 +142,14 @@ final class Market
             value += Store.d(s, "volume") * Store.d(s, "price");
             trades += (long) Store.d(s, "trades");
         }
+        long blockVolume = 0;
+        double blockValue = 0;
+        List<JsonObject> blocks = store.objects(idx, "blockDeals");
+        for (JsonObject b : blocks)
+        {
+            blockVolume += (long) Store.d(b, "volume");
+            blockValue += Store.d(b, "volume") * Store.d(b, "price");
+        }
         double index = Store.d(idx, "value"), prev = Store.d(idx, "prev");
         JsonObject o = new JsonObject();
         o.addProperty("id", Store.s(idx, "symbol"));
@@ -156,6 +164,9 @@ final class Market
         o.addProperty("index", round(index));
         o.addProperty("change", round(index - prev));
         o.addProperty("changepercentage", round(prev == 0 ? 0 : (index - prev) * 100 / prev));
+        o.addProperty("totalblock", String.valueOf(blocks.size()));
+        o.addProperty("blockvolume", String.valueOf(blockVolume));
+        o.addProperty("blockvalue", round(blockValue));
         o.addProperty("timestamp", LocalDateTime.now().format(STAMP));
         o.addProperty("previousclosedate", LocalDate.now().minusDays(1).atStartOfDay().format(ISO));
         o.addProperty("showfutures", false);

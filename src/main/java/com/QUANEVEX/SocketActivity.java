@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.adapters.Socket_RA;
+import com.QUANEVEX.utils.Constants;
 import com.QUANEVEX.utils.socket.IOAcknowledge;
 import com.QUANEVEX.utils.socket.IOCallback;
 import com.QUANEVEX.utils.socket.SocketIO;
@@ -85,7 +86,7 @@ public class SocketActivity extends AppCompatActivity implements IOCallback {
     public void AcknowledgeExample() throws Exception
     {
         socket = new SocketIO();
-        socket.connect("https://feed.exchange.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
     }
 
     @Override

@@ -21,6 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.QUANEVEX.dto.Data;
 import com.QUANEVEX.dto.Icon;
+import com.QUANEVEX.dto.TopStocksMainModel;
+import com.QUANEVEX.dto.WatchListModel;
+import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.revamp.SideMenuActivity;
 import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
@@ -50,6 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+
+import io.realm.Realm;
 
 /** The home screens' menus, signed in as investor1, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +214,30 @@ public class HomeMenuTest
 
         assertTrue(shown(home) instanceof frag_taxinfo_required_Info);
         assertEquals("1234567-Ahmed Ali", CommonMethods.getSharedPreference(home, "FATCA_Selected_NIN"));
+    }
+
+    /** The home's market watch: a price that the live feed moves reaches its row, and the index level leads the sectors. */
+    @Test
+    public void theHomeFollowsTheLiveFeedAndShowsTheIndexLevel() throws Exception
+    {
+        ActivityController<? extends Activity> controller = home(false);
+        Activity home = controller.get();
+        RecyclerView top = home.findViewById(R.id.rv_topStock);
+        RecyclerView sectors = home.findViewById(R.id.sector_rv);
+        assertTrue(MarketTestSupport.waitFor(() -> last(top, "EMAAR") != null));
+        String fetched = last(top, "EMAAR");
+
+        assertTrue(MarketTestSupport.waitFor(() -> !fetched.equals(last(top, "EMAAR")) && last(top, "EMAAR").equals(
+                CommonMethods.removethirdZero(Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", "EMAAR").findFirst().realmGet$lastradeprice().toString()))));
+        assertTrue(MarketTestSupport.waitFor(() -> CommonMethods.removethirdZero(Realm.getDefaultInstance().where(WatchListModel.class).findFirst().realmGet$index()).equals(last(sectors, "DFMGI"))));
+        controller.pause().stop().destroy();
+    }
+
+    /** The price or level that a market row titled title shows; null while no row is. */
+    private static String last(RecyclerView rv, String title)
+    {
+        View row = MarketTestSupport.row(rv, R.id.tv_title, title);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_last)).getText().toString();
     }
 
     @Test

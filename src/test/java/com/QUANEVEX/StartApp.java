@@ -33,7 +33,8 @@ import java.util.List;
  * The README's start command: starts the backend stand-in in this process, runs the app from
  * SplashActivity under Robolectric and follows the screens that it opens (welcome, login as
  * investor1 of stubs/server/data.json, home), printing each screen's class and visible texts and
- * saving a PNG of each under target/screens/. Not part of the test run (surefire excludes it).
+ * saving a PNG of each under target/screens/; the last one again after its 10 s wait, when the
+ * live feed has moved the home's prices. Not part of the test run (surefire excludes it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +50,10 @@ public class StartApp
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
         screens.mkdirs();
         Intent next = new Intent(Intent.ACTION_MAIN).setClassName("com.QUANEVEX", SplashActivity.class.getName());
+        Activity screen = null;
         for (int step = 0; step < 10 && next != null; step++)
         {
-            Activity screen = Robolectric.buildActivity(
+            screen = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             show(screen);
@@ -65,6 +67,7 @@ public class StartApp
                 next = shadowOf(screen).getNextStartedActivity();
             }
         }
+        show(screen);
     }
 
     /** What a user does on each screen to move on: welcome's login button, login's sign in. */

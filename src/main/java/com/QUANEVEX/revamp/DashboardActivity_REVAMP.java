@@ -928,7 +928,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
      */
     public void AcknowledgeExample() throws Exception {
         socket = new SocketIO();
-        socket.connect("https://feed.example/", this);
+        socket.connect(Constants.SOCKET_URL, this);
     }
 
     @Override
