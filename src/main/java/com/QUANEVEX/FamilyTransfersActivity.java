@@ -148,6 +148,7 @@ public class FamilyTransfersActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(this, permissions, FROM_EMIRATES_ID);
                 break;
             case R.id.submit:
+                securities.clear();
                 if (rows != null) {
                     for (View row : rows) {
                         TextView selectCompany = row.findViewById(R.id.company);
@@ -549,9 +550,10 @@ public class FamilyTransfersActivity extends BaseActivity {
 
     /**
      * Each selected row becomes a Security, with row numbers counting from 1 in selection order.
-     * The results are appended to formSecurities, which is also what gets returned.
+     * formSecurities is built afresh from them and returned.
      */
     private List<com.QUANEVEX.dto.Security> getSecurities() {
+        formSecurities = new ArrayList<>();
         int j = 1;
         for (BrokerStatement stock : this.securities) {
             com.QUANEVEX.dto.Security security = new com.QUANEVEX.dto.Security();

@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.databinding.ActivityMyStatementBinding;
 import com.QUANEVEX.databinding.StatementItemBinding;
+import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.utils.CommonMethods;
 
 /**
  * The investor's statements (R.array.statement_list): each row opens its statement screen, in the
- * order of that array. The investor-movement statement has no screen of its own here.
+ * order of that array. The investor movements open in the app's movement list (full_screen_activity).
  */
 public class MyStatementActivity extends BaseActivity {
 
@@ -68,6 +69,9 @@ public class MyStatementActivity extends BaseActivity {
                 break;
             case 1:
                 screen = CashDividendActivity.class;
+                break;
+            case 2:
+                startActivity(new Intent(this, full_screen_activity.class).putExtra("fragmentName", "InvestorMovementFragment"));
                 break;
             case 3:
                 screen = InvestorTradeActivity.class;

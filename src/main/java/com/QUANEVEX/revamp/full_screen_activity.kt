@@ -14,6 +14,7 @@ import com.QUANEVEX.revamp.kyc.frag_kyc_select_nin
 import com.QUANEVEX.revamp.kyc.frag_kyc_sent_status
 import com.QUANEVEX.revamp.kyc.frag_kyc_welcome
 import com.QUANEVEX.revamp.notifications.NotificationsFragment
+import com.QUANEVEX.revamp.portfolio.statements.InvestorMovementFragment
 import com.QUANEVEX.revamp.profile.ProfileFragment
 import com.QUANEVEX.revamp.setting.Settings_ND
 import com.QUANEVEX.revamp.terms.TermsFragment_ND
@@ -50,6 +51,7 @@ class full_screen_activity : BaseActivity() {
                 "Settings_ND" -> loadFragment("Settings_ND")
                 "About_ND" -> loadFragment("About_ND")
                 "ProfileFragment" -> loadFragment("ProfileFragment")
+                "InvestorMovementFragment" -> loadFragment("InvestorMovementFragment")
             }
         }
     }
@@ -76,6 +78,7 @@ class full_screen_activity : BaseActivity() {
             "Settings_ND" -> Settings_ND()
             "About_ND" -> About_ND()
             "ProfileFragment" -> ProfileFragment()
+            "InvestorMovementFragment" -> InvestorMovementFragment()
             else -> Fragment() // Default fragment if the name is not recognized
         }
 

@@ -160,14 +160,19 @@ public final class PortfolioTestSupport
         return host;
     }
 
-    /** Taps row of list, as laid out on a phone screen. */
+    /** Taps row of list, as laid out on a phone screen, when it is shown and enabled. */
     static void open(RecyclerView list, int row)
     {
         list.scrollToPosition(row);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        if (!item.isShown() || !item.isEnabled())
+        {
+            throw new AssertionError("row " + row + " can't be tapped");
+        }
+        item.performClick();
         settle();
     }
 

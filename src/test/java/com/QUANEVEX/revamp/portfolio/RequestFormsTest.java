@@ -7,10 +7,13 @@ import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividen
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,14 +28,25 @@ import com.QUANEVEX.FamilyTransfersActivity;
 import com.QUANEVEX.PaymentActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.TrackRequestActivity;
+import com.QUANEVEX.dto.Case;
+import com.QUANEVEX.dto.Header;
+import com.QUANEVEX.dto.IVestorCardRequest;
+import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.retrofit.APIClient;
+import com.QUANEVEX.retrofit.APIInterface;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.trackrequest.TrackRequestDetails_ND;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashMap;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestFormsTest
@@ -51,9 +65,9 @@ public class RequestFormsTest
     }
 
     @Test
-    public void familyTransferOfSharesToARelativeIsSentAndGoesToPayment()
+    public void familyTransferRefusedForWantOfATransfereeIsSentOnceWhenSubmittedAgain() throws Exception
     {
-        logIn("investor1", "Pass@1234");
+        Login login = logIn("investor1", "Pass@1234");
         Activity form = Robolectric.buildActivity(FamilyTransfersActivity.class).setup().get();
         ViewGroup rows = form.findViewById(R.id.securitiesParent);
         waitFor(() -> rows.getChildCount() > 0);
@@ -62,18 +76,51 @@ public class RequestFormsTest
         EditText count = rows.getChildAt(0).findViewById(R.id.securitiesCount);
         count.setText("100");
         count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView fee = rows.getChildAt(0).findViewById(R.id.fees);
+        waitFor(() -> fee.getText().length() > 0);
+        tapSubmit(form);
+        assertEquals(form.getString(R.string.please_enter_valid), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
         EditText transferee = form.findViewById(R.id.otherInvestorNumber);
         transferee.setText("7654321");
         transferee.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TextView name = form.findViewById(R.id.otherInvestorName);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("Sara Ahmed Ali", name.getText().toString());
-
-        enableTaps();
-        form.findViewById(R.id.submit).performClick();
+        tapSubmit(form);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(PaymentActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // What the stand-in took: the request's kept data (its fee) and its form (its securities).
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("UserID", login.getData().getUserID());
+        APIInterface api = APIClient.getClientInstance().create(APIInterface.class);
+        List<Case> cases = api.trackRequest(user).execute().body().getCases();
+        Case sent = cases.get(cases.size() - 1);
+        JSONArray data = new JSONObject(sent.RequestJSON).getJSONObject("TrackRequestDetails").getJSONArray("RequestData");
+        String total = "";
+        for (int i = 0; i < data.length(); i++)
+        {
+            total = data.getJSONObject(i).getString("DataNameEn").equals("TotalAmount") ? data.getJSONObject(i).getString("DataNameValue") : total;
+        }
+        assertEquals(fee.getText().toString(), total);
+        IVestorCardRequest again = new IVestorCardRequest();
+        Header header = new Header();
+        header.setUserID(Integer.parseInt(login.getData().getUserID()));
+        header.setRefNo(sent.RefNO);
+        header.setFormOperation(4);
+        again.setHeader(header);
+        assertEquals(1, api.requestFamilyTransfer(again).execute().body().getFormInfoResponse().getFormData().getSecurities().size());
+    }
+
+    private static void tapSubmit(Activity form)
+    {
+        View submit = form.findViewById(R.id.submit);
+        assertTrue(submit.isShown() && submit.isEnabled());
+        enableTaps();
+        submit.performClick();
     }
 
     @Test

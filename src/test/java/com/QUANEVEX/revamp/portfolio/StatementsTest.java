@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.portfolio;
 
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
@@ -7,6 +8,7 @@ import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +25,12 @@ import com.QUANEVEX.AccountDetailsActivity;
 import com.QUANEVEX.DetailsActivity;
 import com.QUANEVEX.GlobalAccountActivity;
 import com.QUANEVEX.InvestorTradeActivity;
+import com.QUANEVEX.MovementDetailsActivity;
+import com.QUANEVEX.MyStatementActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.StatementsAccountActivity;
 import com.QUANEVEX.TradeDetailsActivity;
+import com.QUANEVEX.revamp.full_screen_activity;
 import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -111,6 +118,23 @@ public class StatementsTest
     }
 
     @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletsInvestorMovementRowListsTheMovementsAndOpensTheirDetails()
+    {
+        Activity statements = Robolectric.buildActivity(MyStatementActivity.class).setup().get();
+        open(statements.findViewById(R.id.statementRecycler), 2);
+        FragmentActivity movements = (FragmentActivity) start(statements, full_screen_activity.class);
+        RecyclerView list = movements.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getView()
+                .findViewById(R.id.movementRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        open(list, 0);
+        Activity details = start(movements, MovementDetailsActivity.class);
+        assertEquals("Emaar Properties", this.<TextView>view(details, R.id.company).getText().toString());
+    }
+
+    @Test
     public void cashDividendsOfThePeriodAreGroupedByCompany()
     {
         NavHostFragment host = navHost(R.id.cashDividendFragment);
@@ -136,6 +160,8 @@ public class StatementsTest
     /** Taps the date field and picks the day days before today in its picker. */
     private static void pickDaysBack(android.view.View field, int days)
     {
+        assertTrue(field.isShown() && field.isEnabled());
+        enableTaps();
         field.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();

@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.portfolio.statements;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.QUANEVEX.MovementDetailsActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Company;
 import com.QUANEVEX.dto.Login;
@@ -376,7 +379,12 @@ public class InvestorMovementFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 // The cast needs MovementRecord to be Serializable, or the Bundle cannot carry it.
                 bundle.putSerializable("movement", (Serializable) records.get(position));
-                Navigation.findNavController(getView()).navigate(R.id.action_investorMovementFragment_to_movementDetailsFragment, bundle);
+                // Outside the navigation graph (the tablet's statements, full_screen_activity) the
+                // details open in their activity, as the tablet's other statements open theirs.
+                if (getParentFragment() instanceof NavHostFragment)
+                    Navigation.findNavController(getView()).navigate(R.id.action_investorMovementFragment_to_movementDetailsFragment, bundle);
+                else
+                    startActivity(new Intent(getActivity(), MovementDetailsActivity.class).putExtras(bundle));
             }
         };
         Movement_RA adapter = new Movement_RA(getActivity(), records, onItemClickListener);
