@@ -22,6 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.QUANEVEX.dto.Data;
 import com.QUANEVEX.dto.Icon;
+import com.QUANEVEX.dto.TopStocksMainModel;
+import com.QUANEVEX.dto.WatchListModel;
+import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.revamp.SideMenuActivity;
 import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
@@ -53,6 +56,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import io.realm.Realm;
 
 /** The home screens' menus, signed in as investor1, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +210,32 @@ public class HomeMenuTest
     }
 
     @Test
+    public void afterTheSwitchToArabicTheHomesSideMenuShowsItsEntriesInArabic() throws Exception
+    {
+        full_screen_activity screen = sideMenu(home(), 4);
+        View languageSwitch = screen.findViewById(R.id.languageSwitch);
+        assertTrue(languageSwitch.isShown() && languageSwitch.isEnabled());
+        languageSwitch.performClick();
+
+        Activity home = Robolectric.buildActivity(DashboardActivity_REVAMP.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        View more = home.findViewById(R.id.more_layout);
+        assertTrue(more.isShown() && more.isEnabled());
+        more.performClick();
+        SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rv = menu.findViewById(R.id.rv);
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+        {
+            rv.scrollToPosition(i);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 20000);
+            entries.append(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title)).getText()).append('|');
+        }
+        assertEquals("تفاصيل الحساب|تحديث بياناتك|فتح حساب تداول|الإشعارات|الإعدادات|الاكتتابات العامة|التصويت الذكي|"
+                + "الخدمات الإلكترونية|تتبع الطلبات|اتصل بنا|من نحن|", entries.toString());
+    }
+
+    @Test
     public void theTaxInfoUpdateAsksForTheNinThenTheRequiredInfo() throws Exception
     {
         ActivityController<? extends Activity> controller = home(false);
@@ -226,6 +257,30 @@ public class HomeMenuTest
 
         assertTrue(shown(home) instanceof frag_taxinfo_required_Info);
         assertEquals("1234567-Ahmed Ali", CommonMethods.getSharedPreference(home, "FATCA_Selected_NIN"));
+    }
+
+    /** The home's market watch: a price that the live feed moves reaches its row, and the index level leads the sectors. */
+    @Test
+    public void theHomeFollowsTheLiveFeedAndShowsTheIndexLevel() throws Exception
+    {
+        ActivityController<? extends Activity> controller = home(false);
+        Activity home = controller.get();
+        RecyclerView top = home.findViewById(R.id.rv_topStock);
+        RecyclerView sectors = home.findViewById(R.id.sector_rv);
+        assertTrue(MarketTestSupport.waitFor(() -> last(top, "EMAAR") != null));
+        String fetched = last(top, "EMAAR");
+
+        assertTrue(MarketTestSupport.waitFor(() -> !fetched.equals(last(top, "EMAAR")) && last(top, "EMAAR").equals(
+                CommonMethods.removethirdZero(Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", "EMAAR").findFirst().realmGet$lastradeprice().toString()))));
+        assertTrue(MarketTestSupport.waitFor(() -> CommonMethods.removethirdZero(Realm.getDefaultInstance().where(WatchListModel.class).findFirst().realmGet$index()).equals(last(sectors, "DFMGI"))));
+        controller.pause().stop().destroy();
+    }
+
+    /** The price or level that a market row titled title shows; null while no row is. */
+    private static String last(RecyclerView rv, String title)
+    {
+        View row = MarketTestSupport.row(rv, R.id.tv_title, title);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_last)).getText().toString();
     }
 
     @Test
