@@ -1607,6 +1607,33 @@ final class Answers
                 "data=" + java.net.URLEncoder.encode(Backend.encrypt(r.p("text")), java.nio.charset.StandardCharsets.UTF_8)) + "</XML>";
     }
 
+    /**
+     * The card top-up page (/mobile.aspx?urlValues=...): urlValues is the "NIN,name,user id,email,language" that
+     * GetEncryptedStringNew encrypted for ServiceCode 20; shows the NIN's card and the payment, unpaid unless
+     * Backend.setPaid(true).
+     */
+    static String[] topUpPage(Store st, String urlValues)
+    {
+        String nin;
+        try
+        {
+            nin = Backend.decrypt(urlValues).split(",")[0];
+        }
+        catch (RuntimeException e)
+        {
+            return new String[]{"400", "text/plain", "The top-up values can't be read"};
+        }
+        JsonObject user = st.userByNin(nin);
+        JsonObject card = user == null || !user.has("card") ? null : user.getAsJsonObject("card");
+        if (card == null)
+        {
+            return new String[]{"404", "text/plain", "No card for this investor number"};
+        }
+        String no = s(card, "cardNo");
+        return new String[]{"200", "text/html", "<html><body><h1>iVESTOR card top-up</h1><p>" + Backend.esc(s(card, "printedName"))
+                + ", card ending " + no.substring(no.length() - 4) + "</p><p>Status: " + (st.paid ? "Paid" : "Unpaid") + "</p></body></html>"};
+    }
+
     /** encryptedUAEPAss: the UAE Pass profile JSON (idn = Emirates ID); answers the known user's login, else not found (onboarding: a StatusCode). */
     static Object uaePass(Store st, Soap.Req r)
     {

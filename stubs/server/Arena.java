@@ -546,6 +546,8 @@ final class Arena
         sub.addProperty("MarginTimes", 0);
         sub.addProperty("MarginAmount", 0);
         sub.addProperty("GrandTotal", 0);
+        // collapsed in my subscriptions' list until tapped
+        sub.addProperty("Is_selected", false);
         st.subscriptions.add(sub);
         out.add("Body", sub);
         return out;

@@ -40,6 +40,7 @@ import java.util.concurrent.Executors;
  *   /eIPO/NAME                                         IPO JSON calls
  *   /eArena/NAME, /api/default/brokers                 private-market JSON calls, brokers with logos (see Arena)
  *   /api/v2/...                                        identity-document service
+ *   /mobile.aspx?urlValues=...                         the card top-up payment page
  */
 public final class Backend
 {

@@ -64,6 +64,10 @@ final class Rest
         {
             return Backend.json(disclosures(st, q, p.endsWith("_candi") ? "NASDAQ Dubai" : "DFM"));
         }
+        if (p.endsWith("/mobile.aspx"))
+        {
+            return Answers.topUpPage(st, q.get("urlValues"));
+        }
         if (p.contains("/earena/"))
         {
             return Backend.json(Arena.answer(st, path.substring(path.lastIndexOf('/') + 1), in).toString());
@@ -1167,7 +1171,7 @@ final class Rest
     /** A card's id for IPO payments; the all-zero id marks a card that is not active. */
     static String ipoCardId(JsonObject card)
     {
-        return s(card, "status").equalsIgnoreCase("Active")
+        return s(card, "status").equalsIgnoreCase("activated")
                 ? UUID.nameUUIDFromBytes(s(card, "cardNo").getBytes(StandardCharsets.UTF_8)).toString()
                 : "00000000-0000-0000-0000-000000000000";
     }

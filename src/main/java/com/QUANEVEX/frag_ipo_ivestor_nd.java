@@ -30,9 +30,11 @@ import com.QUANEVEX.revamp.adapters.ipo_iVESTOR_Option_RA;
 import com.QUANEVEX.revamp.adapters.ipo_iVESTOR_RA;
 import com.QUANEVEX.revamp.interfaces.RecyclerViewClickListener;
 import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
 import com.FensaLio.WebServices.Authenticate.Authenticate;
 import com.FensaLio.WebServices.Authenticate.IFensaLioEvents;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -319,7 +321,8 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
                     try {
 
 
-                        String URL = "https://wallet-topup.example/mobile.aspx?urlValues=" + Data.toString();
+                        // The encrypted value is Base64, so it is encoded for the query.
+                        String URL = Constants.SERVER + "/mobile.aspx?urlValues=" + URLEncoder.encode(Data.toString(), "UTF-8");
                         Intent intentEFrom = new Intent(getActivity(), TopUpWebViewActivity.class);
                         intentEFrom.putExtra("eformurl", URL);
                         intentEFrom.putExtra("title", "iVESTOR Top-Up");

@@ -4602,7 +4602,34 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
     }
 
     private void callArenaAvailabilityAPI() {
-
+        // The investor's request status and the offers are asked for off the main thread; the
+        // section is set up on it once both have answered. A failed answer leaves it hidden.
+        String nin = CommonMethods.getRootNin((UserCode) CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode())).getNIN();
+        new Thread(() -> {
+            try {
+                JSONObject status = new JSONObject(CommonMethods.Make_Arena_NetworkCall("GetArenaRequestByNIN", "{\"NIN\": \"" + nin + "\"}"));
+                RequestList request = new Gson().fromJson(status.getJSONArray("Body").getJSONObject(0).toString(), RequestList.class);
+                // The offers come keyed by their ID
+                JSONObject offers = new JSONObject(CommonMethods.Make_Arena_NetworkCall("GetArenaDetails", "{\"NIN\": \"" + nin + "\"}")).getJSONObject("Body");
+                ArrayList<EAreanaListData> list = new ArrayList<>();
+                JSONArray ids = offers.names();
+                for (int i = 0; ids != null && i < ids.length(); i++) {
+                    list.add(new Gson().fromJson(offers.getJSONObject(ids.getString(i)).toString(), EAreanaListData.class));
+                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) {
+                        return;
+                    }
+                    arenaRequestData = request;
+                    isArenaRequestApproved = request.getRequestStatus().equals("Approved");
+                    eAreanaListDataList = list;
+                    makeAPICallForMarketArena();
+                    setupMarketOpportunitiesAdapter();
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     @Override

@@ -791,8 +791,13 @@ public class CommonMethods
 
     // ------------------------------------------------------------------------------ bitmaps and files
 
+    /** The bitmap as Base64 JPEG text; "" when there is none. */
     public static String bitmapToBase64(Bitmap bitmap)
     {
+        if (bitmap == null)
+        {
+            return "";
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -117,7 +120,9 @@ public class BrokerApplicationTest
                 ((TextView) host.screen().findViewById(R.id.txtMaintenanceDetails)).getText().toString());
     }
 
+    /** Native graphics: views measure as on a phone, where an image view without a picture is 1x1. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSignedApplicationIsSentToTheBroker() throws Exception
     {
         host.screen().findViewById(R.id.btn_continue).performClick();
@@ -146,9 +151,25 @@ public class BrokerApplicationTest
         terms.findViewById(R.id.imgCheckDFMTerms2).performClick();
         terms.findViewById(R.id.btn_continue).performClick();
         idle();
-        // the signature as the signing pad hands it over
-        ((ImageView) host.screen().findViewById(R.id.imgSignature)).setImageBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        // signed on the phone's pad
+        View signOnPhone = host.screen().findViewById(R.id.txtSignOnPhone);
+        assertTrue(signOnPhone.isShown() && signOnPhone.isEnabled());
+        signOnPhone.performClick();
+        Dialog pad = ShadowDialog.getLatestDialog();
+        View signature = pad.findViewById(R.id.signatureview);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+        {
+            signature.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 20 * action, 10 + 5 * action, 0));
+        }
+        pad.findViewById(R.id.btn_save).performClick();
+        ImageView signed = host.screen().findViewById(R.id.imgSignature);
+        for (int i = 0; i < 200 && signed.getDrawable() == null; i++)
+        {
+            idle();
+            Thread.sleep(25);
+        }
         host.screen().findViewById(R.id.btn_continue).performClick();
+        idle();
 
         assertEquals(R.id.frag_broker_app_status, host.nav().getCurrentDestination().getId());
         String status = ((TextView) host.screen().findViewById(R.id.lblSuccessMsg)).getText().toString();

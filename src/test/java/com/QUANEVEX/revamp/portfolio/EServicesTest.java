@@ -4,6 +4,7 @@ import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.texts;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,12 +23,18 @@ import com.QUANEVEX.IVestorCardActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.eform.EFormsActivity;
 import com.QUANEVEX.eform.WebViewActivity;
+import com.QUANEVEX.ivestorcard.topup.TopUpWebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import server.BackendSettings;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,12 +106,24 @@ public class EServicesTest
     }
 
     @Test
-    public void ipoIVestorPaymentListsTheInvestorsCardAndItsOptions()
+    public void ipoIVestorPaymentListsTheInvestorsActiveCardAndTopUpOpensThePaymentPage() throws Exception
     {
         NavHostFragment host = navHost(R.id.frag_ipo_ivestor_nd);
         RecyclerView cards = shown(host).getView().findViewById(R.id.rc_iVESTOR_cards);
         waitFor(() -> cards.getAdapter() != null);
         assertEquals(1, cards.getAdapter().getItemCount());
-        assertEquals(2, ((RecyclerView) shown(host).getView().findViewById(R.id.rc_iVESTOR_options)).getAdapter().getItemCount());
+        open(cards, 0);
+        assertTrue(texts(cards).contains(host.getString(R.string.iVESTOR_MSG1005)));
+        RecyclerView options = shown(host).getView().findViewById(R.id.rc_iVESTOR_options);
+        assertEquals(2, options.getAdapter().getItemCount());
+
+        open(options, 0);
+        Intent[] topUp = new Intent[1];
+        waitFor(() -> (topUp[0] = shadowOf(host.requireActivity()).getNextStartedActivity()) != null);
+        assertEquals(TopUpWebViewActivity.class.getName(), topUp[0].getComponent().getClassName());
+        String url = topUp[0].getStringExtra("eformurl");
+        assertTrue(url, url.startsWith(BackendSettings.origin + "/mobile.aspx?urlValues="));
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("AHMED ALI, card ending 1234") && page.contains("Status: Unpaid"));
     }
 }

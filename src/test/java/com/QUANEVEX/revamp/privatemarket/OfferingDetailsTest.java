@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.privatemarket;
 
-import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** An offering's details, as the home tab opens them, and the way on to subscribe. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +29,17 @@ public class OfferingDetailsTest
     public void theDetailsShowTheOfferAndLeadToItsTranches() throws Exception
     {
         signIn("investor1", "Pass@1234");
-        // the home tab keeps the offer tapped as JSON, then opens the details
-        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "EAreanaData",
-                arena("GetArenaDetails", "{\"ArenaID\": \"14\", \"NIN\": \"1234567\"}").getJSONObject("Body").getJSONObject("14").toString());
         PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
-        host.open(R.id.EAreana_details_ND);
+        host.open(R.id.action_home);
+        // the home tab's opportunities: every offer, the private one open to this approved investor
+        RecyclerView offers = host.findViewById(R.id.recyclerViewMarketOpportunities);
+        assertTrue(waitFor(() -> offers.getAdapter() != null));
+        assertEquals(3, offers.getAdapter().getItemCount());
+        View offer = row(offers, R.id.textViewMarketOpportunitiesItem, "GreenTech Holdings");
+        assertTrue(offer.isShown() && offer.isEnabled());
+        offer.performClick();
+        idle();
+        assertEquals(R.id.EAreana_details_ND, host.nav().getCurrentDestination().getId());
 
         String shown = rows(host.screen().findViewById(R.id.recyclerViewMain));
         for (String part : new String[]{"GreenTech Holdings", "Private placement", "Contracted revenue", "First close", "45% Funded",

@@ -77,7 +77,10 @@ final class PrivateMarketTestSupport
         }
     }
 
-    /** Starts the stand-in and signs the user in, storing login, user codes and profile as the home screen does. */
+    /**
+     * Starts the stand-in and signs the user in, keeping the app settings as the login screen does and storing
+     * login, user codes and profile as the home screen does.
+     */
     static void signIn(String user, String password) throws Exception
     {
         Backend.start(0);
@@ -87,6 +90,7 @@ final class PrivateMarketTestSupport
         xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.dto.**"});
         xstream.processAnnotations(Login.class);
         Login login = (Login) xstream.fromXML(new Authenticate().Login_New(user, password));
+        Constants.login_app_settings_JSONObj = new JSONObject(login.getData().getMobileAppSettings());
         Context context = RuntimeEnvironment.getApplication();
         CommonMethods.storeObject(context, login, "login");
         CommonMethods.storeObject(context, login.getData().getUserCodes(), "user_codes");

@@ -1,5 +1,7 @@
 package com.QUANEVEX.revamp.privatemarket;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.openStep;
@@ -13,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,17 +44,33 @@ public class QualificationTest
     public void theAnswersAreReviewedAndTheRequestIsKept() throws Exception
     {
         signIn("investor2", "Secret#987");
-        ExclusiveOppActivity intro = openStep(FragmentOppIntro.class);
-        intro.findViewById(R.id.buttonContinue).performClick();
+        // an offer on the home tab asks this investor, not yet qualified, to qualify first
+        PrivateMarketTestSupport.Host home = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        home.open(R.id.action_home);
+        RecyclerView offers = home.findViewById(R.id.recyclerViewMarketOpportunities);
+        assertTrue(waitFor(() -> offers.getAdapter() != null));
+        View offer = row(offers, R.id.textViewMarketOpportunitiesItem, "Marina Residences Fund");
+        assertTrue(offer.isShown() && offer.isEnabled());
+        offer.performClick();
+        ExclusiveOppActivity intro = Robolectric.buildActivity(ExclusiveOppActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(shown(intro) instanceof FragmentOppIntro);
+        proceed(shown(intro).requireView());
         ExclusiveOppActivity steps = Robolectric.buildActivity(ExclusiveOppActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
-        // employment: the fifth option has no employer; no board seats or relatives; net assets: the
-        // fifth option makes a professional investor; the first option everywhere else
-        for (int answer : new int[]{4, 1, 1, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0})
+        // employed, at a listed position
+        tapRow(firstList(shown(steps).requireView()), 0);
+        proceed(shown(steps).requireView());
+        View details = shown(steps).requireView();
+        ((EditText) details.findViewById(R.id.editTextEmployeeName)).setText("Example Corp");
+        ((Spinner) details.findViewById(R.id.spinnerPosition)).setSelection(1);
+        idle();
+        proceed(details);
+        // no board seats or relatives; net assets: the fifth option makes a professional investor; the
+        // first option everywhere else
+        for (int answer : new int[]{1, 1, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0})
         {
             View step = shown(steps).requireView();
             tapRow(firstList(step), answer);
-            step.findViewById(R.id.buttonContinue).performClick();
-            idle();
+            proceed(step);
         }
         assertTrue(shown(steps) instanceof FragmentQualifyAsProfectionInvestor);
         shown(steps).requireView().findViewById(R.id.buttonContinue).performClick();
@@ -79,6 +99,15 @@ public class QualificationTest
         tapRow(firstList(step), 4);
         step.findViewById(R.id.buttonContinue).performClick();
         assertTrue(shown(steps) instanceof FragmentIsBoardMemberSelection);
+    }
+
+    /** Taps the step's Continue, which its answers enable. */
+    static void proceed(View step)
+    {
+        View proceed = step.findViewById(R.id.buttonContinue);
+        assertTrue(proceed.isShown() && proceed.isEnabled());
+        proceed.performClick();
+        idle();
     }
 
     static RecyclerView firstList(View view)

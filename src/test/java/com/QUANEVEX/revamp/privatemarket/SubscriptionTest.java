@@ -24,7 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
 
 /** Subscription to an offer through the eArena flow: tranche, amount, broker, payment, bank, confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,40 +35,12 @@ public class SubscriptionTest
     public void aBankTransferSubscriptionIsKeptAndListed() throws Exception
     {
         signIn("investor1", "Pass@1234");
-        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "EAreanaData",
-                arena("GetArenaDetails", "{\"ArenaID\": \"15\", \"NIN\": \"1234567\"}").getJSONObject("Body").getJSONObject("15").toString());
         PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
-        host.open(R.id.EAreana_details_ND);
-        host.screen().findViewById(R.id.buttonSubscribeDetails).performClick();
-
-        tapRow(host.screen().findViewById(R.id.rc_trancheslist), 0);
-        host.screen().findViewById(R.id.btnProceedTranches).performClick();
-
-        View subscribe = host.screen();
-        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
-        assertEquals(host.getString(R.string.ipo_invalid_sub_amount), snackbar(host));
-        ((EditText) subscribe.findViewById(R.id.txtSubscriptionAmount)).setText("20000");
-        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
-        idle();
-
-        tapRow(host.screen().findViewById(R.id.rc_brokerslist), 0);
-        host.screen().findViewById(R.id.btnProceedBrokers).performClick();
+        toPayment(host, "15", "20000");
         tapRow(host.screen().findViewById(R.id.rc_payment_methods), 1);
         tapRow(host.screen().findViewById(R.id.rc_bankbase), 0);
         host.screen().findViewById(R.id.btnProceedBankBase).performClick();
-
-        View bank = host.screen();
-        ((EditText) bank.findViewById(R.id.txtAccountHolderNameLocalBank)).setText("Ahmed Ali");
-        ((EditText) bank.findViewById(R.id.txtIBANCodeLocalBank)).setText("070330000012345678901");
-        bank.findViewById(R.id.btnProceedLocalbank).performClick();
-        waitFor(host, R.id.EArenaConfirmBankDetails);
-        assertEquals("AE070330000012345678901", ((TextView) host.screen().findViewById(R.id.txtIBANCodeConfirm)).getText().toString());
-        host.screen().findViewById(R.id.btnProceedConfirm).performClick();
-
-        View confirm = host.screen();
-        confirm.findViewById(R.id.imgCheckBox).performClick();
-        confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
-        idle();
+        confirmWithBankAccount(host);
         assertEquals(R.id.frag_earena_sub_done_nd, host.nav().getCurrentDestination().getId());
         assertEquals("Example National Bank", ((TextView) host.screen().findViewById(R.id.txtBankNameDone)).getText().toString());
 
@@ -89,6 +62,65 @@ public class SubscriptionTest
         idle();
         String viaBank = OfferingDetailsTest.rows(host.findViewById(R.id.rc_ipos_and_subs_vb));
         assertTrue(viaBank, viaBank.contains("Marina Residences Fund|") && viaBank.contains("Example National Bank|"));
+    }
+
+    @Test
+    public void aSubscriptionPaidOnlineListsInMySubscriptions() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        Backend.setPaid(true);
+        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        toPayment(host, "14", "10000");
+        // online banking, at the investor's bank
+        tapRow(host.screen().findViewById(R.id.rc_payment_methods), 1);
+        tapRow(host.screen().findViewById(R.id.rc_central_bank), 0);
+        host.screen().findViewById(R.id.btnProceedCentralBank).performClick();
+        confirmWithBankAccount(host);
+        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("eformurl").contains("/eArena/PaymentPage"));
+
+        host.nav().navigate(R.id.EArenaMySubscriptions);
+        idle();
+        String mine = OfferingDetailsTest.rows(host.findViewById(R.id.rc_ipos_and_subs));
+        assertTrue(mine, mine.contains("GreenTech Holdings|"));
+    }
+
+    /** From the offer's details (its JSON kept as the home tab keeps it): its first tranche, amount and broker. */
+    static void toPayment(PrivateMarketTestSupport.Host host, String id, String amount) throws Exception
+    {
+        CommonMethods.saveSharedPreference(host, "EAreanaData",
+                arena("GetArenaDetails", "{\"ArenaID\": \"" + id + "\", \"NIN\": \"1234567\"}").getJSONObject("Body").getJSONObject(id).toString());
+        host.open(R.id.EAreana_details_ND);
+        host.screen().findViewById(R.id.buttonSubscribeDetails).performClick();
+
+        tapRow(host.screen().findViewById(R.id.rc_trancheslist), 0);
+        host.screen().findViewById(R.id.btnProceedTranches).performClick();
+
+        View subscribe = host.screen();
+        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
+        assertEquals(host.getString(R.string.ipo_invalid_sub_amount), snackbar(host));
+        ((EditText) subscribe.findViewById(R.id.txtSubscriptionAmount)).setText(amount);
+        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
+        idle();
+
+        tapRow(host.screen().findViewById(R.id.rc_brokerslist), 0);
+        host.screen().findViewById(R.id.btnProceedBrokers).performClick();
+    }
+
+    /** The investor's bank account, its details confirmed, then the subscription confirmed. */
+    static void confirmWithBankAccount(PrivateMarketTestSupport.Host host) throws Exception
+    {
+        View bank = host.screen();
+        ((EditText) bank.findViewById(R.id.txtAccountHolderNameLocalBank)).setText("Ahmed Ali");
+        ((EditText) bank.findViewById(R.id.txtIBANCodeLocalBank)).setText("070330000012345678901");
+        bank.findViewById(R.id.btnProceedLocalbank).performClick();
+        waitFor(host, R.id.EArenaConfirmBankDetails);
+        assertEquals("AE070330000012345678901", ((TextView) host.screen().findViewById(R.id.txtIBANCodeConfirm)).getText().toString());
+        host.screen().findViewById(R.id.btnProceedConfirm).performClick();
+
+        View confirm = host.screen();
+        confirm.findViewById(R.id.imgCheckBox).performClick();
+        confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
+        idle();
     }
 
     static String snackbar(PrivateMarketTestSupport.Host host)
