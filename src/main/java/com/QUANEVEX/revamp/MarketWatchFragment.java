@@ -997,11 +997,10 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         corp_cal_viewall.setOnClickListener(v -> {
             adapter_topStock = null;
             Bundle bundle = new Bundle();
-            // selectedDate may still be null if no month or date was picked; the bundle then
-            // carries null under "obj".
             bundle.putString("obj", selectedDate);
             Navigation.findNavController(itemView).navigate(R.id.action_action_home_to_frag_corporate_cal_detail, bundle);
         });
+        calanderView();
 
         RelativeLayout ql_one = (RelativeLayout) itemView.findViewById(R.id.ql_one);
         RelativeLayout ql_two = (RelativeLayout) itemView.findViewById(R.id.ql_two);
@@ -4268,18 +4267,12 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                             ArrayList<String> categoriesAR = msg1.getData().getCategory().getCategoriesAR();
                             ArrayList<String> categoryIdList = msg1.getData().getCategory().getCategoryIdList();
 
-                            Bundle bundle = new Bundle();
-                            if (language.equalsIgnoreCase("ar")) {
-                                bundle.putStringArrayList("categories", categoriesAR);
-                            } else
-                                bundle.putStringArrayList("categories", categories);
-                            bundle.putStringArrayList("symbols", categoryIdList);
-
-                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.addToBackStack(null);
-                            IssueTokenNumberFragment fragment = new IssueTokenNumberFragment();
-                            fragment.setArguments(bundle);
-                            transaction.add(R.id.container, fragment).commit();
+                            CommonMethods.saveSharedPreference(getActivity(), "jsonString_categories",
+                                    new JSONArray(language.equalsIgnoreCase("ar") ? categoriesAR : categories).toString());
+                            CommonMethods.saveSharedPreference(getActivity(), "jsonString_symbols", new JSONArray(categoryIdList).toString());
+                            Intent intent = new Intent(getActivity(), full_screen_activity.class);
+                            intent.putExtra("fragmentName", "IssueTokenNumberFragment");
+                            startActivity(intent);
                         }
                     }
                 }

@@ -695,7 +695,7 @@ class frag_kyc_bank_uae : custom_base_class() {
                 requestData += "${versionsystemversion},"
                 requestData += "${versionmanufacturer},"
                 requestData += "${versionmodel},"
-                requestData += "${binding.txtBankAccountAEDKyc.text.toString()},"
+                requestData += "AE${binding.txtBankAccountAEDKyc.text.toString()},"
                 requestData += "${""},"
 
                 requestData += "${DocumentID},"
@@ -1172,7 +1172,7 @@ class frag_kyc_bank_uae : custom_base_class() {
     requestData += "${versionsystemversion},"
     requestData += "${versionmanufacturer},"
     requestData += "${versionmodel},"
-    requestData += "${binding.txtBankAccountUSDKyc.text.toString()},"
+    requestData += "AE${binding.txtBankAccountUSDKyc.text.toString()},"
     requestData += "${""},"
 
     requestData += "${DocumentID},"

@@ -115,7 +115,8 @@ public class ApplyForNIN extends Fragment{
                                 CommonMethods.addObjectsOnBoardingArray(getActivity(),"CustomerMob",table.getPHONE2());
 
                                 CommonMethods.clearScaConfig(getActivity());
-                                CommonMethods.getOnBoardingApplicationID(getActivity(),parent);
+                                CommonMethods.getTokenForScanningLinkNINFlow(getActivity(), getActivity().getSupportFragmentManager(), parent,
+                                        () -> CommonMethods.getOnBoardingApplicationID(getActivity(), parent));
                             }
 
                         }

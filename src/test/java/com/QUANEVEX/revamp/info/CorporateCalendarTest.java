@@ -1,33 +1,49 @@
 package com.QUANEVEX.revamp.info;
 
 import static com.QUANEVEX.revamp.info.InfoTestSupport.home;
+import static com.QUANEVEX.revamp.info.InfoTestSupport.phoneHome;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.corporatecalendar.CalendarActivity;
+import com.QUANEVEX.corporatecalendar.CalendarDashboard;
 import com.QUANEVEX.dto.CopCalendar;
 import com.QUANEVEX.revamp.adapters.CopCalendar_RA;
+import com.QUANEVEX.revamp.corporatecalander.CorpCalendar_ND;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +117,64 @@ public class CorporateCalendarTest
         Intent open = shadowOf((android.app.Activity) rv.getContext()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString(), open.getDataString().endsWith("/emaar/gam-agenda.pdf"));
+    }
+
+    /** A day of this month with an EMAAR event (data.json's calendar: 5 days on, 10 days back). */
+    private static LocalDate eventDayThisMonth()
+    {
+        LocalDate today = LocalDate.now();
+        return today.plusDays(5).getMonth() == today.getMonth() ? today.plusDays(5) : today.minusDays(10);
+    }
+
+    /** The tablet's month calendar, from the calendar's start page, opens on the month's events. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletMonthCalendarOpensOnTheMonthsEvents() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        Activity start = Robolectric.buildActivity(CalendarDashboard.class).setup().get();
+        InfoTestSupport.tap(start.findViewById(R.id.cc_rl));
+        Activity month = Robolectric.buildActivity(CalendarActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        CompactCalendarView calendar = month.findViewById(R.id.compactcalendar_view);
+        Date day = Date.from(eventDayThisMonth().atStartOfDay(ZoneId.systemDefault()).toInstant());
+        waitFor(() -> !calendar.getEvents(day).isEmpty());
+        assertEquals(1, calendar.getEvents(day).size());
+    }
+
+    /** The phone home's month calendar marks the month's events; a tap on an event's day opens the calendar there, with its event. */
+    @Test
+    public void aDayTappedOnTheHomeCalendarListsThatDaysEvents() throws Exception
+    {
+        AppCompatActivity home = (AppCompatActivity) phoneHome();
+        LocalDate day = eventDayThisMonth();
+        CompactCalendarView calendar = home.findViewById(R.id.compactcalendar_view);
+        Date date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        waitFor(() -> !calendar.getEvents(date).isEmpty());
+
+        // drawn as on the screen: seven columns, the weekday names' row, then the month's weeks from Sunday
+        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        int width = calendar.getWidth() / 7;
+        int height = calendar.getHeightPerDay();
+        float x = cell % 7 * width + width / 2;
+        float y = (cell / 7 + 1) * height + height / 2;
+        assertTrue(calendar.isShown() && calendar.isEnabled());
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(shown), shown instanceof CorpCalendar_ND);
+        assertEquals(day.toString(), shown.getArguments().getString("obj"));
+        RecyclerView rv = shown.getView().findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        String dayShown = new SimpleDateFormat("MMM dd, yyyy").format(date);
+        List<String> dates = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+        {
+            dates.add(((CopCalendar_RA) rv.getAdapter()).getItem(i).getCop_cal_date());
+        }
+        assertTrue(dates.toString(), dates.stream().anyMatch(d -> d.startsWith(dayShown)));
     }
 
     @Test

@@ -3,9 +3,13 @@ package com.QUANEVEX.revamp.info;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,11 +18,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.QUANEVEX.LoginActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.NIN;
 import com.QUANEVEX.dto.Table;
 import com.QUANEVEX.dto.UserAccountInfo;
+import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 import com.FensaLio.WebServices.Authenticate.Authenticate;
@@ -104,6 +110,26 @@ final class InfoTestSupport
         profile.setPHONE2(account.getMobilePhone());
         profile.setEmail(account.getUserEmail());
         CommonMethods.storeObject(context, profile, "profile");
+    }
+
+    /** Signs investor1 in on the login screen: the phone's home screen that it opens. */
+    static Activity phoneHome() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userName)).setText("investor1");
+        ((EditText) login.findViewById(R.id.password)).setText("Pass@1234");
+        login.findViewById(R.id.signIn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(DashboardActivity_REVAMP.class, next[0]).setup().get();
+    }
+
+    /** Taps the view once it is shown and enabled, as a user can. */
+    static void tap(View view)
+    {
+        waitFor(() -> view.isShown() && view.isEnabled());
+        view.performClick();
     }
 
     /** The fragment shown full screen, as the home screen's menu opens it. */

@@ -1,55 +1,57 @@
 package com.QUANEVEX.revamp.info;
 
-import static com.QUANEVEX.revamp.info.InfoTestSupport.fullScreen;
-import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
+import static com.QUANEVEX.revamp.info.InfoTestSupport.phoneHome;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
-import com.QUANEVEX.revamp.tokennumber.IssueTokenNumberFragment;
+import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.tokennumber.TokenDetails_ND;
-import com.QUANEVEX.utils.CommonMethods;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TokenNumberTest
 {
-    /** The token screen with the office's services as the home screen stores them from IssueTokenList. */
-    private static InfoTestSupport.FullScreen tokenScreen() throws Exception
+    /** The token screen as the phone home's quick link opens it, with the office's services. */
+    private static full_screen_activity tokenScreen() throws Exception
     {
-        signIn("investor1", "Pass@1234");
-        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "jsonString_categories",
-                "[\"Investor services\",\"Investor number\",\"Dividends\",\"Share transfers\",\"iVESTOR card\",\"Certificates\",\"Fast track service\",\"Senior investors\"]");
-        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "jsonString_symbols",
-                "[\"INV\",\"NIN\",\"DIV\",\"TRF\",\"CRD\",\"CER\",\"FTS\",\"VIP\"]");
-        return fullScreen(new IssueTokenNumberFragment());
+        Activity home = phoneHome();
+        InfoTestSupport.tap(home.findViewById(R.id.ql_four));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals("IssueTokenNumberFragment", next[0].getStringExtra("fragmentName"));
+        return Robolectric.buildActivity(full_screen_activity.class, next[0]).setup().get();
     }
 
-    private static void tap(InfoTestSupport.FullScreen host, int list, int row)
+    private static void tap(full_screen_activity host, int list, int row)
     {
         RecyclerView rv = host.findViewById(list);
         waitFor(() -> rv.findViewHolderForAdapterPosition(row) != null);
-        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        InfoTestSupport.tap(rv.findViewHolderForAdapterPosition(row).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aServiceIssuesATicketWithItsNumberAndQueue() throws Exception
     {
-        InfoTestSupport.FullScreen host = tokenScreen();
+        full_screen_activity host = tokenScreen();
+        assertEquals(6, ((RecyclerView) host.findViewById(R.id.tokenRecycler)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.tokenRecycler2)).getAdapter().getItemCount());
         tap(host, R.id.tokenRecycler, 2);
-        TokenDetails_ND details = (TokenDetails_ND) host.shown();
+        TokenDetails_ND details = (TokenDetails_ND) host.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         TextView number = details.getView().findViewById(R.id.ticketNumber);
         waitFor(() -> number.getText().length() > 0);
         assertEquals("DIV001", number.getText().toString());
@@ -60,7 +62,7 @@ public class TokenNumberTest
     @Test
     public void theSecondListRefusesOnceTwoTicketsWereTaken() throws Exception
     {
-        InfoTestSupport.FullScreen host = tokenScreen();
+        full_screen_activity host = tokenScreen();
         tap(host, R.id.tokenRecycler, 0);
         tap(host, R.id.tokenRecycler2, 1);
         host.getSupportFragmentManager().popBackStackImmediate();

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Register;
 import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
 
 
 import io.talbevo.sdk.core.TalbevoSDK;
@@ -34,7 +35,8 @@ public class AccountOpeningTest
 {
     /**
      * A website user applies for an investor number: the application, UAE residence, the phone
-     * checked by the code sent to it, then the Emirates ID scan, which the SDK cannot start here.
+     * checked by the code sent to it, then the Emirates ID scan with a scanning token, which the
+     * SDK cannot start here.
      */
     @Test
     public void newInvestorAppliesThenScansTheirDocument() throws Exception
@@ -60,6 +62,7 @@ public class AccountOpeningTest
         otp.submit.performClick();
         waitFor(() -> host.shown() instanceof ScanIdentificationDocument);
         assertEquals("Yes", CommonMethods.getValueOnBoardingArray("OTPProcessDone"));
+        assertFalse(Constants.SCAN_TOKEN.isEmpty());
 
         ScanIdentificationDocument scan = (ScanIdentificationDocument) host.shown();
         scan.rl_emiratesId.performClick();

@@ -16,8 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.QUANEVEX.R;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.kyc.frag_kyc_address_details;
+import com.QUANEVEX.revamp.kyc.frag_kyc_bank_confirm;
+import com.QUANEVEX.revamp.kyc.frag_kyc_bank_uae;
 import com.QUANEVEX.revamp.kyc.frag_kyc_check_list;
 import com.QUANEVEX.revamp.kyc.frag_kyc_select_nin;
+import com.QUANEVEX.revamp.kyc.frag_kyc_select_pay_mothod;
 import com.QUANEVEX.revamp.kyc.frag_kyc_sent_status;
 import com.QUANEVEX.utils.CommonMethods;
 
@@ -29,11 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KycUpdateTest
 {
-    /** The side menu's "update your info": an investor whose address is due updates it and sees it sent. */
-    @Test
-    public void investorUpdatesTheirAddressFromTheMenu() throws Exception
+    /** The side menu's "update your info" as the user signs in: the check list of their own NIN. */
+    private static full_screen_activity checkList(String user, String password) throws Exception
     {
-        signIn("investor2", "Secret#987");
+        signIn(user, password);
         android.content.Context context = RuntimeEnvironment.getApplication();
         CommonMethods.saveSharedPreference(context, "MenuClickForKYC", "1");
         CommonMethods.saveSharedPreference(context, "CampaignDeadlineDays", "0");
@@ -46,6 +48,21 @@ public class KycUpdateTest
         activity.findViewById(R.id.constraintLayout_myNIN).performClick();
         waitFor(() -> shown(activity) instanceof frag_kyc_check_list);
         waitFor(() -> activity.findViewById(R.id.progressBar_PersonalAndAddress).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** Taps the view once it is shown and enabled, as a user can. */
+    private static void tap(full_screen_activity activity, int id)
+    {
+        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown() && activity.findViewById(id).isEnabled());
+        activity.findViewById(id).performClick();
+    }
+
+    /** An investor whose address is due updates it and sees it sent. */
+    @Test
+    public void investorUpdatesTheirAddressFromTheMenu() throws Exception
+    {
+        full_screen_activity activity = checkList("investor2", "Secret#987");
 
         activity.findViewById(R.id.cl_personal_add).performClick();
         waitFor(() -> shown(activity) instanceof frag_kyc_address_details);
@@ -59,6 +76,27 @@ public class KycUpdateTest
         waitFor(() -> shown(activity) instanceof frag_kyc_check_list
                 && activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility());
+    }
+
+    /** The payment method's local bank: the UAE IBANs of the AED and USD accounts are looked up and their banks shown for confirmation. */
+    @Test
+    public void investorGivesTheirLocalBankByItsIban() throws Exception
+    {
+        full_screen_activity activity = checkList("investor1", "Pass@1234");
+
+        tap(activity, R.id.cl_payment_method);
+        waitFor(() -> shown(activity) instanceof frag_kyc_select_pay_mothod);
+        tap(activity, R.id.constraintLayout_bankAccount);
+        tap(activity, R.id.clLocalBank);
+        tap(activity, R.id.btnContinueKYCBankHome);
+        waitFor(() -> shown(activity) instanceof frag_kyc_bank_uae);
+        ((EditText) activity.findViewById(R.id.txtBankAccountAED_kyc)).setText("070331234567890123456");
+        ((EditText) activity.findViewById(R.id.txtBankAccountUSD_kyc)).setText("460260001234567890123");
+        tap(activity, R.id.btnContinueUAEBank);
+        waitFor(() -> shown(activity) instanceof frag_kyc_bank_confirm);
+        assertEquals("Sample Bank PJSC", ((TextView) activity.findViewById(R.id.txtBankName1)).getText().toString());
+        assertEquals("Ahmed Ali", ((TextView) activity.findViewById(R.id.txtBankHolderName1)).getText().toString());
+        assertEquals("Example National Bank", ((TextView) activity.findViewById(R.id.txtBankName2)).getText().toString());
     }
 
     private static Fragment shown(full_screen_activity activity)
