@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.FensaLio.WebServices.Enquiry.Enquiry;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,11 @@ public class WatchListFragmentTest
     private static NavController nav(AppCompatActivity home)
     {
         return Navigation.findNavController(home, R.id.container);
+    }
+
+    private static int points(LineChart chart)
+    {
+        return chart.getData() == null ? 0 : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntryCount();
     }
 
     @Test
@@ -72,5 +80,27 @@ public class WatchListFragmentTest
         home.findViewById(R.id.text_one_week).performClick();
         TextView end = home.findViewById(R.id.text_endTime);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), end.getText().toString());
+    }
+
+    @Test
+    public void aSymbolsChartHoldsTheChosenPeriodsPoints() throws Exception
+    {
+        signIn();
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.action_watchlist);
+        RecyclerView list = home.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> row(list, R.id.tv_title, "DU") != null));
+        View du = row(list, R.id.tv_title, "DU");
+        assertTrue(du.isShown() && du.isEnabled());
+        du.performClick();
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolFragment));
+
+        // One day: the stand-in's 13 half-hourly prices; one week: the closes of the 7 days up to today.
+        LineChart chart = home.findViewById(R.id.chart1);
+        assertTrue(waitFor(() -> points(chart) == 13));
+        View week = home.findViewById(R.id.text_one_week);
+        assertTrue(week.isShown() && week.isEnabled());
+        week.performClick();
+        assertEquals(7, points(chart));
     }
 }
