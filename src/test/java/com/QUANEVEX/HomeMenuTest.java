@@ -315,7 +315,6 @@ public class HomeMenuTest
         GridView grid = ((AppCompatActivity) dashboard).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + icon / 6).getView().findViewById(R.id.gridView);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 2000);
-        com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps();
         grid.getChildAt(icon % 6).performClick();
 
         Intent next = shadowOf(dashboard).getNextStartedActivity();

@@ -27,14 +27,11 @@ import com.QUANEVEX.utils.Constants;
 import com.FensaLio.WebServices.Authenticate.Authenticate;
 import com.thoughtworks.xstream.XStream;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -174,24 +171,6 @@ public final class PortfolioTestSupport
         }
         item.performClick();
         settle();
-    }
-
-    /**
-     * Lets the ButterKnife buttons take a tap again: one test that ends on such a tap leaves their
-     * re-enabling on the main looper, which Robolectric clears before the next test.
-     */
-    public static void enableTaps()
-    {
-        try
-        {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
-        }
     }
 
     static Fragment shown(NavHostFragment host)

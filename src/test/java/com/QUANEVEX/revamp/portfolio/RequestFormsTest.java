@@ -1,6 +1,5 @@
 package com.QUANEVEX.revamp.portfolio;
 
-import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividendRequest;
@@ -119,7 +118,6 @@ public class RequestFormsTest
     {
         View submit = form.findViewById(R.id.submit);
         assertTrue(submit.isShown() && submit.isEnabled());
-        enableTaps();
         submit.performClick();
     }
 

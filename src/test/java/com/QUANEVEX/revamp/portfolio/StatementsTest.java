@@ -1,6 +1,5 @@
 package com.QUANEVEX.revamp.portfolio;
 
-import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
@@ -161,7 +160,6 @@ public class StatementsTest
     private static void pickDaysBack(android.view.View field, int days)
     {
         assertTrue(field.isShown() && field.isEnabled());
-        enableTaps();
         field.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();

@@ -86,7 +86,6 @@ public final class CardTestSupport
         Constants.isGuestModeOn = false;
         // the country lists load afresh, as on a new start
         CommonMethods.CountryCode = null;
-        com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.enableTaps();
         XStream xstream = new XStream(new DomDriver());
         XStream.setupDefaultSecurity(xstream);
         xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.dto.**"});
