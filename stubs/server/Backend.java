@@ -40,6 +40,7 @@ import java.util.concurrent.Executors;
  *   /eIPO/NAME                                         IPO JSON calls
  *   /eArena/NAME, /api/default/brokers                 private-market JSON calls, brokers with logos (see Arena)
  *   /api/v2/...                                        identity-document service
+ *   /tfp/TENANT/POLICY/                                the sign-in service's password-reset page
  */
 public final class Backend
 {

@@ -88,7 +88,28 @@ final class Rest
         {
             return Backend.json(eservice(st, path.substring(path.lastIndexOf('/') + 1), in));
         }
+        if (p.contains("/tfp/"))
+        {
+            return resetPage(path);
+        }
         return new String[]{"404", "text/plain", "No such path: " + path};
+    }
+
+    /**
+     * The sign-in service's page at /tfp/TENANT/POLICY/ (B2CConfiguration's authorities): a
+     * password-reset policy answers a plain page asking for the user name; other policies 404.
+     */
+    static String[] resetPage(String path)
+    {
+        String[] parts = path.substring(path.indexOf("/tfp/") + 5).split("/");
+        if (parts.length < 2 || !parts[1].toLowerCase(Locale.ROOT).contains("reset"))
+        {
+            return new String[]{"404", "text/plain", "No such policy: " + path};
+        }
+        return new String[]{"200", "text/html", "<html><head><title>Reset password</title></head><body>"
+                + "<h1>Reset your password</h1><p>" + Backend.esc(parts[0]) + "</p><form method=\"post\">"
+                + "<label>User name <input name=\"username\"/></label><button type=\"submit\">Send verification code</button>"
+                + "</form></body></html>"};
     }
 
     // ---- feeds

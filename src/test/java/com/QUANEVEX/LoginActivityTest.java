@@ -123,6 +123,21 @@ public class LoginActivityTest
     }
 
     @Test
+    public void forgotPasswordOpensTheResetPageOfTheSignInService() throws Exception
+    {
+        android.view.View forgot = login.findViewById(R.id.forgotPasword);
+        assertTrue(forgot.isShown() && forgot.isEnabled());
+        forgot.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent browser = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(browser.getDataString()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Reset your password"));
+    }
+
+    @Test
     public void theLanguageSwitchSavesArabicForTheNextStart()
     {
         login.tv_language.performClick();

@@ -1,12 +1,15 @@
 package com.QUANEVEX;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.QUANEVEX.revamp.auth.SignupActivity;
 import com.QUANEVEX.revamp.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -36,5 +39,16 @@ public class SplashActivityTest
         RuntimeEnvironment.getApplication().getSharedPreferences("settingFile", Context.MODE_PRIVATE)
                 .edit().putString("welcome", "done").commit();
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void welcomesSignUpOpensSignUp()
+    {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, nextScreen()).setup().get();
+        View signUp = welcome.findViewById(R.id.signup);
+        assertTrue(signUp.isShown() && signUp.isEnabled());
+        signUp.performClick();
+
+        assertEquals(SignupActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,14 +6,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Holds the B2C host, tenant, policy and scope values for production and development; development
- * policy names differ only in the reset entry.
+ * Holds the B2C tenant, policy and scope values for production and development; development
+ * policy names differ only in the reset entry. The host is the setting Constants.SIGN_IN_SERVER.
  */
 public class B2CConfiguration {
-    static final String azureAdB2CHostName = "login-prod.example";
     static final String tenantName = "tenant-prod.example";
 
-    static final String azureAdB2CHostName_Development = "login-test.example";
     static final String tenantName_Development = "tenant-test.example";
 
 
@@ -32,10 +30,10 @@ public class B2CConfiguration {
     }
 
     public static String getAuthorityFromPolicyName(String policyName) {
-        return "https://login-prod.example/tfp/tenant-prod.example/" + policyName + "/";
+        return Constants.SIGN_IN_SERVER + "/tfp/tenant-prod.example/" + policyName + "/";
     }
 
     public static String getAuthorityFromPolicyName_Development(String policyName) {
-        return "https://login-test.example/tfp/tenant-test.example/" + policyName + "/";
+        return Constants.SIGN_IN_SERVER + "/tfp/tenant-test.example/" + policyName + "/";
     }
 }

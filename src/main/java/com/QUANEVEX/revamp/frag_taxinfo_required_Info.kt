@@ -550,7 +550,7 @@ class frag_taxinfo_required_Info : Fragment(), RecyclerViewClickListener, Networ
                             if (CommonMethods.getSharedPreference(
                                     context,
                                     "kyc_selected_flow"
-                                ).equals("")
+                                ).equals("tax_info")
                             ) {
                                 binding.symbolTitle.setText("")
                                 binding.symbolTitle.setVisibility(View.GONE)
@@ -742,12 +742,12 @@ class frag_taxinfo_required_Info : Fragment(), RecyclerViewClickListener, Networ
                     CommonMethods.retrieveObject(context, "user_codes", UserCode()) as UserCode
                 val userSelectedNIN =
                     CommonMethods.getSharedPreference(context, "FATCA_Selected_NIN")
-                        .split(*charArrayOf())[0].trim()
+                        .split(*charArrayOf('-'))[0].trim()
                         .toString()
 
                 val investorName =
                     CommonMethods.getSharedPreference(context, "FATCA_Selected_NIN")
-                        .split(*charArrayOf())[1].trim()
+                        .split(*charArrayOf('-'))[1].trim()
                         .toString()
 
                 stringBuilder.append(login.getData().getUserID().toString() + ",")
@@ -866,7 +866,7 @@ class frag_taxinfo_required_Info : Fragment(), RecyclerViewClickListener, Networ
             stringBuilder.append(mobileNumber + ",")
             val userSelectedNIN =
                 CommonMethods.getSharedPreference(context, "FATCA_Selected_NIN")
-                    .split(*charArrayOf())[0].trim()
+                    .split(*charArrayOf('-'))[0].trim()
                     .toString()
             stringBuilder.append(userSelectedNIN + ",")
 

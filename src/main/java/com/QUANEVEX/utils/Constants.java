@@ -51,6 +51,8 @@ public class Constants
     public static String WEB_SERVICE_URL_MarketwatchReferrer = SERVER + "/";
     /** The live-price socket (utils.socket.SocketIO): only its host and port are used. */
     public static String SOCKET_URL = BackendSettings.feedOrigin;
+    /** Scheme, host and port of the sign-in service (newlogintoken.B2CConfiguration's authorities). */
+    public static String SIGN_IN_SERVER = System.getProperty("backend.signIn", SERVER);
 
     /** RNCryptor password of every encrypted request and answer field. */
     public static final String encryptionPassword = BackendSettings.ENCRYPTION_PASSWORD;
@@ -67,6 +69,7 @@ public class Constants
         BASE_URL = origin + "/misc2/ws/";
         WEB_SERVICE_URL_MarketWatchFetch = origin + "/fetch";
         WEB_SERVICE_URL_MarketwatchReferrer = origin + "/";
+        SIGN_IN_SERVER = origin;
         SOCKET_URL = feed;
     }
 

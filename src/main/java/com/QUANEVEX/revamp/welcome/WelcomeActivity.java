@@ -17,6 +17,7 @@ import com.QUANEVEX.databinding.ActivityWelcomeNdBinding;
 import com.QUANEVEX.databinding.WelcomeMpNdBinding;
 import com.QUANEVEX.databinding.WelcomeNotificationNdBinding;
 import com.QUANEVEX.databinding.WelcomeSymbolNdBinding;
+import com.QUANEVEX.utils.CommonMethods;
 
 /**
  * First-run introduction: three pages (market prices, symbols, notifications) under a tab strip.
@@ -37,7 +38,7 @@ public class WelcomeActivity extends AppCompatActivity
         binding.slidingTabs.setupWithViewPager(binding.viewpager);
 
         binding.loginbtn.setOnClickListener(v -> openLogin());
-        binding.signup.setOnClickListener(v -> openLogin());
+        binding.signup.setOnClickListener(v -> CommonMethods.openSignup(this, ""));
     }
 
     private void openLogin()

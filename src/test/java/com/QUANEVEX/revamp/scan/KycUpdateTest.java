@@ -4,16 +4,20 @@ import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.kyc.frag_kyc_address_details;
 import com.QUANEVEX.revamp.kyc.frag_kyc_check_list;
@@ -33,19 +37,7 @@ public class KycUpdateTest
     @Test
     public void investorUpdatesTheirAddressFromTheMenu() throws Exception
     {
-        signIn("investor2", "Secret#987");
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        CommonMethods.saveSharedPreference(context, "MenuClickForKYC", "1");
-        CommonMethods.saveSharedPreference(context, "CampaignDeadlineDays", "0");
-        Intent intent = new Intent(context, full_screen_activity.class).putExtra("fragmentName", "frag_kyc_welcome");
-        full_screen_activity activity = Robolectric.buildActivity(full_screen_activity.class, intent).setup().get();
-
-        activity.findViewById(R.id.btnContinue_kyc_start).performClick();
-        waitFor(() -> shown(activity) instanceof frag_kyc_select_nin);
-        waitFor(() -> !((TextView) activity.findViewById(R.id.txtInvestorName_Role)).getText().toString().isEmpty());
-        activity.findViewById(R.id.constraintLayout_myNIN).performClick();
-        waitFor(() -> shown(activity) instanceof frag_kyc_check_list);
-        waitFor(() -> activity.findViewById(R.id.progressBar_PersonalAndAddress).getVisibility() == View.GONE);
+        full_screen_activity activity = checkList("investor2", "Secret#987");
 
         activity.findViewById(R.id.cl_personal_add).performClick();
         waitFor(() -> shown(activity) instanceof frag_kyc_address_details);
@@ -59,6 +51,63 @@ public class KycUpdateTest
         waitFor(() -> shown(activity) instanceof frag_kyc_check_list
                 && activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility());
+    }
+
+    /** Tax information from the check list: Continue needs a choice, the update is sent, and it loads again as saved. */
+    @Test
+    public void investorUpdatesTheirTaxInformationFromTheMenu() throws Exception
+    {
+        full_screen_activity activity = checkList("investor1", "Pass@1234");
+        tap(activity, R.id.cl_taxInfo);
+        waitFor(() -> shown(activity) instanceof frag_taxinfo_required_Info && ((RecyclerView) activity.findViewById(R.id.rc_taxInfo)).getAdapter() != null);
+
+        tap(activity, R.id.btn_continue);
+        assertEquals(activity.getString(R.string.broker_validation_person_details_relatives),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+
+        tap(activity, R.id.txtYesBtn_broker);
+        ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).setText("123456789");
+        tap(activity, R.id.txtNoBtn_other_country);
+        tap(activity, R.id.imgNotUSNationalTax);
+        tap(activity, R.id.btn_continue);
+        waitFor(() -> shown(activity) instanceof frag_kyc_sent_status);
+        assertTrue(((TextView) activity.findViewById(R.id.lblSuccessMsg)).getText().toString().contains(activity.getString(R.string.kyc_taxinfo_tab)));
+
+        tap(activity, R.id.btnContinue_status);
+        waitFor(() -> shown(activity) instanceof frag_kyc_check_list && activity.findViewById(R.id.progressBar_TaxInfo).getVisibility() == View.GONE);
+        tap(activity, R.id.cl_taxInfo);
+        waitFor(() -> shown(activity) instanceof frag_taxinfo_required_Info && activity.findViewById(R.id.txtUSTIN_broker) != null
+                && ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).length() > 0);
+        assertEquals("123456789", ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).getText().toString());
+    }
+
+    /** Opens "update your info" as the side menu does and picks the investor's own number: its KYC check list. */
+    private static full_screen_activity checkList(String user, String password) throws Exception
+    {
+        signIn(user, password);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        CommonMethods.saveSharedPreference(context, "MenuClickForKYC", "1");
+        CommonMethods.saveSharedPreference(context, "CampaignDeadlineDays", "0");
+        Intent intent = new Intent(context, full_screen_activity.class).putExtra("fragmentName", "frag_kyc_welcome");
+        full_screen_activity activity = Robolectric.buildActivity(full_screen_activity.class, intent).setup().get();
+
+        activity.findViewById(R.id.btnContinue_kyc_start).performClick();
+        waitFor(() -> shown(activity) instanceof frag_kyc_select_nin);
+        waitFor(() -> !((TextView) activity.findViewById(R.id.txtInvestorName_Role)).getText().toString().isEmpty());
+        activity.findViewById(R.id.constraintLayout_myNIN).performClick();
+        waitFor(() -> shown(activity) instanceof frag_kyc_check_list);
+        waitFor(() -> activity.findViewById(R.id.progressBar_PersonalAndAddress).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** Taps the control once it is shown and enabled, as a user can. */
+    private static void tap(full_screen_activity activity, int id)
+    {
+        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown() && activity.findViewById(id).isEnabled());
+        View control = activity.findViewById(id);
+        assertTrue(control.isShown() && control.isEnabled());
+        control.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment shown(full_screen_activity activity)

@@ -4,6 +4,7 @@ import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkNinTest
@@ -64,6 +66,13 @@ public class LinkNinTest
         assertEquals("0012345678", new org.json.JSONObject(CommonMethods.getSharedPreference(link, "selected_kyc_JSON"))
                 .getJSONArray("Mobile_KYCDetails").getJSONObject(0).getString("NIN"));
         assertEquals(View.GONE, link.findViewById(R.id.constraintPassport).getVisibility());
+
+        // the Emirates ID scan, logged to Crashlytics first, which the SDK cannot start here
+        View scan = link.findViewById(R.id.constaintEmiratesID);
+        assertTrue(scan.isShown() && scan.isEnabled());
+        scan.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(link.getString(R.string.custome_uq_scanning_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private static Fragment shown(VerifyNINActivity activity)
