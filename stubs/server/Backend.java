@@ -41,6 +41,7 @@ import java.util.concurrent.Executors;
  *   /eArena/NAME, /api/default/brokers                 private-market JSON calls, brokers with logos (see Arena)
  *   /api/v2/...                                        identity-document service
  *   /mobile.aspx?urlValues=...                         the card top-up payment page
+ *   /tfp/TENANT/POLICY/                                the sign-in service's password-reset page
  */
 public final class Backend
 {

@@ -11,9 +11,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.kyc.frag_kyc_address_details;
 import com.QUANEVEX.revamp.kyc.frag_kyc_bank_confirm;
@@ -97,6 +99,34 @@ public class KycUpdateTest
         assertEquals("Sample Bank PJSC", ((TextView) activity.findViewById(R.id.txtBankName1)).getText().toString());
         assertEquals("Ahmed Ali", ((TextView) activity.findViewById(R.id.txtBankHolderName1)).getText().toString());
         assertEquals("Example National Bank", ((TextView) activity.findViewById(R.id.txtBankName2)).getText().toString());
+    }
+
+    /** Tax information from the check list: Continue needs a choice, the update is sent, and it loads again as saved. */
+    @Test
+    public void investorUpdatesTheirTaxInformationFromTheMenu() throws Exception
+    {
+        full_screen_activity activity = checkList("investor1", "Pass@1234");
+        tap(activity, R.id.cl_taxInfo);
+        waitFor(() -> shown(activity) instanceof frag_taxinfo_required_Info && ((RecyclerView) activity.findViewById(R.id.rc_taxInfo)).getAdapter() != null);
+
+        tap(activity, R.id.btn_continue);
+        assertEquals(activity.getString(R.string.broker_validation_person_details_relatives),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+
+        tap(activity, R.id.txtYesBtn_broker);
+        ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).setText("123456789");
+        tap(activity, R.id.txtNoBtn_other_country);
+        tap(activity, R.id.imgNotUSNationalTax);
+        tap(activity, R.id.btn_continue);
+        waitFor(() -> shown(activity) instanceof frag_kyc_sent_status);
+        assertTrue(((TextView) activity.findViewById(R.id.lblSuccessMsg)).getText().toString().contains(activity.getString(R.string.kyc_taxinfo_tab)));
+
+        tap(activity, R.id.btnContinue_status);
+        waitFor(() -> shown(activity) instanceof frag_kyc_check_list && activity.findViewById(R.id.progressBar_TaxInfo).getVisibility() == View.GONE);
+        tap(activity, R.id.cl_taxInfo);
+        waitFor(() -> shown(activity) instanceof frag_taxinfo_required_Info && activity.findViewById(R.id.txtUSTIN_broker) != null
+                && ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).length() > 0);
+        assertEquals("123456789", ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).getText().toString());
     }
 
     private static Fragment shown(full_screen_activity activity)
