@@ -221,8 +221,8 @@ public class DisclosuresActivity_ND extends Fragment {
                 topStocksMainModel = new Gson().fromJson(CustomBundleArgs.Companion.getArgumentSymbolDetailsData( requireContext()), TopStocksMainModel.class);
                 CommonMethods.largeLog("osecuritySymbol", topStocksMainModel.realmGet$securitySymbol() + " ");
                 ((TextView) itemView.findViewById(R.id.title)).setText(topStocksMainModel.realmGet$securitySymbol() );
-                Constants.tObj = topStocksMainModel;
             }
+            Constants.tObj = topStocksMainModel;
             count = 0;
             getSearchData(0);
 
