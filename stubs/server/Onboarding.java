@@ -571,7 +571,7 @@ final class Onboarding
         return obj("NIN", s(n, "nin"), "FullName", s(n, "name"), "EnglishFullName", s(n, "name"),
                 "ShortNameEN", s(n, "name").split(" ")[0], "ShortNameAR", s(user, "nameAr").split(" ")[0],
                 "DocuRequired", due[0], "AddressRequired", due[1], "FATCARequired", due[2], "PaymentMethodRequired", due[3],
-                "DocumentType", "EmiratesID", "DocumentID", root ? s(user, "eid") : "", "IsLocal", "1", "Minor", root ? "N" : "Y",
+                "DocumentType", "EmiratesID", "DocumentID", root ? s(user, "eid") : s(n, "eid"), "IsLocal", "1", "Minor", root ? "N" : "Y",
                 "AddressDetails", root ? s(user, "address") : "", "City", root ? s(user, "city") : "", "Country", root ? s(user, "country") : "",
                 "PrimaryMobile", s(user, "mobile"), "KYCDocumentIsActive", "1", "KYCAddressIsActive", "1", "KYCTaxInfoIsActive", "1",
                 "KYCPaymentMethodIsActive", "1", "DisclaimerTextEN", "I confirm that the details I gave are true and complete.",

@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.broker;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,7 +114,7 @@ public class BrokerApplicationTest
     public void underMaintenanceTheStartShowsTheServiceMessage()
     {
         Backend.setMaintenance("BO", true);
-        host.screen().findViewById(R.id.btn_continue).performClick();
+        tap(host.screen().findViewById(R.id.btn_continue));
         idle();
         assertEquals(R.id.frag_broker_maintenance_mode, host.nav().getCurrentDestination().getId());
         assertEquals("Account applications are being upgraded. Please try again later.",
@@ -125,50 +126,51 @@ public class BrokerApplicationTest
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSignedApplicationIsSentToTheBroker() throws Exception
     {
-        host.screen().findViewById(R.id.btn_continue).performClick();
+        tap(host.screen().findViewById(R.id.btn_continue));
         tapRow(host.screen().findViewById(R.id.rc_withDFMApp), 0);
         assertEquals("Alpha Securities", ((TextView) host.screen().findViewById(R.id.txtBrokerName)).getText().toString());
-        host.screen().findViewById(R.id.btn_continue2).performClick();
+        tap(host.screen().findViewById(R.id.btn_continue2));
 
         tapRow(host.screen().findViewById(R.id.rc_account_types), 0);
-        host.screen().findViewById(R.id.btn_continue).performClick();
+        tap(host.screen().findViewById(R.id.btn_continue));
         answer("Not employed", "No");
         answer("No");
-        host.screen().findViewById(R.id.btn_continue).performClick();
+        tap(host.screen().findViewById(R.id.btn_continue));
         assertEquals(host.getString(R.string.broker_validation_income_source), snackbar());
         answer("Savings", "0-100,000", "New", "Long term", "Shares", "Low");
         ((EditText) host.screen().findViewById(R.id.txtHowMuchInvestValue)).setText("50000");
-        host.screen().findViewById(R.id.btn_continue).performClick();
+        tap(host.screen().findViewById(R.id.btn_continue));
         answer("Moderate", "Education", "Bachelors", "Yes", "< 10 trades", "Yes");
         answer("Yes", "< 1 million", "No", "No");
-        host.screen().findViewById(R.id.txtNoBtn_broker).performClick();
-        host.screen().findViewById(R.id.imgNotUSNationalTax).performClick();
-        host.screen().findViewById(R.id.txtNoBtn_other_country).performClick();
-        host.screen().findViewById(R.id.btn_continue).performClick();
+        // a US person with their TIN: after No here the app disables No for other countries (a non-US person names a country of residence)
+        tap(host.screen().findViewById(R.id.txtYesBtn_broker));
+        ((EditText) host.screen().findViewById(R.id.txtUSTIN_broker)).setText("123456789");
+        tap(host.screen().findViewById(R.id.imgNotUSNationalTax));
+        tap(host.screen().findViewById(R.id.txtNoBtn_other_country));
+        tap(host.screen().findViewById(R.id.btn_continue));
         View terms = host.screen();
-        terms.findViewById(R.id.imgCheckDFMTerms).performClick();
-        terms.findViewById(R.id.imgCheckBrokerTerms).performClick();
-        terms.findViewById(R.id.imgCheckDFMTerms2).performClick();
-        terms.findViewById(R.id.btn_continue).performClick();
+        tap(terms.findViewById(R.id.imgCheckDFMTerms));
+        tap(terms.findViewById(R.id.imgCheckBrokerTerms));
+        tap(terms.findViewById(R.id.imgCheckDFMTerms2));
+        tap(terms.findViewById(R.id.btn_continue));
         idle();
         // signed on the phone's pad
         View signOnPhone = host.screen().findViewById(R.id.txtSignOnPhone);
-        assertTrue(signOnPhone.isShown() && signOnPhone.isEnabled());
-        signOnPhone.performClick();
+        tap(signOnPhone);
         Dialog pad = ShadowDialog.getLatestDialog();
         View signature = pad.findViewById(R.id.signatureview);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
         {
             signature.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 20 * action, 10 + 5 * action, 0));
         }
-        pad.findViewById(R.id.btn_save).performClick();
+        tap(pad.findViewById(R.id.btn_save));
         ImageView signed = host.screen().findViewById(R.id.imgSignature);
         for (int i = 0; i < 200 && signed.getDrawable() == null; i++)
         {
             idle();
             Thread.sleep(25);
         }
-        host.screen().findViewById(R.id.btn_continue).performClick();
+        tap(host.screen().findViewById(R.id.btn_continue));
         idle();
 
         assertEquals(R.id.frag_broker_app_status, host.nav().getCurrentDestination().getId());
@@ -186,9 +188,9 @@ public class BrokerApplicationTest
         {
             List<View> found = new ArrayList<>();
             find(screen, answers[i], found);
-            found.get((int) Arrays.asList(answers).subList(0, i).stream().filter(answers[i]::equals).count()).performClick();
+            tap(found.get((int) Arrays.asList(answers).subList(0, i).stream().filter(answers[i]::equals).count()));
         }
-        screen.findViewById(R.id.btn_continue).performClick();
+        tap(screen.findViewById(R.id.btn_continue));
         idle();
     }
 
@@ -211,7 +213,7 @@ public class BrokerApplicationTest
     {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
         idle();
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.QUANEVEX.EntryTestSupport;
 import com.QUANEVEX.R;
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
 import com.QUANEVEX.revamp.full_screen_activity;
@@ -34,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KycUpdateTest
 {
-    /** The side menu's "update your info" as the user signs in: the check list of their own NIN. */
-    private static full_screen_activity checkList(String user, String password) throws Exception
+    /** The side menu's "update your info" as the user signs in: the check list of their own NIN, or of the minor's NIN in that row (from 0). */
+    private static full_screen_activity checkList(String user, String password, int minor) throws Exception
     {
         signIn(user, password);
         android.content.Context context = RuntimeEnvironment.getApplication();
@@ -44,10 +45,20 @@ public class KycUpdateTest
         Intent intent = new Intent(context, full_screen_activity.class).putExtra("fragmentName", "frag_kyc_welcome");
         full_screen_activity activity = Robolectric.buildActivity(full_screen_activity.class, intent).setup().get();
 
-        activity.findViewById(R.id.btnContinue_kyc_start).performClick();
+        tap(activity, R.id.btnContinue_kyc_start);
         waitFor(() -> shown(activity) instanceof frag_kyc_select_nin);
         waitFor(() -> !((TextView) activity.findViewById(R.id.txtInvestorName_Role)).getText().toString().isEmpty());
-        activity.findViewById(R.id.constraintLayout_myNIN).performClick();
+        if (minor < 0)
+        {
+            tap(activity, R.id.constraintLayout_myNIN);
+        }
+        else
+        {
+            RecyclerView minors = activity.findViewById(R.id.rc_nin_accountlist);
+            waitFor(() -> minors.findViewHolderForAdapterPosition(minor) != null
+                    && minors.findViewHolderForAdapterPosition(minor).itemView.findViewById(R.id.kyc_imgTick).isShown());
+            EntryTestSupport.tap(minors.findViewHolderForAdapterPosition(minor).itemView);
+        }
         waitFor(() -> shown(activity) instanceof frag_kyc_check_list);
         waitFor(() -> activity.findViewById(R.id.progressBar_PersonalAndAddress).getVisibility() == View.GONE);
         return activity;
@@ -57,34 +68,34 @@ public class KycUpdateTest
     private static void tap(full_screen_activity activity, int id)
     {
         waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown() && activity.findViewById(id).isEnabled());
-        activity.findViewById(id).performClick();
+        EntryTestSupport.tap(activity.findViewById(id));
     }
 
     /** An investor whose address is due updates it and sees it sent. */
     @Test
     public void investorUpdatesTheirAddressFromTheMenu() throws Exception
     {
-        full_screen_activity activity = checkList("investor2", "Secret#987");
+        full_screen_activity activity = checkList("investor2", "Secret#987", -1);
 
-        activity.findViewById(R.id.cl_personal_add).performClick();
+        tap(activity, R.id.cl_personal_add);
         waitFor(() -> shown(activity) instanceof frag_kyc_address_details);
         ((EditText) activity.findViewById(R.id.txtKYC_Address1)).setText("Marina, Tower 7");
         ((EditText) activity.findViewById(R.id.txtKYC_City)).setText("Dubai");
-        activity.findViewById(R.id.btnContinue).performClick();
+        tap(activity, R.id.btnContinue);
         waitFor(() -> shown(activity) instanceof frag_kyc_sent_status);
         assertTrue(((TextView) activity.findViewById(R.id.lblSuccessMsg)).getText().toString().contains(activity.getString(R.string.kyc_personal_tab)));
 
-        activity.findViewById(R.id.btnContinue_status).performClick();
+        tap(activity, R.id.btnContinue_status);
         waitFor(() -> shown(activity) instanceof frag_kyc_check_list
                 && activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility());
     }
 
-    /** The payment method's local bank: the UAE IBANs of the AED and USD accounts are looked up and their banks shown for confirmation. */
+    /** The payment method's local bank, due for investor1's minor NIN: the UAE IBANs of the AED and USD accounts are looked up and their banks shown for confirmation. */
     @Test
     public void investorGivesTheirLocalBankByItsIban() throws Exception
     {
-        full_screen_activity activity = checkList("investor1", "Pass@1234");
+        full_screen_activity activity = checkList("investor1", "Pass@1234", 0);
 
         tap(activity, R.id.cl_payment_method);
         waitFor(() -> shown(activity) instanceof frag_kyc_select_pay_mothod);
@@ -105,11 +116,12 @@ public class KycUpdateTest
     @Test
     public void investorUpdatesTheirTaxInformationFromTheMenu() throws Exception
     {
-        full_screen_activity activity = checkList("investor1", "Pass@1234");
+        full_screen_activity activity = checkList("investor1", "Pass@1234", -1);
         tap(activity, R.id.cl_taxInfo);
         waitFor(() -> shown(activity) instanceof frag_taxinfo_required_Info && ((RecyclerView) activity.findViewById(R.id.rc_taxInfo)).getAdapter() != null);
 
         tap(activity, R.id.btn_continue);
+        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(activity.getString(R.string.broker_validation_person_details_relatives),
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
 
