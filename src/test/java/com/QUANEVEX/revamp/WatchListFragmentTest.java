@@ -54,7 +54,10 @@ public class WatchListFragmentTest
         // The investor's own list, Favourites, opens with the symbol it holds.
         assertTrue(waitFor(() -> row(list, R.id.tv_title, "DU") != null));
 
-        home.findViewById(R.id.iv_add).performClick();
+        // The add button has an image, so it has a size a user can see and tap.
+        View add = home.findViewById(R.id.iv_add);
+        assertTrue(add.isShown() && add.isEnabled() && add.getWidth() > 0);
+        add.performClick();
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.starSymbolListing));
         RecyclerView symbols = home.findViewById(R.id.rv);
         assertTrue(waitFor(() -> row(symbols, R.id.tv_title, "EMAAR") != null));
