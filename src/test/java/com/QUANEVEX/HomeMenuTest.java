@@ -214,13 +214,11 @@ public class HomeMenuTest
     {
         full_screen_activity screen = sideMenu(home(), 4);
         View languageSwitch = screen.findViewById(R.id.languageSwitch);
-        assertTrue(languageSwitch.isShown() && languageSwitch.isEnabled());
-        languageSwitch.performClick();
+        tap(languageSwitch);
 
         Activity home = Robolectric.buildActivity(DashboardActivity_REVAMP.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         View more = home.findViewById(R.id.more_layout);
-        assertTrue(more.isShown() && more.isEnabled());
-        more.performClick();
+        tap(more);
         SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rv = menu.findViewById(R.id.rv);
         StringBuilder entries = new StringBuilder();

@@ -1,6 +1,7 @@
 package com.QUANEVEX;
 
 import static com.QUANEVEX.EntryTestSupport.startBackend;
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -126,8 +127,7 @@ public class LoginActivityTest
     public void forgotPasswordOpensTheResetPageOfTheSignInService() throws Exception
     {
         android.view.View forgot = login.findViewById(R.id.forgotPasword);
-        assertTrue(forgot.isShown() && forgot.isEnabled());
-        forgot.performClick();
+        tap(forgot);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent browser = shadowOf(login).getNextStartedActivity();

@@ -1,7 +1,7 @@
 package com.QUANEVEX;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -46,8 +46,7 @@ public class SplashActivityTest
     {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, nextScreen()).setup().get();
         View signUp = welcome.findViewById(R.id.signup);
-        assertTrue(signUp.isShown() && signUp.isEnabled());
-        signUp.performClick();
+        tap(signUp);
 
         assertEquals(SignupActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
@@ -94,16 +95,14 @@ public class WatchListFragmentTest
         RecyclerView list = home.findViewById(R.id.rv);
         assertTrue(waitFor(() -> row(list, R.id.tv_title, "DU") != null));
         View du = row(list, R.id.tv_title, "DU");
-        assertTrue(du.isShown() && du.isEnabled());
-        du.performClick();
+        tap(du);
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolFragment));
 
         // One day: the stand-in's 13 half-hourly prices; one week: the closes of the 7 days up to today.
         LineChart chart = home.findViewById(R.id.chart1);
         assertTrue(waitFor(() -> points(chart) == 13));
         View week = home.findViewById(R.id.text_one_week);
-        assertTrue(week.isShown() && week.isEnabled());
-        week.performClick();
+        tap(week);
         assertEquals(7, points(chart));
     }
 }

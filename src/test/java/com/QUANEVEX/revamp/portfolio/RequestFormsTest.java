@@ -1,12 +1,12 @@
 package com.QUANEVEX.revamp.portfolio;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividendRequest;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,8 +117,7 @@ public class RequestFormsTest
     private static void tapSubmit(Activity form)
     {
         View submit = form.findViewById(R.id.submit);
-        assertTrue(submit.isShown() && submit.isEnabled());
-        submit.performClick();
+        tap(submit);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.privatemarket;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
@@ -36,8 +37,7 @@ public class OfferingDetailsTest
         assertTrue(waitFor(() -> offers.getAdapter() != null));
         assertEquals(3, offers.getAdapter().getItemCount());
         View offer = row(offers, R.id.textViewMarketOpportunitiesItem, "GreenTech Holdings");
-        assertTrue(offer.isShown() && offer.isEnabled());
-        offer.performClick();
+        tap(offer);
         idle();
         assertEquals(R.id.EAreana_details_ND, host.nav().getCurrentDestination().getId());
 

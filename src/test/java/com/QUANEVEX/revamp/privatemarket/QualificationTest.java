@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.privatemarket;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
@@ -50,8 +51,7 @@ public class QualificationTest
         RecyclerView offers = home.findViewById(R.id.recyclerViewMarketOpportunities);
         assertTrue(waitFor(() -> offers.getAdapter() != null));
         View offer = row(offers, R.id.textViewMarketOpportunitiesItem, "Marina Residences Fund");
-        assertTrue(offer.isShown() && offer.isEnabled());
-        offer.performClick();
+        tap(offer);
         ExclusiveOppActivity intro = Robolectric.buildActivity(ExclusiveOppActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(shown(intro) instanceof FragmentOppIntro);
         proceed(shown(intro).requireView());
@@ -105,8 +105,7 @@ public class QualificationTest
     static void proceed(View step)
     {
         View proceed = step.findViewById(R.id.buttonContinue);
-        assertTrue(proceed.isShown() && proceed.isEnabled());
-        proceed.performClick();
+        tap(proceed);
         idle();
     }
 

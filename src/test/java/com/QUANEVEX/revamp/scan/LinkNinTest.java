@@ -1,10 +1,10 @@
 package com.QUANEVEX.revamp.scan;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,8 +69,7 @@ public class LinkNinTest
 
         // the Emirates ID scan, logged to Crashlytics first, which the SDK cannot start here
         View scan = link.findViewById(R.id.constaintEmiratesID);
-        assertTrue(scan.isShown() && scan.isEnabled());
-        scan.performClick();
+        tap(scan);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(link.getString(R.string.custome_uq_scanning_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
