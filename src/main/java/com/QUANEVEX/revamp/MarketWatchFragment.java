@@ -50,8 +50,6 @@ import com.QUANEVEX.revamp.interfaces.MonthYearClickListener;
 import com.QUANEVEX.revamp.interfaces.RecyclerViewClickListener;
 import com.QUANEVEX.revamp.privatemarket.adapter.MarketOpportunitiesAdapter;
 import com.QUANEVEX.revamp.privatemarket.data.EAreanaListData;
-import com.QUANEVEX.revamp.privatemarket.data.GetArenaRequestByNINResponse;
-import com.QUANEVEX.revamp.privatemarket.data.GetArenaRequestByNINResponseKt;
 import com.QUANEVEX.revamp.privatemarket.data.RequestList;
 import com.QUANEVEX.revamp.symboldetails.CustomBundleArgs;
 import com.QUANEVEX.utils.CommonMethods;
@@ -4602,8 +4600,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         String nin = CommonMethods.getRootNin((UserCode) CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode())).getNIN();
         new Thread(() -> {
             try {
-                RequestList request = new Gson().fromJson(CommonMethods.Make_Arena_NetworkCall("GetArenaRequestByNIN", "{\"NIN\": \"" + nin + "\"}"),
-                        GetArenaRequestByNINResponse.class).getBody().get(0);
+                JSONObject status = new JSONObject(CommonMethods.Make_Arena_NetworkCall("GetArenaRequestByNIN", "{\"NIN\": \"" + nin + "\"}"));
+                RequestList request = new Gson().fromJson(status.getJSONArray("Body").getJSONObject(0).toString(), RequestList.class);
                 // The offers come keyed by their ID
                 JSONObject offers = new JSONObject(CommonMethods.Make_Arena_NetworkCall("GetArenaDetails", "{\"NIN\": \"" + nin + "\"}")).getJSONObject("Body");
                 ArrayList<EAreanaListData> list = new ArrayList<>();
@@ -4616,7 +4614,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                         return;
                     }
                     arenaRequestData = request;
-                    isArenaRequestApproved = request.getRequestStatus().equals(GetArenaRequestByNINResponseKt.Approved);
+                    isArenaRequestApproved = request.getRequestStatus().equals("Approved");
                     eAreanaListDataList = list;
                     makeAPICallForMarketArena();
                     setupMarketOpportunitiesAdapter();
