@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.alerts;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
@@ -21,9 +22,12 @@ import com.FensaLio.WebServices.MiscFunctions.MiscFunctions;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertsTest
@@ -51,10 +55,9 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> alerts(login) == count));
     }
 
-    @Test
-    public void alertsAddedForASymbolAreListedAndTheSwipedOneIsDeleted() throws Exception
+    /** The alerts' bell, then EMAAR in the symbol list: its add-alert screen. */
+    private static AppCompatActivity emaarAlert() throws Exception
     {
-        Login login = signIn();
         loadMarket();
         AppCompatActivity home = openInApp(R.id.alertsViewPager);
         home.findViewById(R.id.bell).performClick();
@@ -63,6 +66,21 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> row(symbols, R.id.tv_title, "EMAAR") != null));
         row(symbols, R.id.tv_title, "EMAAR").performClick();
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolAlertFrag));
+        return home;
+    }
+
+    /** Each test starts from the stand-in's data file, with no alerts. */
+    @Before
+    public void freshData() throws Exception
+    {
+        Backend.start(0);
+    }
+
+    @Test
+    public void alertsAddedForASymbolAreListedAndTheSwipedOneIsDeleted() throws Exception
+    {
+        Login login = signIn();
+        AppCompatActivity home = emaarAlert();
 
         // Trade price above 1: met at once, so executed; above 100: stays active.
         addAlert(home, login, "1", 1);
@@ -81,5 +99,21 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> count(home, R.id.rv_active) == 0));
         assertEquals(1, count(home, R.id.rv_executed));
         assertEquals(1, alerts(login));
+    }
+
+    /** The criteria say what they are: Below makes an alert for a price under the one given. */
+    @Test
+    public void choosingBelowMakesAnAlertBelowThePrice() throws Exception
+    {
+        Login login = signIn();
+        AppCompatActivity home = emaarAlert();
+        TextView below = home.findViewById(R.id.two);
+        assertEquals("Below", below.getText().toString());
+        tap(below);
+        addAlert(home, login, "1", 1);
+        nav(home).popBackStack(R.id.alertsViewPager, false);
+        assertTrue(waitFor(() -> count(home, R.id.rv_active) == 1));
+        RecyclerView active = home.findViewById(R.id.rv_active);
+        assertTrue(((TextView) row(active, R.id.symbol_name, "EMAAR").findViewById(R.id.tradeprice)).getText().toString().contains("Less Than 1"));
     }
 }
