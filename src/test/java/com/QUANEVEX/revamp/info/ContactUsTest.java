@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.QUANEVEX.EntryTestSupport;
 import com.QUANEVEX.R;
 import com.QUANEVEX.revamp.contactus.ContactUsFragment;
 import com.QUANEVEX.revamp.contactus.Feedback_ND;
@@ -36,10 +38,13 @@ public class ContactUsTest
         return fullScreen(new ContactUsFragment());
     }
 
-    /** Taps a row of the contact screen and returns the screen it adds on top. */
+    /** Taps a row of the contact screen, as a user can once it shows its words, and returns the screen it adds on top. */
     private static Fragment open(InfoTestSupport.FullScreen host, int row)
     {
-        host.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup shown = host.findViewById(row);
+        assertTrue(shown.getWidth() > 0 && ((TextView) shown.getChildAt(0)).length() > 0);
+        EntryTestSupport.tap(shown);
         shadowOf(Looper.getMainLooper()).idle();
         return host.shown();
     }
