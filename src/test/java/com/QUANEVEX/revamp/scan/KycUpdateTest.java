@@ -91,7 +91,7 @@ public class KycUpdateTest
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility());
     }
 
-    /** The payment method's local bank, due for investor1's minor NIN: the UAE IBANs of the AED and USD accounts are looked up and their banks shown for confirmation. */
+    /** The payment method's local bank, due for investor1's minor NIN: the UAE IBANs of the AED and USD accounts, typed after the AE shown before their fields, are looked up and their banks shown for confirmation. */
     @Test
     public void investorGivesTheirLocalBankByItsIban() throws Exception
     {
@@ -103,6 +103,9 @@ public class KycUpdateTest
         tap(activity, R.id.clLocalBank);
         tap(activity, R.id.btnContinueKYCBankHome);
         waitFor(() -> shown(activity) instanceof frag_kyc_bank_uae);
+        TextView country = activity.findViewById(R.id.rows_ae_aed);
+        assertTrue(country.isShown() && country.getText().toString().equals("AE")
+                && country.getRight() <= activity.findViewById(R.id.txtBankAccountAED_kyc).getLeft());
         ((EditText) activity.findViewById(R.id.txtBankAccountAED_kyc)).setText("070331234567890123456");
         ((EditText) activity.findViewById(R.id.txtBankAccountUSD_kyc)).setText("460260001234567890123");
         tap(activity, R.id.btnContinueUAEBank);
