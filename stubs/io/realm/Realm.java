@@ -73,12 +73,23 @@ public class Realm
         }
     }
 
-    /** Stores a copy; one with the same @PrimaryKey value as a stored object replaces it. */
+    /**
+     * Stores a copy; one with the same @PrimaryKey value as a stored object replaces it. An object
+     * the store already holds (one that a query returned) stays as it is, as Realm leaves an object
+     * that it manages.
+     */
     public void insertOrUpdate(RealmObject object)
     {
         synchronized (STORE)
         {
             List<RealmObject> rows = STORE.computeIfAbsent(object.getClass(), c -> new ArrayList<>());
+            for (RealmObject row : rows)
+            {
+                if (row == object)
+                {
+                    return;
+                }
+            }
             RealmObject copy = copy(object);
             Field key = primaryKey(object.getClass());
             if (key != null)

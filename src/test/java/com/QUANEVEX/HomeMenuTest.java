@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,12 +24,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.QUANEVEX.dto.Data;
 import com.QUANEVEX.dto.Icon;
+import com.QUANEVEX.dto.SectorsMainModel;
 import com.QUANEVEX.dto.TopStocksMainModel;
 import com.QUANEVEX.dto.WatchListModel;
 import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.revamp.SideMenuActivity;
 import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
+import com.QUANEVEX.marketwatch_tablet.tab.MarketWatch_HomeFragment;
+import com.QUANEVEX.marketwatch_tablet.tab.details.AddPortfolioActivity_Tab;
 import com.QUANEVEX.revamp.about.About_ND;
 import com.QUANEVEX.revamp.contactus.ContactUsFragment;
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
@@ -274,6 +279,20 @@ public class HomeMenuTest
         controller.pause().stop().destroy();
     }
 
+    /** The home's sector rows stay one set (the index, then each sector once) while the feed moves them. */
+    @Test
+    public void theHomesSectorRowsStayOneSetAndFollowTheFeed() throws Exception
+    {
+        ActivityController<? extends Activity> controller = home(false);
+        RecyclerView sectors = controller.get().findViewById(R.id.sector_rv);
+        assertTrue(MarketTestSupport.waitFor(() -> last(sectors, "RE") != null));
+        String fetched = last(sectors, "RE");
+
+        assertTrue(MarketTestSupport.waitFor(() -> !fetched.equals(last(sectors, "RE"))));
+        assertEquals(4, sectors.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
     /** The price or level that a market row titled title shows; null while no row is. */
     private static String last(RecyclerView rv, String title)
     {
@@ -294,9 +313,8 @@ public class HomeMenuTest
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    @Config(qualifiers = "xlarge")
-    public void theTabletMarketWatchShowsTheTopStocksBesideTheMarket() throws Exception
+    /** Opens the market watch from the tablet's icon dashboard. */
+    private static ActivityController<MarketWatchActivity_Tab> tabletMarketWatch() throws Exception
     {
         Activity dashboard = home();
         assertEquals(DashboardActivity.class, dashboard.getClass());
@@ -315,12 +333,86 @@ public class HomeMenuTest
         grid.layout(0, 0, 1000, 2000);
         grid.getChildAt(icon % 6).performClick();
 
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
-        MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class, next).setup().get();
+        return Robolectric.buildActivity(MarketWatchActivity_Tab.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+    }
+
+    /** The tablet market watch once its market has loaded (its home pane beside the market), and the pane that a tap on control then shows. */
+    private static Fragment tabletPane(MarketWatchActivity_Tab market, int control) throws Exception
+    {
+        assertTrue(MarketTestSupport.waitFor(() -> market.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof MarketWatch_HomeFragment));
+        tap(market.findViewById(control));
+        shadowOf(Looper.getMainLooper()).idle();
+        return market.getSupportFragmentManager().findFragmentById(R.id.container2);
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletMarketWatchShowsTheTopStocksBesideTheMarket() throws Exception
+    {
+        MarketWatchActivity_Tab market = tabletMarketWatch().get();
         market.findViewById(R.id.topstock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container1) instanceof com.QUANEVEX.marketwatch_tablet.tab.MarketWatchFragment);
         assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof com.QUANEVEX.marketwatch_tablet.tab.TopStocksFragment);
+    }
+
+    /** The tablet's Sectors pane, opened on a device that stores no sectors yet, shows them while the feed runs. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletSectorsPaneShowsTheSectorsWhileTheFeedRuns() throws Exception
+    {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(SectorsMainModel.class);
+        realm.commitTransaction();
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        RecyclerView sectors = tabletPane(market.get(), R.id.sectors).getView().findViewById(R.id.rv);
+
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(sectors, R.id.tv_title, "RE") != null));
+        assertEquals(3, sectors.getAdapter().getItemCount());
+        market.pause().stop().destroy();
+    }
+
+    /** The share calculator's today % is the day's change of the whole against yesterday's valuation of the whole. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theShareCalculatorsTodayPercentIsTheWholesChange() throws Exception
+    {
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        View pane = tabletPane(market.get(), R.id.portfolio).getView();
+        String[][] shares = {{"EMAAR", "1000", "8.50"}, {"EMIRATESNBD", "500", "17.00"}};
+        double yesterday = 0;
+        for (String[] share : shares)
+        {
+            tap(pane.findViewById(R.id.port_add));
+            market.pause();
+            AddPortfolioActivity_Tab add = Robolectric.buildActivity(AddPortfolioActivity_Tab.class, shadowOf(market.get()).getNextStartedActivity()).setup().get();
+            ((EditText) add.findViewById(R.id.choose_portfolio)).setText("Mine");
+            tap(add.findViewById(R.id.choose_symbol));
+            ListView symbols = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            int at = 0;
+            while (!share[0].equals(symbols.getAdapter().getItem(at)))
+            {
+                at++;
+            }
+            shadowOf(symbols).performItemClick(at);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) add.findViewById(R.id.choose_qty)).setText(share[1]);
+            ((EditText) add.findViewById(R.id.choose_price)).setText(share[2]);
+            tap(add.findViewById(R.id.save));
+            assertTrue(MarketTestSupport.waitFor(add::isFinishing));
+            market.resume();
+            yesterday += Double.parseDouble(share[1]) * Double.parseDouble(Realm.getDefaultInstance().where(TopStocksMainModel.class)
+                    .equalTo("id", share[0]).findFirst().realmGet$previousclosingprice());
+        }
+        TextView today = pane.findViewById(R.id.text_todaysloss);
+        assertTrue(MarketTestSupport.waitFor(() -> "17,000.00".equals(((TextView) pane.findViewById(R.id.text_cost)).getText().toString())));
+
+        Matcher shown = Pattern.compile("([\\d,.]+) \\(([\\d.]+)%\\)").matcher(today.getText());
+        assertTrue(today.getText().toString(), shown.matches());
+        assertEquals(Double.parseDouble(shown.group(1).replace(",", "")) / yesterday * 100, Double.parseDouble(shown.group(2)), 0.01);
+        market.pause().stop().destroy();
     }
 }

@@ -633,7 +633,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
         totalYesterdayValuation = 0; // ( Volume * previousclosingprice )
         totalCost = 0; // Total of OriginalCost
         totalLoss = 0; // totalCurrentValuation - totalYesterdayValuation
-        totalLossPercent = 0; // sum of the per-share daily loss percentages
+        totalLossPercent = 0; // totalLoss / totalYesterdayValuation * 100
 
         for (int i = 0; i < arr.size(); i++) {
             // The running per-share fields are reset so a parse failure on one share cannot carry
@@ -669,9 +669,9 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
             // cost 150 gives 60, and total_pl_percent below becomes 60 / 150 * 100 = 40.
             totalLoss = CurrentValuation - Cost;
 
-            // The header percentage is a plain sum of per-share percentages, not a weighted one.
-            // Two shares at +5% and -3% show +2% whatever their sizes.
-            this.totalLossPercent += dailyLossPercent;
+            // The header percentage is the day's change of the whole against yesterday's valuation
+            // of the whole: +340 on 9,000 and +105 on 1,500 give 445 / 10,500 * 100 = 4.24.
+            this.totalLossPercent = this.totalLoss / totalYesterdayValuation * 100;
 
             // The raw doubles are stored as strings first because setChildValues parses these same
             // fields back and reformats them for display.

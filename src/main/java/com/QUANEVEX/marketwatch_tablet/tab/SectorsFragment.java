@@ -224,9 +224,8 @@ public class SectorsFragment extends Fragment {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<SectorsNamesModel> object = realm.where(SectorsNamesModel.class).findAll();
         object = object.sort("sectorName", Sort.ASCENDING);
-        // This assigns a new list object. An adapter created earlier keeps whichever list it was
-        // given.
-        mainlList = new ArrayList<>();
+        // The list is emptied in place, so an adapter created earlier on it shows the rebuilt rows.
+        mainlList.clear();
         for (int i = 0; i < object.size(); i++) {
             SectorsMainModel mainModel = new SectorsMainModel();
             mainModel.realmSet$id(object.get(i).realmGet$id());
