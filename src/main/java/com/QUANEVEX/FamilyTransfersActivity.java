@@ -972,28 +972,26 @@ public class FamilyTransfersActivity extends BaseActivity {
                                     // loaded by the time a row can be edited.
                                     double minimumValue = Double.parseDouble(FamilyTransfersActivity.this.fee.getMinimumAmount());
                                     // When the entered count is more than the available shares,
-                                    // the field is reset to the available count. The fee then
-                                    // shows the minimum amount, not a value worked out from that
-                                    // count.
+                                    // the field is reset to the available count, and the fee is
+                                    // worked out from that count.
                                     if (fees > available) {
                                         CommonMethods.displayOKDialogue(FamilyTransfersActivity.this, getString(R.string.entered_value_is) + " " + available);
                                         securitiesCount.setText("" + available);
-                                        balance.setText("" + (long) minimumValue);
-                                    } else {
-                                        Double percentage = Double.parseDouble(FamilyTransfersActivity.this.fee.getPercentage());
-                                        // The price times share count is truncated to a whole
-                                        // number before the percentage is applied. For example,
-                                        // 1,000 shares at 2.5 with a percentage of 0.002 gives
-                                        // 2,500 × 0.002 = 5.
-                                        double currentValue = (long) (fees * stock.getPrice()) * percentage;
-                                        // The fee never goes below the minimum amount from the
-                                        // fees response. With a minimum of 10 and the 5 worked out
-                                        // above, the row shows 10.
-                                        if (currentValue < minimumValue)
-                                            balance.setText("" + (long) minimumValue);
-                                        else
-                                            balance.setText("" + (long) currentValue);
+                                        fees = available;
                                     }
+                                    Double percentage = Double.parseDouble(FamilyTransfersActivity.this.fee.getPercentage());
+                                    // The price times share count is truncated to a whole
+                                    // number before the percentage is applied. For example,
+                                    // 1,000 shares at 2.5 with a percentage of 0.002 gives
+                                    // 2,500 × 0.002 = 5.
+                                    double currentValue = (long) (fees * stock.getPrice()) * percentage;
+                                    // The fee never goes below the minimum amount from the
+                                    // fees response. With a minimum of 10 and the 5 worked out
+                                    // above, the row shows 10.
+                                    if (currentValue < minimumValue)
+                                        balance.setText("" + (long) minimumValue);
+                                    else
+                                        balance.setText("" + (long) currentValue);
                                     return true;
                                 }
                             });

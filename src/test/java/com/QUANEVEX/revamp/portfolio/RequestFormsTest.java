@@ -35,6 +35,8 @@ import com.QUANEVEX.retrofit.APIClient;
 import com.QUANEVEX.retrofit.APIInterface;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.trackrequest.TrackRequestDetails_ND;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,8 +46,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
+
+import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestFormsTest
@@ -112,6 +119,41 @@ public class RequestFormsTest
         header.setFormOperation(4);
         again.setHeader(header);
         assertEquals(1, api.requestFamilyTransfer(again).execute().body().getFormInfoResponse().getFormData().getSecurities().size());
+    }
+
+    /** A count past the holding is reset to the holding, and the fee is the holding's, as when that count is entered. */
+    @Test
+    public void aFamilyTransferCountResetToTheHoldingTakesTheHoldingsFee() throws Exception
+    {
+        // investor1 holds 15,000 DU at CDS, the broker that the form transfers from
+        JsonObject data = JsonParser.parseString(new String(Backend.class.getResourceAsStream("/server/data.json").readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("holdings").get(2).getAsJsonObject().addProperty("qty", 15000);
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        Backend.start(0, file.toString());
+        try
+        {
+            logIn("investor1", "Pass@1234");
+            Activity form = Robolectric.buildActivity(FamilyTransfersActivity.class).setup().get();
+            ViewGroup rows = form.findViewById(R.id.securitiesParent);
+            waitFor(() -> rows.getChildCount() > 0);
+            tap(rows.getChildAt(0).findViewById(R.id.company));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            EditText count = rows.getChildAt(0).findViewById(R.id.securitiesCount);
+            TextView fee = rows.getChildAt(0).findViewById(R.id.fees);
+            count.setText("15000");
+            count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            String holdingsFee = fee.getText().toString();
+
+            count.setText("20000");
+            count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertEquals("15000", count.getText().toString());
+            assertEquals(holdingsFee, fee.getText().toString());
+        }
+        finally
+        {
+            Backend.start(0);
+        }
     }
 
     private static void tapSubmit(Activity form)
