@@ -274,6 +274,20 @@ public class HomeMenuTest
         controller.pause().stop().destroy();
     }
 
+    /** The home's market performance: the direct-deals tab, worded and tapped, shows the day's block deals. */
+    @Test
+    public void theDirectDealsTabShowsTheBlockDeals() throws Exception
+    {
+        Activity home = home();
+        TextView trades = home.findViewById(R.id.text_trades_info);
+        assertTrue(MarketTestSupport.waitFor(() -> trades.getText().length() > 0));
+        TextView deals = home.findViewById(R.id.tv_directDeal);
+        assertEquals(home.getString(R.string.MW_DirectDeal), deals.getText().toString());
+        tap(deals);
+
+        assertEquals(Realm.getDefaultInstance().where(WatchListModel.class).findFirst().realmGet$totalblock(), trades.getText().toString());
+    }
+
     /** The price or level that a market row titled title shows; null while no row is. */
     private static String last(RecyclerView rv, String title)
     {

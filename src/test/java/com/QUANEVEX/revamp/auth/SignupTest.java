@@ -89,5 +89,7 @@ public class SignupTest
 
         assertEquals(android.view.View.VISIBLE, uae.findViewById(R.id.smsCodeLayout).getVisibility());
         assertEquals(android.view.View.GONE, abroad.findViewById(R.id.smsCodeLayout).getVisibility());
+        assertTrue(uae.findViewById(R.id.smsCode).isShown());
+        assertFalse(abroad.findViewById(R.id.smsCode).isShown());
     }
 }

@@ -53,6 +53,22 @@ public class OfferingDetailsTest
         assertEquals("14", CommonMethods.getSharedPreference(host, "eAreanaID"));
     }
 
+    /** The home tab's private market: its "View all", the way to the approved investor's subscriptions. */
+    @Test
+    public void viewAllOpensMySubscriptions() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        host.open(R.id.action_home);
+        RecyclerView offers = host.findViewById(R.id.recyclerViewMarketOpportunities);
+        assertTrue(waitFor(() -> offers.getAdapter() != null));
+        TextView all = host.findViewById(R.id.textViewViewAllSubscriptionArena);
+        assertEquals(host.getString(R.string.click1_view_all), all.getText().toString());
+        tap(all);
+        idle();
+        assertEquals(R.id.EArenaMySubscriptions, host.nav().getCurrentDestination().getId());
+    }
+
     /** The texts of every row of list, each row laid out in turn. */
     static String rows(RecyclerView list)
     {
