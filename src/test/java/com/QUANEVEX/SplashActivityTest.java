@@ -2,6 +2,7 @@ package com.QUANEVEX;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -41,13 +42,16 @@ public class SplashActivityTest
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
+    /** Sign up on the welcome, like its login, leaves it for good: the next start opens the login. */
     @Test
-    public void welcomesSignUpOpensSignUp()
+    public void welcomesSignUpOpensSignUpAndTheNextStartTheLogin()
     {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, nextScreen()).setup().get();
         View signUp = welcome.findViewById(R.id.signup);
         tap(signUp);
 
         assertEquals(SignupActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 }

@@ -37,14 +37,21 @@ public class WelcomeActivity extends AppCompatActivity
         binding.viewpager.setAdapter(new WelcomePagerAdapter());
         binding.slidingTabs.setupWithViewPager(binding.viewpager);
 
-        binding.loginbtn.setOnClickListener(v -> openLogin());
-        binding.signup.setOnClickListener(v -> CommonMethods.openSignup(this, ""));
+        binding.loginbtn.setOnClickListener(v ->
+        {
+            startActivity(new Intent(this, LoginActivity.class));
+            leave();
+        });
+        binding.signup.setOnClickListener(v ->
+        {
+            CommonMethods.openSignup(this, "");
+            leave();
+        });
     }
 
-    private void openLogin()
+    private void leave()
     {
         getSharedPreferences("settingFile", Context.MODE_PRIVATE).edit().putString("welcome", "done").apply();
-        startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
 
