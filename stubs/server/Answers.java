@@ -331,7 +331,7 @@ final class Answers
         {
             return invalid("Please enter e-mail and mobile number");
         }
-        if (st.userByEmail(r.p("Email")) != null || st.user("mobile", r.p("Phone")) != null)
+        if (st.userByEmail(r.p("Email")) != null || Onboarding.mobileTaken(st, r.p("Phone"), "email", r.p("Email")))
         {
             return invalid("The e-mail or mobile number is already registered");
         }

@@ -1,9 +1,11 @@
 package com.QUANEVEX.revamp.auth;
 
 import static com.QUANEVEX.EntryTestSupport.startBackend;
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Register;
 import com.QUANEVEX.utils.Constants;
 import com.FensaLio.WebServices.Authenticate.Authenticate;
+import com.hbb20.CountryCodePicker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +67,25 @@ public class SignupTest
         waitFor(() -> (login[0] = shadowOf(codes).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
         assertTrue(new Authenticate().Login_New("omar@example.com", "Omar#2024").contains("<Status>valid</Status>"));
+    }
+
+    /** applicant1's mobile, typed after choosing the UAE, is refused as already registered, as a registered e-mail is. */
+    @Test
+    public void aMobileAlreadyRegisteredIsRefused() throws Exception
+    {
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        ((EditText) signup.findViewById(R.id.firstName)).setText("Layla");
+        ((EditText) signup.findViewById(R.id.lastName)).setText("Hassan");
+        ((EditText) signup.findViewById(R.id.email)).setText("layla@example.com");
+        ((CountryCodePicker) signup.findViewById(R.id.phone)).setCountryForNameCode("AE");
+        ((EditText) signup.findViewById(R.id.phonenumber)).setText("501112233");
+        ((EditText) signup.findViewById(R.id.password)).setText("Layla#2024");
+        tap(signup.findViewById(R.id.register));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        assertEquals("The e-mail or mobile number is already registered",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(signup).getNextStartedActivity());
     }
 
     @Test
