@@ -436,7 +436,10 @@ class frag_verify_otp : custom_base_class() {
 
                     val builder_general = AlertDialog.Builder(requireContext())
                     builder_general.setTitle(this.resources.getString(R.string.Corp_DFM))
-                    builder_general.setMessage(this.resources.getString(R.string.kyc_submit_success_msg))
+                    builder_general.setMessage(
+                        this.resources.getString(R.string.kyc_submit_success_msg)
+                            .replace("#process_name#", getString(R.string.mobile_number))
+                    )
                     builder_general.setIcon(R.drawable.nd_circle_tick)
                     builder_general.setPositiveButton(getString(R.string.SCAN_ok)) { dialog: DialogInterface, id: Int ->
                         activity?.finish()
