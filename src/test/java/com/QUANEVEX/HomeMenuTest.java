@@ -29,6 +29,7 @@ import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.revamp.SideMenuActivity;
 import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
 import com.QUANEVEX.revamp.about.About_ND;
+import com.QUANEVEX.revamp.adapters.Notification_RA;
 import com.QUANEVEX.revamp.contactus.ContactUsFragment;
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
 import com.QUANEVEX.revamp.full_screen_activity;
@@ -41,7 +42,9 @@ import com.QUANEVEX.revamp.notifications.NotificationsFragment;
 import com.QUANEVEX.revamp.profile.ProfileFragment;
 import com.QUANEVEX.revamp.setting.Settings_ND;
 import com.QUANEVEX.revamp.trackrequest.TrackRequest_ND;
+import com.QUANEVEX.revamp.trackrequest.frag_track_request_detail_revamped;
 import com.QUANEVEX.utils.CommonMethods;
+import com.FensaLio.WebServices.Enquiry.Enquiry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,6 +196,36 @@ public class HomeMenuTest
         {
             assertEquals(screens[i], showing(sideMenu(home, entries[i])).getClass());
         }
+    }
+
+    /** A request's notification, tapped while it covers the home: the request opens there, and its Back returns to the list. */
+    @Test
+    public void aRequestsNotificationOpensItsDetailsWhoseBackReturnsToTheList() throws Exception
+    {
+        ActivityController<? extends Activity> controller = home(false);
+        Activity home = controller.get();
+        new Enquiry().Feedback("Complaint", "ahmed@example.com", "The statement page is slow", "971501234567");
+        full_screen_activity screen = sideMenu(home, 3);
+        controller.pause().stop();
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Notification_RA notifications = (Notification_RA) rv.getAdapter();
+        int row = 0;
+        while (!notifications.getItem(row).MSG.contains("TR#:"))
+        {
+            row++;
+        }
+        rv.scrollToPosition(row);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 20000);
+        tap(rv.findViewHolderForAdapterPosition(row).itemView);
+        assertTrue(screen.isFinishing());
+
+        controller.restart().resume();
+        waitFor(() -> shown(home) instanceof frag_track_request_detail_revamped);
+        tap(shown(home).getView().findViewById(R.id.back));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home) instanceof TrackRequest_ND);
     }
 
     @Test

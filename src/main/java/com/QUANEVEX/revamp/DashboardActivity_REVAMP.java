@@ -27,7 +27,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -67,7 +69,6 @@ import com.QUANEVEX.interfaces.OnApiResponse;
 import com.QUANEVEX.interfaces.OnItemClickListener;
 import com.QUANEVEX.interfaces.OnTrackReqPushNotificationClickListener;
 import com.QUANEVEX.revamp.setting.Settings_ND;
-import com.QUANEVEX.revamp.trackrequest.TrackRequest_ND;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 import com.QUANEVEX.utils.PreferenceConnector;
@@ -304,7 +305,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                 if (!TextUtils.isEmpty(Constants.trackingReqTrackNo.trim())) {
                     if (Constants.trackingReqTrackNo.contains("TR#:")) {
                         CommonMethods.saveSharedPreference(DashboardActivity_REVAMP.this, "is_track_request_from_menu", "");
-                        goToFragment(new TrackRequest_ND(), true);
+                        openTrackRequests();
                     }
                 }
             }
@@ -628,6 +629,23 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
 
         ft.add(R.id.container, fragment)
                 .commitAllowingStateLoss();
+    }
+
+    /**
+     * Opens the track requests in the navigation graph, where their details' Back (navigateUp)
+     * returns to them, once this screen is in front: a notification's row tapped on another screen
+     * opens them when that screen has closed.
+     */
+    private void openTrackRequests() {
+        getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    source.getLifecycle().removeObserver(this);
+                    Navigation.findNavController(DashboardActivity_REVAMP.this, R.id.container).navigate(R.id.trackRequest_ND);
+                }
+            }
+        });
     }
 
     public void goToFragmentWithArgs(Fragment fragment, boolean addBackStack, Bundle args) {
@@ -2165,7 +2183,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                         if (!TextUtils.isEmpty(Constants.trackingReqTrackNo.trim())) {
                             if (Constants.trackingReqTrackNo.contains("TR#:")) {
                                 CommonMethods.saveSharedPreference(DashboardActivity_REVAMP.this, "is_track_request_from_menu", "");
-                                goToFragment(new TrackRequest_ND(), true);
+                                openTrackRequests();
                             }
                         }
                     } catch (Exception e) {

@@ -158,12 +158,18 @@ public class TrackRequest_ND extends Fragment {
 
     /**
      * With the ShowNewTrackRequest setting "1" (the rows in the newer layout) the details show the
-     * request's steps, data and documents; otherwise its case fields.
+     * request's steps, data and documents; otherwise its case fields. Opened from the menu, each
+     * details' Back closes the activity; else the newer details' Back steps up the navigation
+     * graph to this list, and the older ones' pops the activity's back stack.
      */
     private void openDetails(Case userCase) {
         CommonMethods.saveSharedPreference(getContext(), "track_data_index", new Gson().toJson(userCase));
-        Fragment details = Constants.login_app_settings_JSONObj.optString("ShowNewTrackRequest").trim().equals("1")
-                ? new frag_track_request_detail_revamped() : new TrackRequestDetails_ND();
+        boolean revamped = Constants.login_app_settings_JSONObj.optString("ShowNewTrackRequest").trim().equals("1");
+        if (revamped && !CommonMethods.getSharedPreference(getContext(), "is_track_request_from_menu").equalsIgnoreCase("1")) {
+            Navigation.findNavController(itemView).navigate(R.id.frag_track_request_detail_revamped);
+            return;
+        }
+        Fragment details = revamped ? new frag_track_request_detail_revamped() : new TrackRequestDetails_ND();
         getActivity().getSupportFragmentManager().beginTransaction()
                 .add(((View) itemView.getParent()).getId(), details)
                 .addToBackStack(null)

@@ -1,17 +1,19 @@
 package com.QUANEVEX.revamp.portfolio;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividendRequest;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Attachment;
 import com.QUANEVEX.dto.Case;
 import com.QUANEVEX.revamp.adapters.TrackRequestAdapter_ND;
+import com.QUANEVEX.revamp.trackrequest.TrackRequest_ND;
 import com.QUANEVEX.revamp.trackrequest.frag_track_request_detail_revamped;
 import com.QUANEVEX.utils.Constants;
 
@@ -61,6 +64,11 @@ public class TrackRequestsTest
         assertEquals(3, ((RecyclerView) details.getView().findViewById(R.id.rc_TR_status)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) details.getView().findViewById(R.id.rc_TR_documents)).getAdapter().getItemCount());
         assertEquals(sent.RequestCaseSubject, ((TextView) details.getView().findViewById(R.id.txtRequestCaseSubject)).getText().toString());
+
+        // its Back returns to the list
+        tap(details.getView().findViewById(R.id.back));
+        settle();
+        assertTrue(shown(host) instanceof TrackRequest_ND);
     }
 
     @Test
@@ -74,8 +82,6 @@ public class TrackRequestsTest
 
     private static Fragment details(NavHostFragment host)
     {
-        FragmentManager screens = host.requireActivity().getSupportFragmentManager();
-        Fragment top = screens.findFragmentById(android.R.id.content);
-        return top instanceof frag_track_request_detail_revamped ? top : null;
+        return shown(host) instanceof frag_track_request_detail_revamped ? shown(host) : null;
     }
 }
