@@ -535,8 +535,10 @@ final class Arena
         sub.addProperty("SubscriptionStatusMsgAr", Rest.ipoStatusAr(status));
         sub.addProperty("PaymentStatus", status.equals("0") ? "Paid" : "Pending");
         sub.addProperty("PaymentStatusMsg", status.equals("0") ? "Paid" : "Payment pending");
-        sub.addProperty("ExtraStatusMsgNoteEn", "Your subscription of AED <SubscriptionAmount> in <CompanyName> is recorded; we will write to <emailAddress>.");
-        sub.addProperty("ExtraStatusMsgNoteAr", "تم تسجيل اكتتابك بمبلغ <SubscriptionAmount> درهم في <CompanyName>، وسنراسلك على <emailAddress>.");
+        // the done screen fills <CompanyName> (from IPOCode) and <emailAddress> only
+        sub.addProperty("IPOCode", s(a, "code"));
+        sub.addProperty("ExtraStatusMsgNoteEn", String.format(Locale.US, "Your subscription of AED %,.0f in <CompanyName> is recorded; we will write to <emailAddress>.", amount));
+        sub.addProperty("ExtraStatusMsgNoteAr", String.format(Locale.US, "تم تسجيل اكتتابك بمبلغ %,.0f درهم في <CompanyName>، وسنراسلك على <emailAddress>.", amount));
         sub.addProperty("IsSuccess", status.equals("0"));
         sub.addProperty("IsPayedSuccessfully", status.equals("0"));
         sub.addProperty("IsSubmittedSuccessfully", true);

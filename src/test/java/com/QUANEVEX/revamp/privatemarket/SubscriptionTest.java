@@ -43,6 +43,8 @@ public class SubscriptionTest
         confirmWithBankAccount(host);
         assertEquals(R.id.frag_earena_sub_done_nd, host.nav().getCurrentDestination().getId());
         assertEquals("Example National Bank", ((TextView) host.screen().findViewById(R.id.txtBankNameDone)).getText().toString());
+        assertEquals("Your subscription of AED 20,000 in MARINARES is recorded; we will write to ahmed@example.com.",
+                ((TextView) host.screen().findViewById(R.id.txt_done_sub_heading)).getText().toString());
 
         JSONObject kept = arena("GetUserSubscriptions", "{\"UserId\": \"5001\"}").getJSONArray("Body").getJSONObject(0);
         assertEquals("MARINARES", kept.getString("ArenaCode"));
