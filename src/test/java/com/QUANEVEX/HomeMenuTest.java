@@ -350,6 +350,8 @@ public class HomeMenuTest
 
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class, next).setup().get();
+        // once the market has loaded, its home shows beside it (later, it would replace the top stocks)
+        waitFor(() -> market.getSupportFragmentManager().findFragmentById(R.id.container2) != null);
         market.findViewById(R.id.topstock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
