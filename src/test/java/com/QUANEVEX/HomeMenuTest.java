@@ -4,6 +4,7 @@ import static com.QUANEVEX.EntryTestSupport.startBackend;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.QUANEVEX.dto.TopStocksMainModel;
 import com.QUANEVEX.dto.WatchListModel;
 import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
+import com.QUANEVEX.revamp.MarketWatchFragment;
 import com.QUANEVEX.revamp.SideMenuActivity;
 import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
 import com.QUANEVEX.marketwatch_tablet.tab.MarketWatch_HomeFragment;
@@ -231,6 +233,22 @@ public class HomeMenuTest
         tap(shown(home).getView().findViewById(R.id.back));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(home) instanceof TrackRequest_ND);
+    }
+
+    /** The home's Track requests link opens the list in the home, whose Back returns there, also after the side menu once opened it. */
+    @Test
+    public void theHomesTrackRequestsLinkReturnsToTheHome() throws Exception
+    {
+        Activity home = home();
+        CommonMethods.saveSharedPreference(home, "is_track_request_from_menu", "1");
+        tap(home.findViewById(R.id.ql_five));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home) instanceof TrackRequest_ND);
+
+        tap(shown(home).getView().findViewById(R.id.back));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
+        assertTrue(shown(home) instanceof MarketWatchFragment);
     }
 
     @Test

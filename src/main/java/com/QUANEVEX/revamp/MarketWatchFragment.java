@@ -1060,6 +1060,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         });
         ql_five.setOnClickListener(v -> {
             if (!Constants.isGuestModeOn) {
+                CommonMethods.saveSharedPreference(getActivity(), "is_track_request_from_menu", "");
                 Navigation.findNavController(v).navigate(R.id.action_action_home_to_trackRequest_ND);
 
             } else {
