@@ -8,12 +8,18 @@ import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,9 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -86,6 +94,26 @@ public class StatementsTest
         open(list, 1);
         Activity details = start(statement, AccountDetailsActivity.class);
         assertEquals("101-88001", this.<TextView>view(details, R.id.accountNo).getText().toString());
+    }
+
+    /** Print, in the toolbar under the statement, saves a picture of the whole statement screen. */
+    @Test
+    public void printSavesAPictureOfTheStatementScreen()
+    {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity statement = Robolectric.buildActivity(StatementsAccountActivity.class).setup().get();
+        RecyclerView list = statement.findViewById(R.id.accountRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        settle();
+        View print = statement.findViewById(R.id.print);
+        assertTrue(print.getHeight() > 0);
+        tap(print);
+
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(statement.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "app_screenshot.jpeg").getPath(), size);
+        View screen = ((ViewGroup) statement.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(screen.getWidth() + "x" + screen.getHeight(), size.outWidth + "x" + size.outHeight);
     }
 
     @Test
