@@ -4,6 +4,7 @@ import static com.QUANEVEX.EntryTestSupport.startBackend;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -296,7 +297,7 @@ public class HomeMenuTest
 
     @Test
     @Config(qualifiers = "xlarge")
-    public void theTabletMarketWatchShowsTheTopStocksBesideTheMarket() throws Exception
+    public void theTabletMarketWatchShowsTheMarketsTotalsThenTheTopStocksBesideIt() throws Exception
     {
         Activity dashboard = home();
         assertEquals(DashboardActivity.class, dashboard.getClass());
@@ -317,6 +318,17 @@ public class HomeMenuTest
 
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class, next).setup().get();
+        // The market's Grand total: its rows of volume, value, trades and symbols traded, each with its words; no open interest.
+        RecyclerView totals = market.getSupportFragmentManager().findFragmentById(R.id.container2).getView().findViewById(R.id.globalRecycler);
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(totals, R.id.title, "Grand total") != null));
+        if (MarketTestSupport.row(totals, R.id.text_symbols, "Symbols traded") == null)
+        {
+            tap(MarketTestSupport.row(totals, R.id.title, "Grand total"));
+        }
+        View total = MarketTestSupport.row(totals, R.id.text_symbols, "Symbols traded");
+        assertEquals("5", ((TextView) total.findViewById(R.id.text_symbols_info)).getText().toString());
+        assertTrue(total.findViewById(R.id.text_symbols_info).isShown());
+        assertFalse(total.findViewById(R.id.text_open_interest_info).isShown());
         market.findViewById(R.id.topstock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
