@@ -412,9 +412,21 @@ public class HomeMenuTest
 
     @Test
     @Config(qualifiers = "xlarge")
-    public void theTabletMarketWatchShowsTheTopStocksBesideTheMarket() throws Exception
+    public void theTabletMarketWatchShowsTheMarketsTotalsThenTheTopStocksBesideIt() throws Exception
     {
         MarketWatchActivity_Tab market = tabletMarketWatch().get();
+        // The market's Grand total: its rows of volume, value, trades and symbols traded, each with its words; no open interest.
+        assertTrue(MarketTestSupport.waitFor(() -> market.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof MarketWatch_HomeFragment));
+        RecyclerView totals = market.getSupportFragmentManager().findFragmentById(R.id.container2).getView().findViewById(R.id.globalRecycler);
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(totals, R.id.title, "Grand total") != null));
+        if (MarketTestSupport.row(totals, R.id.text_symbols, "Symbols traded") == null)
+        {
+            tap(MarketTestSupport.row(totals, R.id.title, "Grand total"));
+        }
+        View total = MarketTestSupport.row(totals, R.id.text_symbols, "Symbols traded");
+        assertEquals("5", ((TextView) total.findViewById(R.id.text_symbols_info)).getText().toString());
+        assertTrue(total.findViewById(R.id.text_symbols_info).isShown());
+        assertFalse(total.findViewById(R.id.text_open_interest_info).isShown());
 
         assertTrue(tabletPane(market, R.id.topstock) instanceof com.QUANEVEX.marketwatch_tablet.tab.TopStocksFragment);
         assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container1) instanceof com.QUANEVEX.marketwatch_tablet.tab.MarketWatchFragment);
