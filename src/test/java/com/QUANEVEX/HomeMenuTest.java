@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -279,6 +280,26 @@ public class HomeMenuTest
     {
         View row = MarketTestSupport.row(rv, R.id.tv_title, title);
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_last)).getText().toString();
+    }
+
+    /** The home's private-market offers are each as high as what they show, not a screen of blank each. */
+    @Test
+    public void theHomesOffersAreAsHighAsTheirContent() throws Exception
+    {
+        Activity home = home();
+        RecyclerView offers = home.findViewById(R.id.recyclerViewMarketOpportunities);
+        assertTrue(MarketTestSupport.waitFor(() -> offers.getAdapter() != null && offers.getChildCount() == 3));
+        for (int i = 0; i < offers.getChildCount(); i++)
+        {
+            ViewGroup offer = (ViewGroup) offers.getChildAt(i);
+            int shown = 0;
+            for (int c = 0; c < offer.getChildCount(); c++)
+            {
+                shown = offer.getChildAt(c).getVisibility() == View.GONE ? shown : Math.max(shown, offer.getChildAt(c).getBottom());
+            }
+            assertTrue(shown > 0);
+            assertEquals(shown, offer.getHeight());
+        }
     }
 
     @Test

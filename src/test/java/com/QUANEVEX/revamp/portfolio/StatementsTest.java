@@ -121,7 +121,11 @@ public class StatementsTest
     public void theTabletsInvestorMovementRowListsTheMovementsAndOpensTheirDetails()
     {
         Activity statements = Robolectric.buildActivity(MyStatementActivity.class).setup().get();
-        open(statements.findViewById(R.id.statementRecycler), 2);
+        RecyclerView rows = statements.findViewById(R.id.statementRecycler);
+        settle();
+        // all five statements are on the tablet's screen at once, Investor Movement the third
+        assertEquals(5, rows.getChildCount());
+        tap(rows.getChildAt(2));
         FragmentActivity movements = (FragmentActivity) start(statements, full_screen_activity.class);
         RecyclerView list = movements.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getView()
                 .findViewById(R.id.movementRecycler);
