@@ -180,6 +180,48 @@ public class BrokerApplicationTest
         assertEquals("Broker account application", kept.getString("RequestName"));
     }
 
+    /** The personal details' answers stand apart under their questions, and the one tapped is chosen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAnswersStandApartUnderTheirQuestions()
+    {
+        tap(host.screen().findViewById(R.id.btn_continue));
+        tapRow(host.screen().findViewById(R.id.rc_withDFMApp), 0);
+        tap(host.screen().findViewById(R.id.btn_continue2));
+        tapRow(host.screen().findViewById(R.id.rc_account_types), 0);
+        tap(host.screen().findViewById(R.id.btn_continue));
+        View screen = host.screen();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+
+        List<View> answers = new ArrayList<>();
+        for (String answer : new String[]{"Employed", "Self-employed", "Not employed", "Yes", "No"})
+        {
+            find(screen, answer, answers);
+        }
+        for (int i = 0; i < answers.size(); i++)
+        {
+            for (int j = 0; j < i; j++)
+            {
+                assertTrue("answers on one another", !place(answers.get(i)).intersect(place(answers.get(j))));
+            }
+        }
+        assertTrue(place(answers.get(0)).top >= place(screen.findViewById(R.id.txtWhatsYourEmpStatus)).bottom);
+        assertTrue(place(answers.get(3)).top >= place(screen.findViewById(R.id.txtAreYouBoardMember)).bottom);
+
+        tap(answers.get(1));
+        assertEquals(host.getColor(R.color.white), ((TextView) answers.get(1)).getCurrentTextColor());
+        assertTrue(((TextView) answers.get(0)).getCurrentTextColor() != host.getColor(R.color.white));
+    }
+
+    /** Where view lies on the screen. */
+    private static android.graphics.Rect place(View view)
+    {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** Taps the answers, shown as buttons (an answer given again is the next such button), then Continue. */
     private void answer(String... answers)
     {
