@@ -57,6 +57,8 @@ public class TokenNumberTest
         assertEquals("DIV001", number.getText().toString());
         assertEquals("Dividends", ((TextView) details.getView().findViewById(R.id.nameEN)).getText().toString());
         assertEquals("0", ((TextView) details.getView().findViewById(R.id.waitingCount)).getText().toString());
+        // the ticket, laid over the list of services, hides it
+        assertEquals(android.graphics.PixelFormat.OPAQUE, details.getView().getBackground().getOpacity());
     }
 
     @Test
