@@ -343,5 +343,9 @@ public class HomeMenuTest
 
         assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container1) instanceof com.QUANEVEX.marketwatch_tablet.tab.MarketWatchFragment);
         assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof com.QUANEVEX.marketwatch_tablet.tab.TopStocksFragment);
+        // both panes lie on the screen, under the tabs, the top stocks to the market's side
+        View tabs = market.findViewById(R.id.watchlist), pane1 = market.findViewById(R.id.container1), pane2 = market.findViewById(R.id.container2);
+        assertTrue(pane1.getTop() >= tabs.getBottom() && pane2.getTop() < market.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(pane2.getLeft() >= pane1.getRight() && pane2.getWidth() > 0 && pane2.getHeight() > 0);
     }
 }
