@@ -8,6 +8,7 @@ import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,9 @@ public class StatementsTest
         waitFor(() -> list.getAdapter() != null);
         settle();
         assertEquals(Arrays.asList("EMAAR", "DIB", "DU"), symbols(list));
+        // a holding's name, shares and value read apart
+        TextView name = list.getChildAt(0).findViewById(R.id.headerName);
+        assertTrue(name.getLeft() + name.getLayout().getLineWidth(0) < list.getChildAt(0).findViewById(R.id.headerShares).getLeft());
 
         open(list, 1);
         Activity details = start(global, DetailsActivity.class);

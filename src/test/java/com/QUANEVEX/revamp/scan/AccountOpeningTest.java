@@ -124,6 +124,9 @@ public class AccountOpeningTest
         VerifyScanData data = (VerifyScanData) host.shown();
         assertEquals("OMAR KHALID", data.fullname.getText().toString());
         assertEquals("784-1985-1234567-3", data.passport.getText().toString());
+        // the last values read lie below the screen's end, whole, to be scrolled to
+        assertEquals("M", data.gender.getText().toString());
+        assertTrue(data.gender.getHeight() > 0);
         waitFor(() -> data.img1.getDrawable() != null);
         data.confirm.performClick();
         waitFor(() -> host.shown() instanceof ScanIdentificationDocument);
