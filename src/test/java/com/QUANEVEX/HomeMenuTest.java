@@ -286,8 +286,8 @@ public class HomeMenuTest
     @Test
     public void theHomesOffersAreAsHighAsTheirContent() throws Exception
     {
-        Activity home = home();
-        RecyclerView offers = home.findViewById(R.id.recyclerViewMarketOpportunities);
+        ActivityController<? extends Activity> controller = home(false);
+        RecyclerView offers = controller.get().findViewById(R.id.recyclerViewMarketOpportunities);
         assertTrue(MarketTestSupport.waitFor(() -> offers.getAdapter() != null && offers.getChildCount() == 3));
         for (int i = 0; i < offers.getChildCount(); i++)
         {
@@ -300,6 +300,7 @@ public class HomeMenuTest
             assertTrue(shown > 0);
             assertEquals(shown, offer.getHeight());
         }
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -338,6 +339,8 @@ public class HomeMenuTest
 
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         MarketWatchActivity_Tab market = Robolectric.buildActivity(MarketWatchActivity_Tab.class, next).setup().get();
+        // the market pane shows its home page beside it once the market has loaded
+        waitFor(() -> market.getSupportFragmentManager().findFragmentById(R.id.container2) != null);
         market.findViewById(R.id.topstock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
