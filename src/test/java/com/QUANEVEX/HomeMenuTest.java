@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -365,6 +366,27 @@ public class HomeMenuTest
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_last)).getText().toString();
     }
 
+    /** The home's private-market offers are each as high as what they show, not a screen of blank each. */
+    @Test
+    public void theHomesOffersAreAsHighAsTheirContent() throws Exception
+    {
+        ActivityController<? extends Activity> controller = home(false);
+        RecyclerView offers = controller.get().findViewById(R.id.recyclerViewMarketOpportunities);
+        assertTrue(MarketTestSupport.waitFor(() -> offers.getAdapter() != null && offers.getChildCount() == 3));
+        for (int i = 0; i < offers.getChildCount(); i++)
+        {
+            ViewGroup offer = (ViewGroup) offers.getChildAt(i);
+            int shown = 0;
+            for (int c = 0; c < offer.getChildCount(); c++)
+            {
+                shown = offer.getChildAt(c).getVisibility() == View.GONE ? shown : Math.max(shown, offer.getChildAt(c).getBottom());
+            }
+            assertTrue(shown > 0);
+            assertEquals(shown, offer.getHeight());
+        }
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void aGuestIsAskedToSignInForEServices() throws Exception
     {
@@ -430,6 +452,10 @@ public class HomeMenuTest
 
         assertTrue(tabletPane(market, R.id.topstock) instanceof com.QUANEVEX.marketwatch_tablet.tab.TopStocksFragment);
         assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container1) instanceof com.QUANEVEX.marketwatch_tablet.tab.MarketWatchFragment);
+        // both panes lie on the screen, under the tabs, the top stocks to the market's side
+        View tabs = market.findViewById(R.id.watchlist), pane1 = market.findViewById(R.id.container1), pane2 = market.findViewById(R.id.container2);
+        assertTrue(pane1.getTop() >= tabs.getBottom() && pane2.getTop() < market.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(pane2.getLeft() >= pane1.getRight() && pane2.getWidth() > 0 && pane2.getHeight() > 0);
     }
 
     /** The tablet's Sectors pane, opened on a device that stores no sectors yet, shows them while the feed runs. */

@@ -71,6 +71,9 @@ public class StatementsTest
         waitFor(() -> list.getAdapter() != null);
         settle();
         assertEquals(Arrays.asList("EMAAR", "DIB", "DU"), symbols(list));
+        // a holding's name, shares and value read apart
+        TextView name = list.getChildAt(0).findViewById(R.id.headerName);
+        assertTrue(name.getLeft() + name.getLayout().getLineWidth(0) < list.getChildAt(0).findViewById(R.id.headerShares).getLeft());
 
         open(list, 1);
         Activity details = start(global, DetailsActivity.class);
@@ -149,7 +152,11 @@ public class StatementsTest
     public void theTabletsInvestorMovementRowListsTheMovementsAndOpensTheirDetails()
     {
         Activity statements = Robolectric.buildActivity(MyStatementActivity.class).setup().get();
-        open(statements.findViewById(R.id.statementRecycler), 2);
+        RecyclerView rows = statements.findViewById(R.id.statementRecycler);
+        settle();
+        // all five statements are on the tablet's screen at once, Investor Movement the third
+        assertEquals(5, rows.getChildCount());
+        tap(rows.getChildAt(2));
         FragmentActivity movements = (FragmentActivity) start(statements, full_screen_activity.class);
         RecyclerView list = movements.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getView()
                 .findViewById(R.id.movementRecycler);
