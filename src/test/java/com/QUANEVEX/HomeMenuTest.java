@@ -151,8 +151,8 @@ public class HomeMenuTest
     public void theProfileChangesTheMobileNumberAfterCodesOnTheOldAndTheNew() throws Exception
     {
         full_screen_activity screen = sideMenu(home(), 0);
-        View letters = screen.findViewById(R.id.rv_letter);
-        waitFor(() -> letters.getVisibility() == View.VISIBLE && ((TextView) screen.findViewById(R.id.fullname)).length() > 0);
+        RecyclerView letters = screen.findViewById(R.id.rv_letter);
+        waitFor(() -> letters.getAdapter() != null && ((TextView) screen.findViewById(R.id.fullname)).length() > 0);
         StringBuilder before = Constants.VerificationCodes_SMS;
         tap(screen.findViewById(R.id.txtChangeMobile));
         enterCode(screen, before);
