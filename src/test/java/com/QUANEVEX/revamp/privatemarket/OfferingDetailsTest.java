@@ -2,7 +2,7 @@ package com.QUANEVEX.revamp.privatemarket;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
-import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.homeOffers;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -31,10 +31,8 @@ public class OfferingDetailsTest
     {
         signIn("investor1", "Pass@1234");
         PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
-        host.open(R.id.action_home);
         // the home tab's opportunities: every offer, the private one open to this approved investor
-        RecyclerView offers = host.findViewById(R.id.recyclerViewMarketOpportunities);
-        assertTrue(waitFor(() -> offers.getAdapter() != null));
+        RecyclerView offers = homeOffers(host);
         assertEquals(3, offers.getAdapter().getItemCount());
         View offer = row(offers, R.id.textViewMarketOpportunitiesItem, "GreenTech Holdings");
         tap(offer);
@@ -59,9 +57,7 @@ public class OfferingDetailsTest
     {
         signIn("investor1", "Pass@1234");
         PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
-        host.open(R.id.action_home);
-        RecyclerView offers = host.findViewById(R.id.recyclerViewMarketOpportunities);
-        assertTrue(waitFor(() -> offers.getAdapter() != null));
+        RecyclerView offers = homeOffers(host);
         TextView all = host.findViewById(R.id.textViewViewAllSubscriptionArena);
         assertEquals(host.getString(R.string.click1_view_all), all.getText().toString());
         tap(all);

@@ -1,5 +1,7 @@
 package com.QUANEVEX.revamp.privatemarket;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -99,6 +101,15 @@ final class PrivateMarketTestSupport
         profile.setPHONE2(account.getMobilePhone());
         profile.setEmail(account.getUserEmail());
         CommonMethods.storeObject(context, profile, "profile");
+    }
+
+    /** Opens host on the home tab: its market opportunities, once they have come. */
+    static RecyclerView homeOffers(Host host) throws Exception
+    {
+        host.open(R.id.action_home);
+        RecyclerView offers = host.findViewById(R.id.recyclerViewMarketOpportunities);
+        assertTrue(waitFor(() -> offers.getAdapter() != null));
+        return offers;
     }
 
     /** ExclusiveOppActivity showing page, as the home screen starts it. */

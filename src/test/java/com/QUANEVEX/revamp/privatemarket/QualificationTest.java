@@ -2,8 +2,8 @@ package com.QUANEVEX.revamp.privatemarket;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
-import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.homeOffers;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.openStep;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.shown;
@@ -47,9 +47,7 @@ public class QualificationTest
         signIn("investor2", "Secret#987");
         // an offer on the home tab asks this investor, not yet qualified, to qualify first
         PrivateMarketTestSupport.Host home = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
-        home.open(R.id.action_home);
-        RecyclerView offers = home.findViewById(R.id.recyclerViewMarketOpportunities);
-        assertTrue(waitFor(() -> offers.getAdapter() != null));
+        RecyclerView offers = homeOffers(home);
         View offer = row(offers, R.id.textViewMarketOpportunitiesItem, "Marina Residences Fund");
         tap(offer);
         ExclusiveOppActivity intro = Robolectric.buildActivity(ExclusiveOppActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
