@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,6 +78,9 @@ public class ContactUsTest
         InfoTestSupport.FullScreen host = contactUs();
         Feedback_ND feedback = (Feedback_ND) open(host, R.id.rl4);
         assertEquals("ahmed@example.com", ((EditText) feedback.getView().findViewById(R.id.email)).getText().toString());
+        // added over the contact rows, the form hides them and takes the taps on them
+        assertEquals(PixelFormat.OPAQUE, feedback.getView().getBackground().getOpacity());
+        assertTrue(feedback.getView().isClickable());
 
         feedback.getView().findViewById(R.id.subject).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
@@ -96,7 +100,10 @@ public class ContactUsTest
     public void theLocationScreenLoadsTheBrokers() throws Exception
     {
         InfoTestSupport.FullScreen host = contactUs();
-        assertTrue(open(host, R.id.rl3) instanceof LocationND);
+        Fragment location = open(host, R.id.rl3);
+        assertTrue(location instanceof LocationND);
+        assertEquals(PixelFormat.OPAQUE, location.getView().getBackground().getOpacity());
+        assertTrue(location.getView().isClickable());
         waitFor(() -> CommonMethods.getSharedPreference(host, "broker_data").contains("Beta Brokerage"));
     }
 }

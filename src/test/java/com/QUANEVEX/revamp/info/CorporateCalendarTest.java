@@ -5,6 +5,7 @@ import static com.QUANEVEX.revamp.info.InfoTestSupport.phoneHome;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,21 @@ public class CorporateCalendarTest
             names.add(e.getCop_cal_event_name() + " | " + e.getCop_cal_status());
         }
         return names;
+    }
+
+    /** Taps day on the month grid, drawn as on the screen: seven columns, the weekday names' row, then the month's weeks from Sunday. */
+    private static void tapDay(CompactCalendarView calendar, LocalDate day)
+    {
+        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        int width = calendar.getWidth() / 7;
+        int height = calendar.getHeightPerDay();
+        float x = cell % 7 * width + width / 2;
+        float y = (cell / 7 + 1) * height + height / 2;
+        assertTrue(calendar.isShown() && calendar.isEnabled());
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -139,6 +155,14 @@ public class CorporateCalendarTest
         Date day = Date.from(eventDayThisMonth().atStartOfDay(ZoneId.systemDefault()).toInstant());
         waitFor(() -> !calendar.getEvents(day).isEmpty());
         assertEquals(1, calendar.getEvents(day).size());
+
+        // a tap on that day lists its event on the screen, below the month grid
+        tapDay(calendar, eventDayThisMonth());
+        RecyclerView rv = month.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        int[] at = new int[2];
+        rv.getLocationOnScreen(at);
+        assertTrue(at[1] + "+" + rv.getHeight(), rv.getHeight() > 0 && at[1] + rv.getHeight() <= month.getResources().getDisplayMetrics().heightPixels);
     }
 
     /** The phone home's month calendar marks the month's events; a tap on an event's day opens the calendar there, with its event. */
@@ -150,18 +174,7 @@ public class CorporateCalendarTest
         CompactCalendarView calendar = home.findViewById(R.id.compactcalendar_view);
         Date date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
         waitFor(() -> !calendar.getEvents(date).isEmpty());
-
-        // drawn as on the screen: seven columns, the weekday names' row, then the month's weeks from Sunday
-        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        int width = calendar.getWidth() / 7;
-        int height = calendar.getHeightPerDay();
-        float x = cell % 7 * width + width / 2;
-        float y = (cell / 7 + 1) * height + height / 2;
-        assertTrue(calendar.isShown() && calendar.isEnabled());
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapDay(calendar, day);
 
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof CorpCalendar_ND);
@@ -181,7 +194,22 @@ public class CorporateCalendarTest
     public void theMarketHolidaysAreInTheirMonth() throws Exception
     {
         signIn("investor1", "Pass@1234");
-        List<String> events = events(month(LocalDate.of(LocalDate.now().getYear(), 12, 1)));
+        RecyclerView rv = month(LocalDate.of(LocalDate.now().getYear(), 12, 1));
+        List<String> events = events(rv);
         assertEquals(2, events.stream().filter(e -> e.equals("DFM - National Day | true")).count());
+
+        // the week strip shows in the week view only, as wide as the screen, above the day's list
+        View screen = rv.getRootView();
+        View strip = screen.findViewById(R.id.calendar_view_single);
+        assertFalse(strip.isShown());
+        InfoTestSupport.tap(screen.findViewById(R.id.collapse));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(strip.isShown() && strip.getParent() == screen.findViewById(R.id.parentWeek));
+        assertEquals(screen.getWidth(), strip.getWidth());
+        int[] stripAt = new int[2];
+        int[] listAt = new int[2];
+        strip.getLocationOnScreen(stripAt);
+        rv.getLocationOnScreen(listAt);
+        assertTrue(listAt[1] >= stripAt[1] + strip.getHeight());
     }
 }
