@@ -5,10 +5,13 @@ import static com.QUANEVEX.IpoTestSupport.screen;
 import static com.QUANEVEX.IpoTestSupport.tap;
 import static com.QUANEVEX.IpoTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -107,6 +110,10 @@ public class IpoSubscriptionTest
         confirm();
         assertEquals(R.id.frag_ipo_sub_done_nd, destination(host));
         assertEquals("AE120330000012345678901", text(R.id.txtIBANCodeDONE));
+        // the result and the IBAN to pay to are laid out, to be scrolled to
+        assertEquals("IPO1001", text(R.id.txtReferenceNumberDone));
+        assertTrue(screen(host).findViewById(R.id.txtReferenceNumberDone).getHeight() > 0);
+        assertTrue(screen(host).findViewById(R.id.txtIBANCodeDONE).getHeight() > 0);
 
         tap(screen(host), R.id.btnGoToMyIPOSubscriptions);
         assertEquals(R.id.frag_ipo_my_subscriptions_nd_new, destination(host));
@@ -120,6 +127,9 @@ public class IpoSubscriptionTest
     {
         assertEquals(R.id.frag_ipo_confirm_sub_nd, destination(host));
         View confirm = screen(host);
+        // the amount payable and the tick's words are laid out, to be scrolled to
+        assertTrue(confirm.findViewById(R.id.txt_con_amount_payable).getHeight() > 0);
+        assertTrue(confirm.findViewById(R.id.txt_select_terms_conditions).getHeight() > 0);
         tap(confirm, R.id.imgCheckBox);
         tap(confirm, R.id.btnProceedConfirmSub);
         IpoTestSupport.idle();
@@ -183,13 +193,24 @@ public class IpoSubscriptionTest
     public void anUpgradeOptionAsksForTheAdditionalInformationThenTheBroker()
     {
         upToTheAmount("10000");
+        // the standard row's white title stands on its coloured band, as tall as the title
+        ViewGroup standard = screen(host).findViewById(R.id.includeStandredsub);
+        View title = standard.findViewById(R.id.textViewTitleTop);
+        View band = standard.findViewById(R.id.viewColorBg);
+        assertEquals(title.getTop(), band.getTop());
+        assertEquals(title.getBottom(), band.getBottom());
+        assertTrue(standard.indexOfChild(band) < standard.indexOfChild(title));
         tapRow(screen(host), R.id.recyclerViewExclusiveOpportunities, 1);
         assertEquals("40000.0", CommonMethods.getSharedPreference(context, "ipo_margin_grand_total"));
         assertEquals(R.id.frag_ipo_upgrade_additional_details, destination(host));
         View info = screen(host);
         for (int consent : new int[]{R.id.checkBoxAuthorized1, R.id.checkBoxAuthorized2, R.id.checkBoxAuthorized3, R.id.checkBoxAuthorized4})
         {
+            // each consent shows its box, unticked, then ticked
+            TextView box = info.findViewById(consent);
+            Drawable unticked = box.getCompoundDrawablesRelative()[0].getCurrent();
             tap(info, consent);
+            assertNotSame(unticked, box.getCompoundDrawablesRelative()[0].getCurrent());
         }
         tap(info, R.id.buttonContinue);
         assertEquals(R.id.frag_ipo_brokers_nd, destination(host));

@@ -45,6 +45,10 @@ public class SubscriptionTest
         assertEquals("Example National Bank", ((TextView) host.screen().findViewById(R.id.txtBankNameDone)).getText().toString());
         assertEquals("Your subscription of AED 20,000 in MARINARES is recorded; we will write to ahmed@example.com.",
                 ((TextView) host.screen().findViewById(R.id.txt_done_sub_heading)).getText().toString());
+        // the reference is laid out, to be scrolled to
+        TextView reference = host.screen().findViewById(R.id.txtReferenceNumberDone);
+        assertEquals("ARN1001", reference.getText().toString());
+        assertTrue(reference.getHeight() > 0);
 
         JSONObject kept = arena("GetUserSubscriptions", "{\"UserId\": \"5001\"}").getJSONArray("Body").getJSONObject(0);
         assertEquals("MARINARES", kept.getString("ArenaCode"));
@@ -120,6 +124,9 @@ public class SubscriptionTest
         host.screen().findViewById(R.id.btnProceedConfirm).performClick();
 
         View confirm = host.screen();
+        // the amount payable and the tick's words are laid out, to be scrolled to
+        assertTrue(confirm.findViewById(R.id.txt_con_amount_payable).getHeight() > 0);
+        assertTrue(confirm.findViewById(R.id.txt_select_terms_conditions).getHeight() > 0);
         confirm.findViewById(R.id.imgCheckBox).performClick();
         confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
         idle();
