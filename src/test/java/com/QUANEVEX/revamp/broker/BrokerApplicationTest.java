@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,6 +86,9 @@ public class BrokerApplicationTest
         }
     }
 
+    /** What a phone's 1080x1920 screen leaves these screens under the home's toolbar, name and tabs (564 px). */
+    private static final int PHONE_AREA = 1356;
+
     private Host host;
 
     @Before
@@ -121,9 +126,10 @@ public class BrokerApplicationTest
                 ((TextView) host.screen().findViewById(R.id.txtMaintenanceDetails)).getText().toString());
     }
 
-    /** Native graphics: views measure as on a phone, where an image view without a picture is 1x1. */
+    /** Native graphics on a phone: views measure as there, where an image view without a picture is 1x1; each answer is scrolled into sight. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aSignedApplicationIsSentToTheBroker() throws Exception
     {
         tap(host.screen().findViewById(R.id.btn_continue));
@@ -138,15 +144,22 @@ public class BrokerApplicationTest
         tap(host.screen().findViewById(R.id.btn_continue));
         assertEquals(host.getString(R.string.broker_validation_income_source), snackbar());
         answer("Savings", "0-100,000", "New", "Long term", "Shares", "Low");
-        ((EditText) host.screen().findViewById(R.id.txtHowMuchInvestValue)).setText("50000");
+        inSight((EditText) host.screen().findViewById(R.id.txtHowMuchInvestValue)).setText("50000");
         tap(host.screen().findViewById(R.id.btn_continue));
         answer("Moderate", "Education", "Bachelors", "Yes", "< 10 trades", "Yes");
         answer("Yes", "< 1 million", "No", "No");
+        // a country of tax residence that gives no tax number: its row asks for the reason instead
+        tap(inSight(host.screen().findViewById(R.id.txtYesBtn_other_country)));
+        TextView noTin = inSight(host.screen().findViewById(R.id.txtNoBtn));
+        assertEquals("No", noTin.getText().toString());
+        tap(noTin);
+        assertTrue(inSight(host.screen().findViewById(R.id.spnReason)).isShown());
+        assertEquals(host.getString(R.string.broker_reason_NO_TIN), ((TextView) host.screen().findViewById(R.id.txtTINTitle)).getText().toString());
         // a US person with their TIN: after No here the app disables No for other countries (a non-US person names a country of residence)
-        tap(host.screen().findViewById(R.id.txtYesBtn_broker));
+        tap(inSight(host.screen().findViewById(R.id.txtYesBtn_broker)));
         ((EditText) host.screen().findViewById(R.id.txtUSTIN_broker)).setText("123456789");
-        tap(host.screen().findViewById(R.id.imgNotUSNationalTax));
-        tap(host.screen().findViewById(R.id.txtNoBtn_other_country));
+        tap(inSight(host.screen().findViewById(R.id.imgNotUSNationalTax)));
+        tap(inSight(host.screen().findViewById(R.id.txtNoBtn_other_country)));
         tap(host.screen().findViewById(R.id.btn_continue));
         View terms = host.screen();
         tap(terms.findViewById(R.id.imgCheckDFMTerms));
@@ -230,10 +243,23 @@ public class BrokerApplicationTest
         {
             List<View> found = new ArrayList<>();
             find(screen, answers[i], found);
-            tap(found.get((int) Arrays.asList(answers).subList(0, i).stream().filter(answers[i]::equals).count()));
+            tap(inSight(found.get((int) Arrays.asList(answers).subList(0, i).stream().filter(answers[i]::equals).count())));
         }
-        tap(screen.findViewById(R.id.btn_continue));
+        tap(inSight(screen.findViewById(R.id.btn_continue)));
         idle();
+    }
+
+    /** Scrolls view into sight, as a user does, on the screen laid out in PHONE_AREA; checks that it lies there whole. */
+    private <T extends View> T inSight(T view)
+    {
+        ViewGroup screen = (ViewGroup) host.screen();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(PHONE_AREA, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, PHONE_AREA);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        screen.offsetDescendantRectToMyCoords(view, at);
+        assertTrue("out of sight: " + at, at.top >= 0 && at.bottom <= PHONE_AREA && !at.isEmpty());
+        return view;
     }
 
     private static void find(View view, String text, List<View> found)
