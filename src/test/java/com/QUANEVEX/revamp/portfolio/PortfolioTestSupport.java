@@ -2,7 +2,11 @@ package com.QUANEVEX.revamp.portfolio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.QUANEVEX.EntryTestSupport;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Attachment;
 import com.QUANEVEX.dto.Body;
@@ -134,6 +139,21 @@ public final class PortfolioTestSupport
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Attaches a photo with picker, a document picker of form, as a user does: taps the picker
+     * (storage and camera allowed, the last tap's debounce over) and the chooser that it opened
+     * answers with the camera's photo.
+     */
+    static void attach(Activity form, View picker)
+    {
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+        EntryTestSupport.tap(picker);
+        Intent chooser = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        settle();
     }
 
     /** Lets what a tap started without a request run: half a second of the main looper. */

@@ -1,12 +1,15 @@
 package com.QUANEVEX.revamp.portfolio;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.attach;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividendRequest;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,7 +61,7 @@ import server.Backend;
 public class RequestFormsTest
 {
     @Test
-    public void cashDividendsFormListsTheRootInvestorAndThePaymentServices()
+    public void cashDividendsByBankTransferAreSentWithTheBankAndItsStatement()
     {
         logIn("investor1", "Pass@1234");
         Activity form = Robolectric.buildActivity(CashDividendsActivity.class).setup().get();
@@ -66,8 +69,30 @@ public class RequestFormsTest
         waitFor(() -> service.getText().length() > 0);
         assertEquals("iVESTOR card", service.getText().toString());
         assertEquals("1234567-Ahmed Ali", ((TextView) form.findViewById(R.id.selectNin)).getText().toString());
+        EditText bank = form.findViewById(R.id.bankName);
+        assertFalse(bank.isShown());
         service.performClick();
         assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
+
+        // Bank transfer: a missing bank field is named, then the statement, attached with its picker
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        ((EditText) form.findViewById(R.id.accountNumber)).setText("0123456789");
+        assertEquals(form.getString(R.string.please_fill) + " " + form.getString(R.string.bank_name), refusal(form));
+        bank.setText("Emirates Bank");
+        ((EditText) form.findViewById(R.id.iban)).setText("AE070331234567890123456");
+        ((EditText) form.findViewById(R.id.country)).setText("United Arab Emirates");
+        ((EditText) form.findViewById(R.id.city)).setText("Dubai");
+        ((EditText) form.findViewById(R.id.branchName)).setText("Deira");
+        assertEquals(form.getString(R.string.please_attach_stmt), refusal(form));
+        View statement = form.findViewById(R.id.bankStatement);
+        assertTrue(statement.getWidth() > 0 && !form.findViewById(R.id.bankClose).isShown());
+        attach(form, statement);
+        assertTrue(form.findViewById(R.id.bankClose).isShown());
+        tapSubmit(form);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(TrackRequestActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
@@ -77,8 +102,11 @@ public class RequestFormsTest
         Activity form = Robolectric.buildActivity(FamilyTransfersActivity.class).setup().get();
         ViewGroup rows = form.findViewById(R.id.securitiesParent);
         waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.company).performClick();
+        TextView company = rows.getChildAt(0).findViewById(R.id.company);
+        assertTrue(company.getText().toString().equals(form.getString(R.string.symbol)) && company.getWidth() > 0);
+        tap(company);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("DU", company.getText().toString());
         EditText count = rows.getChildAt(0).findViewById(R.id.securitiesCount);
         count.setText("100");
         count.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -88,6 +116,10 @@ public class RequestFormsTest
         assertEquals(form.getString(R.string.please_enter_valid), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
+        View id = form.findViewById(R.id.transferorID);
+        assertTrue(id.getWidth() > 0 && !form.findViewById(R.id.transferorIdClose).isShown());
+        attach(form, id);
+        assertTrue(form.findViewById(R.id.transferorIdClose).isShown());
         EditText transferee = form.findViewById(R.id.otherInvestorNumber);
         transferee.setText("7654321");
         transferee.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -160,6 +192,16 @@ public class RequestFormsTest
     {
         View submit = form.findViewById(R.id.submit);
         tap(submit);
+    }
+
+    /** The message that Submit answers with, closed with its OK. */
+    private static String refusal(Activity form)
+    {
+        tapSubmit(form);
+        settle();
+        String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return message;
     }
 
     @Test
