@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -354,6 +356,10 @@ public class HomeMenuTest
         assertTrue(MarketTestSupport.waitFor(() -> trades.getText().length() > 0));
         TextView deals = home.findViewById(R.id.tv_directDeal);
         assertEquals(home.getString(R.string.MW_DirectDeal), deals.getText().toString());
+        // the four tabs stand one under another just above the figures they switch
+        assertEquals(home.findViewById(R.id.tv_totalEquity).getBottom(), deals.getTop());
+        assertEquals(home.findViewById(R.id.tv_traded).getBottom(), home.findViewById(R.id.tv_futures).getTop());
+        assertEquals(home.findViewById(R.id.tv_futures).getBottom(), home.findViewById(R.id.ll1).getTop());
         tap(deals);
 
         assertEquals(Realm.getDefaultInstance().where(WatchListModel.class).findFirst().realmGet$totalblock(), trades.getText().toString());
@@ -514,6 +520,11 @@ public class HomeMenuTest
         Matcher shown = Pattern.compile("([\\d,.]+) \\(([\\d.]+)%\\)").matcher(today.getText());
         assertTrue(today.getText().toString(), shown.matches());
         assertEquals(Double.parseDouble(shown.group(1).replace(",", "")) / yesterday * 100, Double.parseDouble(shown.group(2)), 0.01);
+        // the holdings' rows, which the list paints black, show their date and name in white
+        View holding = MarketTestSupport.row(pane.findViewById(R.id.globalRecycler), R.id.symbolName, "EMAAR");
+        assertEquals(Color.BLACK, ((ColorDrawable) holding.getBackground()).getColor());
+        assertEquals(Color.WHITE, ((TextView) holding.findViewById(R.id.symbolName)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) holding.findViewById(R.id.date)).getCurrentTextColor());
         market.pause().stop().destroy();
     }
 }

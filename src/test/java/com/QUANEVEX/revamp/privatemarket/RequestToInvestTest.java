@@ -41,7 +41,9 @@ public class RequestToInvestTest
         ((Spinner) form.findViewById(R.id.spinnerHowMuchInvest)).setSelection(2);
         idle();
         assertFalse("consent is required", proceed.isEnabled());
-        ((CheckBox) form.findViewById(R.id.checkBoxConscent)).setChecked(true);
+        CheckBox consent = form.findViewById(R.id.checkBoxConscent);
+        assertEquals(activity.getString(R.string.label_request_to_invest_consent), consent.getText().toString());
+        consent.setChecked(true);
         assertTrue(proceed.isEnabled());
 
         proceed.performClick();

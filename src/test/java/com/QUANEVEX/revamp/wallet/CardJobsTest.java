@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.BackendSettings;
 
@@ -52,6 +55,15 @@ public class CardJobsTest
     private View screen()
     {
         return host.shown().getView();
+    }
+
+    /** The screen laid out in a phone's window (1080x1920). */
+    private View laidOut()
+    {
+        View window = host.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return screen();
     }
 
     private void openMenu(int row)
@@ -88,6 +100,8 @@ public class CardJobsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void analyticsShowTheSpendingByCategory()
     {
         openMenu(1);
@@ -102,6 +116,19 @@ public class CardJobsTest
                     && data.getDataSet().getEntryForIndex(i).getY() == 80f;
         }
         assertTrue(fuel);
+        // the cash-flow percentages lie side by side across the screen, each on one line, their categories' words by them
+        View screen = laidOut();
+        int right = 0;
+        for (int bar : new int[]{R.id.tv_deposits, R.id.tv_withdrawal, R.id.tv_pos, R.id.tv_dividend})
+        {
+            TextView percent = screen.findViewById(bar);
+            assertTrue(percent.getText() + " at " + percent.getLeft(), percent.getText().toString().endsWith("%") && percent.getLeft() >= right && percent.getLineCount() == 1);
+            right = percent.getRight();
+        }
+        assertEquals(1080, right);
+        TextView withdrawals = screen.findViewById(R.id.lable_withdrawal);
+        assertEquals(host.getString(R.string.CardAnalytics_Cat2), withdrawals.getText().toString());
+        assertTrue(withdrawals.isShown() && withdrawals.getBottom() <= screen.findViewById(R.id.chart1).getTop());
     }
 
     @Test
@@ -118,6 +145,8 @@ public class CardJobsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPurchaseTypeAndAWithdrawalLimitAreKept()
     {
         openMenu(2);
@@ -131,10 +160,19 @@ public class CardJobsTest
         shadowOf(android.os.Looper.getMainLooper()).idle();
         row(screen().findViewById(R.id.rv), 6).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        SeekBar domestic = screen().findViewById(R.id.seekBar_domesticlimit);
-        domestic.setProgress(2400);
-        shadowOf(domestic).getOnSeekBarChangeListener().onStopTrackingTouch(domestic);
+        // the slider is as wide as the screen, its value just above it: a drag to 48% of it sets 2,000 there
+        SeekBar domestic = laidOut().findViewById(R.id.seekBar_domesticlimit);
+        TextView value = screen().findViewById(R.id.tv_domestic_uppervalue);
+        assertEquals(1080, domestic.getWidth());
+        assertEquals(((View) value.getParent()).getBottom(), domestic.getTop());
+        assertTrue(domestic.isShown() && domestic.isEnabled());
+        float x = domestic.getPaddingLeft() + 0.48f * (domestic.getWidth() - domestic.getPaddingLeft() - domestic.getPaddingRight());
+        domestic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, domestic.getHeight() / 2f, 0));
+        domestic.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, domestic.getHeight() / 2f, 0));
         waitForSaved(host);
+        laidOut();
+        assertEquals("2,000", value.getText().toString());
+        assertTrue(value.getLeft() < domestic.getThumb().getBounds().centerX() && domestic.getThumb().getBounds().centerX() < value.getRight());
 
         openWallet();
         assertEquals("fCGTUO", IVestorCardFragment.cardSettingsObj.merchantGroupProfileName);
