@@ -129,6 +129,8 @@ public class CardJobsTest
         TextView withdrawals = screen.findViewById(R.id.lable_withdrawal);
         assertEquals(host.getString(R.string.CardAnalytics_Cat2), withdrawals.getText().toString());
         assertTrue(withdrawals.isShown() && withdrawals.getBottom() <= screen.findViewById(R.id.chart1).getTop());
+        // the screen scrolls: the month/year toggle below the chart keeps its height
+        assertTrue(screen.findViewById(R.id.toggleButton).getHeight() > 0);
     }
 
     @Test
