@@ -228,11 +228,11 @@ public class BrokerApplicationTest
     }
 
     /** Where view lies on the screen. */
-    private static android.graphics.Rect place(View view)
+    private static Rect place(View view)
     {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Taps the answers, shown as buttons (an answer given again is the next such button), then Continue. */
