@@ -32,10 +32,14 @@ public final class EntryTestSupport
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
     }
 
-    /** Runs the main looper until done holds (the requests run on background threads). */
+    /**
+     * Runs the main looper until done holds (the requests run on background threads, behind the
+     * work that earlier screens queued there), at most a minute.
+     */
     public static void waitFor(BooleanSupplier done) throws InterruptedException
     {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean())
         {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

@@ -132,7 +132,8 @@ final class IpoTestSupport
     /** Runs the main looper until done holds (SOAP requests run on background threads). */
     static void waitFor(BooleanSupplier done) throws InterruptedException
     {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean())
         {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

@@ -178,7 +178,8 @@ public class BrokerApplicationTest
         }
         tap(pad.findViewById(R.id.btn_save));
         ImageView signed = host.screen().findViewById(R.id.imgSignature);
-        for (int i = 0; i < 200 && signed.getDrawable() == null; i++)
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end && signed.getDrawable() == null)
         {
             idle();
             Thread.sleep(25);

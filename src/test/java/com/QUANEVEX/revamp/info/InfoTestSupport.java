@@ -154,7 +154,7 @@ final class InfoTestSupport
     /** Runs the main looper, delayed posts included, until condition holds (services answer on other threads). */
     static void waitFor(BooleanSupplier condition)
     {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean())
         {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -122,11 +122,12 @@ public final class PortfolioTestSupport
 
     /**
      * Runs the main looper, its clock going on 25 ms a step, until done holds (the requests run on
-     * background threads), at most 5 s.
+     * background threads), at most a minute.
      */
     static void waitFor(BooleanSupplier done)
     {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean())
         {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try

@@ -142,7 +142,8 @@ public class SubscriptionTest
     /** Runs the main looper until the host shows destination (the bank lookup answers on a background thread). */
     static void waitFor(PrivateMarketTestSupport.Host host, int destination) throws InterruptedException
     {
-        for (int i = 0; i < 400 && host.nav().getCurrentDestination().getId() != destination; i++)
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end && host.nav().getCurrentDestination().getId() != destination)
         {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

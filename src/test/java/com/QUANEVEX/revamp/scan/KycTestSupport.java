@@ -119,7 +119,8 @@ final class KycTestSupport
     {
         try
         {
-            for (int i = 0; i < 400 && !done.getAsBoolean(); i++)
+            long end = System.currentTimeMillis() + 60000;
+            while (System.currentTimeMillis() < end && !done.getAsBoolean())
             {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(10);

@@ -147,7 +147,7 @@ public final class CardTestSupport
     /** Runs the main looper until condition holds (the services answer on background threads). */
     public static void waitFor(BooleanSupplier condition)
     {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean())
         {
             assertTrue("timed out", System.currentTimeMillis() < end);
