@@ -1,12 +1,15 @@
 package com.QUANEVEX.revamp.wallet;
 
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.dialog;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.onScreen;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.row;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.top;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitFor;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitForSaved;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +21,7 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
@@ -73,6 +77,7 @@ public class CardJobsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theWalletTabShowsTheCardItsBalanceAndState()
     {
         TextView balance = screen().findViewById(R.id.tv_card_balance);
@@ -82,6 +87,10 @@ public class CardJobsTest
         assertEquals("AHMED ALI", ((TextView) screen().findViewById(R.id.title_card_name)).getText().toString());
         assertEquals(host.getString(R.string.MyiVESTOR_active), ((TextView) screen().findViewById(R.id.tv_cardStatus)).getText().toString());
         assertTrue(((Switch) screen().findViewById(R.id.switch_card_state)).isChecked());
+        // the title on top, then the card, its switch and the menu, all on a phone's screen
+        View title = screen().findViewById(R.id.toolbar);
+        assertTrue(onScreen(host, title) && top(title) == 0);
+        assertTrue(onScreen(host, screen().findViewById(R.id.switch_card_state)) && onScreen(host, screen().findViewById(R.id.rv)));
     }
 
     @Test
@@ -129,8 +138,12 @@ public class CardJobsTest
         TextView withdrawals = screen.findViewById(R.id.lable_withdrawal);
         assertEquals(host.getString(R.string.CardAnalytics_Cat2), withdrawals.getText().toString());
         assertTrue(withdrawals.isShown() && withdrawals.getBottom() <= screen.findViewById(R.id.chart1).getTop());
-        // the screen scrolls: the month/year toggle below the chart keeps its height
-        assertTrue(screen.findViewById(R.id.toggleButton).getHeight() > 0);
+        // the screen scrolls under its title: the month/year toggle below the chart keeps its height and is reached
+        View toggle = screen.findViewById(R.id.toggleButton);
+        assertTrue(toggle.getHeight() > 0);
+        screen.findViewById(R.id.scroll).scrollTo(0, toggle.getBottom());
+        assertTrue(onScreen(host, toggle) && top(toggle) >= screen.findViewById(R.id.toolbar).getBottom());
+        assertEquals(0, top(screen.findViewById(R.id.toolbar)));
     }
 
     @Test
@@ -152,8 +165,16 @@ public class CardJobsTest
     public void aPurchaseTypeAndAWithdrawalLimitAreKept()
     {
         openMenu(2);
+        // the controls' limit sliders, below their list, are scrolled to under the title
+        SeekBar limit = laidOut().findViewById(R.id.seekBar_domesticlimit);
+        ((NestedScrollView) screen().findViewById(R.id.scroll)).scrollTo(0, limit.getBottom());
+        assertTrue(onScreen(host, limit) && limit.getWidth() == 1080 && top(screen().findViewById(R.id.toolbar)) == 0);
         row(screen().findViewById(R.id.rv), 4).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the purchase types lie under their title, the last one on the screen
+        View other = row(screen().findViewById(R.id.rv), 5);
+        assertTrue(onScreen(host, other) && top(other) > top(screen().findViewById(R.id.title)));
+        assertFalse(screen().findViewById(R.id.switch_countries).isShown());
         row(screen().findViewById(R.id.rv), 0).findViewById(R.id.toggle_switch).performClick();
         waitForSaved(host);
         dialog().dismiss();
@@ -211,11 +232,15 @@ public class CardJobsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCardOfferOpensTheCampaignPage()
     {
         Constants.isRealTimeUser = false;
         host.nav().navigate(R.id.cardActiveHome);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Back on top and the offer's button on a phone's screen; the guest's Login and Sign up stay hidden
+        assertTrue(onScreen(host, screen().findViewById(R.id.back)) && top(screen().findViewById(R.id.back)) == 0);
+        assertTrue(onScreen(host, screen().findViewById(R.id.applyfor)) && !screen().findViewById(R.id.loginbtn).isShown());
         screen().findViewById(R.id.applyfor).performClick();
         Intent[] page = new Intent[1];
         waitFor(() -> (page[0] = shadowOf(host).getNextStartedActivity()) != null);

@@ -1,9 +1,12 @@
 package com.QUANEVEX.revamp.wallet.cardactivation;
 
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.onScreen;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.top;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +20,7 @@ import com.mukesh.OtpView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 
 /** investor2's card waits for activation: switching it on goes through the OTP and PIN steps. */
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CardActivationTest
 {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aNewCardIsActivatedWithTheTextedCodeAndAPin() throws Exception
     {
         signIn("investor2", "Secret#987");
@@ -35,17 +40,24 @@ public class CardActivationTest
 
         Card_OTP otp = (Card_OTP) host.shown();
         ((OtpView) otp.getView().findViewById(R.id.otp_view)).setText(otp.register.getSmsCode());
+        assertTrue(onScreen(host, otp.getView().findViewById(R.id.submit)) && top(otp.getView().findViewById(R.id.toolbar)) == 0);
         otp.getView().findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Card_PIN pin = (Card_PIN) host.shown();
         ((OtpView) pin.getView().findViewById(R.id.otp_view)).setText("4321");
         ((OtpView) pin.getView().findViewById(R.id.otp_view_confirm)).setText("4321");
+        assertTrue(onScreen(host, pin.getView().findViewById(R.id.btn_verify)) && top(pin.getView().findViewById(R.id.toolbar)) == 0);
         pin.getView().findViewById(R.id.btn_verify).performClick();
         waitFor(() -> host.shown() instanceof CardActivation_Successfully);
 
         assertEquals(host.getString(R.string.MyiVESTOR_pin_activated),
                 ((TextView) host.shown().getView().findViewById(R.id.label2)).getText().toString());
+        // the done screen's title in its toolbar on top, and Done on the screen
+        TextView title = host.shown().getView().findViewById(R.id.tv_toolbar);
+        assertEquals(host.getString(R.string.MyiVESTOR_Card_Activation), title.getText().toString());
+        assertTrue(onScreen(host, title) && top(title) < host.shown().getView().findViewById(R.id.toolbar).getBottom());
+        assertTrue(onScreen(host, host.shown().getView().findViewById(R.id.btn_done)));
         openWallet();
         assertEquals("activated", IVestorCardFragment.cardList.get(0).Status);
     }
