@@ -402,6 +402,10 @@ public class HomeMenuTest
 
         assertTrue(shown(home) instanceof GuestScreen);
         assertEquals(home.getString(R.string.eServices), ((TextView) shown(home).getView().findViewById(R.id.title)).getText().toString());
+        // the title and Close head the screen in its toolbar, above the message
+        View toolbar = shown(home).getView().findViewById(R.id.toolbar);
+        assertTrue(shown(home).getView().findViewById(R.id.title).getParent() == toolbar && shown(home).getView().findViewById(R.id.close).getParent() == toolbar);
+        assertTrue(toolbar.getBottom() <= shown(home).getView().findViewById(R.id.message).getTop());
         shown(home).getView().findViewById(R.id.login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,6 +105,9 @@ public class ContactUsTest
         assertTrue(location instanceof LocationND);
         assertEquals(PixelFormat.OPAQUE, location.getView().getBackground().getOpacity());
         assertTrue(location.getView().isClickable());
+        // its Back heads it, in the toolbar above the address
+        View toolbar = location.getView().findViewById(R.id.toolbar);
+        assertTrue(location.getView().findViewById(R.id.back).getParent() == toolbar && toolbar.getBottom() <= location.getView().findViewById(R.id.addressText).getTop());
         waitFor(() -> CommonMethods.getSharedPreference(host, "broker_data").contains("Beta Brokerage"));
     }
 }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.QUANEVEX.R;
 import com.QUANEVEX.corporatecalendar.CalendarActivity;
 import com.QUANEVEX.corporatecalendar.CalendarDashboard;
+import com.QUANEVEX.corporatecalendar.ListCalendarActivity;
 import com.QUANEVEX.dto.CopCalendar;
 import com.QUANEVEX.revamp.adapters.CopCalendar_RA;
 import com.QUANEVEX.revamp.corporatecalander.CorpCalendar_ND;
@@ -149,6 +150,8 @@ public class CorporateCalendarTest
     {
         signIn("investor1", "Pass@1234");
         Activity start = Robolectric.buildActivity(CalendarDashboard.class).setup().get();
+        View bar = start.findViewById(R.id.toolbar);
+        assertTrue(top(bar) + bar.getHeight() <= top(start.findViewById(R.id.cc_rl)));
         InfoTestSupport.tap(start.findViewById(R.id.cc_rl));
         Activity month = Robolectric.buildActivity(CalendarActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         CompactCalendarView calendar = month.findViewById(R.id.compactcalendar_view);
@@ -163,6 +166,22 @@ public class CorporateCalendarTest
         int[] at = new int[2];
         rv.getLocationOnScreen(at);
         assertTrue(at[1] + "+" + rv.getHeight(), rv.getHeight() > 0 && at[1] + rv.getHeight() <= month.getResources().getDisplayMetrics().heightPixels);
+
+        // the list view: its toolbar heads it, then the date and type filters, then the events, on the screen
+        InfoTestSupport.tap(start.findViewById(R.id.list_rl));
+        Activity list = Robolectric.buildActivity(ListCalendarActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        RecyclerView events = list.findViewById(R.id.rv);
+        waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() > 0);
+        View filter = list.findViewById(R.id.selectType);
+        assertTrue(top(list.findViewById(R.id.toolbar)) < top(list.findViewById(R.id.selectDate)) && top(filter) + filter.getHeight() <= top(events));
+        assertTrue(events.getChildCount() > 0 && top(events) + events.getHeight() <= list.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    private static int top(View view)
+    {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The phone home's month calendar marks the month's events; a tap on an event's day opens the calendar there, with its event. */

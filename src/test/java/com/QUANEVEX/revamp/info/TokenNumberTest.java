@@ -3,11 +3,13 @@ package com.QUANEVEX.revamp.info;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.phoneHome;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +59,9 @@ public class TokenNumberTest
         assertEquals("DIV001", number.getText().toString());
         assertEquals("Dividends", ((TextView) details.getView().findViewById(R.id.nameEN)).getText().toString());
         assertEquals("0", ((TextView) details.getView().findViewById(R.id.waitingCount)).getText().toString());
+        // its Back heads it, in the toolbar above the ticket
+        View toolbar = details.getView().findViewById(R.id.toolbar);
+        assertTrue(details.getView().findViewById(R.id.back).getParent() == toolbar && toolbar.getBottom() <= number.getTop());
         // the ticket, laid over the list of services, hides it
         assertEquals(android.graphics.PixelFormat.OPAQUE, details.getView().getBackground().getOpacity());
     }

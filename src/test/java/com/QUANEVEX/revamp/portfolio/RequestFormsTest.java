@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -77,11 +79,20 @@ public class RequestFormsTest
         // Bank transfer: a missing bank field is named, then the statement, attached with its picker
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) form.findViewById(R.id.accountNumber)).setText("0123456789");
         assertEquals(form.getString(R.string.please_fill) + " " + form.getString(R.string.bank_name), refusal(form));
         bank.setText("Emirates Bank");
         ((EditText) form.findViewById(R.id.iban)).setText("AE070331234567890123456");
-        ((EditText) form.findViewById(R.id.country)).setText("United Arab Emirates");
+        // the bank's country chooser offers each country of the list, one a line
+        EditText country = form.findViewById(R.id.country);
+        tap(country);
+        ListAdapter countries = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
+        assertEquals(5, countries.getCount());
+        assertEquals("Saudi Arabia", countries.getItem(1));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        assertEquals("United Arab Emirates", country.getText().toString());
         ((EditText) form.findViewById(R.id.city)).setText("Dubai");
         ((EditText) form.findViewById(R.id.branchName)).setText("Deira");
         assertEquals(form.getString(R.string.please_attach_stmt), refusal(form));

@@ -156,6 +156,11 @@ public class StatementsTest
         settle();
         // all five statements are on the tablet's screen at once, Investor Movement the third
         assertEquals(5, rows.getChildCount());
+        // the toolbar heads the screen, and the total, below the statements, keeps its height on it
+        View total = statements.findViewById(R.id.totalValue);
+        assertTrue(top(statements.findViewById(R.id.toolbar)) < top(rows) && top(rows) + rows.getHeight() <= top(total));
+        assertTrue(total.isShown() && total.getHeight() > 0
+                && top(total) + total.getHeight() <= statements.getResources().getDisplayMetrics().heightPixels);
         tap(rows.getChildAt(2));
         FragmentActivity movements = (FragmentActivity) start(statements, full_screen_activity.class);
         RecyclerView list = movements.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getView()
@@ -207,6 +212,13 @@ public class StatementsTest
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static int top(View view)
+    {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     @SuppressWarnings("unchecked")

@@ -15,9 +15,12 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.QUANEVEX.EntryTestSupport;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Register;
+import com.QUANEVEX.revamp.scan.activity.NinUnsubmittedActivity;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 
@@ -26,8 +29,10 @@ import io.talbevo.sdk.core.TalbevoSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +156,22 @@ public class AccountOpeningTest
         waitFor(() -> host.shown() instanceof frag_uae_bank_account);
         assertEquals("Fatima", CommonMethods.getValueOnBoardingArray("PINF_MotherName"));
         assertEquals("1", CommonMethods.getValueOnBoardingArray("EID_ProcessCompleted"));
+    }
+
+    /** An application the backend won't open (id -1): the screen's Back heads it, then its message and tracking number, and Continue, on the phone's screen, leaves it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anApplicationNotOpenedShowsItsMessageUnderItsBack()
+    {
+        Intent refused = new Intent(RuntimeEnvironment.getApplication(), NinUnsubmittedActivity.class)
+                .putExtra("MessageFromService", "An application is already open for this NIN.").putExtra("TrackingNo", "TRK-1234");
+        Activity screen = Robolectric.buildActivity(NinUnsubmittedActivity.class, refused).setup().get();
+        View toolbar = screen.findViewById(R.id.toolbars);
+        View done = screen.findViewById(R.id.continues);
+        assertTrue(screen.findViewById(R.id.back).getParent() == toolbar && toolbar.getBottom() <= screen.findViewById(R.id.MessageFromService).getTop());
+        assertEquals("TRK-1234", ((TextView) screen.findViewById(R.id.TrackingNo)).getText().toString());
+        assertTrue(done.getHeight() > 0 && done.getBottom() <= screen.getResources().getDisplayMetrics().heightPixels);
+        EntryTestSupport.tap(done);
+        assertTrue(screen.isFinishing());
     }
 }
