@@ -462,6 +462,12 @@ public class HomeMenuTest
         View tabs = market.findViewById(R.id.watchlist), pane1 = market.findViewById(R.id.container1), pane2 = market.findViewById(R.id.container2);
         assertTrue(pane1.getTop() >= tabs.getBottom() && pane2.getTop() < market.getWindow().getDecorView().getHeight() / 2);
         assertTrue(pane2.getLeft() >= pane1.getRight() && pane2.getWidth() > 0 && pane2.getHeight() > 0);
+        // the screen's toolbar heads it, above the tabs; the top stocks show their title, their Gainers to Volume tabs and their list
+        assertTrue(((View) market.findViewById(R.id.settings).getParent()).getBottom() <= market.findViewById(R.id.alerts).getTop());
+        RecyclerView stocks = pane2.findViewById(R.id.rv);
+        assertTrue(MarketTestSupport.waitFor(() -> stocks.getAdapter() != null && stocks.getAdapter().getItemCount() > 0));
+        assertTrue(MarketTestSupport.inWindow(pane2.findViewById(R.id.title), true) && MarketTestSupport.inWindow(pane2.findViewById(R.id.tv_volume), true)
+                && MarketTestSupport.inWindow(stocks, false));
     }
 
     /** The tablet's Sectors pane, opened on a device that stores no sectors yet, shows them while the feed runs. */
@@ -478,6 +484,31 @@ public class HomeMenuTest
 
         assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(sectors, R.id.tv_title, "RE") != null));
         assertEquals(3, sectors.getAdapter().getItemCount());
+        // under the pane's toolbar, on the screen
+        assertTrue(MarketTestSupport.inWindow(sectors, false) && sectors.getTop() >= ((View) sectors.getParent()).findViewById(R.id.toolbar).getBottom());
+        market.pause().stop().destroy();
+    }
+
+    /** The tablet's order book shows a chosen symbol's depth in its slot, under the symbol and its Delete, which empties the slot. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletOrderBookShowsAChosenSymbolsDepthInItsSlot() throws Exception
+    {
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        View pane = tabletPane(market.get(), R.id.orderBook).getView();
+        tap(pane.findViewById(R.id.layoutadd1));
+        androidx.appcompat.app.AlertDialog symbols = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        String symbol = (String) symbols.getListView().getAdapter().getItem(0);
+        symbols.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView depth = pane.findViewById(R.id.rv1);
+        assertTrue(MarketTestSupport.waitFor(() -> depth.getAdapter() != null && depth.getAdapter().getItemCount() > 0));
+
+        TextView label = pane.findViewById(R.id.label1);
+        assertEquals(symbol, label.getText().toString());
+        assertTrue(MarketTestSupport.inWindow(label, true) && MarketTestSupport.inWindow(pane.findViewById(R.id.del1), true) && MarketTestSupport.inWindow(depth, false));
+        tap(pane.findViewById(R.id.del1));
+        assertFalse(depth.isShown() || label.isShown());
+        assertTrue(pane.findViewById(R.id.layoutadd1).isShown());
         market.pause().stop().destroy();
     }
 

@@ -121,6 +121,22 @@ public final class MarketTestSupport
     }
 
     /**
+     * Whether view, with the window laid out at the screen's size, is shown with height and starts
+     * within the window; wholly, when whole holds.
+     */
+    public static boolean inWindow(View view, boolean whole)
+    {
+        View root = view.getRootView();
+        int width = view.getResources().getDisplayMetrics().widthPixels, height = view.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int bottom = whole ? at[1] + view.getHeight() : at[1] + 1;
+        return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && bottom <= height;
+    }
+
+    /**
      * The row of a list whose text view titleId reads title, laid out on the screen; null when
      * none does (rows fill the screen, so they are brought in one at a time).
      */

@@ -1,16 +1,23 @@
 package com.QUANEVEX.marketwatch.sidemenu;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.signIn;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.FensaLio.WebServices.Enquiry.Enquiry;
 import com.QUANEVEX.R;
+import com.QUANEVEX.dto.EFormList;
+import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.TopStocksMainModel;
 import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.utils.CommonMethods;
@@ -20,8 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import io.realm.Realm;
+
+import server.Backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopStockActivityTest
@@ -38,6 +52,7 @@ public class TopStockActivityTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theFullMarketListShowsTheStocksAndFollowsTheLiveFeed() throws Exception
     {
         signIn();
@@ -47,10 +62,45 @@ public class TopStockActivityTest
         RecyclerView rv = activity.findViewById(R.id.rv);
 
         assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 5));
+        // The toolbar, with the list's name, heads the window; the list fills the rest of it.
+        assertTrue(inWindow(activity.toolbar, true) && inWindow(rv, true));
         Float fetched = stored("EMAAR");
         assertEquals(CommonMethods.removethirdZero(fetched.toString()), shown(rv, "EMAAR"));
         // The feed moves the price; the row shows the price it sent.
         assertTrue(waitFor(() -> !fetched.equals(stored("EMAAR"))
                 && CommonMethods.removethirdZero(stored("EMAAR").toString()).equals(shown(rv, "EMAAR"))));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aSymbolPickedForTheUsersOwnListIsSavedWithTheSaveAtThePickersFoot() throws Exception
+    {
+        Login login = signIn();
+        loadMarket();
+        // The investor's own list, Favourites (DU), the first after the fixed lists, as the watch lists leave it.
+        WatchListFragment.keyValuesList = new ArrayList<>(Collections.singletonList(new WatchListFragment().new KeyValues("Favourites", "DU")));
+        Constants.eListTemp = new ArrayList<>(Collections.nCopies(Constants.minusPos + 1, new EFormList()));
+        Constants.watchListPostion = Constants.minusPos;
+        Constants.watchListkeyValue = "DU";
+        ActivityController<TopStockActivity> list = Robolectric.buildActivity(TopStockActivity.class).setup();
+        RecyclerView rv = list.get().findViewById(R.id.rv);
+        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+
+        // Its toolbar's list button opens the symbol picker: Back on top, Save at the window's foot, the symbols between.
+        tap(list.get().toolbar.findViewById(R.id.selectAllpopup));
+        TopStockSymbolPopupActivity picker = Robolectric.buildActivity(TopStockSymbolPopupActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        View save = picker.findViewById(R.id.save);
+        RecyclerView symbols = picker.findViewById(R.id.rv);
+        assertTrue(inWindow(picker.findViewById(R.id.toolbar), true) && inWindow(symbols, true) && inWindow(save, true) && symbols.getBottom() <= save.getTop());
+        tap(MarketTestSupport.row(symbols, R.id.headline, "EMAAR"));
+        tap(save);
+        assertTrue(picker.isFinishing());
+
+        // Back on the list, it and the server hold the picked symbol.
+        list.pause().resume();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(waitFor(() -> new Enquiry().GetUserPreference(login.getEmail(), "onwatch1").contains("DU,EMAAR")));
+        // The stand-in's data file again, for the tests after this one.
+        Backend.start(0);
     }
 }
