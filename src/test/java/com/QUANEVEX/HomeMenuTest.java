@@ -1,6 +1,7 @@
 package com.QUANEVEX;
 
 import static com.QUANEVEX.EntryTestSupport.startBackend;
+import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -51,6 +52,7 @@ import com.hbb20.CountryCodePicker;
 import com.QUANEVEX.revamp.notifications.NotificationsFragment;
 import com.QUANEVEX.revamp.profile.ProfileFragment;
 import com.QUANEVEX.revamp.setting.Settings_ND;
+import com.QUANEVEX.revamp.terms.TermsFragment_ND;
 import com.QUANEVEX.revamp.trackrequest.TrackRequest_ND;
 import com.QUANEVEX.revamp.trackrequest.frag_track_request_detail_revamped;
 import com.QUANEVEX.utils.CommonMethods;
@@ -197,6 +199,7 @@ public class HomeMenuTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theOtherSideMenuEntriesOpenTheirScreens() throws Exception
     {
         Activity home = home();
@@ -206,6 +209,18 @@ public class HomeMenuTest
         {
             assertEquals(screens[i], showing(sideMenu(home, entries[i])).getClass());
         }
+
+        // under the entries, on the phone's screen: the user's name and NIN, Terms and conditions, which opens the terms, and the version
+        tap(home.findViewById(R.id.more_layout));
+        SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(MarketTestSupport.waitFor(() -> onScreen(menu.findViewById(R.id.tv_terms))));
+        for (int id : new int[]{R.id.tv_name, R.id.tv_nin, R.id.txtappVersion, R.id.rv})
+        {
+            assertTrue(onScreen(menu.findViewById(id)));
+        }
+        assertEquals("Ahmed Ali", ((TextView) menu.findViewById(R.id.tv_name)).getText().toString());
+        tap(menu.findViewById(R.id.tv_terms));
+        assertEquals(TermsFragment_ND.class, showing(Robolectric.buildActivity(full_screen_activity.class, shadowOf(home).getNextStartedActivity()).setup().get()).getClass());
     }
 
     /** A request's notification, tapped while it covers the home: the request opens there, and its Back returns to the list. */
@@ -422,9 +437,11 @@ public class HomeMenuTest
         pager.setCurrentItem(icon / 6);
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = ((AppCompatActivity) dashboard).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + icon / 6).getView().findViewById(R.id.gridView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        grid.getChildAt(icon % 6).performClick();
+        // the icons lie on the screen, the toolbar at its top, and a tap on an icon opens its screen
+        int at = icon % 6;
+        assertTrue(MarketTestSupport.waitFor(() -> grid.getChildCount() > at && onScreen(grid.getChildAt(at))));
+        assertTrue(onScreen(dashboard.findViewById(R.id.toolbar)) && dashboard.findViewById(R.id.toolbar).getTop() == 0);
+        tap(grid.getChildAt(at));
 
         return Robolectric.buildActivity(MarketWatchActivity_Tab.class, shadowOf(dashboard).getNextStartedActivity()).setup();
     }

@@ -1,5 +1,6 @@
 package com.QUANEVEX;
 
+import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.startBackend;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
@@ -10,10 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 
@@ -77,7 +84,22 @@ public class LoginActivityTest
     @Config(qualifiers = "xlarge")
     public void onATabletLoginOpensTheIconDashboard() throws Exception
     {
-        assertEquals(LoginActivity.DASHBOARD, signIn("investor1", "Pass@1234").getComponent().getClassName());
+        Intent home = signIn("investor1", "Pass@1234");
+        assertEquals(LoginActivity.DASHBOARD, home.getComponent().getClassName());
+
+        // the toolbar's menu button, at the top, opens the menu's list over the icons
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, home).setup().get();
+        ViewGroup toolbar = dashboard.findViewById(R.id.toolbar);
+        ListView menu = dashboard.findViewById(R.id.navigationListView);
+        assertTrue(MarketTestSupport.waitFor(() -> onScreen(toolbar.getChildAt(0)) && toolbar.getTop() == 0));
+        tap(toolbar.getChildAt(0));
+        // the drawer slides in as frames are drawn, which Robolectric doesn't do by itself
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888));
+        assertTrue(MarketTestSupport.waitFor(() -> {
+            dashboard.getWindow().getDecorView().draw(frame);
+            return menu.getLeft() == 0 && menu.getChildCount() > 3 && onScreen(menu.getChildAt(3));
+        }));
+        assertEquals("Contact", ((TextView) menu.getChildAt(3)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp;
 
+import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
@@ -10,7 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +31,8 @@ import com.github.mikephil.charting.data.LineDataSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,6 +52,7 @@ public class WatchListFragmentTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aStarredSymbolJoinsTheUsersWatchListAndStaysThere() throws Exception
     {
         Login login = signIn();
@@ -70,6 +77,21 @@ public class WatchListFragmentTest
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.action_watchlist));
         RecyclerView again = home.findViewById(R.id.rv);
         assertTrue(waitFor(() -> row(again, R.id.tv_title, "EMAAR") != null && row(again, R.id.tv_title, "DU") != null));
+
+        // With rows in the list, New watch list and the tabs lie on the phone's screen: a board's tab switches the
+        // list to it, New watch list names and opens a new list, and the Favourites tab comes back to it.
+        TextView newList = home.findViewById(R.id.add), subtitle = home.findViewById(R.id.subtitle);
+        RecyclerView boards = home.findViewById(R.id.tab_rv), lists = home.findViewById(R.id.tab2_rv);
+        assertTrue(waitFor(() -> onScreen(newList) && boards.getChildCount() > 0 && onScreen(boards.getChildAt(0)) && onScreen(lists.getChildAt(0))));
+        tap(boards.getChildAt(0));
+        assertTrue(waitFor(() -> "DFM - Full Market".equals(subtitle.getText().toString()) && row(again, R.id.tv_title, "DEYAAR") != null));
+        tap(newList);
+        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) name.findViewById(R.id.etTitle)).setText("Banks");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> "Banks".equals(subtitle.getText().toString()) && lists.getChildCount() == 2 && onScreen(lists.getChildAt(0))));
+        tap(lists.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(waitFor(() -> "Favourites".equals(subtitle.getText().toString()) && row(again, R.id.tv_title, "EMAAR") != null));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.alerts;
 
+import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
@@ -9,7 +10,9 @@ import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,11 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.FensaLio.WebServices.MiscFunctions.MiscFunctions;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.Backend;
 
@@ -89,6 +94,11 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.alertsViewPager));
         assertTrue(waitFor(() -> count(home, R.id.rv_active) == 1));
         assertEquals(1, count(home, R.id.rv_executed));
+        // each list under its heading: Active (1), its row, then Executed (1) and its row, all with their height
+        View executed = home.findViewById(R.id.rv_executed), executedHeading = home.findViewById(R.id.text_execute);
+        assertTrue(waitFor(() -> executed.getHeight() > 0 && executed.getTop() >= executedHeading.getBottom()));
+        assertTrue(executedHeading.getTop() >= home.findViewById(R.id.rv_active).getBottom());
+        assertTrue(home.findViewById(R.id.rv_active).getTop() >= home.findViewById(R.id.text_active).getBottom());
         RecyclerView active = home.findViewById(R.id.rv_active);
         assertTrue(((TextView) row(active, R.id.symbol_name, "EMAAR").findViewById(R.id.tradeprice)).getText().toString().contains("More Than 100"));
 
@@ -99,6 +109,25 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> count(home, R.id.rv_active) == 0));
         assertEquals(1, count(home, R.id.rv_executed));
         assertEquals(1, alerts(login));
+    }
+
+    /** The daily trading summary: its switches, each beside its words, lie above its symbols on the phone's screen; Enable turns it on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theTradingSummarysSwitchesLieAboveItsSymbols() throws Exception
+    {
+        signIn();
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.alertsViewPager);
+        tap(((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        RecyclerView symbols = home.findViewById(R.id.rv);
+        Switch enable = home.findViewById(R.id.switch_symbols_enable);
+        TextView words = home.findViewById(R.id.tv_title_enable);
+        assertTrue(waitFor(() -> symbols.getChildCount() > 0 && onScreen(enable) && onScreen(words) && onScreen(home.findViewById(R.id.switch_symbols))));
+        assertTrue(enable.getBottom() <= symbols.getTop() && words.getLeft() >= enable.getRight());
+        assertEquals("Enable", words.getText().toString());
+        tap(enable);
+        assertEquals("Disable", words.getText().toString());
     }
 
     /** The criteria say what they are: Below makes an alert for a price under the one given. */
