@@ -16,19 +16,18 @@ import java.util.function.BooleanSupplier;
 /** The backend stand-in for the entry screens' tests, and waiting for the app's requests. */
 public final class EntryTestSupport
 {
-    private static int port;
-
     private EntryTestSupport()
     {
     }
 
-    /** Starts the stand-in once per test sandbox (the API clients keep the first address). */
+    /**
+     * Starts the stand-in, afresh for each test: its data, and a new price feed that ends the live
+     * connections that the last test's screens left open (the API clients keep the first address,
+     * which a restart keeps).
+     */
     public static void startBackend() throws Exception
     {
-        if (port == 0)
-        {
-            port = Backend.start(0);
-        }
+        Backend.start(0);
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
     }
 
