@@ -109,7 +109,9 @@ final class Answers
         ops.put("GetMinorDetails", Answers::minors);
         ops.put("GetIBANInfo", Answers::iban);
         ops.put("GetIBANInfo_WithCentralBank", Answers::iban);
-        ops.put("GetAPIToken", (st, r) -> s(st.data, "identityToken"));
+        // encryptedData = session,email,mobile,language; answer encrypted: the token as the Data's Nonce.
+        ops.put("GetAPIToken", (st, r) -> Backend.encrypt(st.session(r.enc("encryptedData")[0]) == null
+                ? invalid("Session expired, please login again") : ok(el("Nonce", s(st.data, "identityToken")))));
         ops.put("Mobile_DeleteAccount", Answers::deleteAccount);
         ops.put("Mobile_GetReqDocInfo", Answers::reqDocInfo);
         ops.put("Mobile_GetReqDocUpdateInfo", Answers::reqDocSaved);
