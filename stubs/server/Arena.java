@@ -520,7 +520,8 @@ final class Arena
         sub.addProperty("SubscriptionType", s(in, "SubscriptionType"));
         sub.addProperty("Language", "En");
         sub.addProperty("Claims", in.has("Claims") ? in.get("Claims").toString() : "");
-        sub.addProperty("PaymentMethod", s(in, "PaymentMethod"));
+        // the method in lower case, as the IPO service keeps it and the done screen compares it ("banktransfer")
+        sub.addProperty("PaymentMethod", s(in, "PaymentMethod").toLowerCase(Locale.ROOT));
         sub.addProperty("PaymentMethodFees", d(in, "PaymentMethodFees"));
         sub.addProperty("SharePrice", d(a, "nominal"));
         sub.addProperty("SubscriptionValue", (int) amount);

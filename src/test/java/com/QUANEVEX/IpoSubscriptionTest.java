@@ -5,6 +5,7 @@ import static com.QUANEVEX.IpoTestSupport.screen;
 import static com.QUANEVEX.IpoTestSupport.tap;
 import static com.QUANEVEX.IpoTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,11 @@ public class IpoSubscriptionTest
     private View upToTheBankDetails(int tranche, int bankBase, int field, String iban) throws Exception
     {
         upToThePaymentMethods(tranche);
+        return bankDetails(bankBase, field, iban);
+    }
+
+    private View bankDetails(int bankBase, int field, String iban)
+    {
         tapRow(screen(host), R.id.rc_payment_methods, 2);
         tapRow(screen(host), R.id.rc_bankbase, bankBase);
         tap(screen(host), R.id.btnProceedBankBase);
@@ -114,6 +121,12 @@ public class IpoSubscriptionTest
         assertEquals("IPO1001", text(R.id.txtReferenceNumberDone));
         assertTrue(screen(host).findViewById(R.id.txtReferenceNumberDone).getHeight() > 0);
         assertTrue(screen(host).findViewById(R.id.txtIBANCodeDONE).getHeight() > 0);
+        // each value of the account to pay to stands beside its name
+        IpoTestSupport.layout(screen(host));
+        assertEquals("Reference number", text(R.id.txtCompanyOffering14));
+        assertTrue(beside(R.id.txtCompanyOffering14, R.id.txtReferenceNumberDone));
+        assertEquals("Amount to transfer", text(R.id.txtCompanyOffering17));
+        assertTrue(beside(R.id.txtCompanyOffering17, R.id.txtTotalSubAmountDONE));
 
         tap(screen(host), R.id.btnGoToMyIPOSubscriptions);
         assertEquals(R.id.frag_ipo_my_subscriptions_nd_new, destination(host));
@@ -130,9 +143,77 @@ public class IpoSubscriptionTest
         // the amount payable and the tick's words are laid out, to be scrolled to
         assertTrue(confirm.findViewById(R.id.txt_con_amount_payable).getHeight() > 0);
         assertTrue(confirm.findViewById(R.id.txt_select_terms_conditions).getHeight() > 0);
-        tap(confirm, R.id.imgCheckBox);
+        IpoTestSupport.layout(confirm);
+        // the refund account's values stand beside their names, Confirm after the values
+        assertEquals("IBAN", text(R.id.txtIBANCodeLabel));
+        assertTrue(beside(R.id.txtIBANCodeLabel, R.id.txtIBANCodeReview));
+        assertTrue(top(R.id.btnProceedConfirmSub) > top(R.id.txt_con_amount_payable));
+        // a plain subscription asks for its terms, the box beside their words, and not for the upgrade's
+        assertTrue(beside(R.id.imgCheckBox, R.id.txt_select_terms_conditions));
+        assertFalse(confirm.findViewById(R.id.imgCheckBoxUpgradeIPO).isShown());
+        EntryTestSupport.tap(confirm.findViewById(R.id.imgCheckBox));
+        assertTrue(confirm.findViewById(R.id.btnProceedConfirmSub).isEnabled());
         tap(confirm, R.id.btnProceedConfirmSub);
         IpoTestSupport.idle();
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void anUpgradeIsAgreedToBesideItsBoxAndItsTotalIsToldFromTheAmountPaid() throws Exception
+    {
+        upToTheAmount("30000");
+        tapRow(screen(host), R.id.recyclerViewExclusiveOpportunities, 1);
+        View info = screen(host);
+        for (int consent : new int[]{R.id.checkBoxAuthorized1, R.id.checkBoxAuthorized2, R.id.checkBoxAuthorized3, R.id.checkBoxAuthorized4})
+        {
+            tap(info, consent);
+        }
+        tap(info, R.id.buttonContinue);
+        tapRow(screen(host), R.id.rc_brokerslist, 0);
+        tap(screen(host), R.id.btnProceedBrokers);
+        tap(bankDetails(0, R.id.txtIBANCodeLocalBank, "070331234567890123456"), R.id.btnProceedLocalbank);
+        IpoTestSupport.waitFor(() -> destination(host) == R.id.frag_ipo_confirm_your_bank_details);
+        tap(screen(host), R.id.btnProceedConfirm);
+
+        // only the upgrade's consent is asked, its box beside its words
+        View confirm = screen(host);
+        IpoTestSupport.layout(confirm);
+        assertFalse(confirm.findViewById(R.id.imgCheckBox).isShown());
+        assertTrue(beside(R.id.imgCheckBoxUpgradeIPO, R.id.textViewTitleUpgradeIPO));
+        EntryTestSupport.tap(confirm.findViewById(R.id.textViewTitleUpgradeIPO));
+        assertTrue(confirm.findViewById(R.id.btnProceedConfirmSub).isEnabled());
+        tap(confirm, R.id.btnProceedConfirmSub);
+        IpoTestSupport.idle();
+
+        // the done screen names the upgrade's total and the amount paid, in Arabic
+        assertEquals(R.id.frag_ipo_sub_done_nd, destination(host));
+        IpoTestSupport.layout(screen(host));
+        assertEquals("إجمالي الاستثمار مع الترقية", text(R.id.lbl_sub_margin_total_done_new));
+        assertTrue(text(R.id.txt_con_amount_payable).contains("120,000"));
+        assertTrue(beside(R.id.lbl_sub_margin_total_done_new, R.id.txt_con_amount_payable));
+        assertEquals("المبلغ الذي تدفعه", text(R.id.txtTotalSubscriptionNew));
+        assertTrue(text(R.id.txt_total_subscription_new).contains("30,150"));
+        assertTrue(beside(R.id.txtTotalSubscriptionNew, R.id.txt_total_subscription_new));
+    }
+
+    /** Whether the views with ids a and b are shown on one line, side by side. */
+    private boolean beside(int a, int b)
+    {
+        View one = screen(host).findViewById(a);
+        View other = screen(host).findViewById(b);
+        int[] at = new int[2];
+        int[] to = new int[2];
+        one.getLocationInWindow(at);
+        other.getLocationInWindow(to);
+        return one.isShown() && other.isShown() && one.getHeight() > 0 && at[1] == to[1]
+                && (at[0] + one.getWidth() <= to[0] || to[0] + other.getWidth() <= at[0]);
+    }
+
+    private int top(int id)
+    {
+        int[] at = new int[2];
+        screen(host).findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.QUANEVEX.revamp.privatemarket;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
+import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.homeOffers;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -63,6 +65,42 @@ public class OfferingDetailsTest
         tap(all);
         idle();
         assertEquals(R.id.EArenaMySubscriptions, host.nav().getCurrentDestination().getId());
+    }
+
+    /** A tranche's funding bar shows with its progress (GreenTech's first close) and not without it (Sample Motors' only close). */
+    @Test
+    public void aTranchesFundingBarShowsOnlyWithItsProgress() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        View funded = firstTranche("14");
+        assertTrue(funded.findViewById(R.id.seekBarInvestmentAmount).isShown());
+        assertEquals("45% Funded", ((TextView) funded.findViewById(R.id.textViewSeekTitle)).getText().toString());
+        View unknown = firstTranche("16");
+        assertTrue(unknown.findViewById(R.id.textViewTitle).isShown());
+        assertFalse(unknown.findViewById(R.id.seekBarInvestmentAmount).isShown());
+        assertFalse(unknown.findViewById(R.id.textViewSeekTitle).isShown());
+    }
+
+    /** The first tranche's row in the details of the offer id, opened with its JSON as the home tab keeps it. */
+    static View firstTranche(String id) throws Exception
+    {
+        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        CommonMethods.saveSharedPreference(host, "EAreanaData",
+                arena("GetArenaDetails", "{\"ArenaID\": \"" + id + "\", \"NIN\": \"1234567\"}").getJSONObject("Body").getJSONObject(id).toString());
+        host.open(R.id.EAreana_details_ND);
+        RecyclerView main = host.screen().findViewById(R.id.recyclerViewMain);
+        for (int i = 0; i < main.getAdapter().getItemCount(); i++)
+        {
+            main.scrollToPosition(i);
+            main.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            main.layout(0, 0, 1080, 1920);
+            RecyclerView tranches = main.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recyclerViewTranchesDetails);
+            if (tranches != null)
+            {
+                return tranches.findViewHolderForAdapterPosition(0).itemView;
+            }
+        }
+        throw new AssertionError("no tranches in " + id);
     }
 
     /** The texts of every row of list, each row laid out in turn. */

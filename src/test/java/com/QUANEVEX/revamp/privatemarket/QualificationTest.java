@@ -94,6 +94,8 @@ public class QualificationTest
         ExclusiveOppActivity steps = openStep(FragmentEmploymentSelection.class);
         View step = shown(steps).requireView();
         assertFalse(step.findViewById(R.id.buttonContinue).isEnabled());
+        // the status step asks for no "Other" answer: its field stays hidden with its group
+        assertFalse(step.findViewById(R.id.editTextCompanyName).isShown());
         tapRow(firstList(step), 4);
         step.findViewById(R.id.buttonContinue).performClick();
         assertTrue(shown(steps) instanceof FragmentIsBoardMemberSelection);

@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.privatemarket;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.signIn;
@@ -83,6 +84,14 @@ public class SubscriptionTest
         host.screen().findViewById(R.id.btnProceedCentralBank).performClick();
         confirmWithBankAccount(host);
         assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("eformurl").contains("/eArena/PaymentPage"));
+        // the done screen's details stand beside their names
+        View done = host.screen();
+        done.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        done.layout(0, 0, 1080, 1920);
+        TextView name = done.findViewById(R.id.lblReferenceNumber);
+        View value = done.findViewById(R.id.txt_reference_number);
+        assertEquals("Reference number", name.getText().toString());
+        assertTrue(name.isShown() && value.isShown() && name.getTop() == value.getTop() && name.getRight() <= value.getLeft());
 
         host.nav().navigate(R.id.EArenaMySubscriptions);
         idle();
@@ -127,8 +136,10 @@ public class SubscriptionTest
         // the amount payable and the tick's words are laid out, to be scrolled to
         assertTrue(confirm.findViewById(R.id.txt_con_amount_payable).getHeight() > 0);
         assertTrue(confirm.findViewById(R.id.txt_select_terms_conditions).getHeight() > 0);
-        confirm.findViewById(R.id.imgCheckBox).performClick();
-        confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
+        // both consents are asked, the upgrade fees' and the terms', and Confirm takes both ticks
+        tap(confirm.findViewById(R.id.imgCheckBoxUpgradeIPO));
+        tap(confirm.findViewById(R.id.imgCheckBox));
+        tap(confirm.findViewById(R.id.btnProceedConfirmSub));
         idle();
     }
 
