@@ -52,12 +52,4 @@ public final class EntryTestSupport
         assertTrue("tapped while hidden or disabled: " + control, control.isShown() && control.isEnabled());
         control.performClick();
     }
-
-    /** Whether a user sees the view: shown, with a height, its foot within its window. */
-    public static boolean onScreen(View view)
-    {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
-    }
 }

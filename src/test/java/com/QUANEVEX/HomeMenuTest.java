@@ -1,9 +1,9 @@
 package com.QUANEVEX;
 
 import static com.QUANEVEX.EntryTestSupport.startBackend;
-import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -213,10 +213,10 @@ public class HomeMenuTest
         // under the entries, on the phone's screen: the user's name and NIN, Terms and conditions, which opens the terms, and the version
         tap(home.findViewById(R.id.more_layout));
         SideMenuActivity menu = Robolectric.buildActivity(SideMenuActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertTrue(MarketTestSupport.waitFor(() -> onScreen(menu.findViewById(R.id.tv_terms))));
+        assertTrue(MarketTestSupport.waitFor(() -> inWindow(menu.findViewById(R.id.tv_terms), true)));
         for (int id : new int[]{R.id.tv_name, R.id.tv_nin, R.id.txtappVersion, R.id.rv})
         {
-            assertTrue(onScreen(menu.findViewById(id)));
+            assertTrue(inWindow(menu.findViewById(id), true));
         }
         assertEquals("Ahmed Ali", ((TextView) menu.findViewById(R.id.tv_name)).getText().toString());
         tap(menu.findViewById(R.id.tv_terms));
@@ -443,8 +443,8 @@ public class HomeMenuTest
         GridView grid = ((AppCompatActivity) dashboard).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + icon / 6).getView().findViewById(R.id.gridView);
         // the icons lie on the screen, the toolbar at its top, and a tap on an icon opens its screen
         int at = icon % 6;
-        assertTrue(MarketTestSupport.waitFor(() -> grid.getChildCount() > at && onScreen(grid.getChildAt(at))));
-        assertTrue(onScreen(dashboard.findViewById(R.id.toolbar)) && dashboard.findViewById(R.id.toolbar).getTop() == 0);
+        assertTrue(MarketTestSupport.waitFor(() -> grid.getChildCount() > at && inWindow(grid.getChildAt(at), true)));
+        assertTrue(inWindow(dashboard.findViewById(R.id.toolbar), true) && dashboard.findViewById(R.id.toolbar).getTop() == 0);
         tap(grid.getChildAt(at));
 
         return Robolectric.buildActivity(MarketWatchActivity_Tab.class, shadowOf(dashboard).getNextStartedActivity()).setup();

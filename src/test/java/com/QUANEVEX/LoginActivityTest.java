@@ -1,9 +1,9 @@
 package com.QUANEVEX;
 
-import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.startBackend;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,13 +91,13 @@ public class LoginActivityTest
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, home).setup().get();
         ViewGroup toolbar = dashboard.findViewById(R.id.toolbar);
         ListView menu = dashboard.findViewById(R.id.navigationListView);
-        assertTrue(MarketTestSupport.waitFor(() -> onScreen(toolbar.getChildAt(0)) && toolbar.getTop() == 0));
+        assertTrue(MarketTestSupport.waitFor(() -> inWindow(toolbar.getChildAt(0), true) && toolbar.getTop() == 0));
         tap(toolbar.getChildAt(0));
         // the drawer slides in as frames are drawn, which Robolectric doesn't do by itself
         Canvas frame = new Canvas(Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888));
         assertTrue(MarketTestSupport.waitFor(() -> {
             dashboard.getWindow().getDecorView().draw(frame);
-            return menu.getLeft() == 0 && menu.getChildCount() > 3 && onScreen(menu.getChildAt(3));
+            return menu.getLeft() == 0 && menu.getChildCount() > 3 && inWindow(menu.getChildAt(3), true);
         }));
         assertEquals("Contact", ((TextView) menu.getChildAt(3)).getText().toString());
     }

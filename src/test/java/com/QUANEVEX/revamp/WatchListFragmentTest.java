@@ -1,7 +1,7 @@
 package com.QUANEVEX.revamp;
 
-import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
@@ -82,14 +82,14 @@ public class WatchListFragmentTest
         // list to it, New watch list names and opens a new list, and the Favourites tab comes back to it.
         TextView newList = home.findViewById(R.id.add), subtitle = home.findViewById(R.id.subtitle);
         RecyclerView boards = home.findViewById(R.id.tab_rv), lists = home.findViewById(R.id.tab2_rv);
-        assertTrue(waitFor(() -> onScreen(newList) && boards.getChildCount() > 0 && onScreen(boards.getChildAt(0)) && onScreen(lists.getChildAt(0))));
+        assertTrue(waitFor(() -> inWindow(newList, true) && boards.getChildCount() > 0 && inWindow(boards.getChildAt(0), true) && inWindow(lists.getChildAt(0), true)));
         tap(boards.getChildAt(0));
         assertTrue(waitFor(() -> "DFM - Full Market".equals(subtitle.getText().toString()) && row(again, R.id.tv_title, "DEYAAR") != null));
         tap(newList);
         AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) name.findViewById(R.id.etTitle)).setText("Banks");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> "Banks".equals(subtitle.getText().toString()) && lists.getChildCount() == 2 && onScreen(lists.getChildAt(0))));
+        assertTrue(waitFor(() -> "Banks".equals(subtitle.getText().toString()) && lists.getChildCount() == 2 && inWindow(lists.getChildAt(0), true)));
         tap(lists.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(waitFor(() -> "Favourites".equals(subtitle.getText().toString()) && row(again, R.id.tv_title, "EMAAR") != null));
     }

@@ -1,7 +1,7 @@
 package com.QUANEVEX.revamp.alerts;
 
-import static com.QUANEVEX.EntryTestSupport.onScreen;
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
@@ -123,7 +123,7 @@ public class PriceAlertsTest
         RecyclerView symbols = home.findViewById(R.id.rv);
         Switch enable = home.findViewById(R.id.switch_symbols_enable);
         TextView words = home.findViewById(R.id.tv_title_enable);
-        assertTrue(waitFor(() -> symbols.getChildCount() > 0 && onScreen(enable) && onScreen(words) && onScreen(home.findViewById(R.id.switch_symbols))));
+        assertTrue(waitFor(() -> symbols.getChildCount() > 0 && inWindow(enable, true) && inWindow(words, true) && inWindow(home.findViewById(R.id.switch_symbols), true)));
         assertTrue(enable.getBottom() <= symbols.getTop() && words.getLeft() >= enable.getRight());
         assertEquals("Enable", words.getText().toString());
         tap(enable);

@@ -1,7 +1,7 @@
 package com.QUANEVEX.revamp.wallet;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.dialog;
-import static com.QUANEVEX.revamp.wallet.CardTestSupport.onScreen;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.row;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
@@ -89,8 +89,8 @@ public class CardJobsTest
         assertTrue(((Switch) screen().findViewById(R.id.switch_card_state)).isChecked());
         // the title on top, then the card, its switch and the menu, all on a phone's screen
         View title = screen().findViewById(R.id.toolbar);
-        assertTrue(onScreen(host, title) && top(title) == 0);
-        assertTrue(onScreen(host, screen().findViewById(R.id.switch_card_state)) && onScreen(host, screen().findViewById(R.id.rv)));
+        assertTrue(inWindow(title, true) && top(title) == 0);
+        assertTrue(inWindow(screen().findViewById(R.id.switch_card_state), true) && inWindow(screen().findViewById(R.id.rv), true));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class CardJobsTest
         View toggle = screen.findViewById(R.id.toggleButton);
         assertTrue(toggle.getHeight() > 0);
         screen.findViewById(R.id.scroll).scrollTo(0, toggle.getBottom());
-        assertTrue(onScreen(host, toggle) && top(toggle) >= screen.findViewById(R.id.toolbar).getBottom());
+        assertTrue(inWindow(toggle, true) && top(toggle) >= screen.findViewById(R.id.toolbar).getBottom());
         assertEquals(0, top(screen.findViewById(R.id.toolbar)));
     }
 
@@ -168,12 +168,12 @@ public class CardJobsTest
         // the controls' limit sliders, below their list, are scrolled to under the title
         SeekBar limit = laidOut().findViewById(R.id.seekBar_domesticlimit);
         ((NestedScrollView) screen().findViewById(R.id.scroll)).scrollTo(0, limit.getBottom());
-        assertTrue(onScreen(host, limit) && limit.getWidth() == 1080 && top(screen().findViewById(R.id.toolbar)) == 0);
+        assertTrue(inWindow(limit, true) && limit.getWidth() == 1080 && top(screen().findViewById(R.id.toolbar)) == 0);
         row(screen().findViewById(R.id.rv), 4).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // the purchase types lie under their title, the last one on the screen
         View other = row(screen().findViewById(R.id.rv), 5);
-        assertTrue(onScreen(host, other) && top(other) > top(screen().findViewById(R.id.title)));
+        assertTrue(inWindow(other, true) && top(other) > top(screen().findViewById(R.id.title)));
         assertFalse(screen().findViewById(R.id.switch_countries).isShown());
         row(screen().findViewById(R.id.rv), 0).findViewById(R.id.toggle_switch).performClick();
         waitForSaved(host);
@@ -239,8 +239,8 @@ public class CardJobsTest
         host.nav().navigate(R.id.cardActiveHome);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // Back on top and the offer's button on a phone's screen; the guest's Login and Sign up stay hidden
-        assertTrue(onScreen(host, screen().findViewById(R.id.back)) && top(screen().findViewById(R.id.back)) == 0);
-        assertTrue(onScreen(host, screen().findViewById(R.id.applyfor)) && !screen().findViewById(R.id.loginbtn).isShown());
+        assertTrue(inWindow(screen().findViewById(R.id.back), true) && top(screen().findViewById(R.id.back)) == 0);
+        assertTrue(inWindow(screen().findViewById(R.id.applyfor), true) && !screen().findViewById(R.id.loginbtn).isShown());
         screen().findViewById(R.id.applyfor).performClick();
         Intent[] page = new Intent[1];
         waitFor(() -> (page[0] = shadowOf(host).getNextStartedActivity()) != null);

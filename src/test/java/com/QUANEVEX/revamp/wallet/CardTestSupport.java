@@ -121,15 +121,6 @@ public final class CardTestSupport
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Whether view is shown with height, wholly within a phone's window (1080x1920) that activity fills. */
-    public static boolean onScreen(android.app.Activity activity, View view)
-    {
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        return view.isShown() && view.getHeight() > 0 && top(view) >= 0 && top(view) + view.getHeight() <= 1920;
-    }
-
     /** The top of view on the screen. */
     public static int top(View view)
     {

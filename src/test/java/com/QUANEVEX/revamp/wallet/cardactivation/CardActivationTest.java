@@ -1,6 +1,6 @@
 package com.QUANEVEX.revamp.wallet.cardactivation;
 
-import static com.QUANEVEX.revamp.wallet.CardTestSupport.onScreen;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.top;
@@ -40,14 +40,14 @@ public class CardActivationTest
 
         Card_OTP otp = (Card_OTP) host.shown();
         ((OtpView) otp.getView().findViewById(R.id.otp_view)).setText(otp.register.getSmsCode());
-        assertTrue(onScreen(host, otp.getView().findViewById(R.id.submit)) && top(otp.getView().findViewById(R.id.toolbar)) == 0);
+        assertTrue(inWindow(otp.getView().findViewById(R.id.submit), true) && top(otp.getView().findViewById(R.id.toolbar)) == 0);
         otp.getView().findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Card_PIN pin = (Card_PIN) host.shown();
         ((OtpView) pin.getView().findViewById(R.id.otp_view)).setText("4321");
         ((OtpView) pin.getView().findViewById(R.id.otp_view_confirm)).setText("4321");
-        assertTrue(onScreen(host, pin.getView().findViewById(R.id.btn_verify)) && top(pin.getView().findViewById(R.id.toolbar)) == 0);
+        assertTrue(inWindow(pin.getView().findViewById(R.id.btn_verify), true) && top(pin.getView().findViewById(R.id.toolbar)) == 0);
         pin.getView().findViewById(R.id.btn_verify).performClick();
         waitFor(() -> host.shown() instanceof CardActivation_Successfully);
 
@@ -56,8 +56,8 @@ public class CardActivationTest
         // the done screen's title in its toolbar on top, and Done on the screen
         TextView title = host.shown().getView().findViewById(R.id.tv_toolbar);
         assertEquals(host.getString(R.string.MyiVESTOR_Card_Activation), title.getText().toString());
-        assertTrue(onScreen(host, title) && top(title) < host.shown().getView().findViewById(R.id.toolbar).getBottom());
-        assertTrue(onScreen(host, host.shown().getView().findViewById(R.id.btn_done)));
+        assertTrue(inWindow(title, true) && top(title) < host.shown().getView().findViewById(R.id.toolbar).getBottom());
+        assertTrue(inWindow(host.shown().getView().findViewById(R.id.btn_done), true));
         openWallet();
         assertEquals("activated", IVestorCardFragment.cardList.get(0).Status);
     }
