@@ -236,6 +236,8 @@ public class CardJobsTest
     public void theCardOfferOpensTheCampaignPage()
     {
         Constants.isRealTimeUser = false;
+        // reached from the wallet, not from an account opening that an earlier test began
+        Constants.startsScanningProcess = false;
         host.nav().navigate(R.id.cardActiveHome);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // Back on top and the offer's button on a phone's screen; the guest's Login and Sign up stay hidden
