@@ -23,6 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.eform.WebViewActivity;
+import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.revamp.iponewflow.IpoUpgradeBotttomSheetDialog;
 import com.QUANEVEX.utils.CommonMethods;
 
@@ -211,9 +212,7 @@ public class IpoSubscriptionTest
 
     private int top(int id)
     {
-        int[] at = new int[2];
-        screen(host).findViewById(id).getLocationInWindow(at);
-        return at[1];
+        return MarketTestSupport.top(screen(host).findViewById(id));
     }
 
     @Test

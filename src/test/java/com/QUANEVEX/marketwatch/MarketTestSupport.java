@@ -136,6 +136,14 @@ public final class MarketTestSupport
         return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && bottom <= height;
     }
 
+    /** The top of view on the screen. */
+    public static int top(View view)
+    {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /**
      * The row of a list whose text view titleId reads title, laid out on the screen; null when
      * none does (rows fill the screen, so they are brought in one at a time).

@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.info;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.home;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.phoneHome;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
@@ -163,9 +164,7 @@ public class CorporateCalendarTest
         tapDay(calendar, eventDayThisMonth());
         RecyclerView rv = month.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        int[] at = new int[2];
-        rv.getLocationOnScreen(at);
-        assertTrue(at[1] + "+" + rv.getHeight(), rv.getHeight() > 0 && at[1] + rv.getHeight() <= month.getResources().getDisplayMetrics().heightPixels);
+        assertTrue(top(rv) + "+" + rv.getHeight(), rv.getHeight() > 0 && top(rv) + rv.getHeight() <= month.getResources().getDisplayMetrics().heightPixels);
 
         // the list view: its toolbar heads it, then the date and type filters, then the events, on the screen
         InfoTestSupport.tap(start.findViewById(R.id.list_rl));
@@ -175,13 +174,6 @@ public class CorporateCalendarTest
         View filter = list.findViewById(R.id.selectType);
         assertTrue(top(list.findViewById(R.id.toolbar)) < top(list.findViewById(R.id.selectDate)) && top(filter) + filter.getHeight() <= top(events));
         assertTrue(events.getChildCount() > 0 && top(events) + events.getHeight() <= list.getResources().getDisplayMetrics().heightPixels);
-    }
-
-    private static int top(View view)
-    {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     /** The phone home's month calendar marks the month's events; a tap on an event's day opens the calendar there, with its event. */

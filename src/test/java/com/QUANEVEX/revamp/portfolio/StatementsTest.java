@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.portfolio;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
@@ -212,13 +213,6 @@ public class StatementsTest
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static int top(View view)
-    {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     @SuppressWarnings("unchecked")

@@ -1,11 +1,11 @@
 package com.QUANEVEX.revamp.wallet;
 
 import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.dialog;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.row;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
-import static com.QUANEVEX.revamp.wallet.CardTestSupport.top;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitFor;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitForSaved;
 import static org.junit.Assert.assertEquals;

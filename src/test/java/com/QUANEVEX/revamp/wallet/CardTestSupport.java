@@ -121,14 +121,6 @@ public final class CardTestSupport
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The top of view on the screen. */
-    public static int top(View view)
-    {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
     /** The alert shown last (the app's AppCompat alerts). */
     public static AlertDialog dialog()
     {

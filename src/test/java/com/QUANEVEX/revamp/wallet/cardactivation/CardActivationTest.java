@@ -1,9 +1,9 @@
 package com.QUANEVEX.revamp.wallet.cardactivation;
 
 import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
-import static com.QUANEVEX.revamp.wallet.CardTestSupport.top;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
