@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.info;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.home;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.phoneHome;
@@ -114,6 +115,7 @@ public class CorporateCalendarTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theUpcomingListFiltersByCategoryAndAnEventOpensItsDocuments() throws Exception
     {
         signIn("investor1", "Pass@1234");
@@ -124,7 +126,13 @@ public class CorporateCalendarTest
         assertTrue(events.toString(), events.get(0).startsWith("EMAAR - General assembly meeting"));
         assertTrue(events.toString(), events.stream().noneMatch(e -> e.contains("Resolutions")));
 
-        list.findViewById(R.id.cop_cal_proposed).performClick();
+        // on a phone the filters' row and the search head the screen and the events fill the rest of it, several rows shown
+        View search = list.findViewById(R.id.cop_cal_searchView);
+        assertTrue(top(rv) + "+" + rv.getHeight(), inWindow(rv, true) && inWindow(search, true) && top(search) + search.getHeight() <= top(rv));
+        assertTrue(rv.getHeight() + " high, rows " + rv.getChildCount(), rv.getHeight() > rv.getResources().getDisplayMetrics().heightPixels / 2 && rv.getChildCount() >= 3);
+        View proposed = list.findViewById(R.id.cop_cal_proposed);
+        assertTrue(inWindow(proposed, true) && proposed.isEnabled() && top(proposed) + proposed.getHeight() <= top(search));
+        proposed.performClick();
         assertEquals("[DIB - Board of directors meeting | false, EMAAR - Earnings call | false]", events(rv).toString());
 
         list.findViewById(R.id.cop_cal_all).performClick();
