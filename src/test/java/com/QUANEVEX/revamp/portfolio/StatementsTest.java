@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.portfolio;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.logIn;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
@@ -21,6 +22,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -83,12 +85,28 @@ public class StatementsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void accountStatementOfAChosenPeriodOpensItsLines()
     {
         Activity statement = Robolectric.buildActivity(StatementsAccountActivity.class).setup().get();
         RecyclerView list = statement.findViewById(R.id.accountRecycler);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(Arrays.asList("EMAAR", "DIB"), symbols(list));
+        // the toolbar heads the phone's screen, its title and Back on it above the statement
+        ViewGroup toolbar = statement.findViewById(R.id.toolbar);
+        View title = null, back = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+        {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView && "Account Statement".contentEquals(((TextView) child).getText()))
+            {
+                title = child;
+            }
+            back = child instanceof ImageButton ? child : back;
+        }
+        assertTrue(inWindow(title, true) && inWindow(back, true)
+                && top(statement.findViewById(R.id.header)) == top(statement.findViewById(android.R.id.content)));
+        assertTrue(top(title) + title.getHeight() <= top(list) && top(back) + back.getHeight() <= top(list));
 
         pickDaysBack(statement.findViewById(R.id.startDate), 90);
         waitFor(() -> symbols(list).size() == 3);
@@ -98,9 +116,13 @@ public class StatementsTest
         open(list, 1);
         Activity details = start(statement, AccountDetailsActivity.class);
         assertEquals("101-88001", this.<TextView>view(details, R.id.accountNo).getText().toString());
+
+        assertTrue(back.isShown() && back.isEnabled());
+        back.performClick();
+        assertTrue(statement.isFinishing());
     }
 
-    /** Print, in the toolbar under the statement, saves a picture of the whole statement screen. */
+    /** Print, in the toolbar above the statement, saves a picture of the whole statement screen. */
     @Test
     public void printSavesAPictureOfTheStatementScreen()
     {
