@@ -1,6 +1,8 @@
 package com.QUANEVEX.revamp.broker;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,6 +174,11 @@ public class BrokerApplicationTest
         tap(signOnPhone);
         Dialog pad = ShadowDialog.getLatestDialog();
         View signature = pad.findViewById(R.id.signatureview);
+        // the pad's title heads it on the phone's screen, the pad under it and Clear and Save below the pad
+        idle();
+        View padTitle = pad.findViewById(R.id.title);
+        assertTrue(inWindow(padTitle, true) && inWindow(pad.findViewById(R.id.btn_save), true)
+                && top(padTitle) < top(signature) && top(signature) + signature.getHeight() <= top(pad.findViewById(R.id.btn_clear)));
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
         {
             signature.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 20 * action, 10 + 5 * action, 0));

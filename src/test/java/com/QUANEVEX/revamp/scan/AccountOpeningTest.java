@@ -1,5 +1,7 @@
 package com.QUANEVEX.revamp.scan;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
@@ -70,6 +72,10 @@ public class AccountOpeningTest
         assertFalse(Constants.SCAN_TOKEN.isEmpty());
 
         ScanIdentificationDocument scan = (ScanIdentificationDocument) host.shown();
+        // the screen's title heads it, beside Back in the toolbar, above the documents to choose from
+        TextView title = scan.getView().findViewById(R.id.title);
+        assertEquals(host.getString(R.string.kyc_id_docs_home_heading), title.getText().toString());
+        assertTrue(inWindow(title, true) && scan.getView().findViewById(R.id.back).getParent() == title.getParent() && top(title) < top(scan.rl_emiratesId));
         scan.rl_emiratesId.performClick();
         scan.continues.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -1,5 +1,7 @@
 package com.QUANEVEX.revamp.scan;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycUpdateTest
@@ -71,11 +74,16 @@ public class KycUpdateTest
         EntryTestSupport.tap(activity.findViewById(id));
     }
 
-    /** An investor whose address is due updates it and sees it sent. */
+    /** An investor whose address is due updates it and sees it sent; on a phone the check list's Back heads it in its toolbar, its steps on the screen below. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void investorUpdatesTheirAddressFromTheMenu() throws Exception
     {
         full_screen_activity activity = checkList("investor2", "Secret#987", -1);
+        View back = activity.findViewById(R.id.back);
+        assertTrue(back.getParent() == activity.findViewById(R.id.ipoToolbar12) && inWindow(back, true));
+        assertTrue(inWindow(activity.findViewById(R.id.txt1), true) && inWindow(activity.findViewById(R.id.txt4), true)
+                && top(back) < top(activity.findViewById(R.id.txt1)));
 
         tap(activity, R.id.cl_personal_add);
         waitFor(() -> shown(activity) instanceof frag_kyc_address_details);
