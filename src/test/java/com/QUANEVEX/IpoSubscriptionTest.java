@@ -108,8 +108,19 @@ public class IpoSubscriptionTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aSubscriptionByBankTransferRunsToTheDoneScreen() throws Exception
     {
+        // the details' Prospectus, below a phone's screen, is scrolled to under the toolbar and opens the prospectus
+        View details = screen(host);
+        View prospectus = details.findViewById(R.id.txtProspectus);
+        assertFalse(MarketTestSupport.inWindow(prospectus, true));
+        details.findViewById(R.id.scrollView).scrollTo(0, prospectus.getTop());
+        View toolbar = details.findViewById(R.id.ipoToolbar);
+        assertTrue(MarketTestSupport.inWindow(prospectus, true) && top(R.id.txtProspectus) >= top(R.id.ipoToolbar) + toolbar.getHeight());
+        tap(details, R.id.txtProspectus);
+        assertEquals("https://newco.example/prospectus.pdf", shadowOf(host.requireActivity()).getNextStartedActivity().getDataString());
+
         View bank = upToTheBankDetails(0, R.id.txtIBANCodeLocalBank, "070331234567890123456");
         tap(bank, R.id.btnProceedLocalbank);
         IpoTestSupport.waitFor(() -> destination(host) == R.id.frag_ipo_confirm_your_bank_details);

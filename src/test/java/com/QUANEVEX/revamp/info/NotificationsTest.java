@@ -1,5 +1,7 @@
 package com.QUANEVEX.revamp.info;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.fullScreen;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
@@ -9,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +27,7 @@ import com.FensaLio.WebServices.Enquiry.Enquiry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +48,7 @@ public class NotificationsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theHistoryListsTheUsersMessagesAndATrackingNumberOpensItsRequest() throws Exception
     {
         signIn("investor1", "Pass@1234");
@@ -55,6 +61,13 @@ public class NotificationsTest
         waitFor(() -> rv.getAdapter() != null);
         Notification_RA adapter = (Notification_RA) rv.getAdapter();
         assertEquals(2, adapter.getItemCount());
+        // the title heads the screen, Back in its bar, the messages under it
+        TextView title = host.findViewById(R.id.title);
+        assertEquals(host.getString(R.string.side_menu_notifications), title.getText().toString());
+        assertTrue(inWindow(title, true) && top(host.findViewById(R.id.toolbar)) == 0);
+        assertTrue(host.findViewById(R.id.back).getParent() == host.findViewById(R.id.toolbar));
+        View first = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(inWindow(first, true) && top(first) > top(title));
 
         rv.findViewHolderForAdapterPosition(row(adapter, "Your dividend")).itemView.performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();

@@ -94,6 +94,7 @@ public class CardJobsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theStatementListsTheCardMovementsNewestFirst()
     {
         openMenu(0);
@@ -103,6 +104,10 @@ public class CardJobsTest
         waitFor(() -> movements.getAdapter() != null);
 
         assertEquals(5, movements.getAdapter().getItemCount());
+        // the title on top, the movements under it and the total below them, on a phone's screen
+        View title = act.findViewById(R.id.toolbar);
+        assertTrue(inWindow(title, true) && top(title) == 0 && top(movements) >= title.getHeight());
+        assertTrue(inWindow(act.findViewById(R.id.totalValue), true) && top(act.findViewById(R.id.totalValue)) > top(movements));
         assertEquals("ATM withdrawal", ((TextView) row(movements, 0).findViewById(R.id.description)).getText().toString());
         assertEquals("2,030.50", ((TextView) row(movements, 1).findViewById(R.id.balance)).getText().toString());
         assertEquals("1,830.50", ((TextView) act.findViewById(R.id.totalValue)).getText().toString());
