@@ -220,7 +220,13 @@ public class HomeMenuTest
         }
         assertEquals("Ahmed Ali", ((TextView) menu.findViewById(R.id.tv_name)).getText().toString());
         tap(menu.findViewById(R.id.tv_terms));
-        assertEquals(TermsFragment_ND.class, showing(Robolectric.buildActivity(full_screen_activity.class, shadowOf(home).getNextStartedActivity()).setup().get()).getClass());
+        full_screen_activity terms = Robolectric.buildActivity(full_screen_activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(TermsFragment_ND.class, showing(terms).getClass());
+        // the terms' bar: Back, with its word, and the screen's name
+        TextView back = terms.findViewById(R.id.back);
+        assertTrue(inWindow(back, true) && back.getWidth() > 0);
+        assertEquals(terms.getString(R.string.settings_back), back.getText().toString());
+        assertTrue(((TextView) terms.findViewById(R.id.title)).length() > 0);
     }
 
     /** A request's notification, tapped while it covers the home: the request opens there, and its Back returns to the list. */

@@ -58,6 +58,7 @@ public class LinkNineUnsubstitutedExistActivity extends BaseActivity {
         TrackingNo.setVisibility(tracking);
         labeltrackingno.setVisibility(tracking);
 
+        findViewById(R.id.back).setOnClickListener(this::onViewClicks);
         continues.setOnClickListener(this::onViewClicks);
         backtoMarket.setOnClickListener(this::onViewClicks);
     }

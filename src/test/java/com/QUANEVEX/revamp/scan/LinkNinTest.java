@@ -1,10 +1,12 @@
 package com.QUANEVEX.revamp.scan;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +20,7 @@ import com.QUANEVEX.R;
 import com.QUANEVEX.revamp.applyNINNewFlow.ActivitytOTPVerifyLinkNINFlow;
 import com.QUANEVEX.revamp.linkNIN.FragmentVerifyNINScanDocument;
 import com.QUANEVEX.revamp.linkNIN.FragmentVerifyYourNIN;
+import com.QUANEVEX.revamp.linkNIN.LinkNineUnsubstitutedExistActivity;
 import com.QUANEVEX.revamp.linkNIN.VerifyNINActivity;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,20 @@ public class LinkNinTest
         tap(scan);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(link.getString(R.string.custome_uq_scanning_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** A NIN the backend won't link (application id -1): the Back in the screen's bar, on the phone's screen, leaves it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theBackOfANinNotLinkedLeavesIt()
+    {
+        Intent refused = new Intent(RuntimeEnvironment.getApplication(), LinkNineUnsubstitutedExistActivity.class)
+                .putExtra("MessageFromService", "You already have an investor number (NIN) 0012345678.");
+        LinkNineUnsubstitutedExistActivity screen = Robolectric.buildActivity(LinkNineUnsubstitutedExistActivity.class, refused).setup().get();
+        View back = screen.findViewById(R.id.back);
+        assertTrue(inWindow(back, true) && back.getWidth() > 0);
+        tap(back);
+        assertTrue(screen.isFinishing());
     }
 
     private static Fragment shown(VerifyNINActivity activity)

@@ -41,6 +41,7 @@ public class CardActivationTest
         Card_OTP otp = (Card_OTP) host.shown();
         ((OtpView) otp.getView().findViewById(R.id.otp_view)).setText(otp.register.getSmsCode());
         assertTrue(inWindow(otp.getView().findViewById(R.id.submit), true) && top(otp.getView().findViewById(R.id.toolbar)) == 0);
+        assertTrue(((TextView) otp.getView().findViewById(R.id.title)).length() > 0);
         otp.getView().findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -48,6 +49,7 @@ public class CardActivationTest
         ((OtpView) pin.getView().findViewById(R.id.otp_view)).setText("4321");
         ((OtpView) pin.getView().findViewById(R.id.otp_view_confirm)).setText("4321");
         assertTrue(inWindow(pin.getView().findViewById(R.id.btn_verify), true) && top(pin.getView().findViewById(R.id.toolbar)) == 0);
+        assertTrue(((TextView) pin.getView().findViewById(R.id.title)).length() > 0);
         pin.getView().findViewById(R.id.btn_verify).performClick();
         waitFor(() -> host.shown() instanceof CardActivation_Successfully);
 
