@@ -6,6 +6,7 @@ import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.signIn;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.FensaLio.WebServices.Enquiry.Enquiry;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.utils.Constants;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
@@ -109,9 +113,10 @@ public class WatchListFragmentTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aSymbolsChartHoldsTheChosenPeriodsPoints() throws Exception
     {
-        signIn();
+        Login login = signIn();
         loadMarket();
         AppCompatActivity home = openInApp(R.id.action_watchlist);
         RecyclerView list = home.findViewById(R.id.rv);
@@ -126,5 +131,22 @@ public class WatchListFragmentTest
         View week = home.findViewById(R.id.text_one_week);
         tap(week);
         assertEquals(7, points(chart));
+
+        // On a phone's screen the star stands in the toolbar above the scrolled content, checked for DU of the user's
+        // only list: a tap takes DU off the list, another puts it back, as the server keeps.
+        CheckBox star = home.findViewById(R.id.star);
+        ScrollView content = home.findViewById(R.id.marketSV);
+        assertTrue(inWindow(star, true) && star.isChecked() && top(star) < top(content));
+        assertEquals(1, Constants.keyValuesList.size());
+        tap(star);
+        assertTrue(waitFor(() -> !new Enquiry().GetUserPreference(login.getEmail(), "onwatch1").contains("DU")));
+        tap(star);
+        assertTrue(waitFor(() -> star.isChecked() && new Enquiry().GetUserPreference(login.getEmail(), "onwatch1").contains("DU")));
+
+        // Market depth lies on the screen under the symbol's figures and opens the symbol's depth.
+        View depth = home.findViewById(R.id.marketDepthDetails);
+        assertTrue(inWindow(depth, true) && top(depth) > top(content));
+        tap(depth);
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.market_Depth_Fragment));
     }
 }
