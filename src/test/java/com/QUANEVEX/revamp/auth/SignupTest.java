@@ -3,6 +3,8 @@ package com.QUANEVEX.revamp.auth;
 import static com.QUANEVEX.EntryTestSupport.startBackend;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -86,6 +88,11 @@ public class SignupTest
         assertEquals("The e-mail or mobile number is already registered",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(signup).getNextStartedActivity());
+        // Back heads the form, on screen above the names, and goes to the login
+        android.view.View back = signup.findViewById(R.id.back);
+        assertTrue(inWindow(back, true) && top(back) < top(signup.findViewById(R.id.firstName)));
+        tap(back);
+        assertEquals(LoginActivity.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -60,6 +60,10 @@ public class AccountOpeningTest
         assertEquals("United Arab Emirates", CommonMethods.getValueOnBoardingArray("PINF_Residense"));
 
         VerifyYourPhone phone = (VerifyYourPhone) host.shown();
+        // Back reads Back in the toolbar, on screen above the number
+        TextView phoneBack = phone.getView().findViewById(R.id.back);
+        assertEquals(host.getString(R.string.settings_back), phoneBack.getText().toString());
+        assertTrue(inWindow(phoneBack, true) && top(phoneBack) < top(phone.phonenumber));
         phone.phone.setCountryForNameCode("AE");
         phone.register.performClick();
         waitFor(() -> host.shown() instanceof OTPOnNumber && ((OTPOnNumber) host.shown()).register != null
@@ -129,6 +133,16 @@ public class AccountOpeningTest
         ScanIdentificationDocument scan = (ScanIdentificationDocument) host.shown();
         scan.rl_emiratesId.performClick();
         scan.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("data", scanResult("784-1985-1234567-3", "OMAR KHALID")));
+        waitFor(() -> host.shown() instanceof VerifyScanImage && ((VerifyScanImage) host.shown()).confirm.getVisibility() == View.VISIBLE);
+        // Back heads the pictures, on screen above them
+        View imageBack = host.shown().getView().findViewById(R.id.back);
+        assertTrue(inWindow(imageBack, true) && top(imageBack) < top(((VerifyScanImage) host.shown()).img1));
+        ((VerifyScanImage) host.shown()).confirm.performClick();
+        waitFor(() -> host.shown() instanceof VerifyScanData);
+        // the read data's Back, on screen above the data, goes back to the pictures
+        View dataBack = host.shown().getView().findViewById(R.id.back);
+        assertTrue(inWindow(dataBack, true) && top(dataBack) < top(((VerifyScanData) host.shown()).fullname));
+        EntryTestSupport.tap(dataBack);
         waitFor(() -> host.shown() instanceof VerifyScanImage && ((VerifyScanImage) host.shown()).confirm.getVisibility() == View.VISIBLE);
         ((VerifyScanImage) host.shown()).confirm.performClick();
         waitFor(() -> host.shown() instanceof VerifyScanData);
