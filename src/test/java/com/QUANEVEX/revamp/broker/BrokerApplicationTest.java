@@ -164,13 +164,19 @@ public class BrokerApplicationTest
         tap(inSight(host.screen().findViewById(R.id.txtNoBtn_other_country)));
         tap(host.screen().findViewById(R.id.btn_continue));
         View terms = host.screen();
-        tap(terms.findViewById(R.id.imgCheckDFMTerms));
+        // the DFM consents' words, scrolled to on the phone's screen, tick their boxes; the DFM terms' link opens them
+        assertEquals(host.getString(R.string.click1_agree_dfm_terms), inSight((TextView) terms.findViewById(R.id.txtDFMTerms)).getText().toString());
+        tap(terms.findViewById(R.id.txtDFMTerms));
         tap(terms.findViewById(R.id.imgCheckBrokerTerms));
-        tap(terms.findViewById(R.id.imgCheckDFMTerms2));
-        tap(terms.findViewById(R.id.btn_continue));
+        assertEquals(host.getString(R.string.click1_agree_dfm_share), inSight((TextView) terms.findViewById(R.id.txtDFMTerms2)).getText().toString());
+        tap(terms.findViewById(R.id.txtDFMTerms2));
+        assertEquals("Terms and conditions of DFM", inSight((TextView) terms.findViewById(R.id.txtDFMTermsLink)).getText().toString());
+        tap(terms.findViewById(R.id.txtDFMTermsLink));
+        assertEquals("https://market.example/terms/investor-account.pdf", shadowOf(host).getNextStartedActivity().getDataString());
+        tap(inSight(terms.findViewById(R.id.btn_continue)));
         idle();
         // signed on the phone's pad
-        View signOnPhone = host.screen().findViewById(R.id.txtSignOnPhone);
+        View signOnPhone = inSight(host.screen().findViewById(R.id.txtSignOnPhone));
         tap(signOnPhone);
         Dialog pad = ShadowDialog.getLatestDialog();
         View signature = pad.findViewById(R.id.signatureview);

@@ -1,25 +1,32 @@
 package com.QUANEVEX.revamp.scan;
 
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
+import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The rules the account opening's bank and card steps rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,17 +78,47 @@ public class AccountOpeningRulesTest
         name.rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The printed name is made of the words of the holder's name that are picked, counted against the limit. */
+    /**
+     * The printed name is made of the words of the holder's name that are picked, counted against the limit;
+     * Continue leads on to the tax questions, whose US-person Yes and No are reached on a phone's screen.
+     */
     @Test
-    public void theCardNameIsPickedFromTheHoldersNameWithinItsLimit()
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCardNameIsPickedFromTheHoldersNameWithinItsLimit() throws Exception
     {
         CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "EID_FullName", "OMAR KHALID AHMED");
         Constants.SCAN_printnameLimit = "26";
-        IvestorCardName name = (IvestorCardName) open(R.id.ivestorCardName).shown();
+        KycTestSupport.Host host = open(R.id.ivestorCardName);
+        IvestorCardName name = (IvestorCardName) host.shown();
         pick(name, 0);
         pick(name, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("OMAR AHMED", name.fullname.getText().toString());
         assertEquals("16", name.counter.getText().toString().trim());
+
+        // the tax questions (FATCA on, as the stand-in's login settings have it), laid out under the home's bars
+        JSONObject settings = Constants.login_app_settings_JSONObj;
+        Constants.login_app_settings_JSONObj = new JSONObject().put("ShowFATCAOnboarding", "1");
+        tap(name.continues);
+        waitFor(() -> host.shown() instanceof frag_scan_process_tax_info);
+        Constants.login_app_settings_JSONObj = settings;
+        View tax = host.shown().getView();
+        TextView no = tax.findViewById(R.id.txtNoBtn_broker);
+        inSight(tax, tax.findViewById(R.id.txtYesBtn_broker));
+        tap(inSight(tax, no));
+        assertEquals(host.getColor(R.color.white), no.getCurrentTextColor());
+        assertFalse(tax.findViewById(R.id.txtUSTIN_broker).isEnabled());
+    }
+
+    /** Scrolls view into sight, as a user does, on screen laid out in the height the home leaves it (1348 px); checks that it lies there whole. */
+    private static <T extends View> T inSight(View screen, T view)
+    {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1348, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1348);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) screen).offsetDescendantRectToMyCoords(view, at);
+        assertTrue("out of sight: " + at, at.top >= 0 && at.bottom <= 1348 && !at.isEmpty());
+        return view;
     }
 }
