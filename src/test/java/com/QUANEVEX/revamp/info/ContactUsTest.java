@@ -1,5 +1,7 @@
 package com.QUANEVEX.revamp.info;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.fullScreen;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
@@ -28,6 +30,7 @@ import com.QUANEVEX.utils.CommonMethods;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +66,9 @@ public class ContactUsTest
         return message == null ? "" : message.getText().toString();
     }
 
+    /** On a phone, Back heads the rows and closes the screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCallRowDialsTheExchange() throws Exception
     {
         InfoTestSupport.FullScreen host = contactUs();
@@ -71,6 +76,11 @@ public class ContactUsTest
         Intent dial = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:(04) 555 0100", dial.getData().toString());
+
+        View back = host.findViewById(R.id.back);
+        assertTrue(inWindow(back, true) && top(back) < top(host.findViewById(R.id.rl1)));
+        EntryTestSupport.tap(back);
+        assertTrue(host.isFinishing());
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.QUANEVEX.revamp.info;
 
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.home;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
+import static com.QUANEVEX.revamp.info.InfoTestSupport.tap;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -33,9 +38,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DisclosuresTest
 {
-    private static RecyclerView disclosures()
+    private static RecyclerView disclosures(InfoTestSupport.Home host)
     {
-        View screen = home(R.id.disclosuresActivity_ND, null).shown().getView();
+        View screen = host.shown().getView();
         RecyclerView rv = screen.findViewById(R.id.disclosureRecycler);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         return rv;
@@ -51,11 +56,18 @@ public class DisclosuresTest
         return headlines;
     }
 
+    /** Opened over the FAQ, the list takes the phone's screen under Back and its title, and Back returns to the FAQ. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theMarketsDisclosuresAndNewsListAndOpenTheirDocuments() throws Exception
     {
         signIn("investor1", "Pass@1234");
-        RecyclerView rv = disclosures();
+        InfoTestSupport.Home host = home(R.id.FAQ_ND, null);
+        host.nav().navigate(R.id.disclosuresActivity_ND);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = disclosures(host);
+        View back = host.shown().getView().findViewById(R.id.back);
+        assertTrue(inWindow(back, true) && ((TextView) back).length() > 0 && top(back) < top(rv) && inWindow(rv.getChildAt(0), true));
         assertEquals("[EMAAR: Emaar board meeting results, DIB: DIB financial statements Q2, Emaar Properties: Emaar launches a new project, Emirates Integrated Telecommunications: du expands its network]",
                 headlines(rv).toString());
 
@@ -65,6 +77,10 @@ public class DisclosuresTest
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent open = shadowOf((Activity) rv.getContext()).getNextStartedActivity();
         assertTrue(open.getDataString(), open.getDataString().endsWith("/dib/q2-statements-ar.pdf"));
+
+        tap(back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.FAQ_ND, host.nav().getCurrentDestination().getId());
     }
 
     @Test
@@ -76,6 +92,6 @@ public class DisclosuresTest
         symbol.realmSet$fullName("Emaar Properties");
         symbol.realmSet$board("1");
         CustomBundleArgs.Companion.setArgumentSymbolDetailsData(RuntimeEnvironment.getApplication(), new Gson().toJson(symbol));
-        assertEquals("[EMAAR: Emaar board meeting results]", headlines(disclosures()).toString());
+        assertEquals("[EMAAR: Emaar board meeting results]", headlines(disclosures(home(R.id.disclosuresActivity_ND, null))).toString());
     }
 }

@@ -1,6 +1,8 @@
 package com.QUANEVEX.revamp.portfolio;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.navHost;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.sendCashDividendRequest;
@@ -10,6 +12,7 @@ import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -47,6 +51,7 @@ public class TrackRequestsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aRequestIsListedWithItsStepsDataAndDocuments()
     {
         NavHostFragment host = navHost(R.id.trackRequest_ND);
@@ -65,8 +70,11 @@ public class TrackRequestsTest
         assertEquals(1, ((RecyclerView) details.getView().findViewById(R.id.rc_TR_documents)).getAdapter().getItemCount());
         assertEquals(sent.RequestCaseSubject, ((TextView) details.getView().findViewById(R.id.txtRequestCaseSubject)).getText().toString());
 
-        // its Back returns to the list
-        tap(details.getView().findViewById(R.id.back));
+        // its Back heads the phone's screen in the toolbar, above the subject, and returns to the list
+        View back = details.getView().findViewById(R.id.back);
+        assertTrue(back.getParent() == details.getView().findViewById(R.id.toolbar2) && inWindow(back, true)
+                && top(back) < top(details.getView().findViewById(R.id.txtRequestCaseSubject)));
+        tap(back);
         settle();
         assertTrue(shown(host) instanceof TrackRequest_ND);
     }

@@ -3,6 +3,7 @@ package com.QUANEVEX.revamp.wallet.cardactivation;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.openWallet;
+import static com.QUANEVEX.revamp.wallet.CardTestSupport.row;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.signIn;
 import static com.QUANEVEX.revamp.wallet.CardTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.QUANEVEX.EntryTestSupport;
 import com.QUANEVEX.R;
 import com.QUANEVEX.revamp.wallet.CardTestSupport;
 import com.QUANEVEX.revamp.wallet.IVestorCardFragment;
@@ -60,7 +65,18 @@ public class CardActivationTest
         assertEquals(host.getString(R.string.MyiVESTOR_Card_Activation), title.getText().toString());
         assertTrue(inWindow(title, true) && top(title) < host.shown().getView().findViewById(R.id.toolbar).getBottom());
         assertTrue(inWindow(host.shown().getView().findViewById(R.id.btn_done), true));
-        openWallet();
+        CardTestSupport.Host wallet = openWallet();
         assertEquals("activated", IVestorCardFragment.cardList.get(0).Status);
+
+        // its Explore opens the card offer, whose Back heads the phone's screen above the pages and closes it; Login stays hidden
+        row(wallet.shown().getView().findViewById(R.id.rv), 3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment offer = (DialogFragment) wallet.shown().getChildFragmentManager().findFragmentByTag("CardActiveHomeDialog");
+        View back = offer.getView().findViewById(R.id.back);
+        assertTrue(inWindow(back, true) && top(back) < top(offer.getView().findViewById(R.id.viewpager))
+                && !offer.getView().findViewById(R.id.loginbtn).isShown());
+        EntryTestSupport.tap(back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!offer.isAdded());
     }
 }
