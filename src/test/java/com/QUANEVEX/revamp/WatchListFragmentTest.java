@@ -9,6 +9,7 @@ import static com.QUANEVEX.marketwatch.MarketTestSupport.signIn;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,14 @@ public class WatchListFragmentTest
     private static int points(LineChart chart)
     {
         return chart.getData() == null ? 0 : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntryCount();
+    }
+
+    /** The order count of the market depth's first row, laid out as on a phone. */
+    private static String firstCount(RecyclerView rows)
+    {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nos)).getText().toString();
     }
 
     @Test
@@ -148,5 +157,15 @@ public class WatchListFragmentTest
         assertTrue(inWindow(depth, true) && top(depth) > top(content));
         tap(depth);
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.market_Depth_Fragment));
+
+        // By price and By order lie on the screen above the depth's rows; a tap on By order shows the depth by order,
+        // whose rows count no orders at a price as the depth by price's do.
+        TextView byOrder = home.findViewById(R.id.byorder_title);
+        RecyclerView rows = home.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        assertTrue(inWindow(byOrder, true) && byOrder.getWidth() > 0 && top(byOrder) < top(rows));
+        assertFalse(firstCount(rows).isEmpty());
+        tap(byOrder);
+        assertTrue(waitFor(() -> firstCount(rows).isEmpty()));
     }
 }
