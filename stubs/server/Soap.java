@@ -141,7 +141,7 @@ final class Soap
 
     /**
      * The HTTP GET form of an operation (NAME.asmx/OP?param=value...): the result document, with
-     * its XML declaration, as the text of a string element.
+     * its XML declaration, as the text of a string element (quotes plain, as text needs no escaping).
      */
     static String[] get(Store store, String op, Map<String, String> params)
     {
@@ -153,7 +153,7 @@ final class Soap
         Object result = handler.run(store, new Req(op, params));
         String inner = result instanceof Raw ? ((Raw) result).xml : String.valueOf(result);
         return new String[]{"200", "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><string xmlns=\"http://tempuri.org/\">"
-                + Backend.esc("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + inner) + "</string>"};
+                + Backend.esc("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + inner).replace("&quot;", "\"") + "</string>"};
     }
 
     private static String[] fault(String envNs, String code, String message)

@@ -170,10 +170,20 @@ public class CardJobsTest
     public void aPurchaseTypeAndAWithdrawalLimitAreKept()
     {
         openMenu(2);
-        // the controls' limit sliders, below their list, are scrolled to under the title
-        SeekBar limit = laidOut().findViewById(R.id.seekBar_domesticlimit);
-        ((NestedScrollView) screen().findViewById(R.id.scroll)).scrollTo(0, limit.getBottom());
-        assertTrue(inWindow(limit, true) && limit.getWidth() == 1080 && top(screen().findViewById(R.id.toolbar)) == 0);
+        // the controls' limit sliders, below their list, are scrolled to under the title; each opens at the kept limit
+        SeekBar limit = laidOut().findViewById(R.id.seekBar_domesticlimit), abroad = screen().findViewById(R.id.seekBar_internationallimit);
+        ((NestedScrollView) screen().findViewById(R.id.scroll)).scrollTo(0, abroad.getBottom());
+        assertTrue(inWindow(limit, true) && inWindow(abroad, true) && limit.getWidth() == 1080 && top(screen().findViewById(R.id.toolbar)) == 0);
+        TextView domesticShown = screen().findViewById(R.id.tv_domesticlimit), abroadShown = screen().findViewById(R.id.tv_internationallimit);
+        assertEquals("3,000", domesticShown.getText().toString());
+        assertEquals("1,000", abroadShown.getText().toString());
+        // a drag to the international slider's end saves the limit that its label then shows
+        float end = abroad.getWidth() - abroad.getPaddingRight();
+        abroad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, abroad.getHeight() / 2f, 0));
+        abroad.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, end, abroad.getHeight() / 2f, 0));
+        waitForSaved(host);
+        dialog().dismiss();
+        assertEquals("2,000", abroadShown.getText().toString());
         row(screen().findViewById(R.id.rv), 4).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // the purchase types lie under their title, the last one on the screen
@@ -205,6 +215,7 @@ public class CardJobsTest
         openWallet();
         assertEquals("fCGTUO", IVestorCardFragment.cardSettingsObj.merchantGroupProfileName);
         assertEquals("2000", IVestorCardFragment.cardSettingsObj.limit1);
+        assertEquals("2000", IVestorCardFragment.cardSettingsObj.limit2);
     }
 
     @Test
