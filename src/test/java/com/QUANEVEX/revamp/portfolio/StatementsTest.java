@@ -197,16 +197,25 @@ public class StatementsTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void cashDividendsOfThePeriodAreGroupedByCompany()
     {
         NavHostFragment host = navHost(R.id.cashDividendFragment);
-        RecyclerView list = shown(host).getView().findViewById(R.id.dividendRecycler);
+        View screen = shown(host).getView();
+        RecyclerView list = screen.findViewById(R.id.dividendRecycler);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(Arrays.asList("EMAAR"), symbols(list));
 
-        pickDaysBack(shown(host).getView().findViewById(R.id.startDate), 365);
+        pickDaysBack(screen.findViewById(R.id.startDate), 300);
         waitFor(() -> symbols(list).size() == 2);
         assertEquals(Arrays.asList("EMAAR", "DIB"), symbols(list));
+        // the first company opens on its own: EMAAR's four dividends overfill the list, which scrolls; the title and the filters above it stay on a phone's screen
+        waitFor(() -> list.getAdapter().getItemCount() == 2 + 4);
+        assertTrue(inWindow(list, true) && list.canScrollVertically(1));
+        for (int id : new int[]{R.id.title, R.id.startDate, R.id.endDate, R.id.selectNin})
+        {
+            assertTrue(inWindow(screen.findViewById(id), true) && top(screen.findViewById(id)) < top(list));
+        }
     }
 
     private static List<String> symbols(RecyclerView list)

@@ -104,6 +104,11 @@ public class KycUpdateTest
     public void investorGivesTheirLocalBankByItsIban() throws Exception
     {
         full_screen_activity activity = checkList("investor1", "Pass@1234", 0);
+        // the steps in the order that the check list's message names them: identity documents, personal details, tax information, payment method
+        waitFor(() -> activity.findViewById(R.id.cl_payment_method).isShown());
+        assertTrue(top(activity.findViewById(R.id.cl_id_docs)) < top(activity.findViewById(R.id.cl_personal_add))
+                && top(activity.findViewById(R.id.cl_personal_add)) < top(activity.findViewById(R.id.cl_taxInfo))
+                && top(activity.findViewById(R.id.cl_taxInfo)) < top(activity.findViewById(R.id.cl_payment_method)));
 
         tap(activity, R.id.cl_payment_method);
         waitFor(() -> shown(activity) instanceof frag_kyc_select_pay_mothod);
