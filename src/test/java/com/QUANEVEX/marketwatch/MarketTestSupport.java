@@ -1,10 +1,13 @@
 package com.QUANEVEX.marketwatch;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -134,6 +137,21 @@ public final class MarketTestSupport
         view.getLocationOnScreen(at);
         int bottom = whole ? at[1] + view.getHeight() : at[1] + 1;
         return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && bottom <= height;
+    }
+
+    /**
+     * Scrolls view into sight, as a user does, on screen laid out 1080 px wide and height high (a fragment of the
+     * home gets the height under its bars); checks that it lies there whole.
+     */
+    public static <T extends View> T inSight(View screen, T view, int height)
+    {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, height);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) screen).offsetDescendantRectToMyCoords(view, at);
+        assertTrue("out of sight: " + at, at.top >= 0 && at.bottom <= height && !at.isEmpty());
+        return view;
     }
 
     /** The top of view on the screen. */

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FensaLio.WebServices.Authenticate.Authenticate;
 import com.QUANEVEX.R;
+import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.Table;
 import com.QUANEVEX.dto.UserAccountInfo;
@@ -266,14 +267,7 @@ public class BrokerApplicationTest
     /** Scrolls view into sight, as a user does, on the screen laid out in PHONE_AREA; checks that it lies there whole. */
     private <T extends View> T inSight(T view)
     {
-        ViewGroup screen = (ViewGroup) host.screen();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(PHONE_AREA, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, PHONE_AREA);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
-        screen.offsetDescendantRectToMyCoords(view, at);
-        assertTrue("out of sight: " + at, at.top >= 0 && at.bottom <= PHONE_AREA && !at.isEmpty());
-        return view;
+        return MarketTestSupport.inSight(host.screen(), view, PHONE_AREA);
     }
 
     private static void find(View view, String text, List<View> found)

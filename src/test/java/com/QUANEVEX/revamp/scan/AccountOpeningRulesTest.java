@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.scan;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inSight;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.open;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.signIn;
 import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
@@ -9,10 +10,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +31,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class AccountOpeningRulesTest
 {
+    /** The height, in px of a phone window, that the home leaves its fragments under its bars. */
+    private static final int HOME_AREA = 1348;
+
     @Before
     public void setUp() throws Exception
     {
@@ -104,21 +106,9 @@ public class AccountOpeningRulesTest
         Constants.login_app_settings_JSONObj = settings;
         View tax = host.shown().getView();
         TextView no = tax.findViewById(R.id.txtNoBtn_broker);
-        inSight(tax, tax.findViewById(R.id.txtYesBtn_broker));
-        tap(inSight(tax, no));
+        inSight(tax, tax.findViewById(R.id.txtYesBtn_broker), HOME_AREA);
+        tap(inSight(tax, no, HOME_AREA));
         assertEquals(host.getColor(R.color.white), no.getCurrentTextColor());
         assertFalse(tax.findViewById(R.id.txtUSTIN_broker).isEnabled());
-    }
-
-    /** Scrolls view into sight, as a user does, on screen laid out in the height the home leaves it (1348 px); checks that it lies there whole. */
-    private static <T extends View> T inSight(View screen, T view)
-    {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1348, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1348);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
-        ((ViewGroup) screen).offsetDescendantRectToMyCoords(view, at);
-        assertTrue("out of sight: " + at, at.top >= 0 && at.bottom <= 1348 && !at.isEmpty());
-        return view;
     }
 }
