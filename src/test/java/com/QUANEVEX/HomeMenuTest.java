@@ -139,6 +139,7 @@ public class HomeMenuTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void accountDetailsShowTheUsersProfile() throws Exception
     {
         full_screen_activity screen = sideMenu(home(), 0);
@@ -148,6 +149,18 @@ public class HomeMenuTest
         waitFor(() -> name.getText().length() > 0);
         assertEquals("Ahmed Ali", name.getText().toString());
         assertEquals("1234567", ((TextView) screen.findViewById(R.id.investornumber)).getText().toString());
+
+        // it opens on My profile as a tap on that tab leaves it: the accounts hidden, My profile in the chosen colour; Accounts still switches
+        TextView profileTab = screen.findViewById(R.id.profileTab), accountTab = screen.findViewById(R.id.accountTab);
+        View profile = screen.findViewById(R.id.profileLayout), accounts = screen.findViewById(R.id.accountsLayout);
+        int chosen = screen.getColor(R.color.mw_value_text_nd), other = screen.getColor(R.color.mw_text_nd);
+        assertTrue(profile.isShown() && !accounts.isShown());
+        assertEquals(chosen, profileTab.getCurrentTextColor());
+        assertEquals(other, accountTab.getCurrentTextColor());
+        tap(accountTab);
+        assertTrue(accounts.isShown() && !profile.isShown());
+        assertEquals(chosen, accountTab.getCurrentTextColor());
+        assertEquals(other, profileTab.getCurrentTextColor());
     }
 
     /** Change mobile: a code on the number on record, then the new number and a code on it, and the profile saves it. */
