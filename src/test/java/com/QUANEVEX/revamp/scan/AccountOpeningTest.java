@@ -23,6 +23,7 @@ import com.QUANEVEX.EntryTestSupport;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Register;
 import com.QUANEVEX.revamp.scan.activity.NinUnsubmittedActivity;
+import com.QUANEVEX.revamp.wallet.activecard.CardActiveHome;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
 
@@ -64,9 +65,14 @@ public class AccountOpeningTest
         TextView phoneBack = phone.getView().findViewById(R.id.back);
         assertEquals(host.getString(R.string.settings_back), phoneBack.getText().toString());
         assertTrue(inWindow(phoneBack, true) && top(phoneBack) < top(phone.phonenumber));
-        phone.phone.setCountryForNameCode("AE");
-        phone.register.performClick();
-        waitFor(() -> host.shown() instanceof OTPOnNumber && ((OTPOnNumber) host.shown()).register != null
+        // the picker opens at the UAE, in front of the saved number without its 971
+        assertEquals("AE", phone.phone.getSelectedCountryNameCode());
+        assertEquals("971501112233", phone.phone.getFullNumber());
+        EntryTestSupport.tap(phone.register);
+        // Verify sends the code to the number, whose screen asks for it
+        waitFor(() -> host.shown() instanceof OTPOnNumber || host.shown() instanceof ScanIdentificationDocument);
+        assertTrue(host.shown() instanceof OTPOnNumber);
+        waitFor(() -> ((OTPOnNumber) host.shown()).register != null
                 && ((OTPOnNumber) host.shown()).register.getSmsCode() != null);
         OTPOnNumber otp = (OTPOnNumber) host.shown();
         otp.emailCode.setText(otp.register.getSmsCode());
@@ -116,9 +122,10 @@ public class AccountOpeningTest
 
     /**
      * After the scan: the applicant checks the pictures and the data read from the Emirates ID,
-     * answers the security question, gives the address and a UAE bank account.
+     * answers the security question, gives the address, looks at the card offer and gives a UAE bank account.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void scannedApplicantReviewsTheReadDataAndGivesTheirDetails() throws Exception
     {
         signIn("applicant1", "Apply@2024");
@@ -167,6 +174,14 @@ public class AccountOpeningTest
         info.address.setText("Villa 12, Al Barsha");
         info.city.setText("Dubai");
         info.continues.performClick();
+        waitFor(() -> host.shown() instanceof SelectPaymentMethod);
+        // the card offer: Back in its bar at the top of the phone's screen, and back to the payment methods
+        EntryTestSupport.tap(((SelectPaymentMethod) host.shown()).rl_ivestorCard);
+        waitFor(() -> host.shown() instanceof CardActiveHome);
+        View offerBack = host.shown().getView().findViewById(R.id.back);
+        View offerBar = host.shown().getView().findViewById(R.id.toolbar);
+        assertTrue(inWindow(offerBack, true) && top(offerBack) < top(offerBar) + offerBar.getHeight());
+        EntryTestSupport.tap(offerBack);
         waitFor(() -> host.shown() instanceof SelectPaymentMethod);
         ((SelectPaymentMethod) host.shown()).rl_bank.performClick();
         waitFor(() -> host.shown() instanceof BankPaymentMethod);
