@@ -8,8 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycUpdateTest
@@ -101,6 +106,7 @@ public class KycUpdateTest
 
     /** The payment method's local bank, due for investor1's minor NIN: the UAE IBANs of the AED and USD accounts, typed after the AE shown before their fields, are looked up and their banks shown for confirmation. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void investorGivesTheirLocalBankByItsIban() throws Exception
     {
         full_screen_activity activity = checkList("investor1", "Pass@1234", 0);
@@ -109,6 +115,20 @@ public class KycUpdateTest
         assertTrue(top(activity.findViewById(R.id.cl_id_docs)) < top(activity.findViewById(R.id.cl_personal_add))
                 && top(activity.findViewById(R.id.cl_personal_add)) < top(activity.findViewById(R.id.cl_taxInfo))
                 && top(activity.findViewById(R.id.cl_taxInfo)) < top(activity.findViewById(R.id.cl_payment_method)));
+        // each step's tick stands in its row, right of its words, and agrees with them: red for the minor's payment method, due, green for the steps done
+        int[][] steps = {{R.id.lblIDDocs, R.id.imgTick_IDDocs}, {R.id.lblPersonalDocs, R.id.imgTick_PersonalInfo},
+                {R.id.lblTaxInfo, R.id.imgTick_TaxInfo}, {R.id.lblPaymentMethod, R.id.imgTick_PM}};
+        for (int[] step : steps)
+        {
+            TextView words = activity.findViewById(step[0]);
+            ImageView tick = activity.findViewById(step[1]);
+            waitFor(() -> tick.getDrawable() != null);
+            assertTrue(inWindow(tick, true) && tick.getParent() == words.getParent() && tick.getLeft() >= words.getRight()
+                    && top(tick) < top(words) + words.getHeight() && top(words) < top(tick) + tick.getHeight());
+            boolean due = step[1] == R.id.imgTick_PM;
+            assertEquals(due, words.getCurrentTextColor() == activity.getColor(R.color.red));
+            assertEquals(due, red(tick));
+        }
 
         tap(activity, R.id.cl_payment_method);
         waitFor(() -> shown(activity) instanceof frag_kyc_select_pay_mothod);
@@ -155,6 +175,15 @@ public class KycUpdateTest
         waitFor(() -> shown(activity) instanceof frag_taxinfo_required_Info && activity.findViewById(R.id.txtUSTIN_broker) != null
                 && ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).length() > 0);
         assertEquals("123456789", ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).getText().toString());
+    }
+
+    /** Whether the picture that tick shows is red (the step due) rather than green (done), read at its middle. */
+    private static boolean red(ImageView tick)
+    {
+        Bitmap picture = Bitmap.createBitmap(tick.getWidth(), tick.getHeight(), Bitmap.Config.ARGB_8888);
+        tick.draw(new Canvas(picture));
+        int middle = picture.getPixel(tick.getWidth() / 2, tick.getHeight() / 2);
+        return Color.red(middle) > Color.green(middle);
     }
 
     private static Fragment shown(full_screen_activity activity)
