@@ -10,8 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -48,6 +51,7 @@ import com.QUANEVEX.revamp.guest.GuestScreen;
 import com.QUANEVEX.revamp.kyc.frag_kyc_enter_new_mobile;
 import com.QUANEVEX.revamp.kyc.frag_verify_otp;
 import com.QUANEVEX.utils.Constants;
+import com.google.android.material.tabs.TabLayout;
 import com.hbb20.CountryCodePicker;
 import com.QUANEVEX.revamp.notifications.NotificationsFragment;
 import com.QUANEVEX.revamp.profile.ProfileFragment;
@@ -536,6 +540,32 @@ public class HomeMenuTest
         tap(pane.findViewById(R.id.del1));
         assertFalse(depth.isShown() || label.isShown());
         assertTrue(pane.findViewById(R.id.layoutadd1).isShown());
+        market.pause().stop().destroy();
+    }
+
+    /** The tablet's Custom alert tab: its + opens the symbol list, and a symbol picked there is saved and listed. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletCustomAlertSavesASymbolPickedFromItsAdd() throws Exception
+    {
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        Fragment alerts = tabletPane(market.get(), R.id.alerts);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        tap(((TabLayout) alerts.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
+        View add = alerts.getView().findViewById(R.id.customalerts_add);
+        // the pager slides to the tab as frames are drawn, which Robolectric doesn't do by itself
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888));
+        assertTrue(MarketTestSupport.waitFor(() -> {
+            market.get().getWindow().getDecorView().draw(frame);
+            return add.isShown();
+        }) && inWindow(add, true));
+        tap(add);
+        Dialog symbols = ShadowDialog.getLatestDialog();
+        tap(symbols.findViewById(R.id.switch_symbols_enable));
+        tap(MarketTestSupport.row(symbols.findViewById(R.id.rv), R.id.headline, "EMAAR"));
+        tap(symbols.findViewById(R.id.done));
+        RecyclerView saved = alerts.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(saved, R.id.symbolName, "EMAAR") != null));
         market.pause().stop().destroy();
     }
 
