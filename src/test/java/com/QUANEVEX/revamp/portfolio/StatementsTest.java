@@ -216,6 +216,22 @@ public class StatementsTest
         {
             assertTrue(inWindow(screen.findViewById(id), true) && top(screen.findViewById(id)) < top(list));
         }
+        // the list takes the screen under the filters, down to the window's foot, and no no-records words stand above it
+        View viewing = screen.findViewById(R.id.viewing), words = screen.findViewById(R.id.main);
+        int foot = screen.getResources().getDisplayMetrics().heightPixels;
+        assertTrue(top(list) - top(viewing) - viewing.getHeight() < 100 && top(list) + list.getHeight() > foot - 50 && list.getHeight() > 1000);
+        assertTrue(!words.isShown());
+
+        // an end date before the start date finds nothing, and the screen says so above the empty list
+        pickDaysBack(screen.findViewById(R.id.endDate), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(inWindow(words, true) && top(words) < top(list));
+        assertEquals("No records found", ((TextView) words).getText().toString());
+
+        // today's end date fills the list again, which hides the words
+        pickDaysBack(screen.findViewById(R.id.endDate), 0);
+        waitFor(() -> symbols(list).size() == 2);
+        assertTrue(!words.isShown() && inWindow(list, true) && list.getHeight() > 1000);
     }
 
     private static List<String> symbols(RecyclerView list)
