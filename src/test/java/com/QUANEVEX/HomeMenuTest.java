@@ -13,8 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -566,12 +564,8 @@ public class HomeMenuTest
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         tap(((TabLayout) alerts.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
         View add = alerts.getView().findViewById(R.id.customalerts_add);
-        // the pager slides to the tab as frames are drawn, which Robolectric doesn't do by itself
-        Canvas frame = new Canvas(Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888));
-        assertTrue(MarketTestSupport.waitFor(() -> {
-            market.get().getWindow().getDecorView().draw(frame);
-            return add.isShown();
-        }) && inWindow(add, true));
+        // the pager slides to the tab as frames are drawn
+        assertTrue(MarketTestSupport.waitDrawn(market.get(), add::isShown) && inWindow(add, true));
         tap(add);
         Dialog symbols = ShadowDialog.getLatestDialog();
         tap(symbols.findViewById(R.id.switch_symbols_enable));

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -93,12 +91,9 @@ public class LoginActivityTest
         ListView menu = dashboard.findViewById(R.id.navigationListView);
         assertTrue(MarketTestSupport.waitFor(() -> inWindow(toolbar.getChildAt(0), true) && toolbar.getTop() == 0));
         tap(toolbar.getChildAt(0));
-        // the drawer slides in as frames are drawn, which Robolectric doesn't do by itself
-        Canvas frame = new Canvas(Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888));
-        assertTrue(MarketTestSupport.waitFor(() -> {
-            dashboard.getWindow().getDecorView().draw(frame);
-            return menu.getLeft() == 0 && menu.getChildCount() > 3 && inWindow(menu.getChildAt(3), true);
-        }));
+        // the drawer slides in as frames are drawn
+        assertTrue(MarketTestSupport.waitDrawn(dashboard,
+                () -> menu.getLeft() == 0 && menu.getChildCount() > 3 && inWindow(menu.getChildAt(3), true)));
         assertEquals("Contact", ((TextView) menu.getChildAt(3)).getText().toString());
     }
 

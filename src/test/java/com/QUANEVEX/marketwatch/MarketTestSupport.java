@@ -3,7 +3,10 @@ package com.QUANEVEX.marketwatch;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -82,6 +85,16 @@ public final class MarketTestSupport
         }
         shadowOf(Looper.getMainLooper()).idle();
         return done.getAsBoolean();
+    }
+
+    /** Waits for done while drawing screen's window each turn, for what moves only as frames are drawn (a pager, a drawer), which Robolectric doesn't do by itself. */
+    public static boolean waitDrawn(Activity screen, BooleanSupplier done) throws InterruptedException
+    {
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888));
+        return waitFor(() -> {
+            screen.getWindow().getDecorView().draw(frame);
+            return done.getAsBoolean();
+        });
     }
 
     /**
