@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,5 +200,30 @@ public final class MarketTestSupport
             }
         }
         return null;
+    }
+
+    /**
+     * Whether text's colour reads on what is painted behind it: the nearest solid colour of the
+     * text or a parent (white when none is), at a contrast of at least 3 to 1.
+     */
+    public static boolean readable(TextView text)
+    {
+        int back = Color.WHITE;
+        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+        {
+            Drawable drawn = v.getBackground();
+            if (drawn instanceof ColorDrawable && Color.alpha(((ColorDrawable) drawn).getColor()) == 255)
+            {
+                back = ((ColorDrawable) drawn).getColor();
+                break;
+            }
+            if (drawn instanceof GradientDrawable && ((GradientDrawable) drawn).getColor() != null)
+            {
+                back = ((GradientDrawable) drawn).getColor().getDefaultColor();
+                break;
+            }
+        }
+        double a = Color.luminance(text.getCurrentTextColor()), b = Color.luminance(back);
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
     }
 }
