@@ -20,10 +20,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +38,7 @@ import com.QUANEVEX.dto.SectorsMainModel;
 import com.QUANEVEX.dto.TopStocksMainModel;
 import com.QUANEVEX.dto.WatchListModel;
 import com.QUANEVEX.marketwatch.MarketTestSupport;
+import com.QUANEVEX.marketwatch.MarketWatchActivity;
 import com.QUANEVEX.revamp.DashboardActivity_REVAMP;
 import com.QUANEVEX.revamp.MarketWatchFragment;
 import com.QUANEVEX.revamp.SideMenuActivity;
@@ -65,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -451,6 +457,12 @@ public class HomeMenuTest
     {
         Activity dashboard = home();
         assertEquals(DashboardActivity.class, dashboard.getClass());
+        return Robolectric.buildActivity(MarketWatchActivity_Tab.class, tapMarketWatch(dashboard)).setup();
+    }
+
+    /** Taps the market watch's icon on the icon dashboard: the screen it starts. */
+    private static Intent tapMarketWatch(Activity dashboard) throws Exception
+    {
         ViewPager pager = dashboard.findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null);
         List<Icon> icons = ((Data) CommonMethods.retrieveObject(dashboard, "icons", new Data())).getIcons();
@@ -467,8 +479,7 @@ public class HomeMenuTest
         assertTrue(MarketTestSupport.waitFor(() -> grid.getChildCount() > at && inWindow(grid.getChildAt(at), true)));
         assertTrue(inWindow(dashboard.findViewById(R.id.toolbar), true) && dashboard.findViewById(R.id.toolbar).getTop() == 0);
         tap(grid.getChildAt(at));
-
-        return Robolectric.buildActivity(MarketWatchActivity_Tab.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+        return shadowOf(dashboard).getNextStartedActivity();
     }
 
     /** The tablet market watch once its market has loaded (its home pane beside the market), and the pane that a tap on control then shows. */
@@ -497,6 +508,7 @@ public class HomeMenuTest
         assertEquals("5", ((TextView) total.findViewById(R.id.text_symbols_info)).getText().toString());
         assertTrue(total.findViewById(R.id.text_symbols_info).isShown());
         assertFalse(total.findViewById(R.id.text_open_interest_info).isShown());
+        headingsRead(totals);
 
         assertTrue(tabletPane(market, R.id.topstock) instanceof com.QUANEVEX.marketwatch_tablet.tab.TopStocksFragment);
         assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.container1) instanceof com.QUANEVEX.marketwatch_tablet.tab.MarketWatchFragment);
@@ -510,6 +522,62 @@ public class HomeMenuTest
         assertTrue(MarketTestSupport.waitFor(() -> stocks.getAdapter() != null && stocks.getAdapter().getItemCount() > 0));
         assertTrue(MarketTestSupport.inWindow(pane2.findViewById(R.id.title), true) && MarketTestSupport.inWindow(pane2.findViewById(R.id.tv_volume), true)
                 && MarketTestSupport.inWindow(stocks, false));
+    }
+
+    /** Each heading of a market list (its rows painted black or dark grey) shows its words in a colour that reads there. */
+    private static void headingsRead(RecyclerView list)
+    {
+        int headings = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+        {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (row.getId() == R.id.row)
+            {
+                TextView title = row.findViewById(R.id.title);
+                assertTrue(title.getText() + " unread", title.isShown() && title.length() > 0 && MarketTestSupport.readable(title));
+                headings++;
+            }
+        }
+        assertTrue(headings > 1);
+    }
+
+    /** A tablet window at a phone's size (split screen) opens the phone market watch: its headings, and the pane named on its dark bar, read. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void thePhoneMarketWatchShowsItsHeadingsAndItsBarsTitleReadably() throws Exception
+    {
+        Intent dashboard = signIn(false);
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+        Intent next = tapMarketWatch(Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get());
+        assertEquals(MarketWatchActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MarketWatchActivity> controller = Robolectric.buildActivity(MarketWatchActivity.class, next).setup();
+        MarketWatchActivity market = controller.get();
+        RecyclerView totals = market.findViewById(R.id.globalRecycler);
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(totals, R.id.title, "Grand total") != null));
+        headingsRead(totals);
+
+        // the drawer's Notifications names its pane on the bar, in words and a drawer button that read on the bar's dark grey
+        Toolbar bar = market.findViewById(R.id.toolbar);
+        ImageButton drawer = null;
+        for (int i = 0; i < bar.getChildCount(); i++)
+        {
+            drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
+        }
+        tap(drawer);
+        ListView menu = market.findViewById(R.id.navigationListView);
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> ((DrawerLayout) market.findViewById(R.id.navigationDrawer)).isDrawerOpen(menu)));
+        assertTrue(inWindow(menu.getChildAt(4), true));
+        menu.performItemClick(menu.getChildAt(4), 4, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = bar.findViewById(R.id.title);
+        assertEquals(market.getString(R.string.MW_Notifications), title.getText().toString());
+        assertEquals(market.getColor(R.color.jet_black), ((ColorDrawable) bar.getBackground()).getColor());
+        assertTrue(MarketTestSupport.readable(title));
+        assertTrue(Color.luminance(((DrawerArrowDrawable) drawer.getDrawable()).getColor()) > 0.5);
+        controller.pause().stop().destroy();
     }
 
     /** The tablet's Sectors pane, opened on a device that stores no sectors yet, shows them while the feed runs. */
