@@ -531,6 +531,23 @@ public class HomeMenuTest
         market.pause().stop().destroy();
     }
 
+    /** The tablet's Notifications pane lists the user's messages, their words and times reading on the dark rows that it paints. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletNotificationsPaneListsTheUsersMessagesLegibly() throws Exception
+    {
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        RecyclerView messages = tabletPane(market.get(), R.id.notification).getView().findViewById(R.id.rv);
+
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(messages, R.id.msg, "Your dividend from EMAAR was paid") != null));
+        View row = MarketTestSupport.row(messages, R.id.msg, "Your dividend from EMAAR was paid");
+        TextView sent = row.findViewById(R.id.datetime);
+        assertEquals("02-09-2024 09:30 AM", sent.getText().toString());
+        assertTrue(MarketTestSupport.inWindow(row.findViewById(R.id.msg), true) && MarketTestSupport.inWindow(sent, true));
+        assertTrue(MarketTestSupport.readable(row.findViewById(R.id.msg)) && MarketTestSupport.readable(sent));
+        market.pause().stop().destroy();
+    }
+
     /** The tablet's order book shows a chosen symbol's depth in its slot, under the symbol and its Delete, which empties the slot. */
     @Test
     @Config(qualifiers = "xlarge")
