@@ -554,7 +554,7 @@ public class HomeMenuTest
         market.pause().stop().destroy();
     }
 
-    /** The tablet's Custom alert tab: its + opens the symbol list, and a symbol picked there is saved and listed. */
+    /** The tablet's Custom alert tab: its + opens the symbol list, and the symbols picked there are saved and listed, each row's words readable. */
     @Test
     @Config(qualifiers = "xlarge")
     public void theTabletCustomAlertSavesASymbolPickedFromItsAdd() throws Exception
@@ -569,10 +569,17 @@ public class HomeMenuTest
         tap(add);
         Dialog symbols = ShadowDialog.getLatestDialog();
         tap(symbols.findViewById(R.id.switch_symbols_enable));
+        tap(MarketTestSupport.row(symbols.findViewById(R.id.rv), R.id.headline, "DIB"));
         tap(MarketTestSupport.row(symbols.findViewById(R.id.rv), R.id.headline, "EMAAR"));
         tap(symbols.findViewById(R.id.done));
         RecyclerView saved = alerts.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
         assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(saved, R.id.symbolName, "EMAAR") != null));
+        // both saved rows read: DIB's on the clear row over its list, EMAAR's on the black one
+        for (String symbol : new String[]{"DIB", "EMAAR"})
+        {
+            View row = MarketTestSupport.row(saved, R.id.symbolName, symbol);
+            assertTrue(symbol, MarketTestSupport.readable(row.findViewById(R.id.symbolName)) && MarketTestSupport.readable(row.findViewById(R.id.freq)));
+        }
         market.pause().stop().destroy();
     }
 
