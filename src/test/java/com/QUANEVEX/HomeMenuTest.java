@@ -554,6 +554,32 @@ public class HomeMenuTest
         market.pause().stop().destroy();
     }
 
+    /** The tablet's home and market panes paint the chosen period on blue and the others on none: after period taps and Volume on and off, each word reads on the chart's colour. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletChartsPeriodsAndVolumeReadAfterPeriodTaps() throws Exception
+    {
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        assertTrue(MarketTestSupport.waitFor(() -> market.get().getSupportFragmentManager().findFragmentById(R.id.container2) instanceof MarketWatch_HomeFragment));
+        for (int pane : new int[]{R.id.container2, R.id.container1})
+        {
+            View chart = market.get().findViewById(pane);
+            TextView start = chart.findViewById(R.id.text_startTime);
+            assertTrue(MarketTestSupport.waitFor(() -> start.length() > 0));
+            for (int word : new int[]{R.id.text_one_week, R.id.text_one_month, R.id.text_one_year, R.id.text_two_year, R.id.text_one_day, R.id.text_v, R.id.text_v})
+            {
+                tap(chart.findViewById(word));
+            }
+            assertEquals(market.get().getString(R.string.MW_Volume), ((TextView) chart.findViewById(R.id.text_v)).getText().toString());
+            for (int word : new int[]{R.id.text_one_day, R.id.text_one_week, R.id.text_one_month, R.id.text_three_month, R.id.text_one_year, R.id.text_two_year, R.id.text_v})
+            {
+                TextView period = chart.findViewById(word);
+                assertTrue(period.getText() + " doesn't read", MarketTestSupport.readable(period));
+            }
+        }
+        market.pause().stop().destroy();
+    }
+
     /** The tablet's Custom alert tab: its + opens the symbol list, and a symbol picked there is saved and listed. */
     @Test
     @Config(qualifiers = "xlarge")
