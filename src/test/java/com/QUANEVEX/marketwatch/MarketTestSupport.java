@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -204,7 +205,7 @@ public final class MarketTestSupport
 
     /**
      * Whether text's colour reads on what is painted behind it: the nearest solid colour of the
-     * text or a parent (white when none is), at a contrast of at least 3 to 1.
+     * text or a parent, or the middle of a picture there (white when none is), at a contrast of at least 3 to 1.
      */
     public static boolean readable(TextView text)
     {
@@ -215,6 +216,12 @@ public final class MarketTestSupport
             if (drawn instanceof ColorDrawable && Color.alpha(((ColorDrawable) drawn).getColor()) == 255)
             {
                 back = ((ColorDrawable) drawn).getColor();
+                break;
+            }
+            if (drawn instanceof BitmapDrawable)
+            {
+                Bitmap picture = ((BitmapDrawable) drawn).getBitmap();
+                back = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
                 break;
             }
             if (drawn instanceof GradientDrawable && ((GradientDrawable) drawn).getColor() != null)
