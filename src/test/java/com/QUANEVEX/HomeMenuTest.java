@@ -44,6 +44,7 @@ import com.QUANEVEX.revamp.MarketWatchFragment;
 import com.QUANEVEX.revamp.SideMenuActivity;
 import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
 import com.QUANEVEX.marketwatch_tablet.tab.MarketWatch_HomeFragment;
+import com.QUANEVEX.marketwatch_tablet.tab.details.AddAlertActivity_Tab;
 import com.QUANEVEX.marketwatch_tablet.tab.details.AddPortfolioActivity_Tab;
 import com.QUANEVEX.revamp.about.About_ND;
 import com.QUANEVEX.revamp.adapters.Notification_RA;
@@ -690,6 +691,54 @@ public class HomeMenuTest
         {
             View row = MarketTestSupport.row(saved, R.id.symbolName, symbol);
             assertTrue(symbol, MarketTestSupport.readable(row.findViewById(R.id.symbolName)) && MarketTestSupport.readable(row.findViewById(R.id.freq)));
+        }
+        market.pause().stop().destroy();
+    }
+
+    /** The tablet's price alerts: two alerts added through the Alerts pane's + and its add screen are listed, each row's words readable, the second on the black row. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletPriceAlertsListTheAlertsAddedFromItsAdd() throws Exception
+    {
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        Fragment alerts = tabletPane(market.get(), R.id.alerts);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        View list = alerts.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView saved = list.findViewById(R.id.rv);
+        // the pane has loaded the user's alerts: none yet
+        assertTrue(MarketTestSupport.waitFor(() -> "0".equals(((TextView) list.findViewById(R.id.text_limit)).getText().toString())));
+        String[][] wanted = {{"EMAAR", "20", "Trade Price More Than 20.00"}, {"DIB", "1", "Trade Price Less Than 1.00"}};
+        for (String[] alert : wanted)
+        {
+            tap(alerts.getView().findViewById(R.id.alerts_add));
+            market.pause();
+            AddAlertActivity_Tab add = Robolectric.buildActivity(AddAlertActivity_Tab.class, shadowOf(market.get()).getNextStartedActivity()).setup().get();
+            tap(add.findViewById(R.id.choose_symbol));
+            androidx.appcompat.app.AlertDialog symbols = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            int at = 0;
+            while (!alert[0].equals(symbols.getListView().getAdapter().getItem(at)))
+            {
+                at++;
+            }
+            shadowOf(symbols.getListView()).performItemClick(at);
+            tap(symbols.getButton(DialogInterface.BUTTON_POSITIVE));
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) add.findViewById(R.id.alertPrice)).setText(alert[1]);
+            tap(add.findViewById(alert == wanted[0] ? R.id.one : R.id.two));
+            tap(add.findViewById(R.id.save));
+            assertTrue(MarketTestSupport.waitFor(add::isFinishing));
+            market.resume();
+            assertTrue(alert[0], MarketTestSupport.waitFor(() -> MarketTestSupport.row(saved, R.id.symbolName, alert[0]) != null));
+        }
+        assertEquals(2, saved.getAdapter().getItemCount());
+        // both rows read: EMAAR's on the clear row over its list, DIB's on the black one
+        for (String[] alert : wanted)
+        {
+            View row = MarketTestSupport.row(saved, R.id.symbolName, alert[0]);
+            TextView active = row.findViewById(R.id.active), price = row.findViewById(R.id.tradeprice);
+            assertEquals("(Active)", active.getText().toString());
+            assertEquals(alert[2], price.getText().toString());
+            assertTrue(alert[0], MarketTestSupport.readable(row.findViewById(R.id.symbolName)) && MarketTestSupport.readable(active) && MarketTestSupport.readable(price));
         }
         market.pause().stop().destroy();
     }
