@@ -714,15 +714,7 @@ public class HomeMenuTest
             market.pause();
             AddAlertActivity_Tab add = Robolectric.buildActivity(AddAlertActivity_Tab.class, shadowOf(market.get()).getNextStartedActivity()).setup().get();
             tap(add.findViewById(R.id.choose_symbol));
-            androidx.appcompat.app.AlertDialog symbols = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-            int at = 0;
-            while (!alert[0].equals(symbols.getListView().getAdapter().getItem(at)))
-            {
-                at++;
-            }
-            shadowOf(symbols.getListView()).performItemClick(at);
-            tap(symbols.getButton(DialogInterface.BUTTON_POSITIVE));
-            shadowOf(Looper.getMainLooper()).idle();
+            pickSymbol(alert[0]);
             ((EditText) add.findViewById(R.id.alertPrice)).setText(alert[1]);
             tap(add.findViewById(alert == wanted[0] ? R.id.one : R.id.two));
             tap(add.findViewById(R.id.save));
@@ -743,6 +735,20 @@ public class HomeMenuTest
         market.pause().stop().destroy();
     }
 
+    /** Picks symbol in the symbol list that an add screen's Symbol opened, and accepts it with the list's OK. */
+    private static void pickSymbol(String symbol)
+    {
+        androidx.appcompat.app.AlertDialog symbols = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        int at = 0;
+        while (!symbol.equals(symbols.getListView().getAdapter().getItem(at)))
+        {
+            at++;
+        }
+        shadowOf(symbols.getListView()).performItemClick(at);
+        tap(symbols.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The share calculator's today % is the day's change of the whole against yesterday's valuation of the whole. */
     @Test
     @Config(qualifiers = "xlarge")
@@ -759,15 +765,7 @@ public class HomeMenuTest
             AddPortfolioActivity_Tab add = Robolectric.buildActivity(AddPortfolioActivity_Tab.class, shadowOf(market.get()).getNextStartedActivity()).setup().get();
             ((EditText) add.findViewById(R.id.choose_portfolio)).setText("Mine");
             tap(add.findViewById(R.id.choose_symbol));
-            ListView symbols = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            int at = 0;
-            while (!share[0].equals(symbols.getAdapter().getItem(at)))
-            {
-                at++;
-            }
-            shadowOf(symbols).performItemClick(at);
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            pickSymbol(share[0]);
             ((EditText) add.findViewById(R.id.choose_qty)).setText(share[1]);
             ((EditText) add.findViewById(R.id.choose_price)).setText(share[2]);
             tap(add.findViewById(R.id.save));
