@@ -16,11 +16,14 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,6 +80,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -518,7 +522,8 @@ public class HomeMenuTest
         assertTrue(pane1.getTop() >= tabs.getBottom() && pane2.getTop() < market.getWindow().getDecorView().getHeight() / 2);
         assertTrue(pane2.getLeft() >= pane1.getRight() && pane2.getWidth() > 0 && pane2.getHeight() > 0);
         // the screen's toolbar heads it, above the tabs; the top stocks show their title, their Gainers to Volume tabs and their list
-        assertTrue(((View) market.findViewById(R.id.settings).getParent()).getBottom() <= market.findViewById(R.id.alerts).getTop());
+        View bar = (View) market.findViewById(R.id.settings).getParent().getParent();
+        assertTrue(bar instanceof Toolbar && bar.isShown() && bar.getBottom() <= market.findViewById(R.id.alerts).getTop());
         RecyclerView stocks = pane2.findViewById(R.id.rv);
         assertTrue(MarketTestSupport.waitFor(() -> stocks.getAdapter() != null && stocks.getAdapter().getItemCount() > 0));
         assertTrue(MarketTestSupport.inWindow(pane2.findViewById(R.id.title), true) && MarketTestSupport.inWindow(pane2.findViewById(R.id.tv_volume), true)
@@ -537,15 +542,21 @@ public class HomeMenuTest
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (row.getId() == R.id.row)
             {
-                TextView title = row.findViewById(R.id.title);
+                TextView title = row.findViewById(R.id.title), arrow = row.findViewById(R.id.arrow);
                 assertTrue(title.getText() + " unread", title.isShown() && title.length() > 0 && MarketTestSupport.readable(title));
+                ImageView opens = row.findViewById(R.id.expandIcon);
+                assertTrue(title.getText() + " shows nothing that opens it", opens.isShown() && opens.getDrawable() != null || arrow.isShown() && arrow.length() > 0 && MarketTestSupport.readable(arrow));
                 headings++;
             }
         }
         assertTrue(headings > 1);
     }
 
-    /** A tablet window at a phone's size (split screen) opens the phone market watch: its headings, and the pane named on its dark bar, read. */
+    /**
+     * A tablet window at a phone's size (split screen) opens the phone market watch: its headings, each with its sign that it
+     * opens, and its bar across the window; a touch on its side menu's Portfolio, then on its Alerts, opens that pane, named
+     * on the dark bar with the pane's own icons alone.
+     */
     @Test
     @Config(qualifiers = "xlarge")
     public void thePhoneMarketWatchShowsItsHeadingsAndItsBarsTitleReadably() throws Exception
@@ -559,26 +570,68 @@ public class HomeMenuTest
         RecyclerView totals = market.findViewById(R.id.globalRecycler);
         assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(totals, R.id.title, "Grand total") != null));
         headingsRead(totals);
-
-        // the drawer's Notifications names its pane on the bar, in words and a drawer button that read on the bar's dark grey
         Toolbar bar = market.findViewById(R.id.toolbar);
+        assertEquals(market.getWindow().getDecorView().getWidth(), bar.getWidth());
+        assertEquals(List.of(), paneIcons(bar));
+
+        // the drawer button opens the side menu over the pane, and a touch on its Portfolio row opens that pane
         ImageButton drawer = null;
         for (int i = 0; i < bar.getChildCount(); i++)
         {
             drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
         }
         tap(drawer);
+        DrawerLayout drawers = market.findViewById(R.id.navigationDrawer);
         ListView menu = market.findViewById(R.id.navigationListView);
-        assertTrue(MarketTestSupport.waitDrawn(market, () -> ((DrawerLayout) market.findViewById(R.id.navigationDrawer)).isDrawerOpen(menu)));
-        assertTrue(inWindow(menu.getChildAt(4), true));
-        menu.performItemClick(menu.getChildAt(4), 4, 4);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> drawers.isDrawerOpen(menu)));
+        TextView portfolio = (TextView) menu.getChildAt(6);
+        assertTrue(inWindow(portfolio, true) && MarketTestSupport.readable(portfolio));
+        touch(market, portfolio);
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> !drawers.isDrawerVisible(menu)
+                && market.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.QUANEVEX.marketwatch.sidemenu.PortfolioFragment));
         TextView title = bar.findViewById(R.id.title);
-        assertEquals(market.getString(R.string.MW_Notifications), title.getText().toString());
+        assertEquals(market.getString(R.string.MW_Portfolio), title.getText().toString());
+        assertEquals(List.of(R.id.port_add, R.id.port_delete), paneIcons(bar));
         assertEquals(market.getColor(R.color.jet_black), ((ColorDrawable) bar.getBackground()).getColor());
         assertTrue(MarketTestSupport.readable(title));
         assertTrue(Color.luminance(((DrawerArrowDrawable) drawer.getDrawable()).getColor()) > 0.5);
+
+        // the Alerts row opens its pane, its price alerts first, with the price alerts' + on the bar
+        tap(drawer);
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> drawers.isDrawerOpen(menu)));
+        touch(market, menu.getChildAt(5));
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> !drawers.isDrawerVisible(menu)
+                && market.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.QUANEVEX.marketwatch.sidemenu.Alerts_Detail));
+        assertEquals(market.getString(R.string.MW_Alerts), title.getText().toString());
+        assertEquals(List.of(R.id.alerts_add), paneIcons(bar));
         controller.pause().stop().destroy();
+    }
+
+    /** The phone market watch bar's pane icons that it shows. */
+    private static List<Integer> paneIcons(Toolbar bar)
+    {
+        List<Integer> shown = new ArrayList<>();
+        for (int icon : new int[] {R.id.add, R.id.settings, R.id.alerts_add, R.id.customalerts_add, R.id.port_add, R.id.port_delete, R.id.whiteflag})
+        {
+            if (bar.findViewById(icon).isShown())
+            {
+                shown.add(icon);
+            }
+        }
+        return shown;
+    }
+
+    /** Touches a shown, enabled view where it lies on the screen, as a finger does: a down and an up given to its window. */
+    private static void touch(Activity screen, View view)
+    {
+        assertTrue(view.isShown() && view.isEnabled());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The tablet's Sectors pane, opened on a device that stores no sectors yet, shows them while the feed runs. */
@@ -710,7 +763,9 @@ public class HomeMenuTest
         String[][] wanted = {{"EMAAR", "20", "Trade Price More Than 20.00"}, {"DIB", "1", "Trade Price Less Than 1.00"}};
         for (String[] alert : wanted)
         {
-            tap(alerts.getView().findViewById(R.id.alerts_add));
+            // a touch on the screen: the pane takes it over the drawer that the phone's screen shares this layout with
+            touch(market.get(), alerts.getView().findViewById(R.id.alerts_add));
+            shadowOf(Looper.getMainLooper()).idle();
             market.pause();
             AddAlertActivity_Tab add = Robolectric.buildActivity(AddAlertActivity_Tab.class, shadowOf(market.get()).getNextStartedActivity()).setup().get();
             tap(add.findViewById(R.id.choose_symbol));
