@@ -66,8 +66,7 @@ import org.ksoap2.transport.HttpTransportSE;
             public void Portfolio_Shares_AddAsync(final String SessionID,final String Language,final String UserID,final String Portfolio,
                     final String Symbol,final String RecType,final String Volume,final String OriginalPrice,final String Date) throws Exception
         {
-            // The async overload without headers checks for a handler, but the headers overload
-            // does not and would hit a null handler in onPreExecute.
+            // Both async overloads check for a handler, since onPreExecute calls it.
             if (this.eventHandler == null)
                 throw new Exception("Async Methods Requires IFensaLioEvents");
 
@@ -77,6 +76,8 @@ import org.ksoap2.transport.HttpTransportSE;
             public void Portfolio_Shares_AddAsync(final String SessionID,final String Language,final String UserID,final String Portfolio,
             final String Symbol,final String RecType,final String Volume,final String OriginalPrice,final String Date,final List<HeaderProperty> headers) throws Exception
             {
+            if (this.eventHandler == null)
+                throw new Exception("Async Methods Requires IFensaLioEvents");
             
         AsyncTask<Void, Void, String> t =
                 new AsyncTask<Void, Void, String>() {
