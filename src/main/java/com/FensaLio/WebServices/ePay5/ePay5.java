@@ -135,8 +135,8 @@ public class ePay5
             protected void onPostExecute(String result)
             {
                 eventHandler.FensaLioEndedRequest();
-                // The blocking method returns "" rather than null on a fault or error. After such
-                // an error, FensaLioFinished still fires, with "".
+                // The blocking method returns null on a fault or error, so FensaLioFinished does
+                // not fire then.
                 if (result != null)
                     eventHandler.FensaLioFinished("ePay5Encryption", result);
             }
@@ -176,14 +176,14 @@ public class ePay5
                 androidHttpTransport.call("http://quanevex.ae/ePay5Encryption", envelope);
 
             Object response = envelope.bodyIn;
-            // A fault is reported to the handler and not thrown. Execution then falls through to
-            // return "".
+            // A fault is reported to the handler and not thrown, and null is returned.
             if (response instanceof SoapFault)
             {
                 SoapFault fault = (SoapFault) response;
                 Exception ex = new Exception(fault.faultstring);
                 if (eventHandler != null)
                     eventHandler.FensaLioFinishedWithException(ex);
+                return null;
             } else
             {
                 // Assumes any body that is not a fault is a SoapObject. Anything else throws
@@ -208,13 +208,14 @@ public class ePay5
             }
         } catch (Exception e)
         {
-            // Network, parse and cast errors are all swallowed here and reported only through the
-            // handler, if there is one.
+            // Network, parse and cast errors are reported through the handler, if there is one,
+            // and null is returned.
             if (eventHandler != null)
                 eventHandler.FensaLioFinishedWithException(e);
             e.printStackTrace();
+            return null;
         }
-        // Returned for a fault, an empty response, an unrecognised result type, or an exception.
+        // Returned for an empty response or an unrecognised result type.
         return "";
     }
 
@@ -296,6 +297,7 @@ public class ePay5
                 Exception ex = new Exception(fault.faultstring);
                 if (eventHandler != null)
                     eventHandler.FensaLioFinishedWithException(ex);
+                return null;
             } else
             {
                 SoapObject result = (SoapObject) response;
@@ -319,8 +321,9 @@ public class ePay5
             if (eventHandler != null)
                 eventHandler.FensaLioFinishedWithException(e);
             e.printStackTrace();
+            return null;
         }
-        // Returned for a fault, an empty response, an unrecognised result type, or an exception.
+        // Returned for an empty response or an unrecognised result type.
         return "";
     }
 
@@ -402,6 +405,7 @@ public class ePay5
                 Exception ex = new Exception(fault.faultstring);
                 if (eventHandler != null)
                     eventHandler.FensaLioFinishedWithException(ex);
+                return null;
             } else
             {
                 SoapObject result = (SoapObject) response;
@@ -425,8 +429,9 @@ public class ePay5
             if (eventHandler != null)
                 eventHandler.FensaLioFinishedWithException(e);
             e.printStackTrace();
+            return null;
         }
-        // Returned for a fault, an empty response, an unrecognised result type, or an exception.
+        // Returned for an empty response or an unrecognised result type.
         return "";
     }
     //endregion
