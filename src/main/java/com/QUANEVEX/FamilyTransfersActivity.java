@@ -165,10 +165,9 @@ public class FamilyTransfersActivity extends BaseActivity {
                             String balance = completeBookHolding.getText().toString(), shares = securitiesCount.getText().toString();
                             // Only rows whose fee has been worked out are sent. A row joins the
                             // request only when both the fee and the share count are above zero.
-                            if (!balance.isEmpty()) {
-                                // The share count is parsed only when a fee is present. It can
-                                // throw if the count field was cleared after the fee was
-                                // calculated.
+                            if (!balance.isEmpty() && !shares.isEmpty()) {
+                                // The share count is parsed only when both a fee and a count
+                                // are present.
                                 long quotaToUse = Long.parseLong(balance), count = Long.parseLong(shares);
                                 security.setFees("" + quotaToUse);
                                 security.setShares("" + count);
@@ -352,6 +351,11 @@ public class FamilyTransfersActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                     IVestorCardResponse info = response.body();
+                    if (info == null) {
+                        dismissProgressDialog();
+                        CommonMethods.displayOKDialogue(FamilyTransfersActivity.this, getString(R.string.something_wrong));
+                        return;
+                    }
                     FormInfoResponse formInfoResponse = info.getFormInfoResponse();
                     PayementInfo paymentInfo = formInfoResponse.getPayementInfo();
                     // The tracking screen opens only when no payment is due. Otherwise the
@@ -504,7 +508,8 @@ public class FamilyTransfersActivity extends BaseActivity {
                             finish();
                         }
                     } catch (Exception e) {
-
+                        dismissProgressDialog();
+                        CommonMethods.displayOKDialogue(FamilyTransfersActivity.this, getString(R.string.something_wrong));
                     }
                 }
 
@@ -738,6 +743,10 @@ public class FamilyTransfersActivity extends BaseActivity {
                 public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                     dismissProgressDialog();
                     IVestorCardResponse info = response.body();
+                    if (info == null) {
+                        CommonMethods.displayOKDialogue(FamilyTransfersActivity.this, getString(R.string.something_wrong));
+                        return;
+                    }
                     FormInfoResponse formInfoResponse = info.getFormInfoResponse();
                     formData = formInfoResponse.getFormData();
                     NIN ninItem = CommonMethods.getRootNin(userCode);
@@ -832,6 +841,10 @@ public class FamilyTransfersActivity extends BaseActivity {
                                     otherInvestorName.setText("");
                                     optional.setVisibility(View.GONE);
                                 }
+                            } else {
+                                CommonMethods.displayOKDialogue(FamilyTransfersActivity.this, getString(R.string.please_enter_valid));
+                                otherInvestorName.setText("");
+                                optional.setVisibility(View.GONE);
                             }
                         }
 
@@ -879,6 +892,7 @@ public class FamilyTransfersActivity extends BaseActivity {
                     // This replaces the broker list used by getSecurity and the symbol dialogs.
                     // Old rows are removed before new ones are built.
                     brokers = data.getBrokers();
+                    rows.clear();
                     if (brokers != null) {
                         securitiesParent.removeAllViews();
                         noShares.setVisibility(View.GONE);
@@ -962,7 +976,9 @@ public class FamilyTransfersActivity extends BaseActivity {
                                 @Override
                                 public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
                                     CommonMethods.hideKeyBoard(FamilyTransfersActivity.this);
-                                    // This parse throws on an empty or non-numeric entry. The
+                                    if (view.getText().toString().isEmpty())
+                                        return true;
+                                    // This parse throws on a non-numeric entry. The
                                     // listener is attached only after a symbol is picked, so it
                                     // can use that symbol's price and available count.
                                     long fees = Long.parseLong(view.getText().toString());
