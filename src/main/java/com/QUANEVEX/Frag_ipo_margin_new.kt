@@ -263,11 +263,12 @@ class Frag_ipo_margin_new : dfm_frag_base(), OnRecycleItemClick<ipo_MarginMultip
 
         
 
-        if (CommonMethods.getSharedPreference(context, "is_margin_selected") == "1") {
-            // This writes the first option's multiplier to "ipo_selected_margin_multiplier" before
-            // it is read on the next lines. When the list is non-empty, the restored selection is
-            // therefore the first option.
-            setYesNoInterface("yes")
+        if (CommonMethods.getSharedPreference(context, "is_margin_selected") == "1" && adapterSelectOptionToPay != null) {
+            // When no multiplier is stored yet, this writes the first option's multiplier to
+            // "ipo_selected_margin_multiplier" before it is read on the next lines.
+            if (CommonMethods.getSharedPreference(context, "ipo_selected_margin_multiplier").isEmpty()) {
+                setYesNoInterface("yes")
+            }
 
             val ipo_selected_margin_multiplier = CommonMethods.getSharedPreference(context, "ipo_selected_margin_multiplier")
             // Throws NumberFormatException if the stored multiplier is empty or not an integer.
