@@ -307,6 +307,10 @@ public class IVestorCardActivity extends BaseActivity {
                 public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                     dismissProgressDialog();
                     IVestorCardResponse iVestorCardResponse = response.body();
+                    if (iVestorCardResponse == null) {
+                        CommonMethods.displayOKDialogue(IVestorCardActivity.this, getString(R.string.something_wrong));
+                        return;
+                    }
                     PayementInfo payementInfo = iVestorCardResponse.getFormInfoResponse().getPayementInfo();
                     // On an update, a missing payment or an amount of 0 or less goes to request
                     // tracking. A positive amount leaves the user on this screen with no further
@@ -392,6 +396,10 @@ public class IVestorCardActivity extends BaseActivity {
                 public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                     dismissProgressDialog();
                     IVestorCardResponse iVestorCardResponse = response.body();
+                    if (iVestorCardResponse == null) {
+                        CommonMethods.displayOKDialogue(IVestorCardActivity.this, getString(R.string.something_wrong));
+                        return;
+                    }
                     FormInfoResponse formInfoResponse = iVestorCardResponse.getFormInfoResponse();
                     PayementInfo payementInfo = formInfoResponse.getPayementInfo();
                     // Only a positive payment amount starts the payment flow. Otherwise the
@@ -611,6 +619,10 @@ public class IVestorCardActivity extends BaseActivity {
                     public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                         dismissProgressDialog();
                         IVestorCardResponse iVestorCardResponse = response.body();
+                        if (iVestorCardResponse == null) {
+                            CommonMethods.displayOKDialogue(IVestorCardActivity.this, getString(R.string.something_wrong));
+                            return;
+                        }
                         FormInfoResponse formInfoResponse = iVestorCardResponse.getFormInfoResponse();
                         formData = formInfoResponse.getFormData();
                         // The same "number-name" format is used as in the NIN dialog, so
@@ -618,8 +630,8 @@ public class IVestorCardActivity extends BaseActivity {
                         selectNin.setText(formData.getInvestorNumber() + "-" + formData.getInvestorName());
                         int serviceType = formData.getServiceType();
                         // A service type of 0 or below means no service was chosen, and the
-                        // service field is left unset.
-                        if (serviceType > 0) {
+                        // service field is left unset, as it is when the combo list failed to load.
+                        if (serviceType > 0 && services != null) {
                             // The reverse of getServiceType: a stored type of 2 picks services[1],
                             // the second option as loaded. This relies on the combo list having
                             // been parsed before loadData runs.
