@@ -122,8 +122,7 @@ public class InvestorTradeActivity extends BaseActivity implements OnTradeItemCl
                     @Override
                     public void onDateSelected(String date) {
                         startDate.setText(date);
-                        // Only a new start date triggers a reload; picking an end date just
-                        // updates the text, and the new end date takes effect on the next request.
+                        // A new start date triggers a reload with the current end date.
                         callService();
 
                     }
@@ -135,6 +134,7 @@ public class InvestorTradeActivity extends BaseActivity implements OnTradeItemCl
                     @Override
                     public void onDateSelected(String date) {
                         endDate.setText(date);
+                        callService();
 
                     }
                 }, true);
