@@ -48,10 +48,12 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
 
     private BrokerData brokerData;
     /**
-     * The one marker moved by addBubble; displayMarkers also overwrites it with the last broker
-     * marker it adds, so later addBubble calls move that marker.
+     * The one marker moved by addBubble; broker markers added by displayMarkers are kept apart
+     * from it.
      */
     private Marker marker;
+
+    private CustomBubbleAdapter bubbleAdapter;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -206,9 +208,9 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
             mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14f));
             Bitmap bitmap = CommonMethods.getBitmap(this, R.drawable.ic_marker);
-            marker = mMap.addMarker(new MarkerOptions().position(sydney).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
+            Marker brokerMarker = mMap.addMarker(new MarkerOptions().position(sydney).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
             // The tag lets the click listener tell broker markers apart from the office marker.
-            marker.setTag(broker);
+            brokerMarker.setTag(broker);
         }
 
         LatLng sydney = new LatLng(25.2263722, 55.2865452);
@@ -218,9 +220,11 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
             public boolean onMarkerClick(Marker selectedMarker) {
                 // Retrieve the data from the marker.
                 Broker broker = (Broker) selectedMarker.getTag();
-                // Markers without a broker (e.g. the DFM marker) keep the current bubble
-                if (broker == null)
+                // Markers without a broker (e.g. the DFM marker) show the shared marker's bubble
+                if (broker == null) {
+                    mMap.setInfoWindowAdapter(bubbleAdapter);
                     return false;
+                }
                 // The info window adapter is map-wide, so it is swapped just before the window for
                 // this broker opens; returning false keeps the default centring and window
                 // display.
@@ -287,7 +291,8 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     private void addBubble(LatLng position, String title, String description) {
         mMap.moveCamera(CameraUpdateFactory.newLatLng(position));
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 14f));
-        mMap.setInfoWindowAdapter(new CustomBubbleAdapter(LocationActivity.this, title, description));
+        bubbleAdapter = new CustomBubbleAdapter(LocationActivity.this, title, description);
+        mMap.setInfoWindowAdapter(bubbleAdapter);
         // Loaded on every call but used only when the marker is first created.
         Bitmap bitmap = CommonMethods.getBitmap(this, R.drawable.ic_marker);
         if (marker == null)
