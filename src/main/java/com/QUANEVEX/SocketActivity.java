@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Shows each event payload from one socket connection as a row in a list; the socket callbacks
- * append to the list and hand the redraw to the handler.
+ * hand each payload to the handler, which appends it to the list and redraws.
  */
 public class SocketActivity extends AppCompatActivity implements IOCallback {
 
@@ -33,7 +33,8 @@ public class SocketActivity extends AppCompatActivity implements IOCallback {
     private SocketIO socket;
 
     /**
-     * Redraws and toasts run here rather than in the socket callbacks; -1 refreshes the list, 2
+     * Redraws and toasts run here rather than in the socket callbacks; -1 appends the payload in
+     * obj and refreshes the list, 2
      * shows the error toast, other codes are ignored.
      */
     private Handler handle = new Handler() {
@@ -44,8 +45,9 @@ public class SocketActivity extends AppCompatActivity implements IOCallback {
             switch (handleMsg.what)
             {
                 case -1:
-                    // The adapter gets the same list instance the callbacks append to, so this
+                    // The adapter gets the same list instance appended to here, so this
                     // redraw shows every entry added so far.
+                    list.add((String) handleMsg.obj);
                     adapter.setItems(list);
                     adapter.notifyDataSetChanged();
                     break;
@@ -83,6 +85,16 @@ public class SocketActivity extends AppCompatActivity implements IOCallback {
 
 
 
+    @Override
+    protected void onDestroy()
+    {
+        if (socket != null) {
+            socket.disconnect();
+        }
+        handle.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void AcknowledgeExample() throws Exception
     {
         socket = new SocketIO();
@@ -93,9 +105,10 @@ public class SocketActivity extends AppCompatActivity implements IOCallback {
     public void on(String event, IOAcknowledge ack, Object... args)
     {
         // Only the first argument of each event is shown; an event with no arguments throws here.
-        list.add(args[0].toString());
+        String item = args[0].toString();
         Message msg = new Message();
         msg.what = -1;
+        msg.obj = item;
         handle.sendMessage(msg);
     }
 
