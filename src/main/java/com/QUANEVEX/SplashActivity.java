@@ -262,8 +262,8 @@ public class SplashActivity extends AppCompatActivity
                         (foregroud && getIntent().getExtras().getBoolean("foregroud") == false) ||
                         (!foregroud && getIntent().getExtras().getBoolean("foregroud") == false))
                 {
-                    // With the app in the background and a non-empty body, no runnable is posted,
-                    // so this screen stays open with nothing scheduled.
+                    // With the app in the background and a non-empty body, the body is stored and
+                    // the normal splash flow is scheduled.
                     if (foregroud)
                     {
                         if (!Constants.dashBoardCheck)
@@ -283,9 +283,17 @@ public class SplashActivity extends AppCompatActivity
                             Constants.TrackInterface.onItemReceived(Constants.trackingReqTrackNo);
                             finish();
                         }
+                    } else
+                    {
+                        Constants.trackingReqTrackNo = getIntent().getExtras().getString("body");
+                        handler.postDelayed(splashRunnable, SPLASH_TIMEOUT);
                     }
 
                 }
+            } else
+            {
+                Constants.trackingReqTrackNo = "";
+                handler.postDelayed(splashRunnable, SPLASH_TIMEOUT);
             }
 
         } catch (Exception e)
