@@ -126,7 +126,9 @@ public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSym
         {
             // Clicks report the symbol, full name and board of the row at the current adapter
             // position in the visible list.
-            if (mClickListener != null) mClickListener.onItemClick(disclosures.get(getAdapterPosition()).realmGet$securitySymbol(),disclosures.get(getAdapterPosition()).realmGet$fullName(),disclosures.get(getAdapterPosition()).realmGet$board());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            if (mClickListener != null) mClickListener.onItemClick(disclosures.get(position).realmGet$securitySymbol(),disclosures.get(position).realmGet$fullName(),disclosures.get(position).realmGet$board());
         }
     }
 
@@ -141,13 +143,11 @@ public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSym
         {
             List<TopStocksMainModel> filteredList = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
-            // An empty constraint restores the full snapshot in place; a null constraint would
+            // An empty constraint selects the full snapshot; a null constraint would
             // throw here.
             if (constraint.length() == 0)
             {
-                disclosures.clear();
-                disclosures.addAll(items2);
-                filteredList.addAll(disclosures);
+                filteredList.addAll(items2);
             } else {
                 // Matching is case-insensitive and prefix-only on the security symbol, e.g. "em"
                 // matches "EMAAR" but not "DEMO".
@@ -158,10 +158,6 @@ public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSym
                         filteredList.add(item);
                     }
                 }
-                // The visible list is replaced by the filtered list on the filter thread, before
-                // publishResults refreshes the view.
-                disclosures.clear();
-                disclosures = filteredList;
             }
             filterResults.values = filteredList;
             filterResults.count = filteredList.size();
@@ -171,6 +167,9 @@ public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSym
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults)
         {
+            // The visible list is replaced by the filtered list on the UI thread, before the
+            // view is refreshed.
+            disclosures = (List<TopStocksMainModel>) filterResults.values;
             notifyDataSetChanged();
         }
     }
