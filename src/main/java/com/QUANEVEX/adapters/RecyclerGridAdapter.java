@@ -27,6 +27,9 @@ public class RecyclerGridAdapter extends RecyclerView.Adapter<RecyclerGridAdapte
     public RecyclerGridAdapter(Context context, List<Icon> icons) {
         this.mInflater = LayoutInflater.from(context);
         this.icons = icons;
+        if (context instanceof ItemClickListener) {
+            this.mClickListener = (ItemClickListener) context;
+        }
     }
 
     // inflates the cell layout from xml when needed
