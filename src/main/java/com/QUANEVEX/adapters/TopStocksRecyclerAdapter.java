@@ -36,21 +36,23 @@ public class TopStocksRecyclerAdapter extends RecyclerView.Adapter<TopStocksRecy
     private LayoutInflater mInflater;
     private Context context;
     /**
-     * Running total of the change percentages of all items. Gainer and loser bars are scaled
-     * against this total, not against the largest value.
+     * Running total of the change percentages of all items, truncated to int. Gainer and loser
+     * bars are scaled against the unrounded total, not against the largest value.
      */
     int maxPercentage;
+    private float totalPercentage;
     String type;
 
     public TopStocksRecyclerAdapter(Context ctx, List<TopStocksMainModel> items, String type) {
         mInflater = LayoutInflater.from(ctx);
         records = items;
         this.context = ctx;
-        // Each step adds the float and truncates to int, so fractions are lost along the way: 1.6
-        // + 1.6 gives 1, then 2, not 3. A null percentage throws on unboxing and is skipped.
+        // The total is kept as a float so fractions are kept; maxPercentage holds it truncated.
+        // A null percentage throws on unboxing and is skipped.
         for (int i = 0; i < items.size(); i++) {
             try {
-                maxPercentage = (int) (maxPercentage + items.get(i).realmGet$changepercentage());
+                totalPercentage += items.get(i).realmGet$changepercentage();
+                maxPercentage = (int) totalPercentage;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -91,7 +93,7 @@ public class TopStocksRecyclerAdapter extends RecyclerView.Adapter<TopStocksRecy
             // Bar length as a share of the total. Example: 2.5 against a total of 10 gives
             // round(0.25 * 100) = 25. The float division gives Infinity or NaN when the total is
             // 0.
-            holder.pb_progress.setProgress(Math.round((record.realmGet$changepercentage() / maxPercentage) * 100));
+            holder.pb_progress.setProgress(Math.round((record.realmGet$changepercentage() / totalPercentage) * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
 
             // Boards 602 and 605 overwrite the price just set with exactly three decimals. 4.5
@@ -125,7 +127,7 @@ public class TopStocksRecyclerAdapter extends RecyclerView.Adapter<TopStocksRecy
             holder.tv_last.setTextColor(context.getResources().getColor(R.color.dark_red));
             holder.tv_change.setTextColor(context.getResources().getColor(R.color.dark_red));
             holder.tv_change.setText(CommonMethods.DFMGIconversion(record.realmGet$changepercentage().toString()) + "%");
-            holder.pb_progress.setProgress(Math.round((record.realmGet$changepercentage() / maxPercentage) * 100));
+            holder.pb_progress.setProgress(Math.round((record.realmGet$changepercentage() / totalPercentage) * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
 
             if (record.realmGet$board().equals("602") || record.realmGet$board().equals("605")) {
@@ -313,6 +315,8 @@ public class TopStocksRecyclerAdapter extends RecyclerView.Adapter<TopStocksRecy
             } else {
                 holder.classification.setVisibility(View.GONE);
             }
+        } else {
+            holder.classification.setVisibility(View.GONE);
         }
 
         if (record.realmGet$corporateAction() != null) {
@@ -321,6 +325,8 @@ public class TopStocksRecyclerAdapter extends RecyclerView.Adapter<TopStocksRecy
             } else {
                 holder.corporateAction.setVisibility(View.GONE);
             }
+        } else {
+            holder.corporateAction.setVisibility(View.GONE);
         }
 
         if (record.realmGet$suspended() != null) {
@@ -329,6 +335,8 @@ public class TopStocksRecyclerAdapter extends RecyclerView.Adapter<TopStocksRecy
             } else {
                 holder.suspended.setVisibility(View.GONE);
             }
+        } else {
+            holder.suspended.setVisibility(View.GONE);
         }
 
         if (record.realmGet$categoryB() != null) {
@@ -337,6 +345,8 @@ public class TopStocksRecyclerAdapter extends RecyclerView.Adapter<TopStocksRecy
             } else {
                 holder.categoryB.setVisibility(View.GONE);
             }
+        } else {
+            holder.categoryB.setVisibility(View.GONE);
         }
     }
 
