@@ -282,49 +282,49 @@ public class TrackRequest_Status_RA extends RecyclerView.Adapter<TrackRequest_St
                     Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active().trim()).apply(new RequestOptions().placeholder(R.drawable.tr_inprogress_active)).into(holder.img_TR_icon);
                 }
             } else {
-                // Even on the inactive path this branch loads the active URL, which may be null.
+                // On the inactive path this branch loads the inactive URL, which may be null.
                 // The placeholder drawables come from the inactive set.
                 if (inactiveUrl.trim().equals("") || inactiveUrl.trim().equals("#")) {
 
                     switch (obj_TrackRequest_Status.getTR_Status_EN().trim().toLowerCase()) {
                         case "cancelled":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.cancelled_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.cancelled_inactive)).into(holder.img_TR_icon);
                             break;
                         case "on hold":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.onhold_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.onhold_inactive)).into(holder.img_TR_icon);
                             break;
                         case "incomplete":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.incomplete_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.incomplete_inactive)).into(holder.img_TR_icon);
                             break;
                         case "processing":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.tr_processing_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.tr_processing_inactive)).into(holder.img_TR_icon);
                             break;
                         case "refund initiated":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.refund_initiated_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.refund_initiated_inactive)).into(holder.img_TR_icon);
                             break;
                         case "approved":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.approved_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.approved_inactive)).into(holder.img_TR_icon);
                             break;
                         case "delivery in progress":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.delivery_inprogress_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.delivery_inprogress_inactive)).into(holder.img_TR_icon);
                             break;
                         case "delivery completed":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.delivery_completed_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.delivery_completed_inactive)).into(holder.img_TR_icon);
                             break;
                         case "customer collection pending":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.customer_collection_pending_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.customer_collection_pending_inactive)).into(holder.img_TR_icon);
                             break;
                         case "in progress":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.in_progress_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.in_progress_inactive)).into(holder.img_TR_icon);
                             break;
                         case "sent":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.delivery_inprogress_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.delivery_inprogress_inactive)).into(holder.img_TR_icon);
                             break;
                         case "delivery failure":
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.delivery_failure_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.delivery_failure_inactive)).into(holder.img_TR_icon);
                             break;
                         default:
-                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_Active()).apply(new RequestOptions().placeholder(R.drawable.tr_inprogress_inactive)).into(holder.img_TR_icon);
+                            Glide.with(context).load(obj_TrackRequest_Status.getTR_Status_Icon_Url_InActive()).apply(new RequestOptions().placeholder(R.drawable.tr_inprogress_inactive)).into(holder.img_TR_icon);
                             break;
                     }
                 } else {
