@@ -340,6 +340,10 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
                 // The holidays must be stored before the event list is requested, because
                 // service() merges them into its result. That is why the two calls are chained and
                 // not run in parallel.
+                if (response.body() == null) {
+                    dismissProgressDialog();
+                    return;
+                }
                 holidayList = response.body().getHList();
                 service(From, To);
             }
@@ -359,6 +363,8 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
             @Override
             public void onResponse(Call<CalMainModel> call, Response<CalMainModel> response) {
                 dismissProgressDialog();
+                if (response.body() == null)
+                    return;
                 // Each response replaces calList completely, so holidays from an earlier month
                 // never carry over.
                 calList = response.body().getCalList();
@@ -482,14 +488,21 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
 
     //Filtering Logic based on entities is done here.
     public void filtering() {
-        setRV(getConfirmCalLogic(calList));
+        if (weekViewCheck)
+            initializeWeeklyCal();
+        else
+            setRV(getConfirmCalLogic(calList));
     }
 
     // final logic of filtering and finding out which entities are confirmed and which are proposed and arranging accordingly is handled here.
     public List<CalListRootModel> getConfirmCalLogic(List<CalListRootModel> calList) {
         List<CalListRootModel> tempList = new ArrayList<>();
+        // Categories as they were before any expansion in this pass changed them.
+        List<String> categories = new ArrayList<>();
+        for (CalListRootModel model : calList)
+            categories.add(model.getCategory());
         for (int i = 0; i < calList.size(); i++) {
-            if (calList.get(i).getCategory().equalsIgnoreCase("calendar_confirmed")) {
+            if (categories.get(i).equalsIgnoreCase("calendar_confirmed")) {
                 tempList.addAll(addTempListAdditionalItems(calList.get(i)));
             } else {
                 // This count is non-zero only when this entry has a general assembly date. In that
@@ -950,6 +963,8 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
         String fittedDate = date.split(" ")[0] + " " + date.split(" ")[1] + " " + date.split(" ")[2];
         SimpleDateFormat formatter1 = new SimpleDateFormat("MMMM dd, yyyy", new Locale("en"));
         SimpleDateFormat oldFormatter1 = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
+        formatter1.setTimeZone(TimeZone.getTimeZone("UTC"));
+        oldFormatter1.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date eventDate = formatter1.parse(fittedDate);
             ContentResolver cr = getContentResolver();
@@ -965,11 +980,15 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
             values.put(CalendarContract.Events.DTEND, eventDate.getTime());
             values.put(CalendarContract.Events.ALL_DAY, 1);
             values.put(CalendarContract.Events.HAS_ALARM, 0);
-            values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+            values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
             Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
+            if (uri == null) {
+                Toast.makeText(CalendarActivity.this, "Event could not be added", Toast.LENGTH_SHORT).show();
+                return;
+            }
             showProgressDialog();
             // The confirmation appears after a fixed 1000 ms delay behind the progress dialog. It
-            // is shown no matter what insert returned. The date in the message is formatted as
+            // is shown only when insert returned a row. The date in the message is formatted as
             // "dd-MM-yyyy", for example "30-08-2019".
             new Handler().postDelayed(() -> {
                 dismissProgressDialog();
