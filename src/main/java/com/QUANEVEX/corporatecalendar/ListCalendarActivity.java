@@ -136,7 +136,11 @@ public class ListCalendarActivity extends BaseActivity implements OnItemClickLis
         apiSer.getHolidayList(language, From, To, "json", "true").enqueue(new Callback<CalHolidayMainModel>() {
             @Override
             public void onResponse(Call<CalHolidayMainModel> call, Response<CalHolidayMainModel> response) {
-                // A response with no body makes body() return null, so this line throws.
+                // A response with no body makes body() return null, and is handled like a failure.
+                if (response.body() == null) {
+                    dismissProgressDialog();
+                    return;
+                }
                 holidayList = response.body().getHList();
                 // The stored From and To are used rather than the parameters, so a second request
                 // started before this returns can change the range.
@@ -157,6 +161,9 @@ public class ListCalendarActivity extends BaseActivity implements OnItemClickLis
                 // The dialog is closed when the second call returns; it stays open until both
                 // requests have finished or one has failed.
                 dismissProgressDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 calList = response.body().getCalList();
                 setRV(calList);
 
