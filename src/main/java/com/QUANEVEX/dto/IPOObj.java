@@ -33,10 +33,9 @@ public class IPOObj  {
     public String ipo_status;
 
     /**
-     * This reuses the key "ipo_number_of_shares", so ipo_icon_url and ipo_number_of_shares compete
-     * for the same JSON name. Changing either annotation changes which field receives the value.
+     * This uses its own key "ipo_icon_url", separate from ipo_number_of_shares.
      */
-    @SerializedName("ipo_number_of_shares")
+    @SerializedName("ipo_icon_url")
     @Expose
     public String ipo_icon_url;
 
