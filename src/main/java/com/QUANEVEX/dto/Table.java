@@ -78,11 +78,11 @@ public class Table {
     }
 
     /**
-     * Calls trim, so this throws NullPointerException if ENNAME was never set. It is the only
+     * Calls trim when ENNAME is set, and returns null if it was never set. It is the only
      * getter in the class that changes the stored value before returning it.
      */
     public String getENNAME() {
-        return ENNAME.trim();
+        return ENNAME == null ? null : ENNAME.trim();
     }
 
     public void setENNAME(String ENNAME) {
