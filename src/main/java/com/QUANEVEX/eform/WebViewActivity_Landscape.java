@@ -187,6 +187,14 @@ public class WebViewActivity_Landscape extends BaseActivity {
 
             Intent takePictureIntent = new Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE);
+            try {
+                File photoFile = createImageFile();
+                mCameraPhotoPath = "file:" + photoFile.getAbsolutePath();
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+            } catch (IOException e) {
+                mCameraPhotoPath = null;
+                e.printStackTrace();
+            }
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -335,12 +343,21 @@ public class WebViewActivity_Landscape extends BaseActivity {
                     String dataString = data.getDataString();
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (mCameraPhotoPath != null) {
+                        results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                     }
                 }
             }
 
             mFilePathCallback.onReceiveValue(results);
             mFilePathCallback = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+            Uri result = null;
+            if (resultCode == Activity.RESULT_OK) {
+                result = (data == null || data.getData() == null) ? mCapturedImageURI : data.getData();
+            }
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
