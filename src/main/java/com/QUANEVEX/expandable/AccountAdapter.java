@@ -17,6 +17,7 @@ import java.util.List;
 public class AccountAdapter extends ExpandableRecyclerViewAdapter<AccountHeaderViewHolder, AccountChildViewHolder> {
     private LayoutInflater inflater;
     private OnAccountItemClickListener listener;
+    private boolean firstGroupOpened;
     /**
      * The context must implement OnAccountItemClickListener, or this cast throws
      * ClassCastException when the adapter is built.
@@ -55,10 +56,11 @@ public class AccountAdapter extends ExpandableRecyclerViewAdapter<AccountHeaderV
     @Override
     public void onBindGroupViewHolder(final AccountHeaderViewHolder holder, int flatPosition, ExpandableGroup group) {
         holder.onBind(group, flatPosition);
-        // Every time the group at flat position 0 is bound, its header is clicked after 200 ms so
-        // the first group toggles open. A rebind of that row clicks it again.
-        if(flatPosition==0)
+        // The first time the group at flat position 0 is bound, its header is clicked after 200 ms so
+        // the first group toggles open.
+        if(flatPosition==0 && !firstGroupOpened)
         {
+            firstGroupOpened = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
