@@ -17,6 +17,7 @@ import java.util.List;
 public class GlobalAdapter extends ExpandableRecyclerViewAdapter<GlobalHeaderViewHolder, GlobalChildViewHolder> {
     private LayoutInflater inflater;
     private OnGlobalItemClickListener listener;
+    private boolean firstGroupOpened;
     /**
      * The context must implement OnGlobalItemClickListener, or this cast throws ClassCastException
      * when the adapter is built.
@@ -56,10 +57,11 @@ public class GlobalAdapter extends ExpandableRecyclerViewAdapter<GlobalHeaderVie
     @Override
     public void onBindGroupViewHolder(final GlobalHeaderViewHolder holder, int flatPosition, ExpandableGroup group) {
         holder.onBind(group, flatPosition);
-        // Every time the group at flat position 0 is bound, its header is clicked after 200 ms so
-        // the first group toggles open. A rebind of that row clicks it again.
-        if(flatPosition==0)
+        // The first time the group at flat position 0 is bound, its header is clicked after 200 ms so
+        // the first group toggles open. Later rebinds of that row leave it as it is.
+        if(flatPosition==0 && !firstGroupOpened)
         {
+            firstGroupOpened = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
