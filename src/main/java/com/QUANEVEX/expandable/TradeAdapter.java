@@ -21,6 +21,7 @@ public class TradeAdapter extends ExpandableRecyclerViewAdapter<TradeHeaderViewH
 
     private LayoutInflater inflater;
     private OnTradeItemClickListener listener;
+    private boolean firstGroupOpened;
 
     public TradeAdapter(List<? extends ExpandableGroup> groups, Context context) {
         super(groups);
@@ -64,9 +65,10 @@ public class TradeAdapter extends ExpandableRecyclerViewAdapter<TradeHeaderViewH
         holder.onBind(group, flatPosition);
 
         // Flat position 0 is the first row of the whole list, which is always a group header.
-        if (flatPosition == 0) {
-            // The delayed click opens the first group once it is laid out. It runs on every rebind
-            // of position 0, so each rebind toggles that group again.
+        if (flatPosition == 0 && !firstGroupOpened) {
+            // The delayed click opens the first group once it is laid out. It runs only on the
+            // first bind of position 0, so later rebinds leave that group as the user set it.
+            firstGroupOpened = true;
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
