@@ -30,15 +30,15 @@ public class TradeHeader extends ExpandableGroup {
     }
 
     public String getTotalBuyValue() {
-        return valueFormatter.format(record.getBuyValue());
+        return record == null ? "" : valueFormatter.format(record.getBuyValue());
     }
 
     public String getTotalSellValue() {
-        return valueFormatter.format(record.getSellValue());
+        return record == null ? "" : valueFormatter.format(record.getSellValue());
     }
 
     public String getTotalAmount() {
-        return valueFormatter.format(record.getTotalAmount());
+        return record == null ? "" : valueFormatter.format(record.getTotalAmount());
     }
 
     @Override
