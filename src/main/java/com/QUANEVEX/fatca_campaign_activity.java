@@ -30,10 +30,12 @@ public class fatca_campaign_activity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // The fragment is replaced on every resume, not only on create. Returning to this activity
-        // therefore shows a new instance, and the earlier fragment state is lost.
+        // The fragment is added only when the container is empty, so returning to this activity
+        // keeps the existing instance and its state.
         super.onResume();
-        loadFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) == null) {
+            loadFragment();
+        }
     }
 
     @Override
