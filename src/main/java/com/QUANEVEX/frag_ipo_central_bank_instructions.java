@@ -342,7 +342,7 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
                 WebSettings webSettings = webview.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 // load the HTML string into the WebView
-                webview.loadData(str_FormASString, "text/html", "UTF-8");
+                webview.loadDataWithBaseURL(null, str_FormASString, "text/html", "UTF-8", null);
 
                 webview.setWebViewClient(new WebViewClient() {
                     @Override
