@@ -274,7 +274,7 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
                 builder.setTitle(sp_selected_bank_name);
                 WebView myWebView = new WebView(getContext());
                 myWebView.getSettings().setJavaScriptEnabled(true);
-                myWebView.loadData(FormAsString, "text/html", "UTF-8");
+                myWebView.loadDataWithBaseURL(null, FormAsString, "text/html", "UTF-8", null);
                 // All link loads stay inside the dialog's WebView instead of opening an external
                 // browser.
                 myWebView.setWebViewClient(new WebViewClient() {
