@@ -428,7 +428,7 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
         // the literal "NA" is sent instead.
         try {
             final byte[] data = CommonMethods.getSharedPreference(getContext(), "CBResponse").getBytes("UTF-8");
-            cbResponse = Base64.encodeToString(data, Base64.DEFAULT);
+            cbResponse = Base64.encodeToString(data, Base64.NO_WRAP);
 
         } catch (Exception e) {
             cbResponse = "NA";
