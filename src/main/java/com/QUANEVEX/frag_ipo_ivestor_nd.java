@@ -78,6 +78,9 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
      */
     int selectedIndex = -1;
 
+    private String ivestorCardsJson;
+    private RuntimeException ivestorCardsFailure;
+
 
     /**
      * Re-selects the card whose IVCardId matches the stored "selected_ivestor_card" preference and
@@ -115,7 +118,7 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
     }
 
     /**
-     * Fetches the cards for selected_nin and fills both lists. Any parse or network exception is
+     * Reads the cards fetched for selected_nin and fills both lists. Any parse or network exception is
      * only logged, so the cards list may be empty or partly filled, and it is still attached to
      * its RecyclerView.
      */
@@ -124,7 +127,9 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
         ipo_iVESTOR_cardList = new ArrayList<>();
         ipo_iVESTOR_card ipoObject;
         String serviceName = "GetInvestorCards";
-        String jsonString = com.QUANEVEX.utils.CommonMethods.MakeIPO_NetworkCall(serviceName, "{\"NIN\": \"" + selected_nin.trim() + "\"}");
+        if (ivestorCardsFailure != null)
+            throw ivestorCardsFailure;
+        String jsonString = ivestorCardsJson;
         try {
             JSONObject jsonObjRecv = new JSONObject(jsonString);
             JSONArray ipo_iVESTOR_cardlist = jsonObjRecv.getJSONArray("Body");
@@ -200,8 +205,8 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
 
     /**
      * selected_nin ends as the NIN of the last entry with IsRoot "1". If none matches, or the list
-     * is null, it stays null and LoadIVESTORCards fails on trim; that exception is caught inside
-     * LoadIVESTORCards.
+     * is null, it stays null and the card fetch started in init fails on trim; LoadIVESTORCards
+     * then throws that exception, and the load reports failure.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -250,8 +255,15 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
 
         Handler handlerCheckActiveIPO = new Handler();
         showProgressDialog();
-        // The 50 ms delay posts the load to the main thread after onCreateView returns.
+        // The network call runs on a background thread; the 50 ms delay then posts the list
+        // update to the main thread.
         // networkhandler receives 1 on success and 0 on failure.
+        new Thread(() -> {
+        try {
+            ivestorCardsJson = CommonMethods.MakeIPO_NetworkCall("GetInvestorCards", "{\"NIN\": \"" + selected_nin.trim() + "\"}");
+        } catch (RuntimeException e) {
+            ivestorCardsFailure = e;
+        }
         handlerCheckActiveIPO.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -275,6 +287,7 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
                 }
             }
         }, 50);
+        }).start();
     }
 
     /**
