@@ -109,9 +109,9 @@ public class frag_ipo_local_bank extends dfm_frag_base {
      * showing exactly one message.
      */
     private boolean validatedata() {
-        // This view is hidden in init(). If the NIN prefill left it empty, the Proceed button can
-        // never pass this check.
-        if (txtAccountHolderNameLocalBank.getText().toString().trim().equals("")) {
+        // This view is hidden in init(), so it is only checked while it is visible. A missing
+        // holder name is asked for after the bank lookup instead.
+        if (txtAccountHolderNameLocalBank.getVisibility() == View.VISIBLE && txtAccountHolderNameLocalBank.getText().toString().trim().equals("")) {
             showSnackMessage_Long(getString(R.string.SCAN_ERROR_BANK));
         } else if (txtIBANCodeLocalBank.getText().toString().trim().equals("")) {
             showSnackMessage_Long(getString(R.string.SCAN_ERROR_BANK));
