@@ -291,7 +291,7 @@ public class frag_ipo_margin extends dfm_frag_base implements RecyclerViewClickL
             // If the saved multiplier is zero or less, the first option stays selected. Otherwise
             // the matching entry is selected and the preferences are written again, because the
             // "yes" step overwrote them with the first entry.
-            if(selected_mult>0){
+            if(selected_mult>0 && ipo_MarginMuliplesList != null){
                 for (ipo_MarginMultiples ipoMarginMultiple : ipo_MarginMuliplesList) {
                     if(selected_mult==ipoMarginMultiple.getIpo_Margin_Multiplier()){
                         ipoMarginMultiple.ipo_is_selected = true;
@@ -303,8 +303,10 @@ public class frag_ipo_margin extends dfm_frag_base implements RecyclerViewClickL
                 }
             }
 
-            CalculatePaymentDetails();
-            adapter_MarginMultiplesList.notifyDataSetChanged();
+            if(adapter_MarginMultiplesList != null){
+                CalculatePaymentDetails();
+                adapter_MarginMultiplesList.notifyDataSetChanged();
+            }
 
 
         }else if(CommonMethods.getSharedPreference(getContext(),"is_margin_selected").equals("0")){
@@ -357,10 +359,14 @@ public class frag_ipo_margin extends dfm_frag_base implements RecyclerViewClickL
                 cl_YesLayout.setVisibility(View.VISIBLE);
                 CommonMethods.saveSharedPreference(getContext(),"is_margin_selected","1");
 
-                if(ipo_MarginMuliplesList.size()>0){
-                    // "yes" always stores the first entry, whatever is highlighted in the list.
-                    CommonMethods.saveSharedPreference(getContext(),"ipo_selected_margin_multiplier",String.valueOf(ipo_MarginMuliplesList.get(0).getIpo_Margin_Multiplier()));
-                    CommonMethods.saveSharedPreference(getContext(),"ipo_selected_margin_multiplier_label",String.valueOf(ipo_MarginMuliplesList.get(0).getIpo_Margin_Multiple_label()));
+                if(ipo_MarginMuliplesList != null && ipo_MarginMuliplesList.size()>0){
+                    // "yes" stores the entry that is highlighted in the list.
+                    for (ipo_MarginMultiples margin_mult : ipo_MarginMuliplesList) {
+                        if(margin_mult.ipo_is_selected){
+                            CommonMethods.saveSharedPreference(getContext(),"ipo_selected_margin_multiplier",String.valueOf(margin_mult.getIpo_Margin_Multiplier()));
+                            CommonMethods.saveSharedPreference(getContext(),"ipo_selected_margin_multiplier_label",String.valueOf(margin_mult.getIpo_Margin_Multiple_label()));
+                        }
+                    }
                 }
 
                 txtYesBtn_Margin.setBackground(getContext().getDrawable(R.drawable.roundedcorner_broker_btn_selected));
