@@ -2,6 +2,7 @@ package com.QUANEVEX;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -67,6 +68,7 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
     private List<IPOObj> ipoObjList;
     IPOs_RA adapter_ipos;
     ipo_MySubs_RA adapter_mysubs;
+    private HandlerThread networkThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -106,10 +108,12 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
     /**
      * Wires the five filter labels and starts the first load with the "my_sub" filter, which shows
      * everything. Every path shows the progress dialog, then runs LoadMySubscriptions after a 50
-     * ms post on this thread's looper. It then sends what=1 on success or what=0 on an exception
+     * ms post on a background thread's looper. It then sends what=1 on success or what=0 on an exception
      * to networkhandler, which is expected to dismiss the dialog.
      */
     void init() {
+        networkThread = new HandlerThread("ipo_my_subscriptions");
+        networkThread.start();
         greenMessageBar.setVisibility(View.GONE);
         // The five listeners differ only in the filter string passed to LoadMySubscriptions. The
         // string must match one of the branches there, or the list comes out empty.
@@ -119,10 +123,10 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
 
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                // The Handler is bound to the UI thread's looper, so the delayed Runnable and the
-                // network call both run on the UI thread. The 50 ms delay gives the progress
-                // dialog a chance to draw before that thread blocks.
-                Handler handler = new Handler();
+                // The Handler is bound to the background thread's looper, so the delayed Runnable
+                // and the network call run off the UI thread, which stays free to draw the
+                // progress dialog.
+                Handler handler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 handler.postDelayed(new Runnable() { @Override
                     public void run() {
@@ -152,7 +156,7 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
 
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                Handler handler = new Handler();
+                Handler handler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 handler.postDelayed(new Runnable() { @Override
                 public void run() {
@@ -182,7 +186,7 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
 
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                Handler handler = new Handler();
+                Handler handler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 handler.postDelayed(new Runnable() { @Override
                 public void run() {
@@ -212,7 +216,7 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
 
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                Handler handler = new Handler();
+                Handler handler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 handler.postDelayed(new Runnable() { @Override
                 public void run() {
@@ -242,7 +246,7 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
 
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                Handler handler = new Handler();
+                Handler handler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 handler.postDelayed(new Runnable() { @Override
                 public void run() {
@@ -266,16 +270,15 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
             }
         });
 
-        Handler handler = new Handler();
+        // The message bar is shown on the UI thread before posting, because the Runnable runs on
+        // the background thread.
+        greenMessageBar.setVisibility(View.VISIBLE);
+        Handler handler = new Handler(networkThread.getLooper());
         showProgressDialog();
         handler.postDelayed(new Runnable() { @Override
         public void run() {
             // use network handler
             try {
-                // This is the only path that shows the message bar inside the Runnable instead of
-                // before posting. It still runs on the UI thread because the Handler was made
-                // there.
-                greenMessageBar.setVisibility(View.VISIBLE);
                 LoadMySubscriptions("my_sub");
                 Message message = new Message();
                 message.what = 1;
@@ -378,23 +381,26 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
             ex.printStackTrace();
         }
 
-        // Both "no records" labels follow the filtered count, not the raw count from the server.
-        if (ipoMySubList.size() == 0){
-            txt_no_records.setVisibility(View.VISIBLE);
-            txt_no_records_general.setVisibility(View.VISIBLE);
-        } else {
-            txt_no_records.setVisibility(View.GONE);
-            txt_no_records_general.setVisibility(View.GONE);
-        }
+        final List<ipo_MySub> loadedList = ipoMySubList;
+        itemView.post(() -> {
+            // Both "no records" labels follow the filtered count, not the raw count from the server.
+            if (loadedList.size() == 0){
+                txt_no_records.setVisibility(View.VISIBLE);
+                txt_no_records_general.setVisibility(View.VISIBLE);
+            } else {
+                txt_no_records.setVisibility(View.GONE);
+                txt_no_records_general.setVisibility(View.GONE);
+            }
 
-        // A new adapter and layout manager are set on every call, which also resets the scroll
-        // position.
-        rc_ipos_and_subs.setVisibility(View.VISIBLE);
-        adapter_mysubs = new ipo_MySubs_RA(getActivity(), ipoMySubList, language , this);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            // A new adapter and layout manager are set on every call, which also resets the scroll
+            // position.
+            rc_ipos_and_subs.setVisibility(View.VISIBLE);
+            adapter_mysubs = new ipo_MySubs_RA(getActivity(), loadedList, language , this);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
-        rc_ipos_and_subs.setLayoutManager(layoutManager);
-        rc_ipos_and_subs.setAdapter(adapter_mysubs);
+            rc_ipos_and_subs.setLayoutManager(layoutManager);
+            rc_ipos_and_subs.setAdapter(adapter_mysubs);
+        });
 
     }
 
@@ -525,6 +531,12 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (networkThread != null) networkThread.quit();
+    }
 
     @Override
     public void recyclerViewListClicked(View v, int position) {

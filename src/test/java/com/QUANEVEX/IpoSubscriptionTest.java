@@ -144,6 +144,7 @@ public class IpoSubscriptionTest
         assertEquals(R.id.frag_ipo_my_subscriptions_nd_new, destination(host));
         IpoTestSupport.layout(screen(host));
         RecyclerView mine = IpoTestSupport.page(host, frag_ipo_my_subscriptions_nd.class).findViewById(R.id.rc_ipos_and_subs);
+        IpoTestSupport.waitFor(() -> mine.getAdapter() != null);
         assertEquals(1, mine.getAdapter().getItemCount());
     }
 
