@@ -148,6 +148,7 @@ public class frag_ipo_tranches_nd extends dfm_frag_base implements RecyclerViewC
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
