@@ -231,7 +231,7 @@ public class CardInfoFragment extends Fragment {
         public void handleMessage(android.os.Message msg) {
             if (msg.what == Constants.balanced_success) {
                 if (IVestorCardFragment.cardList.get(pos).Status.equalsIgnoreCase(Constants.NA)) {
-                    tv_card_balance.setText(getContext().getString(R.string.N_A));
+                    tv_card_balance.setText(tv_card_balance.getContext().getString(R.string.N_A));
                 } else {
                     // Shows only the first record's balance and caches the formatted text in
                     // balance_arr at this card's position.
