@@ -104,6 +104,11 @@ public class IVestorCardAct extends AppCompatActivity {
             @Override
             public void FensaLioFinishedWithException(Exception ex) {
                 dismissProgressDialog();
+                // Called on the request's worker thread, so the screen is updated on the UI thread.
+                runOnUiThread(() -> {
+                    showStatement(new ArrayList<>());
+                    CommonMethods.displayOKDialogue(IVestorCardAct.this, ex.getMessage() != null ? ex.getMessage() : ex.toString());
+                });
             }
 
             @Override
