@@ -55,6 +55,10 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
     int internationProgressVal = 0;
     int domesticProgressVal = 0;
 
+    String savedLimit1;
+    String savedLimit2;
+    boolean updateFailed;
+
     XStream xstream;
 
 
@@ -175,6 +179,8 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
         // 500, before the labels below read the fields.
         domesticProgressVal = Integer.parseInt(IVestorCardFragment.cardSettingsObj.limit1);
         internationProgressVal = Integer.parseInt(IVestorCardFragment.cardSettingsObj.limit2);
+        savedLimit1 = IVestorCardFragment.cardSettingsObj.limit1;
+        savedLimit2 = IVestorCardFragment.cardSettingsObj.limit2;
         // setMax ran earlier, so a saved limit above the card's DailyLimit or IntLimit is clamped
         // to that maximum here.
         seekBar_domesticlimit.setProgress(domesticProgressVal);
@@ -222,23 +228,26 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
      * cardSettingsObj is always sent. The progress dialog is dismissed on success, on a service
      * exception, and on any exception thrown before the request is made.
      */
-    public void updateSettings(String limitfor) {
+    public void updateSettings(final String limitfor) {
 
         iVESTORServices service = new iVESTORServices(new IFensaLioEvents() {
             @Override
             public void FensaLioFinished(String methodName, Object Data) {
 
-                // The confirmation dialog is shown whenever the call finishes; Data is not
-                // inspected.
+                // Runs whenever the call finishes, also after a failure; Data is not inspected.
+                // A failure reported just before shows the error instead of the confirmation.
                 dismissProgressDialog();
+                savedLimit1 = IVestorCardFragment.cardSettingsObj.limit1;
+                savedLimit2 = IVestorCardFragment.cardSettingsObj.limit2;
                 new AlertDialog.Builder(WithDrawalLimitActivity.this)
                         .setTitle(getString(R.string.MyiVESTOR_PopupTitle))
-                        .setMessage(getString(R.string.iVESTOR_Msg3))
+                        .setMessage(getString(updateFailed ? R.string.iVESTOR_Msg4 : R.string.iVESTOR_Msg3))
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.cancel();
                             }
                         }).show();
+                updateFailed = false;
             }
 
             @Override
@@ -255,6 +264,14 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
             public void FensaLioFinishedWithException(Exception ex) {
 
                 dismissProgressDialog();
+                if ("limit1".equals(limitfor)) {
+                    IVestorCardFragment.cardSettingsObj.limit1 = savedLimit1;
+                } else {
+                    IVestorCardFragment.cardSettingsObj.limit2 = savedLimit2;
+                }
+                // Called on the request's worker thread; FensaLioFinished follows on the UI
+                // thread and shows the error.
+                updateFailed = true;
             }
 
         });
