@@ -179,10 +179,7 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
             // which every title starts with, so it also keeps every item.
             if (constraint.length() == 0) {
 
-                disclosures.clear();
-                disclosures.addAll(items2);
-
-                filterList.addAll(disclosures);
+                filterList.addAll(items2);
             } else {
 
                 String filterPattern = constraint.toString().toLowerCase().trim();
@@ -195,8 +192,6 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
                         filterList.add(object);
                     }
                 }
-                disclosures.clear();
-                disclosures = filterList;
             }
 
             results.values = filterList;
@@ -207,8 +202,9 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // The results object is not read. Rows come from disclosures, which performFiltering
-            // has already replaced.
+            // Rows come from disclosures, which is replaced here on the main thread with the
+            // list built by performFiltering.
+            disclosures = (List<CustomAlertModel>) results.values;
             notifyDataSetChanged();
         }
     }
