@@ -115,19 +115,23 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // If senttime fails to parse, the detail screen receives an empty senttime.
             String strDate = "";
             try {
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-                Date data = df.parse(disclosures.get(getAdapterPosition()).senttime);
+                Date data = df.parse(disclosures.get(position).senttime);
                 SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy HH:mm a", Locale.US);
                 strDate = output.format(data);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             Intent intent = new Intent(context, PushNotificationDetailActivity.class);
-            intent.putExtra("msg", disclosures.get(getAdapterPosition()).MSG);
+            intent.putExtra("msg", disclosures.get(position).MSG);
             intent.putExtra("senttime", strDate);
             context.startActivity(intent);
         }
@@ -147,10 +151,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             // copy in items2.
             if (constraint.length() == 0) {
 
-                disclosures.clear();
-                disclosures.addAll(items2);
-
-                filterList.addAll(disclosures);
+                filterList.addAll(items2);
             } else {
 
                 String filterPattern = constraint.toString().toLowerCase().trim();
@@ -160,12 +161,11 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
                     // The token is the text after the first "TR#:" up to the next space. For
                     // example, "TR#:123 done" matches "12". A space right after the marker makes
                     // the token empty, so only a blank search keeps that message.
-                    if (object.MSG.split("TR#:")[1].split(" ")[0].startsWith(filterPattern)) {
+                    String[] parts = object.MSG.split("TR#:", -1);
+                    if (parts.length > 1 && parts[1].split(" ", -1)[0].startsWith(filterPattern)) {
                         filterList.add(object);
                     }
                 }
-                disclosures.clear();
-                disclosures = filterList;
             }
 
             results.values = filterList;
@@ -174,8 +174,10 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
+            disclosures = (List<PushNotificationRecordModel>) results.values;
             notifyDataSetChanged();
         }
     }
