@@ -65,8 +65,8 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
         try {
             holder.headline.setText(broker.realmGet$securitySymbol());
 
-            // Uses substring containment, so "AB" shows as checked while "ABC" is selected.
-            if (TopStockSymbolPopupActivity.popupSymbolValues.contains(broker.realmGet$securitySymbol())) {
+            // Checked when the symbol is one of the comma-separated entries.
+            if (hasSymbol(TopStockSymbolPopupActivity.popupSymbolValues, broker.realmGet$securitySymbol())) {
                 holder.radio.setChecked(true);
             } else {
                 holder.radio.setChecked(false);
@@ -102,7 +102,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                         // Adding: a blank string, or one containing ",  ,  ,  ,", is replaced by
                         // this symbol alone. Otherwise the symbol is appended, so "A" plus "B"
                         // gives "A,B". A symbol already found in the string is not added again.
-                        if (!popupSymbolValuesTemp.contains(broker.realmGet$securitySymbol())) {
+                        if (!hasSymbol(popupSymbolValuesTemp, broker.realmGet$securitySymbol())) {
                             if (popupSymbolValuesTemp.trim().length() == 0) {
                                 popupSymbolValuesTemp = broker.realmGet$securitySymbol();
                             } else {
@@ -121,7 +121,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                             // double commas and strips one leading and one trailing comma. For
                             // example, "A,B,C" minus "B" becomes "A,,C" and then "A,C". "A,B,C"
                             // minus "A" becomes ",B,C" and then "B,C".
-                            popupSymbolValuesTemp = popupSymbolValuesTemp.replace(broker.realmGet$securitySymbol(), "");
+                            popupSymbolValuesTemp = removeSymbol(popupSymbolValuesTemp, broker.realmGet$securitySymbol());
                         }
                         popupSymbolValuesTemp = popupSymbolValuesTemp.replaceAll(",,", ",");
                         if (!TextUtils.isEmpty(popupSymbolValuesTemp) && popupSymbolValuesTemp.charAt(0) == ',') {
@@ -152,6 +152,25 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     @Override
     public Filter getFilter() {
         return mFilter;
+    }
+
+    private static boolean hasSymbol(String values, String symbol) {
+        for (String s : values.split(",")) {
+            if (s.trim().equals(symbol)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String removeSymbol(String values, String symbol) {
+        String[] parts = values.split(",", -1);
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i].trim().equals(symbol)) {
+                parts[i] = "";
+            }
+        }
+        return TextUtils.join(",", parts);
     }
 
 
@@ -195,10 +214,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
             FilterResults results = new FilterResults();
             if (constraint.length() == 0) {
 
-                disclosures.clear();
-                disclosures.addAll(items2);
-
-                filterList.addAll(disclosures);
+                filterList.addAll(items2);
             } else {
 
                 String filterPattern = constraint.toString().toLowerCase().trim();
@@ -211,8 +227,6 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                         filterList.add(object);
                     }
                 }
-                disclosures.clear();
-                disclosures = filterList;
             }
 
             results.values = filterList;
@@ -223,6 +237,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
+            disclosures = (List<TopStocksMainModel>) results.values;
             notifyDataSetChanged();
         }
     }
