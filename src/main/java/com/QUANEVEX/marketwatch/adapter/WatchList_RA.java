@@ -87,6 +87,7 @@ public class WatchList_RA extends RecyclerView.Adapter<WatchList_RA.ViewHolder> 
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         } else {
             holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.rowParams);
         }
 
     }
@@ -101,9 +102,11 @@ public class WatchList_RA extends RecyclerView.Adapter<WatchList_RA.ViewHolder> 
         OpenSansLightTextView headline;
         ImageView sideArrow, delete, edit, icon;
         RelativeLayout mBackground;
+        ViewGroup.LayoutParams rowParams;
 
         ViewHolder(View itemView) {
             super(itemView);
+            rowParams = itemView.getLayoutParams();
             headline = itemView.findViewById(R.id.headline);
             sideArrow = itemView.findViewById(R.id.sideArrow);
             delete = itemView.findViewById(R.id.delete);
