@@ -144,6 +144,10 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
 
 		// Classification "2" shows the icon tinted yellow, "3" tinted dark red, and any other
 		// value hides it.
+		holder.classification.setVisibility(View.GONE);
+		holder.corporateAction.setVisibility(View.GONE);
+		holder.suspended.setVisibility(View.GONE);
+		holder.categoryB.setVisibility(View.GONE);
 		if (record.realmGet$classification() != null) {
 			if (record.realmGet$classification().equalsIgnoreCase("2")) {
 				holder.classification.setVisibility(View.VISIBLE);
