@@ -52,19 +52,19 @@ public class SimpleSectionedRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 			@Override
 			public void onItemRangeChanged(int positionStart, int itemCount) {
 				mValid = mBaseAdapter.getItemCount() > 0;
-				notifyItemRangeChanged(positionStart, itemCount);
+				notifyDataSetChanged();
 			}
 
 			@Override
 			public void onItemRangeInserted(int positionStart, int itemCount) {
 				mValid = mBaseAdapter.getItemCount() > 0;
-				notifyItemRangeInserted(positionStart, itemCount);
+				notifyDataSetChanged();
 			}
 
 			@Override
 			public void onItemRangeRemoved(int positionStart, int itemCount) {
 				mValid = mBaseAdapter.getItemCount() > 0;
-				notifyItemRangeRemoved(positionStart, itemCount);
+				notifyDataSetChanged();
 			}
 		});
 	}
