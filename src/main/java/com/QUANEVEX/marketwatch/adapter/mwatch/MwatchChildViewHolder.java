@@ -121,13 +121,13 @@ public class MwatchChildViewHolder extends ChildViewHolder {
                 s5.setVisibility(View.GONE);
             } else if(group.equals(con.getString(R.string.MW_DirectDeal))) {
                 try {
-                    text_volume_info.setText(java.text.NumberFormat.getNumberInstance(Locale.US).format(Double.parseDouble(watchlist.realmGet$volume()) + Double.parseDouble(watchlist.realmGet$blockvolume())));
+                    text_volume_info.setText(java.text.NumberFormat.getNumberInstance(Locale.US).format(Double.parseDouble(watchlist.realmGet$blockvolume())));
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    // The direct deal value uses only blockvalue, while its volume still adds
-                    // regular and block volume.
+                    // The direct deal value uses only blockvalue, like its volume uses only
+                    // block volume.
                     text_value_info.setText(decimalFormat.format(Double.parseDouble(watchlist.realmGet$blockvalue())));
                 } catch(Exception e) {
                     e.printStackTrace();
