@@ -183,6 +183,9 @@ public class AddAlertActivity extends BaseActivity {
                                 // The dialog's checked position is read after dismiss. It matches
                                 // the preselected row unless the user changed it.
                                 int selectedPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                                if (selectedPosition < 0 || selectedPosition >= list.size()) {
+                                    return;
+                                }
                                 symbolPos = selectedPosition;
                                 stock = list.get(selectedPosition);
                                 bindData(list.get(selectedPosition));
@@ -425,8 +428,12 @@ public class AddAlertActivity extends BaseActivity {
         lastradeprice.setText(CommonMethods.removethirdZero("" + stok.realmGet$lastradeprice()));
         changePercentage.setText(CommonMethods.removethirdZero("" + stok.realmGet$netchange()) + " (" + CommonMethods.DFMGIconversion("" + stok.realmGet$changepercentage()) + "%)");
         tv_title.setText(stok.realmGet$fullName());
-        highval.setText("High : " + CommonMethods.removethirdZero(stok.realmGet$highestprice()));
-        lowval.setText("Low : " + CommonMethods.removethirdZero(stok.realmGet$lowestprice()));
+        try {
+            highval.setText("High : " + CommonMethods.removethirdZero(stok.realmGet$highestprice()));
+            lowval.setText("Low : " + CommonMethods.removethirdZero(stok.realmGet$lowestprice()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         choose_symbol.setText(stok.realmGet$securitySymbol());
 
@@ -518,7 +525,7 @@ public class AddAlertActivity extends BaseActivity {
     /**
      * Reformats the quote with three decimals, for example 1.5 becomes "1.500". When the last
      * trade price is 0 or lower, the previous close is shown instead. If that does not parse, it
-     * is shown as stored. An unparsable high or low is not caught.
+     * is shown as stored. An unparsable high or low keeps the text already shown.
      */
     public void initFor602(TopStocksMainModel data) {
         // show prices with three decimal places
@@ -533,10 +540,14 @@ public class AddAlertActivity extends BaseActivity {
             lastradeprice.setText(data.realmGet$previousclosingprice());
         }
         changePercentage.setText(String.format("%.3f", data.realmGet$netchange()) + " (" + data.realmGet$changepercentage() + "%)");
-        Double high = Double.parseDouble(data.realmGet$highestprice());
-        highval.setText("High : " + String.format("%.3f", high));
-        Double low = Double.parseDouble(data.realmGet$lowestprice());
-        lowval.setText("Low : " + String.format("%.3f", low));
+        try {
+            Double high = Double.parseDouble(data.realmGet$highestprice());
+            highval.setText("High : " + String.format("%.3f", high));
+            Double low = Double.parseDouble(data.realmGet$lowestprice());
+            lowval.setText("Low : " + String.format("%.3f", low));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
     }
 
