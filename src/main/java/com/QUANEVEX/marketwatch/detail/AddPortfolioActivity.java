@@ -49,7 +49,7 @@ import java.util.Locale;
  * changes one. Extras: "action" add or edit; for add, "ID" the symbol when opened from a quote and
  * "selectedportfolio" the portfolio shown; for edit, "pos" the holding's row in
  * PortfolioFragment.EData2. The holding is saved with ShareCalculator Portfolio_Shares_Add; an edit
- * deletes the old holding first (Portfolio_Shares_Delete), as the portfolio screen does.
+ * then deletes the old holding (Portfolio_Shares_Delete) once the new one is saved, as the portfolio screen does.
  */
 public class AddPortfolioActivity extends BaseActivity {
 
@@ -213,7 +213,13 @@ public class AddPortfolioActivity extends BaseActivity {
         protected Login doInBackground(Void... params) {
             try {
                 xStream.processAnnotations(Login.class);
-                if (!editId.isEmpty()) {
+                Login login = (Login) CommonMethods.retrieveObject(AddPortfolioActivity.this, "login", new Login());
+                String reply = new ShareCalculator().Portfolio_Shares_Add(login.getData().getSession(), language, login.getData().getUserID(),
+                        choose_portfolio.getText().toString().trim(), choose_symbol.getText().toString().trim(), recType,
+                        choose_qty.getText().toString().trim(), choose_price.getText().toString().trim(),
+                        new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+                Login added = (Login) xStream.fromXML(reply);
+                if (!editId.isEmpty() && added.getStatus().equalsIgnoreCase("valid")) {
                     // The delete answer holds the result document unescaped, as the portfolio
                     // screen reads it.
                     String deleted = deleteShare(editId).trim().split("<Portfolio_Shares_DeleteResult>")[1]
@@ -223,12 +229,7 @@ public class AddPortfolioActivity extends BaseActivity {
                         return answer;
                     }
                 }
-                Login login = (Login) CommonMethods.retrieveObject(AddPortfolioActivity.this, "login", new Login());
-                String reply = new ShareCalculator().Portfolio_Shares_Add(login.getData().getSession(), language, login.getData().getUserID(),
-                        choose_portfolio.getText().toString().trim(), choose_symbol.getText().toString().trim(), recType,
-                        choose_qty.getText().toString().trim(), choose_price.getText().toString().trim(),
-                        new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
-                return (Login) xStream.fromXML(reply);
+                return added;
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
