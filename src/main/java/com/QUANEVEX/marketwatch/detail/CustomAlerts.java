@@ -125,6 +125,8 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                 // set once the listing answer has arrived.
                 if (TextUtils.isEmpty(choose_symbol.getText().toString())) {
                     Snackbar.make(parent, getString(R.string.MW_Alerts_Fields_Validations), -1).show();
+                } else if (getData == null) {
+                    Snackbar.make(parent, "Error, Please try again later", -1).show();
                 } else if (getData.getData().getMobile_CustomAlerts().recordList == null) {
                     AddService();
                 } else {
