@@ -7,11 +7,18 @@ public class Entry
 {
     private float x;
     private float y;
+    private Object data;
 
     public Entry(float x, float y)
     {
         this.x = x;
         this.y = y;
+    }
+
+    public Entry(float x, float y, Object data)
+    {
+        this(x, y);
+        this.data = data;
     }
 
     public float getX()
@@ -22,5 +29,10 @@ public class Entry
     public float getY()
     {
         return y;
+    }
+
+    public Object getData()
+    {
+        return data;
     }
 }

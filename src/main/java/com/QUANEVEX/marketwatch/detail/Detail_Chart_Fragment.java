@@ -336,7 +336,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                         val = Float.parseFloat(chartList.get(index).get(i).price);
                     if (checkDateInWeek(text_endTime.getText().toString(), chartList.get(index).get(i).timestamp, -6, text_startTime)) {
                         counter++;
-                        values.add(new Entry(counter, val));
+                        values.add(new Entry(counter, val, i));
                     }
                 } else if (index == 3) {
                     float val;
@@ -346,7 +346,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                         val = Float.parseFloat(chartList.get(index).get(i).price);
                     if (checkDateInWeek(text_endTime.getText().toString(), chartList.get(index).get(i).timestamp, -30, text_startTime)) {
                         counter++;
-                        values.add(new Entry(counter, val));
+                        values.add(new Entry(counter, val, i));
                     }
                 } else if (index == 4) {
                     float val;
@@ -356,7 +356,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                         val = Float.parseFloat(chartList.get(index).get(i).price);
                     if (checkDateInWeek(text_endTime.getText().toString(), chartList.get(index).get(i).timestamp, -90, text_startTime)) {
                         counter++;
-                        values.add(new Entry(counter, val));
+                        values.add(new Entry(counter, val, i));
                     }
                 } else if (index == 5) {
                     float val;
@@ -366,7 +366,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                         val = Float.parseFloat(chartList.get(index).get(i).price);
                     if (checkDateInWeek(text_endTime.getText().toString(), chartList.get(index).get(i).timestamp, -365, text_startTime)) {
                         counter++;
-                        values.add(new Entry(counter, val));
+                        values.add(new Entry(counter, val, i));
                     }
                 } else if (index == 6) {
                     float val;
@@ -376,7 +376,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                         val = Float.parseFloat(chartList.get(index).get(i).price);
                     if (checkDateInWeek(text_endTime.getText().toString(), chartList.get(index).get(i).timestamp, -730, text_startTime)) {
                         counter++;
-                        values.add(new Entry(counter, val));
+                        values.add(new Entry(counter, val, i));
                     }
                 } else {
                     float val;
@@ -507,6 +507,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
     }
 
     private class CallChartApi extends AsyncTask<String, Void, String> {
+        private ArrayList<ArrayList<WatchListChartModel>> result;
         @Override
         protected String doInBackground(String... strings) {
             try {
@@ -515,7 +516,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                     try {
                         JSONArray jsonArray = new JSONArray(req);
                         Gson gson = new Gson();
-                        chartList = new ArrayList<>();
+                        result = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             ArrayList<WatchListChartModel> chart = new ArrayList<>();
                             for (int c = 0; c < jsonArray.getJSONObject(i).getJSONArray("data").length(); c++) {
@@ -523,7 +524,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                                 watchListChartModel = gson.fromJson(jsonArray.getJSONObject(i).getJSONArray("data").getJSONObject(c).toString(), WatchListChartModel.class);
                                 chart.add(watchListChartModel);
                             }
-                            chartList.add(chart);
+                            result.add(chart);
                         }
                         req = "true";
                     } catch (JSONException e) {
@@ -546,6 +547,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
         @Override
         protected void onPostExecute(String s) {
             if (s.equalsIgnoreCase("true")) {
+                chartList = result;
                 try {
                     for (int i = 0; i < chartList.size(); i++) {
                         int k = chartList.get(i).size() - 1;
@@ -727,7 +729,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
             } else {
                 try {
                     java.text.DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                    Date date = df.parse(chartList.get(pos).get((int) e.getX()).timestamp);
+                    Date date = df.parse(chartList.get(pos).get(e.getData() instanceof Integer ? (Integer) e.getData() : (int) e.getX()).timestamp);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     formatted = sdf.format(date);
