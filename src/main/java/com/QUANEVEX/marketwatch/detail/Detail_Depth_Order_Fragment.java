@@ -260,7 +260,7 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
                     @Override
                     public void run() {
                         try {
-                            if (!socketConnect) {
+                            if (!socketConnect && getView() != null) {
                                 socketConnect = true;
                                 AcknowledgeExample();
                             }
@@ -314,10 +314,10 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
         // count 2 and loopMax 4. At i=2 the bid is 10.5 with quantity 100, and at i=4 it is 10.4
         // with quantity 200.
         int loopMax = Integer.parseInt(loopCount) * 2;
-        for (int i = 2; i <= loopMax; i++) {
+        for (int i = Math.min(2, loopMax); i <= loopMax; i++) {
 
 
-            if (i % 2 == 0) {
+            if (i % 2 == 0 && i >= 2) {
                 DepthByPriceModel depthByPriceModel = new DepthByPriceModel();
                 depthByPriceModel.realmSet$nos("");
                 depthByPriceModel.realmSet$quantity(orderArray[i + 1]);
@@ -475,13 +475,14 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
                 Gson gson = new Gson();
                 MBOSocketModel mboSocketModel = gson.fromJson(mainOject.getJSONObject("MBO").toString(), MBOSocketModel.class);
                 if (stockModel.realmGet$securitySymbol().equalsIgnoreCase(mboSocketModel.S)) {
-                    DepthByOrder obj = Realm.getDefaultInstance().where(DepthByOrder.class).findFirst();
-                    Realm.getDefaultInstance().beginTransaction();
+                    Realm realm = Realm.getDefaultInstance();
+                    DepthByOrder obj = realm.where(DepthByOrder.class).findFirst();
+                    realm.beginTransaction();
                     // Overwrites the stored depth string in place with the pushed value M. It
                     // assumes the REST call has already stored a row.
                     obj.realmSet$bid(mboSocketModel.M);
-                    Realm.getDefaultInstance().commitTransaction();
-                    Realm.getDefaultInstance().close();
+                    realm.commitTransaction();
+                    realm.close();
 
                     Message msg = new Message();
                     msg.what = -1;
