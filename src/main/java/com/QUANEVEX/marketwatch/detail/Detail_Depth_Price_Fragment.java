@@ -223,7 +223,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                     @Override
                     public void run() {
                         try {
-                            if (!socketConnect) {
+                            if (!socketConnect && getView() != null) {
                                 socketConnect = true;
                                 AcknowledgeExample();
 
@@ -329,8 +329,8 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
             int TotalBid = Integer.parseInt(x[1]);
             int BidEnd = TotalBid * 2;
             int BidStart = 2;
-            for (int i = BidStart; i <= BidEnd; i++) {
-                if (i % 2 == 0) {
+            for (int i = Math.min(BidStart, BidEnd); i <= BidEnd; i++) {
+                if (i % 2 == 0 && i >= BidStart) {
 
                     DepthByPriceModel m = new DepthByPriceModel();
                     m.realmSet$nos("");
@@ -342,7 +342,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                     order_buyList.add(m);
                 }
                 // The sell side is parsed once, when the bid loop reaches its last even index.
-                // With T=0 that index is never reached and order_sellList is not rebuilt.
+                // With T=0 the loop starts at 0, so that index is still reached.
                 if (i == BidEnd) {
 
                     order_sellList = new ArrayList<>();
@@ -585,10 +585,12 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
 
                     // Edits the single stored row in place inside a transaction. This needs the
                     // row that onPostExecute inserted.
-                    DepthByPriceModel ml = Realm.getDefaultInstance().where(DepthByPriceModel.class).findFirst();
-                    Realm.getDefaultInstance().beginTransaction();
+                    Realm realm = Realm.getDefaultInstance();
+                    DepthByPriceModel ml = realm.where(DepthByPriceModel.class).findFirst();
+                    realm.beginTransaction();
                     ml.realmSet$bid(d.M);
-                    Realm.getDefaultInstance().commitTransaction();
+                    realm.commitTransaction();
+                    realm.close();
                     Message msg = new Message();
                     msg.what = -1;
                     handle.sendMessage(msg);
@@ -599,10 +601,12 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                 Gson gson = new Gson();
                 MBOSocketModel d = gson.fromJson(initRedisObj2.toString(), MBOSocketModel.class);
                 if (o.realmGet$securitySymbol().equalsIgnoreCase(d.S)) {
-                    DepthByOrder ml = Realm.getDefaultInstance().where(DepthByOrder.class).findFirst();
-                    Realm.getDefaultInstance().beginTransaction();
+                    Realm realm = Realm.getDefaultInstance();
+                    DepthByOrder ml = realm.where(DepthByOrder.class).findFirst();
+                    realm.beginTransaction();
                     ml.realmSet$bid(d.M);
-                    Realm.getDefaultInstance().commitTransaction();
+                    realm.commitTransaction();
+                    realm.close();
 
                     Message msg = new Message();
                     msg.what = -1;
