@@ -64,7 +64,7 @@ public class Detail_Fragment extends Fragment {
             lastTime.setText(formatter.format(date));
 
 
-        } catch (ParseException e1) {
+        } catch (ParseException | NullPointerException e1) {
             e1.printStackTrace();
 
             // If neither layout matches, or the time is null, lastTime keeps its layout text and
