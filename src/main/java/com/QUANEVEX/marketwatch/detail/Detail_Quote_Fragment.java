@@ -55,6 +55,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -272,7 +273,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(obj.realmGet$lastradetime());
             SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
             lastTime.setText(format1.format(date));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             try {
                 Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(obj.realmGet$lastradetime());
                 SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
@@ -305,7 +306,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
             // This runs after the generic formatting above, so for boards 602 and 605 the
             // three-decimal values replace what removethirdZero produced and any "MKT" label on
             // bid or offer.
-            initFor602(Detail_Quote_Fragment.obj);
+            initFor602(obj);
         }
 
         // Boards 600, 602 and 605 show the close-price and open-interest rows, which onCreateView
@@ -420,9 +421,10 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                     @Override
                     public void onResponse(Call<Disclosures> call, Response<Disclosures> response) {
 
-                        // The dialog is dismissed before the body is read; a null body throws out
-                        // of this callback, and the list stays empty.
+                        // The dialog is dismissed before the body is read; a null body leaves
+                        // the list empty.
                         dismissProgressDialog();
+                        if (response.body() == null) return;
                         disclosureList = response.body().getDisclosures();
                         // The tag passed to setRV selects how the adapter builds links; "futures"
                         // also makes it use the underlying code instead of the symbol.
@@ -463,6 +465,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                     public void onResponse(Call<Disclosures> call, Response<Disclosures> response) {
 
                         dismissProgressDialog();
+                        if (response.body() == null) return;
                         disclosureList = response.body().getDisclosures();
                         setRV("futures");
 
@@ -499,6 +502,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                     public void onResponse(Call<Disclosures> call, Response<Disclosures> response) {
 
                         dismissProgressDialog();
+                        if (response.body() == null) return;
                         disclosureList = response.body().getDisclosures();
                         setRV("");
                     }
@@ -699,12 +703,11 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
     }
 
     /**
-     * Appends the symbol to the chosen list unless the list's text already contains it, then saves
-     * every list back under "onwatch1". The contains check matches substrings, so symbol "AB"
-     * counts as present in "ABC".
+     * Appends the symbol to the chosen list unless the list already holds it as an entry, then
+     * saves every list back under "onwatch1".
      */
     public void updateSettings(int position) {
-        if (!keyValuesList.get(position).value.contains(obj.realmGet$securitySymbol())) {
+        if (!Arrays.asList(keyValuesList.get(position).value.split("\\s*,\\s*")).contains(obj.realmGet$securitySymbol())) {
 
             // An empty list gets the bare symbol; otherwise ",SYM" is appended, so "X,Y" becomes
             // "X,Y,SYM".
@@ -721,6 +724,10 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
 
                         Snackbar.make(parent, obj.realmGet$securitySymbol() + " has been added to watchlist.", Snackbar.LENGTH_SHORT).show();
 
+                    } else {
+                        Message msg = new Message();
+                        msg.what = 2;
+                        handle.sendMessage(msg);
                     }
                 }
 
