@@ -164,8 +164,12 @@ public class MarketWatch_Detail extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        highval.setText("High : " + CommonMethods.removethirdZero(obj.realmGet$highestprice()));
-        lowval.setText("Low : " + CommonMethods.removethirdZero(obj.realmGet$lowestprice()));
+        try {
+            highval.setText("High : " + CommonMethods.removethirdZero(obj.realmGet$highestprice()));
+            lowval.setText("Low : " + CommonMethods.removethirdZero(obj.realmGet$lowestprice()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         if (obj.realmGet$classification() != null) {
             if (obj.realmGet$classification().equalsIgnoreCase("2")) {
@@ -210,8 +214,12 @@ public class MarketWatch_Detail extends BaseActivity {
             }
             changePercentage.setText(String.format("%.3f", obj.realmGet$netchange()) + " ("
                     + CommonMethods.DFMGIconversion(obj.realmGet$changepercentage() + "") + "%)");
-            highval.setText("High : " + String.format("%.3f", Double.parseDouble(obj.realmGet$highestprice())));
-            lowval.setText("Low : " + String.format("%.3f", Double.parseDouble(obj.realmGet$lowestprice())));
+            try {
+                highval.setText("High : " + String.format("%.3f", Double.parseDouble(obj.realmGet$highestprice())));
+                lowval.setText("Low : " + String.format("%.3f", Double.parseDouble(obj.realmGet$lowestprice())));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (derivative) {
             setValuesBoard(obj);
