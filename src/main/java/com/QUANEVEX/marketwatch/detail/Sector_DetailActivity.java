@@ -362,6 +362,8 @@ public class Sector_DetailActivity extends BaseActivity implements IFensaLioEven
                 ws.SectorsDataAsync(login.getData().getSession(),"YOUR_SERVICE_KEY", sectorID, obj.realmGet$sectorName(), "en");
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissProgressDialog();
+                handle.sendEmptyMessage(2);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
