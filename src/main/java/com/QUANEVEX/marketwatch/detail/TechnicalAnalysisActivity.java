@@ -124,6 +124,8 @@ public class TechnicalAnalysisActivity extends BaseActivity {
 
     /** The candles, with the last close and its change over the span in the status line. */
     void bindData(List<KLineEntity> data) {
+        mAdapter = new KChartAdapter();
+        mKChartView.setAdapter(mAdapter);
         mAdapter.addFooterData(data);
         mKChartView.startAnimation();
         mKChartView.refreshEnd();
