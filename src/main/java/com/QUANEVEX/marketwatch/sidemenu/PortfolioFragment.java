@@ -649,13 +649,13 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                 try {
                     YesterdayValuation = Double.parseDouble(shares.get(i).Volume) * Double.parseDouble(getSymbolDeatils(shares.get(i).Symbol).realmGet$previousclosingprice());
                 }catch (Exception e){
-                    YesterdayValuation = 0;
+                    YesterdayValuation = CurrentValuation;
                 }
                 totalCurrentValuation = totalCurrentValuation+CurrentValuation;
                 totalYesterdayValuation = totalYesterdayValuation+YesterdayValuation;
                 Double todaysLoss = CurrentValuation - YesterdayValuation;
                 totalLoss +=todaysLoss;
-                Double todaysLossPercent = (todaysLoss/YesterdayValuation) *  100;
+                Double todaysLossPercent = YesterdayValuation != 0 ? (todaysLoss/YesterdayValuation) *  100 : 0;
                 Cost=0;
                 Cost = Double.parseDouble(shares.get(i).OriginalPrice) * Double.parseDouble(shares.get(i).Volume);
                 totalCost=totalCost+Cost;
@@ -683,6 +683,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                 PortfolioHeader header = new PortfolioHeader(shares.get(i).Symbol, lit);
                 headers.add(header);
             }
+            totalLossPercent = totalYesterdayValuation != 0 ? (totalLoss/totalYesterdayValuation) * 100 : 0;
 
 
             NumberFormat zeroFormatter = NumberFormat.getInstance(Locale.US);
