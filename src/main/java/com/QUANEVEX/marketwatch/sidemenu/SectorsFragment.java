@@ -411,6 +411,14 @@ public class SectorsFragment extends Fragment implements IOCallback {
 
 
                         try {
+                            if (socket != null && socket.isConnected()) {
+                                socket.disconnect();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        try {
                             socket = new SocketIO();
                             socket.connect(Constants.SOCKET_URL, SectorsFragment.this);
                         } catch (Exception e) {
@@ -488,21 +496,28 @@ public class SectorsFragment extends Fragment implements IOCallback {
             }
             JSONObject sectors = object.getJSONObject("I");
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            for (SectorsMainModel sector : realm.where(SectorsMainModel.class).findAll()) {
-                String ik = sector.realmGet$id().replace("0", "");
-                if (sectors.has("I" + ik) && sectors.has("C" + ik) && sectors.has("CP" + ik) && sectors.has("V" + ik)) {
-                    sector.realmSet$value(sectors.getString("I" + ik));
-                    sector.realmSet$change(Float.parseFloat(sectors.getString("C" + ik)));
-                    sector.realmSet$changepercentage(Float.parseFloat(sectors.getString("CP" + ik)));
-                    sector.realmSet$volume(Float.parseFloat(sectors.getString("V" + ik)));
+            try {
+                realm.beginTransaction();
+                for (SectorsMainModel sector : realm.where(SectorsMainModel.class).findAll()) {
+                    String ik = sector.realmGet$id().replace("0", "");
+                    if (sectors.has("I" + ik) && sectors.has("C" + ik) && sectors.has("CP" + ik) && sectors.has("V" + ik)) {
+                        sector.realmSet$value(sectors.getString("I" + ik));
+                        sector.realmSet$change(Float.parseFloat(sectors.getString("C" + ik)));
+                        sector.realmSet$changepercentage(Float.parseFloat(sectors.getString("CP" + ik)));
+                        sector.realmSet$volume(Float.parseFloat(sectors.getString("V" + ik)));
+                    }
                 }
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
             }
-            realm.commitTransaction();
             Message m = new Message();
             m.what = -1;
             handle.sendMessage(m);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
