@@ -107,8 +107,8 @@ public class TopStocksFragment extends Fragment implements IOCallback {
     SimpleSectionedRecyclerViewAdapter mSectionedAdapter;
     /**
      * Shared with the adapters, which keep a reference to it. setRV clears and refills it in place
-     * so notifyDataSetChanged on an existing adapter sees the new rows. The derivatives branch is
-     * the one exception, because it reassigns this field.
+     * so notifyDataSetChanged on an existing adapter sees the new rows. The derivatives branch
+     * also refills it in place, after reordering.
      */
     List<TopStocksMainModel> list = new ArrayList<>();
 
@@ -316,11 +316,10 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                         list_equity1.add(list.get(i));
                     }
                 }
-                // The list is replaced, not refilled, so that boards 602/605 come first, then 600.
-                // From here on the field no longer points at the list SimpleAdapter holds from an
-                // earlier call, and the notifyDataSetChanged at line 317 refreshes that older
-                // list, which no longer gets these rows.
-                list = new ArrayList<>();
+                // The list is refilled in place so that boards 602/605 come first, then 600. The
+                // field keeps pointing at the list SimpleAdapter holds, so notifyDataSetChanged
+                // below refreshes these rows.
+                list.clear();
                 list.addAll(list_equity1);
                 list.addAll(list_equity);
                 if (mSectionedAdapter == null) {
@@ -601,7 +600,6 @@ public class TopStocksFragment extends Fragment implements IOCallback {
         RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("totalvolume", Sort.DESCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
         list = Realm.getDefaultInstance().copyFromRealm(results).subList(0, Math.min(10, results.size()));
-        list = sorting(list);
         List<TopStocksMainModel> list_temp = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             try {
@@ -625,7 +623,6 @@ public class TopStocksFragment extends Fragment implements IOCallback {
         RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("totalvalueconverted", Sort.DESCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
         list = Realm.getDefaultInstance().copyFromRealm(results).subList(0, Math.min(10, results.size()));
-        list = sorting(list);
         List<TopStocksMainModel> list_temp = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             try {
@@ -721,6 +718,12 @@ public class TopStocksFragment extends Fragment implements IOCallback {
     }
 
     public void AcknowledgeExample() throws Exception {
+        if (socket != null) {
+            try {
+                socket.disconnect();
+            } catch (Exception e) {
+            }
+        }
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL,
                 this);
@@ -767,18 +770,19 @@ public class TopStocksFragment extends Fragment implements IOCallback {
      * outside the JSON catch.
      */
     void socketData(String data) {
+        Realm realm = Realm.getDefaultInstance();
         try {
             JSONObject object = new JSONObject(data);
             if (!object.isNull("C")) {
                 if (!object.getJSONObject("C").isNull("CR")) {
                     if (Float.parseFloat(object.getJSONObject("C").getString("CR")) > 0) {
                         SocketModel socket = new Gson().fromJson(object.getJSONObject("C").toString(), SocketModel.class);
-                        TopStocksMainModel dm = Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", socket.S).findFirst();
+                        TopStocksMainModel dm = realm.where(TopStocksMainModel.class).equalTo("id", socket.S).findFirst();
                         // Thousands separators are removed before parsing. For example,
                         // "1,250,000" becomes 1250000.
                         BigDecimal VO = new BigDecimal(socket.VO.replaceAll(",", ""));
                         BigDecimal V = new BigDecimal(socket.V.replaceAll(",", ""));
-                        Realm.getDefaultInstance().beginTransaction();
+                        realm.beginTransaction();
                         dm.realmSet$totalvalue(String.valueOf(VO));
                         dm.realmSet$changepercentage(Float.parseFloat(socket.P));
                         // intValue truncates, and overflows past Integer.MAX_VALUE.
@@ -795,7 +799,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                         dm.realmSet$totaltrades(socket.T);
                         dm.realmSet$lowestin52weeks(socket.L5);
                         dm.realmSet$highestin52weeks(socket.H5);
-                        Realm.getDefaultInstance().commitTransaction();
+                        realm.commitTransaction();
                         Realm.getDefaultInstance().close();
                         Message msg = new Message();
                         msg.what = -1;
@@ -803,8 +807,8 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                     }
                 } else {
                     SocketModel socket = new Gson().fromJson(object.getJSONObject("C").toString(), SocketModel.class);
-                    TopStocksMainModel dm = Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", socket.S).findFirst();
-                    Realm.getDefaultInstance().beginTransaction();
+                    TopStocksMainModel dm = realm.where(TopStocksMainModel.class).equalTo("id", socket.S).findFirst();
+                    realm.beginTransaction();
                     dm.realmSet$bidprice(socket.B);
                     dm.realmSet$bidvolume(socket.BV);
                     dm.realmSet$offerprice(socket.OR);
@@ -815,7 +819,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Realm.getDefaultInstance().commitTransaction();
+                    realm.commitTransaction();
                     Realm.getDefaultInstance().close();
                     Message msg = new Message();
                     msg.what = -1;
@@ -824,6 +828,11 @@ public class TopStocksFragment extends Fragment implements IOCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
     }
 
@@ -936,6 +945,10 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                     Message msg = new Message();
                     msg.what = -3;
                     handle.sendMessage(msg);
+                } else {
+                    Message msg = new Message();
+                    msg.what = 2;
+                    handle.sendMessage(msg);
                 }
             }
 
@@ -1006,10 +1019,14 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                                     TopStocksDetailModel obj = gson.fromJson(jo.getJSONArray("data").getJSONObject(j).toString(), TopStocksDetailModel.class);
                                     detailList.add(obj);
                                     // The conversion is done at load time, because getValue sorts
-                                    // by this field. A totalvalue that cannot be parsed aborts the
-                                    // whole parse via the outer catch.
-                                    detailList.get(j).realmSet$totalvalueconverted((Float.parseFloat(detailList.get(j).realmGet$totalvalue()) *
-                                            detailList.get(j).realmGet$rate()));
+                                    // by this field. A missing or non-numeric totalvalue leaves the
+                                    // converted value unset.
+                                    try {
+                                        detailList.get(j).realmSet$totalvalueconverted((Float.parseFloat(detailList.get(j).realmGet$totalvalue()) *
+                                                detailList.get(j).realmGet$rate()));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         }
@@ -1050,7 +1067,8 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                 try {
                     setRV(type);
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler1 = new Handler();
+                    handler1.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
