@@ -274,7 +274,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                                 @Override
                                 public void onClick(int pos) {
                                     // The adapter position is sent as text. updateSettings refuses
-                                    // to delete positions 0 to 5.
+                                    // to delete the fixed and website rows.
                                     updateSettings(pos + "", "", "delete");
                                 }
                             }
@@ -429,6 +429,8 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                     @Override
                     public void run() {// reconnect to the live feed
                         try {
+                            if (socket != null)
+                                socket.disconnect();
                             socket = null;
                             AcknowledgeExample();
                         } catch (Exception e) {
@@ -495,11 +497,12 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                 value = makeJson();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
         } else if (action.equals("delete")) {
-            // Rows 0 to 5 are the fixed and website lists, and these can never be deleted.
-            if (Integer.parseInt(key) <= 5) {
+            // Rows before minusPos are the fixed and website lists, and these can never be deleted.
+            if (Integer.parseInt(key) < Constants.minusPos) {
                 Snackbar.make(snack_layout, "Cannot be deleted", Snackbar.LENGTH_SHORT).show();
                 return;
             } else {
@@ -576,7 +579,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
 
     /**
      * Rebuilds the ticker items from the stock ids in the "enabled" field of each row, starting at
-     * index minusPos - 1. With the website row present, that first row is the website list. Each
+     * index 5, the first row after the fixed ones. With the website row present, that row is the website list. Each
      * id is looked up in TopStocksMainModel, and a missing price, change or percentage is shown as
      * 0.
      */
@@ -584,12 +587,13 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
 
         try {
             stockListModels.clear();
-            for (int i = Constants.minusPos - 1; i < Constants.eListTemp.size(); i++) {
+            Realm realm = Realm.getDefaultInstance();
+            for (int i = 5; i < Constants.eListTemp.size(); i++) {
 
                 if (!TextUtils.isEmpty(Constants.eListTemp.get(i).enabled)) {
                     if (Constants.eListTemp.get(i).enabled.contains(",")) {
                         for (int j = 0; j < Constants.eListTemp.get(i).enabled.split(",").length; j++) {
-                            TopStocksMainModel rmResult = Realm.getDefaultInstance().where(TopStocksMainModel.class)
+                            TopStocksMainModel rmResult = realm.where(TopStocksMainModel.class)
                                     .equalTo("id", (Constants.eListTemp.get(i).enabled.split(",")[j].trim()))
                                     .findFirst();
 
@@ -599,10 +603,9 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                             stockList.netchange = rmResult.realmGet$netchange() == null ? 0 : rmResult.realmGet$netchange();
                             stockList.percentage = rmResult.realmGet$changepercentage() == null ? 0 : rmResult.realmGet$changepercentage();
                             stockListModels.add(stockList);
-                            Realm.getDefaultInstance().close();
                         }
                     } else {
-                        TopStocksMainModel rmResult = Realm.getDefaultInstance().where(TopStocksMainModel.class)
+                        TopStocksMainModel rmResult = realm.where(TopStocksMainModel.class)
                                 .equalTo("id", ((Constants.eListTemp.get(i).enabled.trim())))
                                 .findFirst();
                         StockListModel stockList = new StockListModel();
@@ -611,10 +614,10 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                         stockList.netchange = rmResult.realmGet$netchange() == null ? 0 : rmResult.realmGet$netchange();
                         stockList.percentage = rmResult.realmGet$changepercentage() == null ? 0 : rmResult.realmGet$changepercentage();
                         stockListModels.add(stockList);
-                        Realm.getDefaultInstance().close();
                     }
                 }
             }
+            realm.close();
 
             try {
 
@@ -666,15 +669,19 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
     }
 
     LinearSmoothScroller smoothScroller;
+    private final Handler scrollHandler = new Handler();
+    private Runnable scrollRunnable;
 
     /**
      * Every 100 ms, asks the ticker to scroll to the next position. When the counter reaches the
-     * item count, the list is extended so the counter never passes the end. Each call starts
-     * another runnable chain.
+     * item count, the list is extended so the counter never passes the end. Each call replaces
+     * the previous runnable chain.
      */
     public void autoScrollAnother() {
 
-        final Handler handler = new Handler();
+        final Handler handler = scrollHandler;
+        if (scrollRunnable != null)
+            handler.removeCallbacks(scrollRunnable);
         scrollCount = 0;
         Runnable runnable = new Runnable() {
             @Override
@@ -688,6 +695,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
             }
         };
 
+        scrollRunnable = runnable;
         handler.postDelayed(runnable, 100);
     }
 
@@ -747,10 +755,11 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                 Gson gson = new Gson();
                 ISocketModel uin = gson.fromJson(jsonObject.getJSONObject("I").toString(), ISocketModel.class);
 
-                WatchListModel rmResult = Realm.getDefaultInstance().where(WatchListModel.class)
+                Realm realm = Realm.getDefaultInstance();
+                WatchListModel rmResult = realm.where(WatchListModel.class)
                         .findFirst();
 
-                Realm.getDefaultInstance().beginTransaction();
+                realm.beginTransaction();
                 rmResult.realmSet$changepercentage(uin.CP);
                 rmResult.realmSet$change(uin.C);
                 rmResult.realmSet$gained(uin.TG);
@@ -766,8 +775,8 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                 rmResult.realmSet$futurevalue(uin.FVA);
                 rmResult.realmSet$futuretrades(uin.FTR);
                 rmResult.realmSet$futureinterest(uin.FOI);
-                Realm.getDefaultInstance().commitTransaction();
-                Realm.getDefaultInstance().close();
+                realm.commitTransaction();
+                realm.close();
 
                 Message msg = new Message();
                 msg.what = -4;
@@ -777,14 +786,15 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                 Gson gson = new Gson();
                 MSocketModel uin = gson.fromJson(jsonObject.getJSONObject("M").toString(), MSocketModel.class);
 
-                WatchListModel rmResult = Realm.getDefaultInstance().where(WatchListModel.class)
+                Realm realm = Realm.getDefaultInstance();
+                WatchListModel rmResult = realm.where(WatchListModel.class)
                         .findFirst();
 
-                Realm.getDefaultInstance().beginTransaction();
+                realm.beginTransaction();
                 // "M" carries only the market mode. setData maps it to the status text.
                 rmResult.realmSet$mode(uin.S);
-                Realm.getDefaultInstance().commitTransaction();
-                Realm.getDefaultInstance().close();
+                realm.commitTransaction();
+                realm.close();
 
                 Message msg = new Message();
                 msg.what = -4;
@@ -861,6 +871,24 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
             Message msg = new Message();
             msg.what = -1;
             handle.sendMessage(msg);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (scrollRunnable != null)
+            scrollHandler.removeCallbacks(scrollRunnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            if (socket != null)
+                socket.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1036,7 +1064,6 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                     realm.insertOrUpdate(watchList);
                     realm.commitTransaction();
                     realm.close();
-                    watchList = getMainTable();
                     return "true";
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1051,6 +1078,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
         @Override
         protected void onPostExecute(String result) {
             if (result.equalsIgnoreCase("true")) {
+                watchList = getMainTable();
                 setData();
             } else {
                 try {
