@@ -326,6 +326,9 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      * callbacks.
      */
     public void AcknowledgeExample() throws Exception {
+        if (socket != null) {
+            socket.disconnect();
+        }
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL, this);
     }
@@ -470,6 +473,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                         BigDecimal bigDecimal2 = new BigDecimal(socketModel.V.replaceAll(",", ""));
 
                         Realm.getDefaultInstance().beginTransaction();
+                        try {
                         topstockObj.realmSet$totalvalue(bigDecimal.toString());
                         topstockObj.realmSet$changepercentage(Float.parseFloat(socketModel.P));
                         // intValue truncates any fraction and wraps values above the int range.
@@ -489,6 +493,10 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                         topstockObj.realmSet$highestin52weeks(socketModel.H5);
 
                         Realm.getDefaultInstance().commitTransaction();
+                        } catch (RuntimeException e) {
+                            Realm.getDefaultInstance().cancelTransaction();
+                            throw e;
+                        }
                         Realm.getDefaultInstance().close();
 
                         Message message = new Message();
@@ -528,6 +536,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     // Bid/offer messages touch only the book fields and the symbol. Prices from
                     // trade updates are kept.
                     Realm.getDefaultInstance().beginTransaction();
+                    try {
                     topstockObj.realmSet$bidprice(socketModel.B);
                     topstockObj.realmSet$bidvolume(socketModel.BV);
                     topstockObj.realmSet$offerprice(socketModel.OR);
@@ -540,6 +549,10 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     }
 
                     Realm.getDefaultInstance().commitTransaction();
+                    } catch (RuntimeException e) {
+                        Realm.getDefaultInstance().cancelTransaction();
+                        throw e;
+                    }
                     Realm.getDefaultInstance().close();
                     // The fields are cleared so a later -3 handler does not reuse this row.
                     // Constants.socketListner then receives nulls.
@@ -933,7 +946,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 // last 6 days are dropped. x values count kept points from 1, not the list index.
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(chartPos).get(i).timestamp, -6, startTime)) {
                     trim++;
-                    values.add(new Entry(trim, val));
+                    values.add(new Entry(trim, val, i));
 
                 }
             } else if (chartPos == 3) {
@@ -947,7 +960,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 // timestamp.
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(chartPos).get(i).timestamp, -30, startTime)) {
                     trim++;
-                    values.add(new Entry(trim, val));
+                    values.add(new Entry(trim, val, i));
 
                 }
             } else if (chartPos == 4) {
@@ -960,7 +973,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 // Keeps points within 90 days of the last timestamp.
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(chartPos).get(i).timestamp, -90, startTime)) {
                     trim++;
-                    values.add(new Entry(trim, val));
+                    values.add(new Entry(trim, val, i));
 
                 }
             } else if (chartPos == 5) {
@@ -973,7 +986,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 // Keeps points within 365 days of the last timestamp.
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(chartPos).get(i).timestamp, -365, startTime)) {
                     trim++;
-                    values.add(new Entry(trim, val));
+                    values.add(new Entry(trim, val, i));
 
                 }
             } else if (chartPos == 6) {
@@ -986,7 +999,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 // Keeps points within 730 days of the last timestamp.
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(chartPos).get(i).timestamp, -730, startTime)) {
                     trim++;
-                    values.add(new Entry(trim, val));
+                    values.add(new Entry(trim, val, i));
 
                 }
             } else {
@@ -1093,7 +1106,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
             } else {
                 try {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-                    Date start = formatter.parse(chartList.get(pos).get((int) e.getX()).timestamp);
+                    Date start = formatter.parse(chartList.get(pos).get(e.getData() instanceof Integer ? (Integer) e.getData() : (int) e.getX()).timestamp);
                     SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     String currentDate = formatter1.format(start);
                     date = currentDate;
@@ -1152,6 +1165,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      * Loads all chart ranges into chartList in response order, one list per request entry.
      */
     private class CallChartApi extends AsyncTask<String, Void, String> {
+        private ArrayList<ArrayList<WatchListChartModel>> loaded;
 
         @Override
         protected void onPreExecute() {
@@ -1167,9 +1181,9 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     JSONArray array = new JSONArray(response);
                     Gson gson = new Gson();
 
-                    // A new list replaces the old one instead of clearing it, so the UI keeps
-                    // using the previous series until this reference is swapped.
-                    chartList = new ArrayList<>();
+                    // A new list is filled here instead of clearing the old one, so the UI keeps
+                    // using the previous series until onPostExecute swaps this reference in.
+                    loaded = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
                         ArrayList<WatchListChartModel> modelList = new ArrayList<>();
                         WatchListChartModel watchListModel;
@@ -1178,7 +1192,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                             watchListModel = gson.fromJson(array.getJSONObject(i).getJSONArray("data").getJSONObject(j).toString(), WatchListChartModel.class);
                             modelList.add(watchListModel);
                         }
-                        chartList.add(modelList);
+                        loaded.add(modelList);
 
                     }
                     return "true";
@@ -1198,6 +1212,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
         @Override
         protected void onPostExecute(String result) {
             if (result.equalsIgnoreCase("true")) {
+                chartList = loaded;
                 try {
                     // reverse each series so it runs oldest to newest
                     for (int i = 0; i < chartList.size(); i++) {
@@ -1343,8 +1358,13 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                             for (int j = 0; j < object.getJSONArray("data").length(); j++) {
                                 detailList.add(gson.fromJson(object.getJSONArray("data").getJSONObject(j).toString(), TopStocksDetailModel.class));
                                 // Converted value is totalvalue times rate. get(j) relies on this
-                                // being the only loop adding to detailList.
-                                detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue()) * detailList.get(j).realmGet$rate());
+                                // being the only loop adding to detailList. A missing or
+                                // non-numeric totalvalue leaves the converted value unset.
+                                try {
+                                    detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue()) * detailList.get(j).realmGet$rate());
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
@@ -1739,12 +1759,17 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      */
     void updateSocketData(SectorsMainModel sectorsMainModel, String I, String C, String CP, String V) {
         Realm.getDefaultInstance().beginTransaction();
+        try {
         sectorsMainModel.realmSet$value(I);
         sectorsMainModel.realmSet$change(Float.parseFloat(C));
         sectorsMainModel.realmSet$changepercentage(Float.parseFloat(CP));
         sectorsMainModel.realmSet$volume(Float.parseFloat(V));
         Realm.getDefaultInstance().insertOrUpdate(sectorsMainModel);
         Realm.getDefaultInstance().commitTransaction();
+        } catch (RuntimeException e) {
+            Realm.getDefaultInstance().cancelTransaction();
+            throw e;
+        }
         Realm.getDefaultInstance().close();
 
     }
