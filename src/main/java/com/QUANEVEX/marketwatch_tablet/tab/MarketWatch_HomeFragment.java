@@ -365,7 +365,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                 ex.printStackTrace();
             }}
         DecimalFormat formatter = new DecimalFormat("#,###.00");
-        status.setText(mode.toString());
+        status.setText(mode==null?"":mode);
         TextView two = (TextView) itemView.findViewById(R.id.text_two);
         two.setText(watchList.realmGet$change() + " ("+watchList.realmGet$changepercentage()+"%)");
         try{
@@ -582,7 +582,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                 // example -6 for one week, so seven calendar days are included. Each check also
                 // rewrites startTime to the window start.
                 if(checkDateInWeek(endTime.getText().toString(),chartList.get(pos).get(i).timestamp, -6,startTime)) {
-                    values.add(new Entry(++count, value));
+                    values.add(new Entry(++count, value, i));
                 }
             }
             else if(pos==3){
@@ -593,7 +593,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                     value=Float.parseFloat(chartList.get(pos).get(i).price);
 
                 if(checkDateInWeek(endTime.getText().toString(),chartList.get(pos).get(i).timestamp, -30,startTime)) {
-                    values.add(new Entry(++count, value));
+                    values.add(new Entry(++count, value, i));
                 }
             }
             else if(pos==4){
@@ -604,7 +604,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                     value=Float.parseFloat(chartList.get(pos).get(i).price);
 
                 if(checkDateInWeek(endTime.getText().toString(),chartList.get(pos).get(i).timestamp, -90,startTime)) {
-                    values.add(new Entry(++count, value));
+                    values.add(new Entry(++count, value, i));
                 }
             }
             else if(pos==5){
@@ -615,7 +615,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                     value=Float.parseFloat(chartList.get(pos).get(i).price);
 
                 if(checkDateInWeek(endTime.getText().toString(),chartList.get(pos).get(i).timestamp, -365,startTime)) {
-                    values.add(new Entry(++count, value));
+                    values.add(new Entry(++count, value, i));
                 }
             }
             else if(pos==6){
@@ -626,7 +626,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                     value=Float.parseFloat(chartList.get(pos).get(i).price);
 
                 if(checkDateInWeek(endTime.getText().toString(),chartList.get(pos).get(i).timestamp, -730,startTime)) {
-                    values.add(new Entry(++count, value));
+                    values.add(new Entry(++count, value, i));
                 }
             }
             else {
@@ -871,10 +871,13 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                              for (int j = 0; j < object.getJSONArray("data").length(); j++) {
                                  detailList.add(gson.fromJson(object.getJSONArray("data").getJSONObject(j).toString(), TopStocksDetailModel.class));
                                  // The converted total is totalvalue times rate. For example,
-                                 // "100.5" and 3.67 give 368.835. A non-numeric totalvalue throws
-                                 // NumberFormatException, which the JSONException catch does not
-                                 // handle.
-                                 detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue())*detailList.get(j).realmGet$rate());
+                                 // "100.5" and 3.67 give 368.835. A missing or non-numeric
+                                 // totalvalue leaves the converted total unset.
+                                 try {
+                                     detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue())*detailList.get(j).realmGet$rate());
+                                 } catch (Exception e) {
+                                     e.printStackTrace();
+                                 }
                              }
                          }
                      }
@@ -934,6 +937,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                     handle.sendMessage(message);
                 }
                 catch (Exception e){e.printStackTrace();}
+                Constants.socketOnOffListner.onSocketReceived(true);
             }
         }
 
@@ -1077,6 +1081,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
         fragmentTransaction.replace(container, fragment).commit();
     }
     private class CallChartApi extends AsyncTask<String, Void, String> {
+        private ArrayList<ArrayList<WatchListChartModel>> loaded;
 
         @Override
         protected void onPreExecute() {
@@ -1093,8 +1098,9 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                     JSONArray arr = new JSONArray(response);
                     Gson gson = new Gson();
                     // chartList is replaced, not cleared, so static readers keep the old list
-                    // until this assignment. The JSON array order sets the chart positions.
-                    chartList = new ArrayList<>();
+                    // until onPostExecute assigns this one. The JSON array order sets the chart
+                    // positions.
+                    loaded = new ArrayList<>();
                     for(int i=0;i<arr.length();i++){
                         ArrayList<WatchListChartModel> mainList=new ArrayList<>();
                         for(int j=0;j<arr.getJSONObject(i).getJSONArray("data").length();j++){
@@ -1102,7 +1108,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                             chartModel=gson.fromJson(arr.getJSONObject(i).getJSONArray("data").getJSONObject(j).toString(),WatchListChartModel.class);
                             mainList.add(chartModel);
                         }
-                        chartList.add(mainList);
+                        loaded.add(mainList);
                     }
                     return "true";
                 } catch (JSONException e) {
@@ -1116,6 +1122,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
         @Override
         protected void onPostExecute(String result) {
             if (result.equalsIgnoreCase("true")) {
+                chartList = loaded;
                 try {
                     // reverse the order of every series
                     for(int i=0;i<chartList.size();i++){
@@ -1287,7 +1294,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
             }
             else {
                 try {
-                    Date dateTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(chartList.get(pos).get((int) e.getX()).timestamp);
+                    Date dateTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(chartList.get(pos).get(e.getData() instanceof Integer ? (Integer) e.getData() : (int) e.getX()).timestamp);
                     SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     label= dateFormat.format(dateTime);
                 } catch (Exception ex) {
