@@ -84,7 +84,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
     String[] ignoreArr = {"200", "202", "205", "210", "300", "301", "302", "303", "304", "380", "530", "505", "530", "510", "520", "FX", "INDX"};
 
     /**
-     * byOrder and byPrice are shared fields. checkLocalDB, CallApi and the parsers all read and
+     * byOrder and byPrice are shared fields. checkLocalDB and the parsers all read and
      * overwrite them, so each parser works on whatever slot string was loaded last.
      */
     List<DepthByPriceModel> order_buyList, order_sellList, price_buyList, price_sellList;
@@ -165,7 +165,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
             @Override
             public void run() {
                 try {
-                    if (!socketConnect) {
+                    if (!socketConnect && getView() != null) {
                         socketConnect = true;
                         AcknowledgeExample();
                     }
@@ -359,7 +359,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
     /**
      * Shows every symbol cached in Realm as a single-choice list with the first item preselected.
      * The chosen symbol is fetched into slot posi unless symbols already contains it. That check
-     * is a substring match on the comma list.
+     * matches whole entries of the comma list.
      */
     public void getSymbolList(final int posi) {
         List<TopStocksMainModel> allSymbols = getAllSymbols();
@@ -378,7 +378,9 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.dismiss();
                                 int selectedPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-                                if (!symbols.contains(items[selectedPosition]))
+                                if (selectedPosition < 0 || selectedPosition >= items.length)
+                                    return;
+                                if (!("," + symbols + ",").contains("," + items[selectedPosition] + ","))
                                     new CallApi().execute(items[selectedPosition], "" + posi);
                                 else
                                     Toast.makeText(getActivity(), "Symbol already added", Toast.LENGTH_SHORT).show();
@@ -408,6 +410,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
      */
     private class CallApi extends AsyncTask<String, Void, String> {
         String symbol, pos;
+        String resultOrder, resultPrice;
 
         @Override
         protected void onPreExecute() {
@@ -428,11 +431,11 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
                         // If several data entries are returned, each one overwrites the previous,
                         // so only the last entry's byorder and byprice are kept.
                         for (int j = 0; j < jsonObject.getJSONArray("data").length(); j++) {
-                            byOrder = jsonObject.getJSONArray("data").getJSONObject(j).getString("byorder");
-                            byPrice = jsonObject.getJSONArray("data").getJSONObject(j).getString("byprice");
+                            resultOrder = jsonObject.getJSONArray("data").getJSONObject(j).getString("byorder");
+                            resultPrice = jsonObject.getJSONArray("data").getJSONObject(j).getString("byprice");
                         }
                     }
-                    return "true";
+                    return resultOrder == null ? "false" : "true";
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return "false";
@@ -451,9 +454,9 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
             // Any failure ("false", a JSON error, or an empty body from a network exception)
             // leaves the slot untouched and shows nothing.
             if (s.equalsIgnoreCase("true")) {
-                editor.putString("orderbook_byorder" + pos, byOrder);
+                editor.putString("orderbook_byorder" + pos, resultOrder);
                 editor.commit();
-                editor.putString("orderbook_byprice" + pos, byPrice);
+                editor.putString("orderbook_byprice" + pos, resultPrice);
                 editor.commit();
                 socketRestart();
                 checkLocalDB();
@@ -789,7 +792,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
             @Override
             public void run() {
                 try {
-                    if (!socketConnect) {
+                    if (!socketConnect && getView() != null) {
                         socketConnect = true;
                         AcknowledgeExample();
                     }
