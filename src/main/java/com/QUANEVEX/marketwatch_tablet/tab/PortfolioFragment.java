@@ -843,7 +843,8 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
 
                     try {
                         // A successful list always selects the first portfolio, replacing any
-                        // earlier choice, and select_portfolioPOS is left as it was.
+                        // earlier choice, and select_portfolioPOS is reset to match.
+                        select_portfolioPOS = 0;
                         select_portfolio.setText(arr.get(0).Portfolio);
                         arr_portfolio = new String[arr.size()];
                         for (int i = 0; i < arr.size(); i++)
