@@ -427,6 +427,8 @@ public class SectorsFragment extends Fragment {
                 if (setMainTable()) {
                     setRV();
                 }
+
+                Constants.socketOnOffListner.onSocketReceived(true);
             }
         }
     }
