@@ -116,7 +116,9 @@ public class TechnicalAnalysisFragment extends Fragment {
     }
     private void initView() {
         //Base config
-        mKChartView=new KChartView(getContext());
+        if (mKChartView == null) {
+            mKChartView=new KChartView(getContext());
+        }
         mAdapter = new KChartAdapter();
         mKChartView.setAdapter(mAdapter);
         mKChartView.setDateTimeFormatter(new DateFormatter());
@@ -214,6 +216,8 @@ public class TechnicalAnalysisFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAdapter = new KChartAdapter();
+                        mKChartView.setAdapter(mAdapter);
                         mAdapter.addFooterData(data);
                         mKChartView.startAnimation();
                         mKChartView.refreshEnd();
@@ -255,15 +259,19 @@ public class TechnicalAnalysisFragment extends Fragment {
             // The HTML entities are unescaped and every question mark is removed so that the
             // nested XML declarations become "<xml ...>" and match the prefix removed at the end
             // of this chain.
-            String chars = performPostCall().replaceAll("&lt;","<")
+            String response = performPostCall();
+            if (response.isEmpty() || response.equals("false")) {
+                return "false";
+            }
+            String chars = response.replaceAll("&lt;","<")
                     .replaceAll("&gt;",">")
                     .replace("?", "")
                     .replaceAll("<xml version=\"1.0\" encoding=\"utf-8\"><string xmlns=\"http://tempuri.org/\"><xml version=\"1.0\" encoding=\"UTF-8\">","");
             xstream.processAnnotations(Login.class);
             EData =(Login)xstream.fromXML(chars.toString());
 
-            // Only a status of "valid", in any case, counts as success; a failed request returns
-            // "" or "false", which cannot parse as Login.
+            // Only a status of "valid", in any case, counts as success; a failed request, "" or
+            // "false", has already returned "false" above.
             if(EData.getStatus().equalsIgnoreCase("valid")){
                 return "true";
             }else {
