@@ -461,7 +461,7 @@ public class TopStocksFragment extends Fragment {
         RealmResults<TopStocksMainModel> results = Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("totalvolume", Sort.DESCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
         list = Realm.getDefaultInstance().copyFromRealm(results);
-        list = sorting(list.subList(0, Math.min(10, list.size())));
+        list = new ArrayList<>(list.subList(0, Math.min(10, list.size())));
         List<TopStocksMainModel> volume = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             try {
@@ -482,7 +482,7 @@ public class TopStocksFragment extends Fragment {
         RealmResults<TopStocksMainModel> results = Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("totalvalueconverted", Sort.DESCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
         list = Realm.getDefaultInstance().copyFromRealm(results);
-        list = sorting(list.subList(0, Math.min(10, list.size())));
+        list = new ArrayList<>(list.subList(0, Math.min(10, list.size())));
         List<TopStocksMainModel> value = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             try {
@@ -639,6 +639,10 @@ public class TopStocksFragment extends Fragment {
                     //handle if update allowed from Server
                     Message msg = new Message();
                     msg.what = -3;
+                    handle.sendMessage(msg);
+                } else {
+                    Message msg = new Message();
+                    msg.what = 2;
                     handle.sendMessage(msg);
                 }
             }
