@@ -484,10 +484,10 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
                 clientid = makeJson();
             } else {
                 if (type.equals("delete")) {
-                    // Positions 0 to 5 are the fixed lists and the website watchlist, so they
-                    // cannot be removed. Custom entries map back to keyValuesList through
+                    // Positions before minusPos are the fixed lists and the website watchlist, so
+                    // they cannot be removed. Custom entries map back to keyValuesList through
                     // minusPos.
-                    if (Integer.parseInt(value) <= 5) {
+                    if (Integer.parseInt(value) < Constants.minusPos) {
                         Snackbar.make(snack_layout,"Cannot be deleted",Snackbar.LENGTH_SHORT).show();
                         return;
                     } else {
@@ -960,9 +960,12 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
                                         TopStocksDetailModel.class));
                                 // Multiplies the total value by the rate to store a converted
                                 // total. For example, "1000" with rate 3.67 gives 3670. A
-                                // non-numeric total throws NumberFormatException, which the
-                                // JSONException catch does not handle.
-                                detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue()) * detailList.get(j).realmGet$rate());
+                                // missing or non-numeric total leaves the converted total unset.
+                                try {
+                                    detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue()) * detailList.get(j).realmGet$rate());
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
 
                             }
                         }
@@ -1129,10 +1132,10 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
         try{
             stockListModels.clear();
             StockListModel stockModel;
-            // Starts one entry before minusPos so that the website watchlist at index 5 is
-            // included when minusPos is 6. When minusPos is 5, this starts at index 4, which is
-            // the fixed fifth list.
-            for (int i = Constants.minusPos - 1; i < Constants.eListTemp.size(); i++) {
+            Realm realm = Realm.getDefaultInstance();
+            // Starts right after the five fixed lists, so that the website watchlist at index 5
+            // is included when present, and the custom lists otherwise.
+            for (int i = 5; i < Constants.eListTemp.size(); i++) {
                 // Entries with an empty symbol string add nothing to the ticker.
                 if (!TextUtils.isEmpty(Constants.eListTemp.get(i).enabled)) {
 
@@ -1146,7 +1149,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
                             // fills. A symbol missing from that table makes findFirst return null,
                             // and the resulting exception is caught by the outer catch, which
                             // abandons the rest of the ticker build.
-                            TopStocksMainModel mainTable = Realm.getDefaultInstance().where(TopStocksMainModel.class)
+                            TopStocksMainModel mainTable = realm.where(TopStocksMainModel.class)
                                     .equalTo("id", Constants.eListTemp.get(i).enabled.split(",")[j].trim()).findFirst();
                             stockModel = new StockListModel();
                             stockModel.name = Constants.eListTemp.get(i).enabled.split(",")[j];
@@ -1158,7 +1161,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
 
                     } else {
 
-                        TopStocksMainModel mainTable = Realm.getDefaultInstance().where(TopStocksMainModel.class)
+                        TopStocksMainModel mainTable = realm.where(TopStocksMainModel.class)
                                 .equalTo("id", Constants.eListTemp.get(i).enabled.trim()).findFirst();
                         stockModel = new StockListModel();
                         stockModel.name = Constants.eListTemp.get(i).enabled;
@@ -1171,6 +1174,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
 
                 }
             }
+            realm.close();
 
             rec_scroll_stock = itemView.findViewById(R.id.rec_scroll_stock);
             scrollStockAdapter = new ScrollCustom_RA(getActivity(), stockListModels) {
@@ -1185,9 +1189,8 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
             SpeedyLinearLayoutManager layoutManager = new SpeedyLinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             rec_scroll_stock.setLayoutManager(layoutManager);
 
-            // A new Handler replaces the field each time this runs. Callbacks still queued on an
-            // earlier handler are only cancelled where that handler is still the one referenced,
-            // so a repeated setTicker can leave older scroll loops running.
+            // A new Handler replaces the field each time this runs, after the callbacks queued on
+            // the earlier handler are cancelled, so only one scroll loop runs at a time.
             autoScrollAnother();
             rec_scroll_stock.setHasFixedSize(true);
             rec_scroll_stock.setItemViewCacheSize(10);
@@ -1206,6 +1209,9 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
      */
     public void autoScrollAnother() {
         scrollCount = 0;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler();
         final Runnable runnable = new Runnable() {
             @Override
