@@ -117,13 +117,17 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // The date is parsed again from the record at the current adapter position so the
             // detail screen gets the same text as the row.
             String datetime = "";
             try {
                 Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).
-                        parse(disclosures.get(getAdapterPosition()).senttime);
+                        parse(disclosures.get(position).senttime);
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm a", Locale.US);
                 datetime = formatter.format(date);
 
@@ -135,7 +139,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
 
             Bundle bundle = new Bundle();
-            bundle.putString("msg", disclosures.get(getAdapterPosition()).MSG);
+            bundle.putString("msg", disclosures.get(position).MSG);
             bundle.putString("senttime", datetime);
 
             PushNotificationDetailFragment pushNotificationDetailFragment = new PushNotificationDetailFragment();
@@ -173,26 +177,19 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             // An empty constraint restores every record from the snapshot; a null constraint
             // throws.
             if (constraint.length() == 0) {
-                disclosures.clear();
-                disclosures.addAll(items2);
-                filteredList.addAll(disclosures);
+                filteredList.addAll(items2);
 
             } else {
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (PushNotificationRecordModel record : items2) {
                     // match against the word following "TR#:"
-                    String lastString = record.MSG.split("TR#:")[1];
-                    lastString = lastString.split(" ")[0];
+                    String[] parts = record.MSG.split("TR#:", -1);
+                    String lastString = parts.length > 1 ? parts[1].split(" ", -1)[0] : "";
                     if (lastString.startsWith(filterPattern)) {
                         filteredList.add(record);
                     }
                 }
-
-                disclosures.clear();
-                // This clears the list passed to the constructor, then replaces the shown list
-                // with the filtered one; that work runs off the UI thread before publishResults.
-                disclosures = filteredList;
 
             }
             results.values = filteredList;
@@ -202,6 +199,18 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            @SuppressWarnings("unchecked")
+            List<PushNotificationRecordModel> filteredList = (List<PushNotificationRecordModel>) results.values;
+            if (filteredList != null) {
+                // This clears the shown list, then refills it from the snapshot or replaces it
+                // with the filtered one, on the UI thread.
+                disclosures.clear();
+                if (constraint.length() == 0) {
+                    disclosures.addAll(filteredList);
+                } else {
+                    disclosures = filteredList;
+                }
+            }
 
             notifyDataSetChanged();
 
