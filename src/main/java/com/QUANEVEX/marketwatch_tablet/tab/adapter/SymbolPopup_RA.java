@@ -67,9 +67,8 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
         TopStocksMainModel record = disclosures.get(position);
         try {
             holder.headline.setText(record.realmGet$securitySymbol());
-            // This is a substring test on the joined string, so a symbol that sits inside a longer
-            // selected symbol also shows as checked.
-            if (TopStockSymbolPopupActivity_Tab.popupSymbolValues.contains(record.realmGet$securitySymbol())) {
+            // Compares against each comma-separated entry of the joined string.
+            if (containsSymbol(TopStockSymbolPopupActivity_Tab.popupSymbolValues, record.realmGet$securitySymbol())) {
                 holder.radio.setChecked(true);
             } else {
                 holder.radio.setChecked(false);
@@ -100,7 +99,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                     if (!holder.radio.isChecked()) {
                         holder.radio.setChecked(true);
 
-                        if (!selectedSymbols.contains(record.realmGet$securitySymbol())) {
+                        if (!containsSymbol(selectedSymbols, record.realmGet$securitySymbol())) {
                             if (selectedSymbols.trim().length() == 0) {
                                 selectedSymbols = record.realmGet$securitySymbol();
                             } else {
@@ -115,10 +114,10 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                         }
                     } else {
                         holder.radio.setChecked(false);
-                        if (selectedSymbols.contains(record.realmGet$securitySymbol())) {
-                            // replace removes every occurrence, including inside longer symbols,
-                            // and leaves behind empty slots between commas.
-                            selectedSymbols = selectedSymbols.replace(record.realmGet$securitySymbol(), "");
+                        if (containsSymbol(selectedSymbols, record.realmGet$securitySymbol())) {
+                            // Clears every entry equal to the symbol and leaves behind empty slots
+                            // between commas.
+                            selectedSymbols = removeSymbol(selectedSymbols, record.realmGet$securitySymbol());
                         }
                         // One pass only: three commas in a row become two, not one. For example
                         // "A,,,B" turns into "A,,B".
@@ -138,6 +137,25 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                 }
             }
         });
+    }
+
+    private static boolean containsSymbol(String joined, String symbol) {
+        for (String part : joined.split(",")) {
+            if (part.trim().equals(symbol.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String removeSymbol(String joined, String symbol) {
+        String[] parts = joined.split(",", -1);
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i].trim().equals(symbol.trim())) {
+                parts[i] = "";
+            }
+        }
+        return TextUtils.join(",", parts);
     }
 
     // total number of rows
@@ -161,9 +179,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
             FilterResults filterResults = new FilterResults();
             // A null constraint would throw here; an empty one restores the full list.
             if (constraint.length() == 0) {
-                disclosures.clear();
-                disclosures.addAll(items2);
-                tempList.addAll(disclosures);
+                tempList.addAll(items2);
             } else {
                 constraint = constraint.toString().toLowerCase().trim();
                 for (TopStocksMainModel mWordItem : items2) {
@@ -171,10 +187,6 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                         tempList.add(mWordItem);
                     }
                 }
-                disclosures.clear();
-                // disclosures now points at the filter result list, so the list passed to the
-                // constructor is no longer the one shown after filtering.
-                disclosures = tempList;
             }
             filterResults.values = tempList;
             filterResults.count = tempList.size();
@@ -183,7 +195,9 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The list was already replaced in performFiltering; this only redraws it.
+            // disclosures now points at the filter result list, so the list passed to the
+            // constructor is no longer the one shown after filtering.
+            disclosures = (List<TopStocksMainModel>) results.values;
             notifyDataSetChanged();
         }
     }
