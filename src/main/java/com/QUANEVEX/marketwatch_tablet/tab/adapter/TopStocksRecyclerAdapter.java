@@ -40,6 +40,11 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
      * size their progress bars.
      */
     int maxPercentage;
+    /**
+     * Sum of every change percentage, keeping fractions. Gainer and loser rows use it to size
+     * their progress bars.
+     */
+    private float totalPercentage;
     String type ;
 
     // data is passed into the constructor
@@ -48,10 +53,11 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
         this.records = list;
         this.context = context;
 
-        // For example 2.5 and 1.5 give int steps 2 and then 3, not 4. An empty list, or a sum that
-        // cuts to 0, makes the progress value NaN or Infinity.
+        // For example 2.5 and 1.5 give int steps 2 and then 3 in maxPercentage, while
+        // totalPercentage holds 4. A sum of 0 makes the progress value NaN or Infinity.
         for(int i=0;i<list.size();i++){
             maxPercentage += list.get(i).realmGet$changepercentage();
+            totalPercentage += list.get(i).realmGet$changepercentage();
         }
         this.type=type;
     }
@@ -89,7 +95,7 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
             holder.tv_change.setTextColor(context.getResources().getColor(R.color.dark_green));
             holder.tv_change.setText(removethirdZero_forPercentage(record.realmGet$changepercentage().toString())+"%");
             // A row's share of the total. For example 2.5 / 10 * 100 gives 25.
-            holder.pb_progress.setProgress(Math.round(record.realmGet$changepercentage()/maxPercentage * 100f));
+            holder.pb_progress.setProgress(Math.round(record.realmGet$changepercentage()/totalPercentage * 100f));
 
             // Boards 602 and 605 always show three decimals, overriding the value set above.
             if(record.realmGet$board().equals("602") || record.realmGet$board().equals("605")) {
@@ -123,7 +129,7 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
             holder.tv_last.setTextColor(context.getResources().getColor(R.color.dark_red));
             holder.tv_change.setTextColor(context.getResources().getColor(R.color.dark_red));
             holder.tv_change.setText(removethirdZero_forPercentage(record.realmGet$changepercentage().toString())+"%");
-            holder.pb_progress.setProgress(Math.round(record.realmGet$changepercentage()/maxPercentage * 100f));
+            holder.pb_progress.setProgress(Math.round(record.realmGet$changepercentage()/totalPercentage * 100f));
 
             if(record.realmGet$board().equals("602") || record.realmGet$board().equals("605")) {
                 DecimalFormat formatter = new DecimalFormat("0.000");
@@ -317,8 +323,8 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
             holder.itemView.setBackgroundColor(Color.parseColor("#1A1A1A"));
         }
 
-        // When classification, corporate action, suspended or categoryB is null, the icon keeps
-        // whatever visibility the recycled view last had.
+        // When classification, corporate action, suspended or categoryB is null, the icon is
+        // hidden.
         if(record.realmGet$classification()!=null) {
             if (record.realmGet$classification().equalsIgnoreCase("2")) {
                 holder.classification.setVisibility(View.VISIBLE);
@@ -330,6 +336,8 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
                 holder.classification.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.classification.setVisibility(View.GONE);
         }
         if(record.realmGet$corporateAction()!=null) {
             if (record.realmGet$corporateAction().equalsIgnoreCase("2")) {
@@ -339,6 +347,8 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
                 holder.corporateAction.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.corporateAction.setVisibility(View.GONE);
         }
         if(record.realmGet$suspended()!=null) {
             if (record.realmGet$suspended().trim().equalsIgnoreCase("S")) {
@@ -347,6 +357,8 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
                 holder.suspended.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.suspended.setVisibility(View.GONE);
         }
 
         if(record.realmGet$categoryB()!=null) {
@@ -356,6 +368,8 @@ public class TopStocksRecyclerAdapter  extends RecyclerView.Adapter<TopStocksRec
                 holder.categoryB.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.categoryB.setVisibility(View.GONE);
         }
 
     }
