@@ -134,8 +134,12 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
             holder.itemView.setBackgroundColor(Color.parseColor("#1A1A1A"));
         }
 
-        // When classification is null, the indicator's visibility is left as the reused holder
-        // last had it. The same holds for the three flag checks below.
+        // When classification is null, the indicator stays hidden. The same holds for the three
+        // flag checks below.
+        holder.classification.setVisibility(View.GONE);
+        holder.corporateAction.setVisibility(View.GONE);
+        holder.suspended.setVisibility(View.GONE);
+        holder.categoryB.setVisibility(View.GONE);
         if (record.realmGet$classification() != null) {
             if (record.realmGet$classification().equalsIgnoreCase("2")) {
                 holder.classification.setVisibility(View.VISIBLE);
