@@ -73,6 +73,8 @@ public class AddPortfolioActivity_Tab extends BaseActivity {
     String recType = "B";
     String editId = "";
     int symbolPos = 0;
+    /** Set once the changed holding has been added, so only the old one is left to delete. */
+    private boolean shareAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,8 +141,11 @@ public class AddPortfolioActivity_Tab extends BaseActivity {
                     .setSingleChoiceItems(symbols, symbolPos, null)
                     .setPositiveButton(getString(R.string.MW_Done), (dialog, which) -> {
                         dialog.dismiss();
-                        symbolPos = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-                        choose_symbol.setText(symbols[symbolPos]);
+                        int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                        if (checked >= 0 && checked < symbols.length) {
+                            symbolPos = checked;
+                            choose_symbol.setText(symbols[symbolPos]);
+                        }
                     })
                     .setNegativeButton(getString(R.string.MW_Cancel), (dialog, which) -> dialog.dismiss()).show();
         } else if (id == R.id.save) {
@@ -210,22 +215,23 @@ public class AddPortfolioActivity_Tab extends BaseActivity {
         protected Login doInBackground(Void... params) {
             try {
                 xStream.processAnnotations(Login.class);
-                if (!editId.isEmpty()) {
-                    // The delete answer holds the result document unescaped, as the portfolio
-                    // screen reads it.
-                    String deleted = deleteShare(editId).trim().split("<Portfolio_Shares_DeleteResult>")[1]
-                            .split("</Portfolio_Shares_DeleteResult>")[0].replace(" xmlns=\"\"", "");
-                    Login answer = (Login) xStream.fromXML(deleted);
-                    if (!answer.getStatus().equalsIgnoreCase("valid")) {
-                        return answer;
+                if (!shareAdded) {
+                    Login login = (Login) CommonMethods.retrieveObject(AddPortfolioActivity_Tab.this, "login", new Login());
+                    String reply = new ShareCalculator().Portfolio_Shares_Add(login.getData().getSession(), language, login.getData().getUserID(),
+                            choose_portfolio.getText().toString().trim(), choose_symbol.getText().toString().trim(), recType,
+                            choose_qty.getText().toString().trim(), choose_price.getText().toString().trim(),
+                            new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+                    Login added = (Login) xStream.fromXML(reply);
+                    if (editId.isEmpty() || !added.getStatus().equalsIgnoreCase("valid")) {
+                        return added;
                     }
+                    shareAdded = true;
                 }
-                Login login = (Login) CommonMethods.retrieveObject(AddPortfolioActivity_Tab.this, "login", new Login());
-                String reply = new ShareCalculator().Portfolio_Shares_Add(login.getData().getSession(), language, login.getData().getUserID(),
-                        choose_portfolio.getText().toString().trim(), choose_symbol.getText().toString().trim(), recType,
-                        choose_qty.getText().toString().trim(), choose_price.getText().toString().trim(),
-                        new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
-                return (Login) xStream.fromXML(reply);
+                // The delete answer holds the result document unescaped, as the portfolio
+                // screen reads it.
+                String deleted = deleteShare(editId).trim().split("<Portfolio_Shares_DeleteResult>")[1]
+                        .split("</Portfolio_Shares_DeleteResult>")[0].replace(" xmlns=\"\"", "");
+                return (Login) xStream.fromXML(deleted);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
