@@ -106,6 +106,7 @@ public class AlertsFragment extends Fragment implements IFensaLioEvents{
         xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
 
         rv = itemView.findViewById(R.id.rv);
+        oneTimeCheck = false;
         noData = itemView.findViewById(R.id.noData);
 
         ((ImageView)getActivity().findViewById(R.id.alerts_add)).setOnClickListener(new View.OnClickListener() {
