@@ -56,6 +56,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -273,7 +274,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
             SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.US);
             String str = outputFormat.format(date);
             lastTime.setText(str);
-        } catch (ParseException logEx) {
+        } catch (ParseException | NullPointerException logEx) {
             try {
                 String inputPattern = "yyyy-MM-dd HH:mm:ss";
                 SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
@@ -304,7 +305,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
         // Board checks read the static obj, while values come from the model passed in. initFor602
         // overwrites the removethirdZero output above with three-decimal text.
         if (obj.realmGet$board().equals("602") || obj.realmGet$board().equals("605")) {
-            initFor602(obj);
+            initFor602(model);
         }
         if (obj.realmGet$board().equals("600") || obj.realmGet$board().equals("602") || obj.realmGet$board().equals("605")) {
             ll_closeprice.setVisibility(View.VISIBLE);
@@ -407,7 +408,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                             @Override
                             public void onResponse(Call<Disclosures> call, Response<Disclosures> rawResponse) {
                                 dismissProgressDialog();
-                                disclosureList = rawResponse.body().getDisclosures();
+                                disclosureList = rawResponse.body() != null ? rawResponse.body().getDisclosures() : new ArrayList<Disclosure>();
                                 setRV("nasdaq");
                             }
 
@@ -439,7 +440,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                             @Override
                             public void onResponse(Call<Disclosures> call, Response<Disclosures> rawResponse) {
                                 dismissProgressDialog();
-                                disclosureList = rawResponse.body().getDisclosures();
+                                disclosureList = rawResponse.body() != null ? rawResponse.body().getDisclosures() : new ArrayList<Disclosure>();
                                 setRV("futures");
 
                             }
@@ -476,7 +477,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                             @Override
                             public void onResponse(Call<Disclosures> call, Response<Disclosures> rawResponse) {
                                 dismissProgressDialog();
-                                disclosureList = rawResponse.body().getDisclosures();
+                                disclosureList = rawResponse.body() != null ? rawResponse.body().getDisclosures() : new ArrayList<Disclosure>();
                                 setRV("");
 
                             }
@@ -640,9 +641,9 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
 
     public void updateSettings(int position) {
         // A watchlist value is a comma-separated string of symbols. The symbol is added only when
-        // that string does not already contain it; otherwise the user is told it is already
+        // that list does not already hold it as an entry; otherwise the user is told it is already
         // present.
-        if (!keyValuesList.get(position).value.contains(obj.realmGet$securitySymbol())) {
+        if (!Arrays.asList(keyValuesList.get(position).value.split("\\s*,\\s*")).contains(obj.realmGet$securitySymbol())) {
             // keyValuesList and eListTemp are filled in the same loop, so one position refers to
             // the same watchlist in both. When the form entry's enabled field is blank, the value
             // becomes just this symbol instead of being appended after a comma.
@@ -658,12 +659,16 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                     dismissProgressDialog();
                     String response = Data.toString();
                     // Success is detected only by the substring "Success" in the raw response
-                    // text. Any other reply shows nothing.
+                    // text. Any other reply shows an error toast.
                     if (response.contains("Success")) {
                         try {
                             Snackbar.make(parent, obj.realmGet$securitySymbol() + " has been added to watchlist.", Snackbar.LENGTH_SHORT).show();
                         } catch (Exception excName) {
                         }
+                    } else {
+                        Message msg = new Message();
+                        msg.what = 2;
+                        handle.sendMessage(msg);
                     }
                 }
 
