@@ -246,8 +246,12 @@ public class MarketWatch_Detail_Fragment extends Fragment {
             e.printStackTrace();
         }
 
-        highval.setText("High : " + CommonMethods.removethirdZero(obj.realmGet$highestprice()));
-        lowval.setText("Low : " + CommonMethods.removethirdZero(obj.realmGet$lowestprice()));
+        try {
+            highval.setText("High : " + CommonMethods.removethirdZero(obj.realmGet$highestprice()));
+            lowval.setText("Low : " + CommonMethods.removethirdZero(obj.realmGet$lowestprice()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // When one of these status fields is null its icon keeps its previous visibility from the
         // layout or an earlier update.
@@ -391,10 +395,13 @@ public class MarketWatch_Detail_Fragment extends Fragment {
         changePercentage.setText(String.format("%.3f",obj.realmGet$netchange()) + " ("
                 + CommonMethods.DFMGIconversion(obj.realmGet$changepercentage() + "") + "%)");
 
-        // These parses sit outside any try, so a null or non-numeric high or low price throws out
-        // of init.
-        highval.setText("High : " + String.format("%.3f",Double.parseDouble(obj.realmGet$highestprice())));
-        lowval.setText("Low : " + String.format("%.3f",Double.parseDouble(obj.realmGet$lowestprice())));
+        // A null or non-numeric high or low price keeps the text already shown.
+        try {
+            highval.setText("High : " + String.format("%.3f",Double.parseDouble(obj.realmGet$highestprice())));
+            lowval.setText("Low : " + String.format("%.3f",Double.parseDouble(obj.realmGet$lowestprice())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /*For Board 602 - Get Text Values*/
