@@ -52,9 +52,9 @@ public class APIClient {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        if(retrofit_corpcal == null){
+        if(retrofit_corpcal == null || !retrofit_corpcal.baseUrl().toString().equals(Constants.SERVER + "/efsah/v1/")){
             retrofit_corpcal = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_corpcal)
+                    .baseUrl(Constants.SERVER + "/efsah/v1/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();
@@ -67,9 +67,9 @@ public class APIClient {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .build();
 
-        if(retrofit_disclouser == null){
+        if(retrofit_disclouser == null || !retrofit_disclouser.baseUrl().toString().equals(Constants.SERVER + "/candi/v1/")){
             retrofit_disclouser = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_disclouser)
+                    .baseUrl(Constants.SERVER + "/candi/v1/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();
@@ -84,9 +84,9 @@ public class APIClient {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        if (retrofit_ipo == null) {
+        if (retrofit_ipo == null || !retrofit_ipo.baseUrl().toString().equals(Constants.SERVER + "/eIPO/")) {
             retrofit_ipo = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_IPOs)
+                    .baseUrl(Constants.SERVER + "/eIPO/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();
