@@ -721,7 +721,8 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
      * stock with whatever fields were already set.
      */
     boolean setMainTable() {
-        RealmResults<TopStocksModel> results = Realm.getDefaultInstance().where(TopStocksModel.class).findAll().sort("id", Sort.ASCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksModel> results = realm.where(TopStocksModel.class).findAll().sort("id", Sort.ASCENDING);
 
         List<TopStocksMainModel> objList = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
@@ -751,7 +752,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
             // status element has been parsed.
             obj.realmSet$previousclosedate(watchList.realmGet$previousclosedate());
 
-            TopStocksDetailModel watchListDetailModel = Realm.getDefaultInstance().where(TopStocksDetailModel.class).equalTo("id", results.get(i).realmGet$id().trim()).findFirst();
+            TopStocksDetailModel watchListDetailModel = realm.where(TopStocksDetailModel.class).equalTo("id", results.get(i).realmGet$id().trim()).findFirst();
             try {
                 obj.realmSet$openingprice(watchListDetailModel.realmGet$openingprice() == null ? "" : watchListDetailModel.realmGet$openingprice());
                 obj.realmSet$closingprice(watchListDetailModel.realmGet$closingprice() == null ? "" : watchListDetailModel.realmGet$closingprice());
@@ -803,11 +804,11 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
 
         // The table is cleared and refilled in one transaction, so readers never see a
         // half-replaced list.
-        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(TopStocksMainModel.class);
         realm.insertOrUpdate(objList);
         realm.commitTransaction();
+        realm.close();
         return true;
     }
 
@@ -830,12 +831,17 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
      */
     void updateSectorData(SectorsMainModel obj1, String i, String c, String cp, String v) {
         Realm.getDefaultInstance().beginTransaction();
-        obj1.realmSet$value(i);
-        obj1.realmSet$change(Float.parseFloat(c));
-        obj1.realmSet$changepercentage(Float.parseFloat(cp));
-        obj1.realmSet$volume(Float.parseFloat(v));
-        Realm.getDefaultInstance().insertOrUpdate(obj1);
-        Realm.getDefaultInstance().commitTransaction();
+        try {
+            obj1.realmSet$value(i);
+            obj1.realmSet$change(Float.parseFloat(c));
+            obj1.realmSet$changepercentage(Float.parseFloat(cp));
+            obj1.realmSet$volume(Float.parseFloat(v));
+            Realm.getDefaultInstance().insertOrUpdate(obj1);
+            Realm.getDefaultInstance().commitTransaction();
+        } catch (NumberFormatException ex) {
+            Realm.getDefaultInstance().cancelTransaction();
+            ex.printStackTrace();
+        }
     }
 
     public String performSectorPostCall() {
@@ -1140,7 +1146,11 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             BigDecimal decimalV = new BigDecimal(obj2.V.replaceAll(",", ""));
                             Realm.getDefaultInstance().beginTransaction();
                             obj.realmSet$totalvalue(decimalVO.toString());
-                            obj.realmSet$changepercentage(Float.parseFloat(obj2.P.replace(",", "")));
+                            try {
+                                obj.realmSet$changepercentage(Float.parseFloat(obj2.P.replace(",", "")));
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                             obj.realmSet$totalvolume(decimalV.intValue());
                             try {
 
@@ -1384,9 +1394,13 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                                     TopStocksDetailModel obj = gson.fromJson(data.getJSONArray("data").getJSONObject(l).toString(), TopStocksDetailModel.class);
                                     objList2.add(obj);
                                     // The converted value is computed once here at load time. The
-                                    // feed recomputes it on each full quote. Any parse failure
-                                    // stops the detail loop, keeping only the rows read so far.
-                                    objList2.get(l).realmSet$totalvalueconverted(Float.parseFloat(objList2.get(l).realmGet$totalvalue()) * objList2.get(l).realmGet$rate());
+                                    // feed recomputes it on each full quote. A parse failure
+                                    // stores 0 for that row and the loop continues.
+                                    try {
+                                        objList2.get(l).realmSet$totalvalueconverted(Float.parseFloat(objList2.get(l).realmGet$totalvalue()) * objList2.get(l).realmGet$rate());
+                                    } catch (Exception ex) {
+                                        objList2.get(l).realmSet$totalvalueconverted(0f);
+                                    }
 
                                 }
 
