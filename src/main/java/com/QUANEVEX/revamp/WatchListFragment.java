@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -360,8 +361,8 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
                     e1.printStackTrace();
                 }
             }
-            // temp is null for an unknown mode, so this line throws in that case.
-            status.setText(temp.toString());
+            // temp is null for an unknown mode, which leaves the label empty.
+            status.setText(temp);
         }
     }
 
@@ -753,12 +754,11 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
                     tab2Click.onItemClick(0, Constants.eListTemp2.size() - 1);
                 } else {
                     if (tabPos == 1) {
-                        try {
-                            // On a fixed tab, the previous user watchlist is still tried first; if
-                            // that throws, the handler falls back to the fixed tab.
+                        // On a fixed tab, the previous user watchlist is still tried first; when
+                        // there is none at that position, the fixed tab is shown.
+                        if (Constants.eListTemp2.size() > Constants.watchListPostion2) {
                             tab2Click.onItemClick(0, Constants.watchListPostion2);
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        } else {
                             tabClick.onItemClick(0, Constants.watchListPostion);
                         }
                     } else {
@@ -804,7 +804,8 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
 
     /**
      * Applies an add, delete or edit to keyValuesList, then saves the whole set as "onwatch1". A
-     * reply containing "Success" sends -6, which reloads everything from the server.
+     * reply containing "Success" sends -6, which reloads everything from the server; any other
+     * reply shows an error toast.
      */
     public void updateSettings(String id, String onwatch, String action) {
         if (action.equals("add")) {
@@ -843,6 +844,8 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
                     Message msgObj = new Message();
                     msgObj.what = -6;
                     handle.sendMessage(msgObj);
+                } else {
+                    Toast.makeText(activity, "Error, Please try again later", Toast.LENGTH_LONG).show();
                 }
             }
 
