@@ -244,12 +244,10 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
             List<CalListRootModel> filteredList = new ArrayList<>();
             FilterResults results = new FilterResults();
 
-            // An empty constraint restores the full snapshot into the shared list, so it changes
-            // the caller's list.
+            // An empty constraint matches the full snapshot, which publishResults restores into
+            // the shared list, so it changes the caller's list.
             if (constraint.length() == 0) {
-                disclosures.clear();
-                disclosures.addAll(items2);
-                filteredList.addAll(disclosures);
+                filteredList.addAll(items2);
             } else {
                 // Matches are case-insensitive prefixes of the issuer symbol; "em" matches
                 // "EMAAR". Spaces around the constraint are trimmed.
@@ -259,11 +257,6 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
                         filteredList.add(mWords);
                     }
                 }
-                // The old list is cleared first, which empties the caller's list, and then
-                // disclosures is replaced with a new list, so later changes no longer reach the
-                // caller's list.
-                disclosures.clear();
-                disclosures = filteredList;
             }
             results.values = filteredList;
             results.count = filteredList.size();
@@ -272,8 +265,17 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The list was already swapped inside performFiltering; this call only refreshes the
-            // views, and results is never read.
+            // The shown list is changed here on the main thread, then the views are refreshed.
+            if (constraint.length() == 0) {
+                disclosures.clear();
+                disclosures.addAll(items2);
+            } else {
+                // The old list is cleared first, which empties the caller's list, and then
+                // disclosures is replaced with a new list, so later changes no longer reach the
+                // caller's list.
+                disclosures.clear();
+                disclosures = (List<CalListRootModel>) results.values;
+            }
             notifyDataSetChanged();
         }
     }
