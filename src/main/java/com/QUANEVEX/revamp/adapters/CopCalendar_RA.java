@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Corporate calendar adapter. The listeners are static, so building a new adapter replaces the
@@ -88,8 +89,8 @@ public class CopCalendar_RA extends RecyclerView.Adapter<CopCalendar_RA.ViewHold
                     case "meetingdate":
                         String inputDateStr = copCalendarDetails.getCop_cal_date();
                         // Dates must look like "Jan 05, 2024 10:30 AM"; this parse uses the
-                        // device's default locale.
-                        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
+                        // English locale.
+                        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH);
                         try {
                             Date date1 = inputFormat.parse(inputDateStr);
 
@@ -107,7 +108,7 @@ public class CopCalendar_RA extends RecyclerView.Adapter<CopCalendar_RA.ViewHold
                 }
             } else {
                 String inputDateStr = copCalendarDetails.getCop_cal_date();
-                SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
+                SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH);
                 try {
                     Date date1 = inputFormat.parse(inputDateStr);
 

@@ -505,7 +505,7 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
             // milliseconds, for example "/Date(1700000000000)/" becomes 1700000000000. A value not
             // in this shape throws, and the item is skipped by the catch below.
             Date endDate = new Date(Long.parseLong(dateObj.replace("/Date(", "").replace(")/", "")));
-            String selectedDate = new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(endDate);
+            String selectedDate = new SimpleDateFormat("MMM dd, yyyy hh:mm a", new Locale("en")).format(endDate);
 
             // lastEventAddedOn holds the first 8 characters of the formatted date, such as "Mar
             // 05, ". Only the first item of each day adds a dot to the month view. This relies on
@@ -687,7 +687,7 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
             String dateAndTime = CopCalendarList.get(i).getCop_cal_date();
             // The stored date uses a short month name such as "Mar". SimpleDateFormat accepts
             // short or full month names when parsing text, so the "MMMM" pattern still reads it.
-            SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy hh:mm a");
+            SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy hh:mm a", new Locale("en"));
             Date date = new Date();
             try {
                 date = sdf.parse(dateAndTime);
