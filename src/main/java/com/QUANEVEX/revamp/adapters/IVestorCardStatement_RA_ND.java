@@ -41,7 +41,7 @@ public class IVestorCardStatement_RA_ND extends RecyclerView.Adapter<IVestorCard
         // The US locale gives a comma for grouping and a dot for decimals whatever the device
         // locale. With exactly two decimals, 1234.5 becomes "1,234.50" and 0 becomes "0.00".
         formatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
-        formatter.applyPattern("#,###,###.##");
+        formatter.applyPattern("#,###,##0.##");
         formatter.setMaximumFractionDigits(2);
         formatter.setMinimumFractionDigits(2);
 
