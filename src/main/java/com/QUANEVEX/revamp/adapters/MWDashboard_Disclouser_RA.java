@@ -153,12 +153,10 @@ public class MWDashboard_Disclouser_RA extends RecyclerView.Adapter<MWDashboard_
             ArrayList<Disclosure> filtered = new ArrayList<>();
             FilterResults results = new FilterResults();
 
-            // An empty constraint restores the full snapshot into the live list in place, so the
-            // caller's list gets the snapshot back too.
+            // An empty constraint selects the full snapshot; the live list is only changed in
+            // publishResults.
             if (constraint.length() == 0) {
-                disclosures.clear();
-                disclosures.addAll(items2);
-                filtered.addAll(disclosures);
+                filtered.addAll(items2);
             } else {
                 String keyword = constraint.toString().toLowerCase().trim();
                 // Matching is a case-insensitive prefix test on the issuer symbol only; "em"
@@ -168,20 +166,27 @@ public class MWDashboard_Disclouser_RA extends RecyclerView.Adapter<MWDashboard_
                     if (disclosure.getIssuer_symbol().toLowerCase().startsWith(keyword))
                         filtered.add(disclosure);
                 }
-                // The clear runs on the caller's list before the field is pointed at the new
-                // filtered list, so the caller's list is left empty after any non-empty search.
-                disclosures.clear();
-                disclosures = filtered;
             }
-            // publishResults ignores these values and just redraws from the list field that was
-            // already changed here.
+            // publishResults applies these values to the list field and redraws.
             results.values = filtered;
             results.count = filtered.size();
             return results;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            // An empty constraint restores the full snapshot into the live list in place, so the
+            // caller's list gets the snapshot back too.
+            if (constraint.length() == 0) {
+                disclosures.clear();
+                disclosures.addAll(items2);
+            } else {
+                // The clear runs on the caller's list before the field is pointed at the new
+                // filtered list, so the caller's list is left empty after any non-empty search.
+                disclosures.clear();
+                disclosures = (List<Disclosure>) results.values;
+            }
             notifyDataSetChanged();
         }
     }
