@@ -106,7 +106,11 @@ public class Notification_RA extends RecyclerView.Adapter<Notification_RA.ViewHo
 
         @Override
         public void onClick(View view) {
-            PushNotificationRecordModel record = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            PushNotificationRecordModel record = getItem(position);
             if (record.MSG != null && record.MSG.contains("TR#:") && Constants.TrackInterface != null) {
                 // the dashboard's listener opens the track request of Constants.trackingReqTrackNo
                 Constants.trackingReqTrackNo = record.MSG;
