@@ -110,9 +110,10 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition() can be -1 while the list changes, which would make this get()
-            // throw.
-            if (mClickListener != null) mClickListener.onItemClick(disclosures.get(getAdapterPosition()));
+            // getAdapterPosition() can be -1 while the list changes; such a tap is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            if (mClickListener != null) mClickListener.onItemClick(disclosures.get(position));
         }
     }
 
@@ -127,9 +128,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
             List<IvestorCard_Details> filtered_countryCodes_items = new ArrayList<>();
             // An empty query restores the full list from items2 in place.
             if (charSequence.length() == 0) {
-                disclosures.clear();
-                disclosures.addAll(items2);
-                filtered_countryCodes_items.addAll(disclosures);
+                filtered_countryCodes_items.addAll(items2);
             }
             else
             {
@@ -143,10 +142,6 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
                         filtered_countryCodes_items.add(temp_item);
                     }
                 }
-                disclosures.clear();
-                // For a non-empty query the shown list becomes a new list object, so later changes
-                // to the caller's list are no longer reflected here.
-                disclosures = filtered_countryCodes_items;
             }
 
             filterResults.values = filtered_countryCodes_items;
@@ -155,8 +150,15 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
         }
 
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // Only a full refresh is sent; the list itself was already replaced in
-            // performFiltering.
+            // The shown list is updated here on the main thread; only a full refresh is sent.
+            disclosures.clear();
+            if (charSequence.length() == 0) {
+                disclosures.addAll(items2);
+            } else {
+                // For a non-empty query the shown list becomes a new list object, so later changes
+                // to the caller's list are no longer reflected here.
+                disclosures = (List<IvestorCard_Details>) filterResults.values;
+            }
             notifyDataSetChanged();
         }
     }
