@@ -80,6 +80,12 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
 
         holder.icon.setImageResource(drawables[position]);
 
+        // A recycled row may carry the dimmed, unclickable or zero-size state of another entry.
+        holder.title.setAlpha(1f);
+        holder.icon.setAlpha(1f);
+        holder.itemView.setOnClickListener(holder);
+        holder.itemView.setLayoutParams(holder.defaultParams);
+
         // In guest mode these entries are dimmed and made unclickable; the rest are shown at full
         // opacity.
         if (Constants.isGuestModeOn){
@@ -99,7 +105,7 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
                 holder.title.setAlpha(0.5f);
                 holder.icon.setAlpha(0.5f);
                 // Clearing the listener also drops the one set in the ViewHolder constructor;
-                // nothing here sets it back, so a recycled row stays unclickable.
+                // it is set back at the start of each bind.
                 holder.itemView.setOnClickListener(null);
             } else {
                 holder.title.setAlpha(1f);
@@ -146,8 +152,8 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
                         if (Constants.login_app_settings_JSONObj.has("ShowRequiredDocumentPopup")){
                             if (Constants.login_app_settings_JSONObj.getString("ShowRequiredDocumentPopup").trim().equalsIgnoreCase("0")){
                                 // Zero-size layout params hide the row in the list while it still
-                                // counts in getItemCount(); this row keeps those params when
-                                // rebound for other entries.
+                                // counts in getItemCount(); the original params are restored
+                                // at the start of each bind.
                                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0,0));
                             }else if (Constants.login_app_settings_JSONObj.getString("ShowRequiredDocumentPopup").trim().equalsIgnoreCase("1")){
                                 // Both branches are empty, so show_more_counter has no effect on
@@ -214,6 +220,7 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
         ImageView icon, arrow;
         LinearLayout linearLayout;
         TextView txtNewTag;
+        ViewGroup.LayoutParams defaultParams;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -222,6 +229,7 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
             arrow = itemView.findViewById(R.id.arrow);
             linearLayout = itemView.findViewById(R.id.linearLayout);
             txtNewTag = itemView.findViewById(R.id.txtNewTag);
+            defaultParams = itemView.getLayoutParams();
 
             itemView.setOnClickListener(this);
         }
