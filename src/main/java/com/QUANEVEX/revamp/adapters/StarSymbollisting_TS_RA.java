@@ -49,8 +49,8 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
                 el.printStackTrace();
             }
         }
-        // Filtering reads from this copy, not from records, because performFiltering clears and
-        // replaces records; without the copy an empty query could not restore the full list.
+        // Filtering reads from this copy, not from records, because publishResults replaces
+        // records; without the copy an empty query could not restore the full list.
         this.items2 = new ArrayList<>();
         items2.addAll(records);
         this.mFilter = new CustomFilter();
@@ -147,8 +147,8 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
     }
 
     /**
-     * The filter works on records directly instead of returning values through FilterResults;
-     * publishResults only tells the list to redraw.
+     * The filter returns the matches through FilterResults; publishResults swaps them into
+     * records on the main thread and tells the list to redraw.
      */
     public class CustomFilter extends android.widget.Filter {
         private CustomFilter() {
@@ -158,11 +158,9 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
         protected FilterResults performFiltering(CharSequence constraint) {
             List<TopStocksMainModel> filteredItems = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
-            // An empty query puts every item from items2 back into records.
+            // An empty query returns every item from items2.
             if (constraint.length() == 0) {
-                records.clear();
-                records.addAll(items2);
-                filteredItems.addAll(records);
+                filteredItems.addAll(items2);
             } else {
                 // Matching is a case-insensitive prefix test on the security symbol only, so "em"
                 // matches "EMAAR" but not "DEMO".
@@ -173,12 +171,6 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
                     }
 
                 }
-
-                // records is pointed at a new list here, so later filtering goes on replacing
-                // records and never changes the constructor's list again.
-                records.clear();
-                records = filteredItems;
-
             }
             filterResults.values = filteredItems;
             filterResults.count = filteredItems.size();
@@ -187,6 +179,9 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            // records is pointed at a new list here, so later filtering goes on replacing
+            // records and never changes the constructor's list again.
+            records = (List<TopStocksMainModel>) filterResults.values;
             // A full refresh is needed because records may have been replaced with a list of a
             // different size.
             notifyDataSetChanged();
