@@ -43,10 +43,10 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
     public static Bundle argss;
     private List<TopStocksMainModel> records = new ArrayList<>();
     /**
-     * Sum of every row's change percentage, truncated to int at each step; each row's progress bar
-     * is its share of this total.
+     * Sum of every row's change percentage, keeping fractions; each row's progress bar is its share
+     * of this total.
      */
-    int maxPercentage = 0;
+    float maxPercentage = 0;
     OnStarCallBack callback, onSymbolDetailsCallBack;
     String type;
     private LayoutInflater mInflater;
@@ -55,8 +55,8 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
     private CustomFilter mFilter;
 
     /**
-     * The records list is used directly, not copied, so the filter's clear() on an empty query
-     * empties the caller's list as well before refilling it from items2.
+     * The records list is used directly, not copied, until the first search replaces it with a
+     * list built from items2.
      */
     public Symbollisting_TS_RA(Context context, List<TopStocksMainModel> records, String type, OnStarCallBack callback, OnStarCallBack onSymbolDetailsCallBack) {
         this.mInflater = LayoutInflater.from(context);
@@ -64,12 +64,11 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
         this.context = context;
         this.callback = callback;
         this.onSymbolDetailsCallBack = onSymbolDetailsCallBack;
-        // Each addition is cast back to int, so fractions are dropped per step: 1.6 plus 2.7 gives
-        // int(1.6) = 1, then int(1 + 2.7) = 3, not 4. A row whose change percentage throws is
+        // The sum keeps fractions: 1.6 plus 2.7 gives 4.3. A row whose change percentage throws is
         // skipped without stopping the sum.
         for (int i = 0; i < records.size(); i++) {
             try {
-                maxPercentage = (int) (maxPercentage + records.get(i).realmGet$changepercentage());
+                maxPercentage += records.get(i).realmGet$changepercentage();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,15 +114,14 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
             holder.tv_last.setTextColor(context.getResources().getColor(R.color.dark_green));
             holder.tv_change.setTextColor(context.getResources().getColor(R.color.white));
             holder.tv_change.setText(CommonMethods.DFMGIconversion(record.realmGet$changepercentage().toString()) + "%");
-            // Share of the summed total, for example 2.5 of a total of 10 gives 25. A float
-            // divided by an int total of 0 yields Infinity or NaN, which Math.round turns into
-            // Integer.MAX_VALUE or 0.
+            // Share of the summed total, for example 2.5 of a total of 10 gives 25. A total of 0
+            // yields Infinity or NaN, which Math.round turns into Integer.MAX_VALUE or 0.
             holder.pb_progress.setProgress(Math.round((record.realmGet$changepercentage() / maxPercentage) * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
             holder.pb_progress.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_green)));
             // Rows on board 602 or 605 override the price set above with exactly three decimals;
             // the same fallback to the raw previous close applies on failure.
-            if (record.realmGet$board().equals("602") || record.realmGet$board().equals("605")) {
+            if ("602".equals(record.realmGet$board()) || "605".equals(record.realmGet$board())) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.000");
                 decimalFormat.setMaximumFractionDigits(3);
                 try {
@@ -155,7 +153,7 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
             holder.pb_progress.setProgress(Math.round((record.realmGet$changepercentage() / maxPercentage) * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
             holder.pb_progress.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_red)));
-            if (record.realmGet$board().equals("602") || record.realmGet$board().equals("605")) {
+            if ("602".equals(record.realmGet$board()) || "605".equals(record.realmGet$board())) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.000");
                 decimalFormat.setMaximumFractionDigits(3);
                 try {
@@ -200,7 +198,7 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
                 holder.pb_progress.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_green)));
                 holder.tv_last.setTextColor(context.getResources().getColor(R.color.dark_green));
             }
-            if (record.realmGet$board().equals("602") || record.realmGet$board().equals("605")) {
+            if ("602".equals(record.realmGet$board()) || "605".equals(record.realmGet$board())) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.000");
                 decimalFormat.setMaximumFractionDigits(3);
                 try {
@@ -243,7 +241,7 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
                 holder.pb_progress.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_green)));
                 holder.tv_last.setTextColor(context.getResources().getColor(R.color.dark_green));
             }
-            if (record.realmGet$board().equals("602") || record.realmGet$board().equals("605")) {
+            if ("602".equals(record.realmGet$board()) || "605".equals(record.realmGet$board())) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.000");
                 decimalFormat.setMaximumFractionDigits(3);
                 try {
@@ -328,11 +326,15 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
                     e.printStackTrace();
                 }
 
-                onSymbolDetailsCallBack.onUpdate(position);
+                // The caller reads the position against its own, unfiltered list.
+                onSymbolDetailsCallBack.onUpdate(items2.indexOf(record));
             }
         });
-        // Badges are only updated when the field is non-null; a null leaves the recycled view's
-        // previous visibility unchanged.
+        // Badges start hidden; a null field leaves its badge hidden.
+        holder.classification.setVisibility(View.GONE);
+        holder.corporateAction.setVisibility(View.GONE);
+        holder.suspended.setVisibility(View.GONE);
+        holder.categoryB.setVisibility(View.GONE);
         if (record.realmGet$classification() != null) {
             if (record.realmGet$classification().equalsIgnoreCase("2")) {
                 holder.classification.setVisibility(View.VISIBLE);
@@ -452,9 +454,7 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
             FilterResults results = new FilterResults();
             // An empty query restores every row from items2. A null constraint throws here.
             if (constraint.length() == 0) {
-                records.clear();
-                records.addAll(items2);
-                filteredList.addAll(records);
+                filteredList.addAll(items2);
             } else {
                 // Matching is a case-insensitive prefix match on the security symbol only.
                 final String filterPattern = constraint.toString().toLowerCase().trim();
@@ -463,11 +463,8 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
                         filteredList.add(filtersymbol);
                     }
                 }
-                // records is replaced by the new list, so later changes to the original list no
-                // longer reach the adapter. This runs on the filter's worker thread while binding
-                // reads records on the main thread.
-                records.clear();
-                records = filteredList;
+                // records is replaced by the new list in publishResults, so later changes to the
+                // original list no longer reach the adapter.
             }
             results.values = filteredList;
             results.count = filteredList.size();
@@ -476,7 +473,8 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The lists were already swapped in performFiltering, so results is not read here.
+            // The filtered list is swapped in here on the main thread.
+            records = (List<TopStocksMainModel>) results.values;
             notifyDataSetChanged();
         }
     }
