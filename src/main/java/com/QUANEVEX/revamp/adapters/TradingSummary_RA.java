@@ -206,9 +206,7 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
             // An empty constraint restores the full list into the shown list. A null constraint
             // would throw here.
             if(constraint.length()==0){
-                disclosures.clear();
-                disclosures.addAll(items2);
-                filteredMovieList.addAll(disclosures);
+                filteredMovieList.addAll(items2);
             }else{
                 constraint = constraint.toString().toLowerCase().trim();
                 for(CustomAlertModel cardList : items2){
@@ -218,10 +216,8 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
                         filteredMovieList.add(cardList);
                     }
                 }
-                // The shown list becomes the new filtered list object. It is swapped on the
-                // filter's worker thread, and publishResults only redraws.
-                disclosures.clear();
-                disclosures = filteredMovieList;
+                // The shown list is replaced with the filtered list in publishResults, on the
+                // UI thread, before the redraw.
 
             }
             results.values = filteredMovieList;
@@ -231,6 +227,8 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            disclosures.clear();
+            disclosures.addAll((List<CustomAlertModel>) results.values);
             notifyDataSetChanged();
         }
     }
