@@ -46,11 +46,12 @@ public class WatchListTabs_RA extends RecyclerView.Adapter<WatchListTabs_RA.View
             // this tab is hidden by collapsing its row
             holder.itemView.setVisibility(View.GONE);
             // Collapsing to 0x0 keeps the item count and positions unchanged. The else branch
-            // makes the row visible again but does not restore its size, so a recycled collapsed
-            // view stays 0x0.
+            // makes the row visible again and restores its original size, so a recycled collapsed
+            // view is shown normally.
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         }else{
             holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(holder.originalParams));
         }
     }
 
@@ -64,9 +65,11 @@ public class WatchListTabs_RA extends RecyclerView.Adapter<WatchListTabs_RA.View
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView headline;
+        private final RecyclerView.LayoutParams originalParams;
 
         ViewHolder(View itemView) {
             super(itemView);
+            originalParams = new RecyclerView.LayoutParams((RecyclerView.LayoutParams) itemView.getLayoutParams());
             headline = itemView.findViewById(R.id.headline);
             itemView.setOnClickListener(this);
         }
