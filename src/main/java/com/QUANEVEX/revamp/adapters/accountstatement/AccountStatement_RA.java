@@ -21,6 +21,7 @@ import java.util.List;
 public class AccountStatement_RA extends ExpandableRecyclerViewAdapter<AccountHeaderViewHolder_ND, AccountChildViewHolder_ND> {
     private LayoutInflater inflater;
     private OnAccountItemClickListener listener;
+    private boolean firstGroupClickPosted;
 
     public AccountStatement_RA(List<? extends ExpandableGroup> groups, Context context,  OnAccountItemClickListener listener) {
         super(groups);
@@ -56,13 +57,16 @@ public class AccountStatement_RA extends ExpandableRecyclerViewAdapter<AccountHe
     public void onBindGroupViewHolder(AccountHeaderViewHolder_ND holder, int flatPosition, ExpandableGroup group) {
         holder.onBind(group, flatPosition);
         // The first group is clicked 200 ms after binding, which lets the row attach before the
-        // library's click handler toggles it open. This fires on every rebind of position 0, so
-        // scrolling back may toggle it again.
-        if (flatPosition == 0){
+        // library's click handler toggles it open. This fires only once, on the first bind of
+        // position 0, and only if the row still shows that position.
+        if (flatPosition == 0 && !firstGroupClickPosted){
+            firstGroupClickPosted = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    holder.itemView.performClick();
+                    if (holder.getAdapterPosition() == 0) {
+                        holder.itemView.performClick();
+                    }
                 }
             }, 200);
         }
