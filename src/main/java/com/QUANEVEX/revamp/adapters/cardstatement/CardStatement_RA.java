@@ -19,6 +19,7 @@ import java.util.List;
  */
 public class CardStatement_RA extends ExpandableRecyclerViewAdapter<CardStatementHeaderViewHolder_ND, CardStatementChildViewHolder_ND> {
     private LayoutInflater inflater;
+    private boolean firstGroupOpened;
 
     public CardStatement_RA(List<? extends ExpandableGroup> groups, Context context) {
         super(groups);
@@ -50,13 +51,16 @@ public class CardStatement_RA extends ExpandableRecyclerViewAdapter<CardStatemen
     public void onBindGroupViewHolder(CardStatementHeaderViewHolder_ND holder, int flatPosition, ExpandableGroup group) {
         // The header binds from item 0, so an empty group throws IndexOutOfBoundsException.
         holder.onBind((IVestorRecord)group.getItems().get(0), flatPosition);
-        // The first group is auto-clicked after 200 ms so it opens once laid out; rebinding
-        // position 0 repeats the click.
-        if (flatPosition == 0){
+        // The first group is auto-clicked after 200 ms so it opens once laid out; this happens
+        // only once, and only while the holder still shows position 0.
+        if (flatPosition == 0 && !firstGroupOpened){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    holder.itemView.performClick();
+                    if (!firstGroupOpened && holder.getAdapterPosition() == 0) {
+                        firstGroupOpened = true;
+                        holder.itemView.performClick();
+                    }
                 }
             }, 200);
         }
