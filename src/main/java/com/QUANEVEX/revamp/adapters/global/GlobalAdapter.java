@@ -18,6 +18,7 @@ public class GlobalAdapter extends ExpandableRecyclerViewAdapter<GlobalHeaderVie
 
     private LayoutInflater inflater;
     private OnGlobalItemClickListener listener;
+    private boolean firstGroupAutoExpanded = false;
 
     /**
      * Child taps call the listener with no null check, so a listener must be passed.
@@ -61,13 +62,16 @@ public class GlobalAdapter extends ExpandableRecyclerViewAdapter<GlobalHeaderVie
         holder.onBind(group, flatPosition);
 
         // expand the first group shortly after it is bound
-        if (flatPosition == 0){
+        if (flatPosition == 0 && !firstGroupAutoExpanded){
+            firstGroupAutoExpanded = true;
             // After 200 ms the first header is clicked through its own click handling, so the
-            // first group opens expanded. This happens each time position 0 is bound.
+            // first group opens expanded. This happens only the first time position 0 is bound.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    holder.itemView.performClick();
+                    if (holder.getAdapterPosition() == 0) {
+                        holder.itemView.performClick();
+                    }
                 }
             }, 200);
         }
