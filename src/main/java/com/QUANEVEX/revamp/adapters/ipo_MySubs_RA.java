@@ -197,7 +197,14 @@ public class ipo_MySubs_RA extends RecyclerView.Adapter<ipo_MySubs_RA.ViewHolder
                             drawable.
                             up_arrow)
                     .into(holder.img_up_down);
-            holder.marginLayout.setVisibility(View.VISIBLE);
+            if (ipo_mySub.getIpo_IsMarginRequest()) {
+                holder.lblMarginRequest.setText("x" + ipo_mySub.getIpo_MarginTimes());
+                holder.lblMarginSubscription.setText(context.getString(R.string.iVESTOR_AED)
+                        + " " + precision_1000_commas.format(Double.parseDouble(ipo_mySub.getIpo_GrandTotal())));
+                holder.marginLayout.setVisibility(View.VISIBLE);
+            } else {
+                holder.marginLayout.setVisibility(View.GONE);
+            }
         } else {
             Glide.with(context).
                     load(R.
