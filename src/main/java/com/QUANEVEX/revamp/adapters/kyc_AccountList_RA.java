@@ -1,6 +1,8 @@
 package com.QUANEVEX.revamp.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +64,9 @@ public class kyc_AccountList_RA extends RecyclerView.Adapter<kyc_AccountList_RA.
         holder.txtNIN.setText(kycAccount.getKyc_NIN().trim());
         holder.txtInvestorName_Role.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         holder.txtNIN.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+        holder.vwCellBorderBg.setBackground(holder.defaultBorderBg);
+        holder.txtNIN.setTextColor(holder.defaultNINColors);
+        holder.txtInvestorName_Role.setTextColor(holder.defaultNameColors);
 
 
         // an empty status icon means the check is still running
@@ -161,6 +166,9 @@ public class kyc_AccountList_RA extends RecyclerView.Adapter<kyc_AccountList_RA.
         View vwCellBorderBg;
         ImageView imgTick;
         ProgressBar progressCircle;
+        Drawable defaultBorderBg;
+        ColorStateList defaultNINColors;
+        ColorStateList defaultNameColors;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -170,6 +178,9 @@ public class kyc_AccountList_RA extends RecyclerView.Adapter<kyc_AccountList_RA.
             vwCellBorderBg = itemView.findViewById(R.id.kyc_vwCellBorder_bg);
             imgTick = (ImageView) itemView.findViewById(R.id.kyc_imgTick);
             progressCircle= itemView.findViewById(R.id.progressCircle);
+            defaultBorderBg = vwCellBorderBg.getBackground();
+            defaultNINColors = txtNIN.getTextColors();
+            defaultNameColors = txtInvestorName_Role.getTextColors();
         }
 
         @Override
