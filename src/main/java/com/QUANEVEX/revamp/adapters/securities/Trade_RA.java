@@ -22,6 +22,8 @@ public class Trade_RA extends ExpandableRecyclerViewAdapter<TradeHeaderViewHolde
 
     private OnTradeItemClickListener listener;
 
+    private boolean firstGroupAutoExpanded;
+
     public Trade_RA(List<? extends ExpandableGroup> groups, Context context, OnTradeItemClickListener listener) {
         super(groups);
         inflater = LayoutInflater.from(context);
@@ -58,8 +60,9 @@ public class Trade_RA extends ExpandableRecyclerViewAdapter<TradeHeaderViewHolde
     public void onBindGroupViewHolder(TradeHeaderViewHolder holder, int flatPosition, ExpandableGroup group) {
         holder.onBind(group, flatPosition);
 
-        // Expand the first group shortly after it is bound
-        if (flatPosition == 0) {
+        // Expand the first group shortly after it is first bound
+        if (flatPosition == 0 && !firstGroupAutoExpanded) {
+            firstGroupAutoExpanded = true;
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
