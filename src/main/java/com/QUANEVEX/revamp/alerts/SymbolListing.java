@@ -112,13 +112,17 @@ public class SymbolListing extends Fragment {
         // Realm data.
         OnStarCallBack onRemoveCallBack = position -> adapter = null;
 
-        // When an adapter already exists, its current list is only redrawn and Realm is not read
-        // again.
+        // When an adapter already exists, it is attached to a new view or its current list is
+        // redrawn, and Realm is not read again.
         if (adapter == null) {
             adapter = new Symbollisting_TS_RA(getActivity(), getList(), "watchlist", onStarCallBack, onRemoveCallBack);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+        } else if (recyclerView.getAdapter() != adapter) {
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
