@@ -206,7 +206,9 @@ class ActivitytOTPVerifyLinkNINFlow : BaseActivity() {
             var cryptorEnc = RNCryptorNative()
             var encBytes = cryptorEnc.encrypt(sendCodesParam.toString(), Constants.encryptionPassword)
             var encDataSendCodes = String(encBytes, charset = Charsets.UTF_8)
+           Thread {
            var result =sendCodesCall(encDataSendCodes)
+           runOnUiThread {
             try {
                 var decData: String = result.trim()
                 var dataString = decData.split("<Send_Email_SMS_UnifiedResult>".toRegex())
@@ -269,7 +271,9 @@ class ActivitytOTPVerifyLinkNINFlow : BaseActivity() {
                             var data: String = Constants.VerificationCodes_SMS.toString()
                             data = data.replace(",".toRegex(), "")
                             codeMobile = data
-                            setUpDummyCode()
+                            if (Constants.BASE_URL.contains("test-host.example")) {
+                                setUpDummyCode()
+                            }
                         } else {
                             CommonMethods.displayOKDialogue(
                                         this,
@@ -293,13 +297,7 @@ class ActivitytOTPVerifyLinkNINFlow : BaseActivity() {
                         }, 2000)
                     } else {
                         val crashlytics = FirebaseCrashlytics.getInstance()
-                        crashlytics.setCustomKey(
-                            "Send_Email_SMS_Unified_Request",
-                            sendCodesParam.toString()
-                        )
                         crashlytics.setCustomKey("Send_Email_SMS_Unified_Response", result)
-                        crashlytics.setCustomKey("User_IP_Address", CommonMethods.getIPAddress())
-                        crashlytics.setCustomKey("Encrypted_Request", encDataSendCodes)
                         crashlytics.recordException(e)
                         dismissProgressDialog()
                         CommonMethods.displayOKDialogue(
@@ -309,13 +307,7 @@ class ActivitytOTPVerifyLinkNINFlow : BaseActivity() {
                     }
                 } catch (e1: Exception) {
                     val crashlytics = FirebaseCrashlytics.getInstance()
-                    crashlytics.setCustomKey(
-                        "Send_Email_SMS_Unified_Request",
-                        sendCodesParam.toString()
-                    )
                     crashlytics.setCustomKey("Send_Email_SMS_Unified_Response", result)
-                    crashlytics.setCustomKey("User_IP_Address", CommonMethods.getIPAddress())
-                    crashlytics.setCustomKey("Encrypted_Request", encDataSendCodes)
                     crashlytics.recordException(e1)
                     dismissProgressDialog()
                     CommonMethods.displayOKDialogue(
@@ -324,6 +316,8 @@ class ActivitytOTPVerifyLinkNINFlow : BaseActivity() {
                     )
                 }
             }
+           }
+           }.start()
         } else {
             dismissProgressDialog()
             CommonMethods.displayOKDialogue(this, getString(R.string.no_internet))
