@@ -29,9 +29,9 @@ public class broker_screenshot_RA extends RecyclerView.Adapter<broker_screenshot
     private Context context;
     private String language;
     /**
-     * Static, so the newest instance's listener serves all instances.
+     * Per instance, so each adapter reports taps to its own listener.
      */
-    private static RecyclerViewClickListener itemListener;
+    private RecyclerViewClickListener itemListener;
 
     public broker_screenshot_RA(Context context, List<broker_screenshot> broker_screenshots, String language, RecyclerViewClickListener clickli) {
         this.mInflater = LayoutInflater.from(context);
