@@ -31,10 +31,9 @@ public class broker_tax_info_RA extends RecyclerView.Adapter<broker_tax_info_RA.
     private LayoutInflater mInflater;
     private Context context;
     /**
-     * Static, so the listener is shared by every instance of this adapter, and each new adapter
-     * replaces the one used by rows of earlier adapters.
+     * Per instance, so each adapter's rows report to the listener that adapter was created with.
      */
-    private static RecyclerViewClickListener itemListener;
+    private RecyclerViewClickListener itemListener;
 
     /**
      * Shared by every row of this adapter; it is set and cleared by whichever row's picker opens
