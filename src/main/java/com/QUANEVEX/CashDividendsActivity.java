@@ -278,6 +278,10 @@ public class CashDividendsActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                         dismissProgressDialog();
+                        if (response.body() == null) {
+                            CommonMethods.displayOKDialogue(CashDividendsActivity.this, getString(R.string.something_wrong));
+                            return;
+                        }
                         // formData becomes non-null only here. From then on, submit sends an
                         // update instead of a new submission.
                         FormInfoResponse formInfoResponse = response.body().getFormInfoResponse();
@@ -287,8 +291,10 @@ public class CashDividendsActivity extends BaseActivity {
                         // DividendsVia "1" pairs with the first option, because getServiceType
                         // returns index + 1. Any other value is shown as the second option.
                         if (formData.getDividendsVia().equalsIgnoreCase("1")) {
-                            selectService.setText(services[0]);
-                            caption.setText(getCaption(services[0]));
+                            if (services != null) {
+                                selectService.setText(services[0]);
+                                caption.setText(getCaption(services[0]));
+                            }
                             transferLayout.setVisibility(View.VISIBLE);
                             bankRow.setVisibility(View.VISIBLE);
                             lastLine.setVisibility(View.VISIBLE);
@@ -320,7 +326,7 @@ public class CashDividendsActivity extends BaseActivity {
                             city.setBackgroundResource(R.drawable.disabled_edittext);
                             branchName.setEnabled(false);
                             branchName.setBackgroundResource(R.drawable.disabled_edittext);
-                        } else {
+                        } else if (services != null) {
                             selectService.setText(services[1]);
                             caption.setText(getCaption(services[1]));
                         }
@@ -704,6 +710,10 @@ public class CashDividendsActivity extends BaseActivity {
                 public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                     dismissProgressDialog();
                     IVestorCardResponse cashDividendsResponse = response.body();
+                    if (cashDividendsResponse == null) {
+                        CommonMethods.displayOKDialogue(CashDividendsActivity.this, getString(R.string.something_wrong));
+                        return;
+                    }
                     PayementInfo payementInfo = cashDividendsResponse.getFormInfoResponse().getPayementInfo();
                     // When no payment is due, the user goes straight to request tracking. When a
                     // payment is due, this screen stays open with no further step.
@@ -752,6 +762,10 @@ public class CashDividendsActivity extends BaseActivity {
                 public void onResponse(Call<IVestorCardResponse> call, Response<IVestorCardResponse> response) {
                     dismissProgressDialog();
                     IVestorCardResponse cashDividendsResponse = response.body();
+                    if (cashDividendsResponse == null) {
+                        CommonMethods.displayOKDialogue(CashDividendsActivity.this, getString(R.string.something_wrong));
+                        return;
+                    }
                     FormInfoResponse formInfoResponse = cashDividendsResponse.getFormInfoResponse();
                     PayementInfo payementInfo = cashDividendsResponse.getFormInfoResponse().getPayementInfo();
                     // A positive amount starts the payment flow. The request parameters are
