@@ -53,6 +53,7 @@ public class LocationND extends Fragment implements OnMapReadyCallback, OnBroker
     View itemView;
     private GoogleMap mMap;
     private Marker marker;
+    private CustomBubbleAdapter bubbleAdapter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private BrokerData brokerData;
@@ -230,12 +231,10 @@ public class LocationND extends Fragment implements OnMapReadyCallback, OnBroker
             mMap.moveCamera(CameraUpdateFactory.newLatLng(coordinates));
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinates, 14.0f));
             Bitmap markerBitmap = CommonMethods.getBitmap(getActivity(), R.drawable.ic_marker);
-            // The marker field ends up pointing at the last broker's marker, which addBubble will
-            // move on its next call.
-            marker = mMap.addMarker(new MarkerOptions()
+            Marker brokerMarker = mMap.addMarker(new MarkerOptions()
                     .position(coordinates)
                     .icon(BitmapDescriptorFactory.fromBitmap(markerBitmap)));
-            marker.setTag(broker);
+            brokerMarker.setTag(broker);
         }
 
         LatLng coordinates = new LatLng(25.2263722, 55.2865452);
@@ -244,8 +243,9 @@ public class LocationND extends Fragment implements OnMapReadyCallback, OnBroker
             @Override
             public boolean onMarkerClick(Marker marker) {
                 Broker broker = (Broker) marker.getTag();
-                // markers not created for a broker carry no tag
+                // markers not created for a broker carry no tag and show the shared marker's bubble
                 if (broker == null) {
+                    mMap.setInfoWindowAdapter(bubbleAdapter);
                     return false;
                 }
                 // The bubble adapter is swapped before returning false, so the default handling
@@ -293,8 +293,8 @@ public class LocationND extends Fragment implements OnMapReadyCallback, OnBroker
     private void addBubble(LatLng coordinates, String title, String snippet) {
         mMap.moveCamera(CameraUpdateFactory.newLatLng(coordinates));
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinates, 14.0f));
-        mMap.setInfoWindowAdapter(new CustomBubbleAdapter(getActivity(),
-                title, snippet));
+        bubbleAdapter = new CustomBubbleAdapter(getActivity(), title, snippet);
+        mMap.setInfoWindowAdapter(bubbleAdapter);
         Bitmap markerBitmap = CommonMethods.getBitmap(getActivity(), R.drawable.ic_marker);
         // The info window only opens automatically when an existing marker is moved, not when the
         // marker is first created.
