@@ -25,9 +25,9 @@ public class DisclosureClient {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        if(retrofit == null){
+        if(retrofit == null || !retrofit.baseUrl().toString().equals(Constants.SERVER + "/eServicesWebAPI/Api/")){
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(Constants.SERVER + "/eServicesWebAPI/Api/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient)
                     .build();
