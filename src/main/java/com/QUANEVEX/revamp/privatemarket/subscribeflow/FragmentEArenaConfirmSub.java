@@ -363,7 +363,7 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
         String eformBase64;
         try {
             String strCentralBankResponseB64 = CommonMethods.getSharedPreference(getContext(), "CBResponse");
-            eformBase64 = Base64.encodeToString(strCentralBankResponseB64.getBytes("UTF-8"), Base64.DEFAULT);
+            eformBase64 = Base64.encodeToString(strCentralBankResponseB64.getBytes("UTF-8"), Base64.NO_WRAP);
         } catch (Exception ex) {
             eformBase64 = "NA";
         }
