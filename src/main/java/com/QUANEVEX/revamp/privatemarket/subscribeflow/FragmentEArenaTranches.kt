@@ -106,6 +106,7 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw RuntimeException(e)
         }
     }
 
@@ -130,9 +131,8 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
         handler.postDelayed({
             try {
                 loadTranches()
-                // Must run after loadTranches: it walks ipoTrancheList, which loadTranches resets
-                // to an empty list before parsing, so a parse failure leaves nothing to restore
-                // rather than a null list.
+                // Must run after loadTranches: it walks ipoTrancheList, which loadTranches
+                // rebuilds. A parse failure throws out of loadTranches and skips it.
                 restoreStateOnBack()
 
                 val msg = Message()
