@@ -38,6 +38,8 @@ class FragmentEArenaIvestorPaymentMethod : dfm_frag_base(),
     private var ninArray: ArrayList<NIN>? = null
     var sp_is_other_nin: String? = null
     var selectedIndex = -1
+    private var ivestorCardsJson: String? = null
+    private var ivestorCardsFailure: Exception? = null
 
     private fun restoreStateOnBack(): Unit {
         // Marks the card whose IVCardId matches the stored "selected_ivestor_card" preference;
@@ -65,7 +67,8 @@ class FragmentEArenaIvestorPaymentMethod : dfm_frag_base(),
                 "is_other_nin"
             )
         // Takes the NIN of the entry whose isRoot is "1"; if several are root, the last one wins.
-        // A null list leaves selected_nin null, and loadIVESTORCards then fails on selected_nin!!.
+        // A null list leaves selected_nin null, and the card fetch started in init then fails on
+        // selected_nin!!; loadIVESTORCards then throws that exception and the load reports failure.
         ninArray = APP_USER_CODE.ninList
         if (ninArray != null) {
             for (i in ninArray!!.indices) {
@@ -99,11 +102,8 @@ class FragmentEArenaIvestorPaymentMethod : dfm_frag_base(),
         // The list is replaced before the call, so a failed or malformed response leaves an empty
         // list instead of stale cards.
         ipoIvestorCardlist = ArrayList<ipo_iVESTOR_card>()
-        val data: String =
-            CommonMethods.Make_Arena_NetworkCall(
-                "GetInvestorCards",
-                "{\"NIN\": \"" + selected_nin!!.trim() + "\"}"
-            )
+        ivestorCardsFailure?.let { throw it }
+        val data: String? = ivestorCardsJson
         try {
             val jsonObject = JSONObject(data)
             val jsonArray = jsonObject.getJSONArray("Body")
@@ -195,10 +195,19 @@ class FragmentEArenaIvestorPaymentMethod : dfm_frag_base(),
             }
         })
 
-        // The 50 ms delay lets the view and progress dialog show before the network call runs on
-        // this same main-thread handler.
+        // The network call runs on a background thread; the 50 ms delay then posts the list
+        // update to the main thread.
         val handler1 = Handler()
         showProgressDialog()
+        Thread {
+        try {
+            ivestorCardsJson = CommonMethods.Make_Arena_NetworkCall(
+                "GetInvestorCards",
+                "{\"NIN\": \"" + selected_nin!!.trim() + "\"}"
+            )
+        } catch (ex: java.lang.Exception) {
+            ivestorCardsFailure = ex
+        }
         handler1.postDelayed({
             try {
                 loadIVESTORCards()
@@ -216,6 +225,7 @@ class FragmentEArenaIvestorPaymentMethod : dfm_frag_base(),
                 networkhandler.sendMessage(iValue)
             }
         }, 50)
+        }.start()
     }
 
     override fun recyclerViewListClicked(v: View, position: Int) {
