@@ -2,6 +2,7 @@ package com.QUANEVEX.revamp.privatemarket.subscribeflow;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -72,6 +73,7 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
     ConstraintLayout greenMessageBar;
     IPOs_RA adapter_ipos;
     AdapterEArenaMySubscription adapter_mysubs;
+    private HandlerThread networkThread;
 
     private View itemViewData;
     @Override
@@ -113,15 +115,16 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
      * an exception.
      */
     void init(){
+        networkThread = new HandlerThread("earena_my_subscriptions");
+        networkThread.start();
         greenMessageBar.setVisibility(View.GONE);
         txt_my_ipos_txt_IPOs_mysub.setOnClickListener(view->{
             try {
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                // The Handler is tied to the main looper, so the 50 ms delay only lets the click
-                // and the dialog draw before the blocking call. The load itself still runs on the
-                // UI thread.
-                final Handler delayHandler = new Handler();
+                // The Handler is tied to the background thread's looper, so the load runs off the
+                // UI thread, which stays free to draw the click and the dialog.
+                final Handler delayHandler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 Runnable delayRunnable = new Runnable() {
                     @Override
@@ -153,7 +156,7 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
             try {
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                final Handler delayHandler = new Handler();
+                final Handler delayHandler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 Runnable delayRunnable = new Runnable() {
                     @Override
@@ -182,7 +185,7 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
             try {
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                final Handler delayHandler = new Handler();
+                final Handler delayHandler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 Runnable delayRunnable = new Runnable() {
                     @Override
@@ -211,7 +214,7 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
             try {
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                final Handler delayHandler = new Handler();
+                final Handler delayHandler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 Runnable delayRunnable = new Runnable() {
                     @Override
@@ -240,7 +243,7 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
             try {
                 greenMessageBar.setVisibility(View.VISIBLE);
 
-                final Handler delayHandler = new Handler();
+                final Handler delayHandler = new Handler(networkThread.getLooper());
                 showProgressDialog();
                 Runnable delayRunnable = new Runnable() {
                     @Override
@@ -266,16 +269,15 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
             }
         });
         // Initial load with the unfiltered "my_sub" list, posted the same way as the tab clicks.
-        final Handler delayHandler = new Handler();
+        // The message bar is shown on the UI thread before posting, because the Runnable runs on
+        // the background thread.
+        greenMessageBar.setVisibility(View.VISIBLE);
+        final Handler delayHandler = new Handler(networkThread.getLooper());
         showProgressDialog();
         Runnable delayRunnable = new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Set here rather than before posting, so the bar appears only when the load
-                    // starts.
-                    greenMessageBar.setVisibility(View.VISIBLE);
-
                     LoadMySubscriptions("my_sub");
 
                     Message message = new Message();
@@ -380,22 +382,25 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
             ex.printStackTrace();
         }
 
-        // Both empty-state labels are toggled together, here and in LoadAllIPOs.
-        if (ipoMySubList.size() == 0) {
-            txt_no_records.setVisibility(View.VISIBLE);
-            txt_no_records_general.setVisibility(View.VISIBLE);
-        } else {
-            txt_no_records.setVisibility(View.GONE);
-            txt_no_records_general.setVisibility(View.GONE);
-        }
+        final List<EArenaSubscribeResponce> loadedList = ipoMySubList;
+        itemView.post(() -> {
+            // Both empty-state labels are toggled together, here and in LoadAllIPOs.
+            if (loadedList.size() == 0) {
+                txt_no_records.setVisibility(View.VISIBLE);
+                txt_no_records_general.setVisibility(View.VISIBLE);
+            } else {
+                txt_no_records.setVisibility(View.GONE);
+                txt_no_records_general.setVisibility(View.GONE);
+            }
 
-        rc_ipos_and_subs.setVisibility(View.VISIBLE);
-        // A new adapter is set on every call instead of updating the old one. This also swaps out
-        // any IPO adapter that LoadAllIPOs left on the shared RecyclerView.
-        adapter_mysubs = new AdapterEArenaMySubscription(getActivity(), ipoMySubList, language, FragmentEArenaMySubscriptionsSub.this);
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        rc_ipos_and_subs.setLayoutManager(llm);
-        rc_ipos_and_subs.setAdapter(adapter_mysubs);
+            rc_ipos_and_subs.setVisibility(View.VISIBLE);
+            // A new adapter is set on every call instead of updating the old one. This also swaps out
+            // any IPO adapter that LoadAllIPOs left on the shared RecyclerView.
+            adapter_mysubs = new AdapterEArenaMySubscription(getActivity(), loadedList, language, FragmentEArenaMySubscriptionsSub.this);
+            LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+            rc_ipos_and_subs.setLayoutManager(llm);
+            rc_ipos_and_subs.setAdapter(adapter_mysubs);
+        });
 
     }
     /**
@@ -532,6 +537,12 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (networkThread != null) networkThread.quit();
+    }
 
     @Override
     public void recyclerViewListClicked(View v, int position) {
