@@ -35,7 +35,7 @@ public class TopFiveSecurities_TS_RA extends RecyclerView.Adapter<TopFiveSecurit
     private LayoutInflater mInflater;
     private Context context;
     String type;
-    int maxPercentage;
+    float maxPercentage;
 
     /**
      * The records list is kept as passed, not copied, and is read by getItemCount and
@@ -50,11 +50,9 @@ public class TopFiveSecurities_TS_RA extends RecyclerView.Adapter<TopFiveSecurit
         this.onSymbolDetailsCallBack = onSymbolDetailsCallBack;
         for(int i=0; i<records.size(); i++) {
             try {
-                // The running total is cast to int after every addition, so fractions are dropped
-                // step by step. For example, 0 + 2.9 gives 2, then 2 + 1.8 gives 3, where the
-                // exact sum would be 4.7. A record whose percentage cannot be read is skipped, and
-                // the loop goes on to the next one.
-                maxPercentage = (int) (maxPercentage + records.get(i).realmGet$changepercentage());
+                // The running total keeps fractions. For example, 2.9 and 1.8 give 4.7. A record
+                // whose percentage cannot be read is skipped, and the loop goes on to the next one.
+                maxPercentage += records.get(i).realmGet$changepercentage();
 
             }catch (Exception e){
                 e.printStackTrace();
