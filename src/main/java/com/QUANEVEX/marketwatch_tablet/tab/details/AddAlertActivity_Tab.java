@@ -187,6 +187,9 @@ public class AddAlertActivity_Tab extends BaseActivity {
                                 // The dialog's checked position is read after dismiss. It matches
                                 // the preselected row unless the user changed it.
                                 int selectedPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                                if (selectedPosition < 0 || selectedPosition >= list.size()) {
+                                    return;
+                                }
                                 symbolPos = selectedPosition;
                                 stock = list.get(selectedPosition);
                                 bindData(list.get(selectedPosition));
