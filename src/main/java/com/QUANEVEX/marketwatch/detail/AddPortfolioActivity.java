@@ -142,8 +142,11 @@ public class AddPortfolioActivity extends BaseActivity {
                     .setSingleChoiceItems(symbols, symbolPos, null)
                     .setPositiveButton(getString(R.string.MW_Done), (dialog, which) -> {
                         dialog.dismiss();
-                        symbolPos = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-                        choose_symbol.setText(symbols[symbolPos]);
+                        int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                        if (checked >= 0 && checked < symbols.length) {
+                            symbolPos = checked;
+                            choose_symbol.setText(symbols[symbolPos]);
+                        }
                     })
                     .setNegativeButton(getString(R.string.MW_Cancel), (dialog, which) -> dialog.dismiss()).show();
         } else if (id == R.id.save) {
