@@ -115,6 +115,7 @@ public class AlertsFragment extends Fragment implements IFensaLioEvents {
         });
 
         rv = (RecyclerView) itemView.findViewById(R.id.rv);
+        oneTimeCheck = false;
 
         noData = (LinearLayout) itemView.findViewById(R.id.noData);
 
@@ -238,7 +239,7 @@ public class AlertsFragment extends Fragment implements IFensaLioEvents {
         // A new adapter is built on every reload, so the swipe helper has to look positions up in
         // EData at click time, not at build time.
         rv.getAdapter().notifyDataSetChanged();
-        // attach the swipe buttons only once per fragment
+        // attach the swipe buttons only once per view
         if (!oneTimeCheck) {
             oneTimeCheck = true;
             SwipeHelper swipeHelper = new SwipeHelper(getContext(), rv, -1) {
