@@ -102,6 +102,7 @@ public class PriceAlerts extends Fragment implements IFensaLioEvents {
         text_execute = itemView.findViewById(R.id.text_execute);
         text_active = itemView.findViewById(R.id.text_active);
         rv_active = itemView.findViewById(R.id.rv_active);
+        oneTimeCheck = false;
         active_nodata = (LinearLayout) itemView.findViewById(R.id.active_nodata);
         rv_executed = itemView.findViewById(R.id.rv_executed);
         executed_nodata = (LinearLayout) itemView.findViewById(R.id.executed_nodata);
@@ -205,8 +206,8 @@ public class PriceAlerts extends Fragment implements IFensaLioEvents {
         rv_executed.setAdapter(mAdapter1);
         rv_executed.getAdapter().notifyDataSetChanged();
 
-        // The swipe helper is attached only once per fragment instance, so repeated refreshes do
-        // not stack delete buttons on rv_active.
+        // The swipe helper is attached only once per view, so repeated refreshes do not stack
+        // delete buttons on rv_active.
         if (!oneTimeCheck) {
             oneTimeCheck = true;
             // Swipe on an active alert reveals a delete button
