@@ -432,8 +432,12 @@ public class AddAlertActivity_Tab extends BaseActivity {
         lastradeprice.setText(CommonMethods.removethirdZero("" + stok.realmGet$lastradeprice()));
         changePercentage.setText(CommonMethods.removethirdZero("" + stok.realmGet$netchange()) + " (" + CommonMethods.DFMGIconversion("" + stok.realmGet$changepercentage()) + "%)");
         tv_title.setText(stok.realmGet$fullName());
-        highval.setText("High : " + CommonMethods.removethirdZero(stok.realmGet$highestprice()));
-        lowval.setText("Low : " + CommonMethods.removethirdZero(stok.realmGet$lowestprice()));
+        try {
+            highval.setText("High : " + CommonMethods.removethirdZero(stok.realmGet$highestprice()));
+            lowval.setText("Low : " + CommonMethods.removethirdZero(stok.realmGet$lowestprice()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         choose_symbol.setText(stok.realmGet$securitySymbol());
 
@@ -525,7 +529,7 @@ public class AddAlertActivity_Tab extends BaseActivity {
     /**
      * Reformats the quote with three decimals, for example 1.5 becomes "1.500". When the last
      * trade price is 0 or lower, the previous close is shown instead. If that does not parse, it
-     * is shown as stored. An unparsable high or low is not caught.
+     * is shown as stored. An unparsable high or low keeps the text already shown.
      */
     public void initFor602(TopStocksMainModel data) {
         // show prices with three decimal places
@@ -540,10 +544,14 @@ public class AddAlertActivity_Tab extends BaseActivity {
             lastradeprice.setText(data.realmGet$previousclosingprice());
         }
         changePercentage.setText(String.format("%.3f", data.realmGet$netchange()) + " (" + data.realmGet$changepercentage() + "%)");
-        Double high = Double.parseDouble(data.realmGet$highestprice());
-        highval.setText("High : " + String.format("%.3f", high));
-        Double low = Double.parseDouble(data.realmGet$lowestprice());
-        lowval.setText("Low : " + String.format("%.3f", low));
+        try {
+            Double high = Double.parseDouble(data.realmGet$highestprice());
+            highval.setText("High : " + String.format("%.3f", high));
+            Double low = Double.parseDouble(data.realmGet$lowestprice());
+            lowval.setText("Low : " + String.format("%.3f", low));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
     }
 
