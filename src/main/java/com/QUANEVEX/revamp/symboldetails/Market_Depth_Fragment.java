@@ -648,9 +648,9 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
             // values 2 and 4.
             int buySize = Integer.parseInt(temp[1]) * 2;
 
-            for (int i = 2; i <= buySize; i++) {
+            for (int i = Math.min(2, buySize); i <= buySize; i++) {
 
-                if (i % 2 == 0) {
+                if (i % 2 == 0 && i >= 2) {
                     DepthByPriceModel model = new DepthByPriceModel();
                     model.realmSet$nos("");
                     model.realmSet$quantity(temp[i + 1]);
@@ -1167,11 +1167,13 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
 
                 if (o.realmGet$securitySymbol().equalsIgnoreCase(model.S)) {
 
-                    DepthByPriceModel dto = Realm.getDefaultInstance().where(DepthByPriceModel.class).findFirst();
-                    Realm.getDefaultInstance().beginTransaction();
+                    Realm realm = Realm.getDefaultInstance();
+                    DepthByPriceModel dto = realm.where(DepthByPriceModel.class).findFirst();
+                    realm.beginTransaction();
                     dto.realmSet$bid(model.M);
 
-                    Realm.getDefaultInstance().commitTransaction();
+                    realm.commitTransaction();
+                    realm.close();
                     Message g = new Message();
                     g.what = -1;
                     handle.sendMessage(g);
@@ -1184,11 +1186,13 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
                 MBOSocketModel model = gson.fromJson(jsonObject.getJSONObject("MBO").toString(), MBOSocketModel.class);
 
                 if (o.realmGet$securitySymbol().equalsIgnoreCase(model.S)) {
-                    DepthByOrder dto = Realm.getDefaultInstance().where(DepthByOrder.class).findFirst();
-                    Realm.getDefaultInstance().beginTransaction();
+                    Realm realm = Realm.getDefaultInstance();
+                    DepthByOrder dto = realm.where(DepthByOrder.class).findFirst();
+                    realm.beginTransaction();
                     dto.realmSet$bid(model.M);
 
-                    Realm.getDefaultInstance().commitTransaction();
+                    realm.commitTransaction();
+                    realm.close();
 
                     Message g = new Message();
                     g.what = -1;
