@@ -1141,6 +1141,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      * chart.
      */
     private class CallChartApi extends AsyncTask<String, Void, String> {
+        private ArrayList<ArrayList<WatchListChartModel>> loaded;
         @Override
         protected void onPreExecute() {
         }
@@ -1157,9 +1158,9 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     JSONArray array = new JSONArray(result);
 
                     Gson gson = new Gson();
-                    // A new list object replaces the old one, so a failed load leaves the last
-                    // good chart data in place.
-                    chartList = new ArrayList<>();
+                    // A new list is filled here and swapped in by onPostExecute, so a failed load
+                    // leaves the last good chart data in place.
+                    loaded = new ArrayList<>();
 
 
                     for (int j = 0; j < array.length(); j++) {
@@ -1171,7 +1172,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                             list.add(dModel);
                         }
 
-                        chartList.add(list);
+                        loaded.add(list);
 
                     }
 
@@ -1194,7 +1195,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
         @Override
         protected void onPostExecute(String result) {
             if (result.equalsIgnoreCase("true")) {
-
+                chartList = loaded;
 
                 try {
 
