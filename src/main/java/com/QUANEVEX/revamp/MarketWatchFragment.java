@@ -4637,10 +4637,10 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
     /**
      * Parses each top-level element's "data" array into one series of chartList, and keeps one
-     * list per element in order. Any JSON error reports "false" and leaves chartList partly
-     * filled.
+     * list per element in order. Any JSON error reports "false" and leaves chartList as it was.
      */
     private class CallChartApi extends AsyncTask<String, Void, String> {
+        private ArrayList<ArrayList<WatchListChartModel>> loaded;
 
         @Override
         protected String doInBackground(String... params) {
@@ -4654,9 +4654,9 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                     JSONArray jsonArr = new JSONArray(result);
 
                     Gson gson = new Gson();
-                    // chartList is replaced here on the background thread while marker views read
-                    // it on the UI thread.
-                    chartList = new ArrayList<>();
+                    // The series are filled into a new list here and swapped into chartList on the
+                    // UI thread in onPostExecute.
+                    loaded = new ArrayList<>();
                     for (int i = 0; i < jsonArr.length(); i++) {
                         WatchListChartModel model;
 
@@ -4666,7 +4666,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                             model = gson.fromJson(jsonArr.getJSONObject(i).getJSONArray("data").getJSONObject(m).toString(), WatchListChartModel.class);
                             tempArray.add(model);
                         }
-                        chartList.add(tempArray);
+                        loaded.add(tempArray);
                     }
                     return "true";
                 } catch (JSONException e) {
@@ -4678,6 +4678,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         @Override
         protected void onPostExecute(String position) {
             if (position.equalsIgnoreCase("true")) {
+                chartList = loaded;
                 try {
                     // reverse the order of each series
                     for (int i = 0; i < chartList.size(); i++) {
