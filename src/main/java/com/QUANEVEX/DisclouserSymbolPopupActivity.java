@@ -291,10 +291,13 @@ public class DisclouserSymbolPopupActivity extends BaseActivity {
                             for (int j = 0; j < jsonObject.getJSONArray("data").length(); j++) {
                                 detailList.add(gson.fromJson(jsonObject.getJSONArray("data").getJSONObject(j).toString(), TopStocksDetailModel.class));
                                 // The stored total is totalvalue multiplied by rate. For example,
-                                // totalvalue "1000" with rate 3.5 gives 3500.0. A non-numeric
-                                // totalvalue throws NumberFormatException, which the JSONException
-                                // catch does not handle.
-                                detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue()) * detailList.get(j).realmGet$rate());
+                                // totalvalue "1000" with rate 3.5 gives 3500.0. A missing or
+                                // non-numeric totalvalue leaves the stored total unset.
+                                try {
+                                    detailList.get(j).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(j).realmGet$totalvalue()) * detailList.get(j).realmGet$rate());
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
