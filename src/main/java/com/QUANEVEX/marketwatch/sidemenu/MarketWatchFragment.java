@@ -473,6 +473,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                         BigDecimal vValue = new BigDecimal(indexData.V.replaceAll(",", ""));
 
                         Realm.getDefaultInstance().beginTransaction();
+                        try {
                         watch.realmSet$totalvalue(voValue.toString());
                         watch.realmSet$changepercentage(Float.parseFloat(indexData.P));
                         // intValue drops any fraction and wraps silently for volumes above
@@ -491,6 +492,10 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                         watch.realmSet$lowestin52weeks(indexData.L5);
                         watch.realmSet$highestin52weeks(indexData.H5);
                         Realm.getDefaultInstance().commitTransaction();
+                        } catch (RuntimeException e) {
+                            Realm.getDefaultInstance().cancelTransaction();
+                            throw e;
+                        }
 
 
                         // A stock frame also carries market-wide totals, so the same JSON is
@@ -1008,7 +1013,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
             else
             {
                 try {
-                    Date datee = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(chartList.get(pos).get((int)e.getX()).timestamp);
+                    Date datee = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(chartList.get(pos).get(e.getData() instanceof Integer ? (Integer) e.getData() : (int)e.getX()).timestamp);
                     date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(datee);
                 } catch (Exception f) {
                     f.printStackTrace();
@@ -1353,7 +1358,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -6,startTime)) {
 
                     j++;
-                    values.add(new Entry(j, value));
+                    values.add(new Entry(j, value, i));
                 }
 
             } else if(pos==3) {
@@ -1366,7 +1371,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
                     j++;
 
-                    values.add(new Entry(j, value));
+                    values.add(new Entry(j, value, i));
                 }
             } else if(pos==4) {
 
@@ -1378,7 +1383,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
                     j++;
 
-                    values.add(new Entry(j, value));
+                    values.add(new Entry(j, value, i));
                 }
             } else if(pos==5) {
 
@@ -1390,7 +1395,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
                     j++;
 
-                    values.add(new Entry(j, value));
+                    values.add(new Entry(j, value, i));
                 }
             } else if(pos==6) {
 
@@ -1401,7 +1406,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
                     j++;
 
-                    values.add(new Entry(j, value));
+                    values.add(new Entry(j, value, i));
                 }
             }
             else {
