@@ -637,9 +637,13 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                             for (int i = 0; i < detail_object.getJSONArray("data").length(); i++) {
                                 detailList.add(gson.fromJson(detail_object.getJSONArray("data").getJSONObject(i).toString(), TopStocksDetailModel.class));
                                 // Detail entries are added in order, so index i is the item just
-                                // added; a null or non-numeric totalvalue throws here and is not a
-                                // JSONException.
-                                detailList.get(i).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(i).realmGet$totalvalue()) * detailList.get(i).realmGet$rate());
+                                // added; a null or non-numeric totalvalue leaves the converted
+                                // value unset.
+                                try {
+                                    detailList.get(i).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(i).realmGet$totalvalue()) * detailList.get(i).realmGet$rate());
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
@@ -1808,7 +1812,11 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                             JSONObject detail_object = array.getJSONObject(j);
                             for (int i = 0; i < detail_object.getJSONArray("data").length(); i++) {
                                 detailList.add(gson.fromJson(detail_object.getJSONArray("data").getJSONObject(i).toString(), TopStocksDetailModel.class));
-                                detailList.get(i).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(i).realmGet$totalvalue()) * detailList.get(i).realmGet$rate());
+                                try {
+                                    detailList.get(i).realmSet$totalvalueconverted(Float.parseFloat(detailList.get(i).realmGet$totalvalue()) * detailList.get(i).realmGet$rate());
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
 
