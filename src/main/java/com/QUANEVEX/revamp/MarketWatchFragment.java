@@ -2963,7 +2963,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                     // i is raised before use, so the first kept sample gets x = 1 and the x values
                     // stay consecutive even when samples outside the window are skipped.
                     i++;
-                    values.add(new Entry(i, val));
+                    values.add(new Entry(i, val, j));
                 }
             } else if (pos == 3) {
                 float val;
@@ -2975,7 +2975,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(j).timestamp, -30, startTime)) {
                     i++;
-                    values.add(new Entry(i, val));
+                    values.add(new Entry(i, val, j));
                 }
             } else if (pos == 4) {
                 float val;
@@ -2987,7 +2987,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(j).timestamp, -90, startTime)) {
                     i++;
-                    values.add(new Entry(i, val));
+                    values.add(new Entry(i, val, j));
                 }
             } else if (pos == 5) {
                 float val;
@@ -2999,7 +2999,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(j).timestamp, -365, startTime)) {
                     i++;
-                    values.add(new Entry(i, val));
+                    values.add(new Entry(i, val, j));
                 }
             } else if (pos == 6) {
                 float val;
@@ -3011,7 +3011,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(j).timestamp, -730, startTime)) {
                     i++;
-                    values.add(new Entry(i, val));
+                    values.add(new Entry(i, val, j));
                 }
             } else {
                 float val;
@@ -4769,7 +4769,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             } else {
                 try {
                     SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-                    Date modDate = sfd.parse(chartList.get(pos).get((int) e.getX()).timestamp);
+                    Date modDate = sfd.parse(chartList.get(pos).get(e.getData() instanceof Integer ? (Integer) e.getData() : (int) e.getX()).timestamp);
                     sfd = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     dateStr = sfd.format(modDate);
 
