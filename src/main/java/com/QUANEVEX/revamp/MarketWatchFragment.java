@@ -3319,7 +3319,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
             // Keeps only the top five by total volume that have a volume above zero. Fewer than
             // five rows ends in the catch with an empty list.
-            List<TopStocksMainModel> temp = sorting(Realm.getDefaultInstance().copyFromRealm(temp1).subList(0, 5));
+            List<TopStocksMainModel> temp = Realm.getDefaultInstance().copyFromRealm(temp1).subList(0, 5);
             for (int i = 0; i < temp.size(); i++) {
                 try {
                     if (temp.get(i).realmGet$totalvolume() > 0) {
@@ -3348,7 +3348,6 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         temp2 = temp2.sort("totalvalueconverted", Sort.DESCENDING);
 
         List<TopStocksMainModel> temp = Realm.getDefaultInstance().copyFromRealm(temp2).subList(0, 5);
-        temp = sorting(temp);
         List<TopStocksMainModel> list = new ArrayList<>();
         for (int i = 0; i < temp.size(); i++) {
             try {
