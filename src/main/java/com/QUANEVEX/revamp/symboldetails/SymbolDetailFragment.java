@@ -761,7 +761,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                     // leave no gaps on the x axis.
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -6, startTime)) {
                         j++;
-                        values.add(new Entry(j, val));
+                        values.add(new Entry(j, val, i));
                     }
                 } else if (pos == 3) {
                     float val = 0;
@@ -771,7 +771,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -30, startTime)) {
                         j++;
-                        values.add(new Entry(j, val));
+                        values.add(new Entry(j, val, i));
                     }
                 } else if (pos == 4) {
                     float val = 0;
@@ -781,7 +781,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -90, startTime)) {
                         j++;
-                        values.add(new Entry(j, val));
+                        values.add(new Entry(j, val, i));
                     }
                 } else if (pos == 5) {
                     float val = 0;
@@ -791,7 +791,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -365, startTime)) {
                         j++;
-                        values.add(new Entry(j, val));
+                        values.add(new Entry(j, val, i));
                     }
                 } else if (pos == 6) {
                     float val = 0;
@@ -801,7 +801,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -730, startTime)) {
                         j++;
-                        values.add(new Entry(j, val));
+                        values.add(new Entry(j, val, i));
                     }
                 } else {
                     float val = 0;
@@ -1060,7 +1060,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
             } else {
                 try {
                     SimpleDateFormat serverReportDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                    Date currentDate = serverReportDate.parse(chartList.get(pos).get((int) e.getX()).timestamp);
+                    Date currentDate = serverReportDate.parse(chartList.get(pos).get(e.getData() instanceof Integer ? (Integer) e.getData() : (int) e.getX()).timestamp);
                     SimpleDateFormat formatToBeUsed = new SimpleDateFormat("yyyy-MM-dd");
                     date = formatToBeUsed.format(currentDate);
 
