@@ -22,6 +22,7 @@ public class Portfolio_RA extends ExpandableRecyclerViewAdapter<PortfolioHeaderV
     private LayoutInflater inflater;
 
     private OnGlobalItemClickListenerPortfolioNew listener;
+    private boolean firstGroupClickPosted;
 
     public Portfolio_RA(List<? extends ExpandableGroup> groups, Context context, OnGlobalItemClickListenerPortfolioNew listener) {
         super(groups);
@@ -56,14 +57,18 @@ public class Portfolio_RA extends ExpandableRecyclerViewAdapter<PortfolioHeaderV
         holder.onBind(group, flatPosition);
 
         // Expand the first group shortly after it is bound
-        if (flatPosition == 0) {
+        if (flatPosition == 0 && !firstGroupClickPosted) {
+            firstGroupClickPosted = true;
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The header's click handler toggles expansion. The 200 ms delay lets the
-                    // first layout finish before it runs.
-                    holder.itemView.performClick();
+                    // first layout finish before it runs. It runs once, and only while the
+                    // holder still shows the first group.
+                    if (holder.getAdapterPosition() == 0) {
+                        holder.itemView.performClick();
+                    }
                 }
             }, 200);
         }
