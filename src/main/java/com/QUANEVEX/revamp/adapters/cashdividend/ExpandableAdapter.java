@@ -16,6 +16,7 @@ import java.util.List;
 public class ExpandableAdapter extends ExpandableRecyclerViewAdapter<HeaderViewHolder, DividendViewHolder> {
     private LayoutInflater inflater;
     private Context context;
+    private boolean firstGroupClickPosted;
 
     /**
      * Groups passed here must be DividendHeader instances, because HeaderViewHolder casts each
@@ -53,13 +54,16 @@ public class ExpandableAdapter extends ExpandableRecyclerViewAdapter<HeaderViewH
         holder.onBind(group, flatPosition);
 
         // expand the first group shortly after it is bound
-        if (flatPosition == 0){
+        if (flatPosition == 0 && !firstGroupClickPosted){
+            firstGroupClickPosted = true;
             // After 200 ms the first header is clicked through its own click handling, so the
-            // first group opens expanded. This happens each time position 0 is bound.
+            // first group opens expanded. This happens only the first time position 0 is bound.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    holder.itemView.performClick();
+                    if (holder.getAdapterPosition() == 0) {
+                        holder.itemView.performClick();
+                    }
                 }
             }, 200);
         }
