@@ -16,6 +16,7 @@ import java.util.List;
 public class ExpandableAdapter extends ExpandableRecyclerViewAdapter<HeaderViewHolder, DividendViewHolder>{
     private LayoutInflater inflater;
     private Context context;
+    private boolean firstGroupClickPosted;
     public ExpandableAdapter(List<? extends ExpandableGroup> groups, Context context) {
         super(groups);
         inflater = LayoutInflater.from(context);
@@ -43,14 +44,17 @@ public class ExpandableAdapter extends ExpandableRecyclerViewAdapter<HeaderViewH
     @Override
     public void onBindGroupViewHolder(final HeaderViewHolder holder, int flatPosition, ExpandableGroup group) {
         holder.onBind(group, flatPosition);
-        // Every time the group at flat position 0 is bound, its header is clicked after 200 ms so
-        // the first group toggles open. A rebind of that row clicks it again.
-        if(flatPosition==0)
+        // The first time the group at flat position 0 is bound, its header is clicked after 200 ms
+        // so the first group toggles open. Later rebinds of that row leave it as it is.
+        if(flatPosition==0 && !firstGroupClickPosted)
         {
+            firstGroupClickPosted = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    holder.itemView.performClick();
+                    if (holder.getAdapterPosition() == 0) {
+                        holder.itemView.performClick();
+                    }
                 }
             }, 200);
 
