@@ -260,19 +260,13 @@ public class GuestScreen extends Fragment implements View.OnClickListener {
                         }, 2000);
                         return;
                     } else {
-                        FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Request", request.toString());
                         FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Response", resXml);
-                        FirebaseCrashlytics.getInstance().setCustomKey("User_IP_Address", CommonMethods.getIPAddress());
-                        FirebaseCrashlytics.getInstance().setCustomKey("Encrypted_Request", encryptedVal);
                         FirebaseCrashlytics.getInstance().recordException(e);
                         dismissProgressDialog();
                         CommonMethods.displayOKDialogue(requireContext(), getString(R.string.general_error));
                     }
                 } catch (Exception ex) {
-                    FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Request", request.toString());
                     FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Response", resXml);
-                    FirebaseCrashlytics.getInstance().setCustomKey("User_IP_Address", CommonMethods.getIPAddress());
-                    FirebaseCrashlytics.getInstance().setCustomKey("Encrypted_Request", encryptedVal);
                     FirebaseCrashlytics.getInstance().recordException(e);
                     dismissProgressDialog();
                     CommonMethods.displayOKDialogue(requireContext(), getString(R.string.general_error));
