@@ -545,19 +545,13 @@ public class SignupActivity extends BaseActivity {
                             }
                         },2000);
                     }else {
-                        FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Request", codesString.toString());
                         FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Response",codesResponse);
-                        FirebaseCrashlytics.getInstance().setCustomKey("User_IP_Address",CommonMethods.getIPAddress());
-                        FirebaseCrashlytics.getInstance().setCustomKey("Encrypted_Request", requestString);
                         FirebaseCrashlytics.getInstance().recordException(e);
                         dismissProgressDialog();
                         CommonMethods.displayOKDialogue(SignupActivity.this, getString(R.string.general_error));
                     }
                 }catch (Exception ex){
-                    FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Request", codesString.toString());
                     FirebaseCrashlytics.getInstance().setCustomKey("Send_Email_SMS_Unified_Response",codesResponse);
-                    FirebaseCrashlytics.getInstance().setCustomKey("User_IP_Address",CommonMethods.getIPAddress());
-                    FirebaseCrashlytics.getInstance().setCustomKey("Encrypted_Request", requestString);
                     FirebaseCrashlytics.getInstance().recordException(e);
                     dismissProgressDialog();
                     CommonMethods.displayOKDialogue(SignupActivity.this, getString(R.string.general_error));
