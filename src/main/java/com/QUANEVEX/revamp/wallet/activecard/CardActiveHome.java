@@ -532,10 +532,7 @@ public class CardActiveHome extends Fragment {
                         return;
                     }else{
                         FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-                        firebaseCrashlytics.setCustomKey("Send_Email_SMS_Unified_Request", sb.toString());
                         firebaseCrashlytics.setCustomKey("Send_Email_SMS_Unified_Response", response);
-                        firebaseCrashlytics.setCustomKey("User_IP_Address", CommonMethods.getIPAddress());
-                        firebaseCrashlytics.setCustomKey("Encrypted_Request", encData);
                         firebaseCrashlytics.recordException(e);
                         dismissProgressDialog();
                         CommonMethods.displayOKDialogue(requireContext(), getString(R.string.general_error));
@@ -543,10 +540,7 @@ public class CardActiveHome extends Fragment {
                     }
                 }catch (Exception exception){
                     FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-                    firebaseCrashlytics.setCustomKey("Send_Email_SMS_Unified_Request", sb.toString());
                     firebaseCrashlytics.setCustomKey("Send_Email_SMS_Unified_Response", response);
-                    firebaseCrashlytics.setCustomKey("User_IP_Address", CommonMethods.getIPAddress());
-                    firebaseCrashlytics.setCustomKey("Encrypted_Request", encData);
                     firebaseCrashlytics.recordException(e);
                     dismissProgressDialog();
                     CommonMethods.displayOKDialogue(requireContext(), getString(R.string.general_error));
