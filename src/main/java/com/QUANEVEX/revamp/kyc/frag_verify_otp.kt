@@ -788,15 +788,8 @@ class frag_verify_otp : custom_base_class() {
                 } else {
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     crashlytics.setCustomKey(
-                        "Send_Email_SMS_Unified_Request", Send_Email_SMS_Unified_Request.toString()
-                    )
-                    crashlytics.setCustomKey(
                         "Send_Email_SMS_Unified_Response", Send_Email_SMS_Unified_Response
                     )
-                    crashlytics.setCustomKey(
-                        "User_IP_Address", CommonMethods.getIPAddress()
-                    )
-                    crashlytics.setCustomKey("Encrypted_Request", encryptedRequest)
                     crashlytics.recordException(ex)
                     //Hide Progress Dialogue
                     dismissProgressDialog()
