@@ -1689,7 +1689,8 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      * sorted by id. Needs watchList to be set for the previous close date.
      */
     boolean setMainTable(){
-        RealmResults<TopStocksModel> resultStocks = Realm.getDefaultInstance().where(TopStocksModel.class).findAll().sort("id", Sort.ASCENDING);
+        Realm realmInstance = Realm.getDefaultInstance();
+        RealmResults<TopStocksModel> resultStocks = realmInstance.where(TopStocksModel.class).findAll().sort("id", Sort.ASCENDING);
 
         mainlList = new ArrayList<>();
         for(int i = 0; i < resultStocks.size(); i++){
@@ -1719,7 +1720,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
             // The id is trimmed for this lookup; a missing detail row throws inside the try, so
             // that stock is kept with only its list fields.
-            TopStocksDetailModel topStocksDetailModel = Realm.getDefaultInstance().where(TopStocksDetailModel.class).equalTo("id", resultStocks.get(i).realmGet$id().trim()).findFirst();
+            TopStocksDetailModel topStocksDetailModel = realmInstance.where(TopStocksDetailModel.class).equalTo("id", resultStocks.get(i).realmGet$id().trim()).findFirst();
 
             try {
                 stocksMainModel.realmSet$openingprice(topStocksDetailModel.realmGet$openingprice() == null ? "" : topStocksDetailModel.realmGet$openingprice());
@@ -1774,11 +1775,11 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
         }
         // The whole table is replaced in one transaction, so old stocks that are no longer listed
         // are removed.
-        Realm realmInstance = Realm.getDefaultInstance();
         realmInstance.beginTransaction();
         realmInstance.delete(TopStocksMainModel.class);
         realmInstance.insertOrUpdate(mainlList);
         realmInstance.commitTransaction();
+        realmInstance.close();
 
         return true;
     }
