@@ -1114,6 +1114,10 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
                 values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
                 Uri urlCalendars = Uri.parse("content://com.android.calendar/events");
                 Uri insertedUri = getActivity().getContentResolver().insert(urlCalendars, values);
+                if (insertedUri == null) {
+                    Toast.makeText(getActivity(), "Event could not be added", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
 
                 showProgressDialog();
