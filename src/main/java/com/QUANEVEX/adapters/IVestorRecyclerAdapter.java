@@ -41,7 +41,7 @@ public class IVestorRecyclerAdapter extends RecyclerView.Adapter<IVestorRecycler
         // The US locale fixes the grouping comma and decimal point whatever the device locale is;
         // the cast relies on getNumberInstance returning a DecimalFormat.
         formatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
-        formatter.applyPattern("#,###,###.##");
+        formatter.applyPattern("#,###,##0.##");
         // Min and max fraction digits both set to 2 force exactly two decimals, so 1234.5 shows as
         // "1,234.50" and 0 as "0.00".
         formatter.setMaximumFractionDigits(2);
