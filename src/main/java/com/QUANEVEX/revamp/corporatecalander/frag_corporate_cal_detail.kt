@@ -674,6 +674,10 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
 
             val contentResolver = requireActivity().getContentResolver()
             val url: Uri? = contentResolver.insert(CalendarContract.Events.CONTENT_URI, cal)
+            if (url == null) {
+                Toast.makeText(activity, "Event could not be added", Toast.LENGTH_SHORT).show()
+                return
+            }
 
             showProgressDialog()
             // The confirmation dialog appears one second after the insert, behind a progress
