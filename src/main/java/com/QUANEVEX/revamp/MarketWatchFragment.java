@@ -3785,9 +3785,13 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
      */
     public List<CalListRootModel> getConfirmCalLogic(List<CalListRootModel> calList) {
         List<CalListRootModel> ints = new ArrayList<>();
+        // Categories as they were before any expansion in this pass changed them.
+        List<String> categories = new ArrayList<>();
+        for (CalListRootModel model : calList)
+            categories.add(model.getCategory());
         for (int i = 0; i < calList.size(); i++) {
 
-            if (calList.get(i).getCategory().equalsIgnoreCase("calendar_confirmed")) {
+            if (categories.get(i).equalsIgnoreCase("calendar_confirmed")) {
                 ints.addAll(addTempListAdditionalItems(calList.get(i)));
             } else {
                 int tempInt = 0;
@@ -4553,9 +4557,12 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 String eventUriString = "content://com.android.calendar/events";
                 Uri eventUri = Uri.parse(eventUriString);
                 ContentResolver cr = getActivity().getContentResolver();
-                cr.insert(eventUri, values);
-                // The confirmation shows after a fixed 1000 ms delay. It runs even if insert
-                // returned null.
+                if (cr.insert(eventUri, values) == null) {
+                    Toast.makeText(getActivity(), "Event could not be added", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The confirmation shows after a fixed 1000 ms delay, only when insert returned a
+                // row.
                 showProgressDialog();
                 new Handler().postDelayed(() -> {
                     dismissProgressDialog();
