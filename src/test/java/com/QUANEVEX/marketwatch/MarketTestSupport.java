@@ -59,6 +59,12 @@ public final class MarketTestSupport
     /** Starts the stand-in once and signs investor1 in: the login, his user codes and profile. */
     public static Login signIn() throws Exception
     {
+        return signIn("investor1", "Pass@1234");
+    }
+
+    /** Starts the stand-in once and signs this investor of its data file in, as signIn() does investor1. */
+    public static Login signIn(String user, String password) throws Exception
+    {
         if (port == 0)
         {
             port = Backend.start(0);
@@ -67,7 +73,7 @@ public final class MarketTestSupport
         XStream xstream = new XStream();
         xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
         xstream.processAnnotations(Login.class);
-        Login login = (Login) xstream.fromXML(new Authenticate().Login_New("investor1", "Pass@1234"));
+        Login login = (Login) xstream.fromXML(new Authenticate().Login_New(user, password));
         Context context = RuntimeEnvironment.getApplication();
         CommonMethods.storeObject(context, login, "login");
         CommonMethods.storeObject(context, login.getData().getUserCodes(), "user_codes");

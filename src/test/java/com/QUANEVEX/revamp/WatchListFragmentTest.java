@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp;
 
+import static com.QUANEVEX.EntryTestSupport.startBackend;
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -105,6 +107,20 @@ public class WatchListFragmentTest
         assertTrue(waitFor(() -> "Banks".equals(subtitle.getText().toString()) && lists.getChildCount() == 2 && inWindow(lists.getChildAt(0), true)));
         tap(lists.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(waitFor(() -> "Favourites".equals(subtitle.getText().toString()) && row(again, R.id.tv_title, "EMAAR") != null));
+    }
+
+    @Test
+    public void anInvestorWithoutWatchListsSeesTheFullMarket() throws Exception
+    {
+        // investor2 (the data file's, fresh) has saved no lists, and none are left from an earlier user, as after a log-out.
+        startBackend();
+        Constants.eListTemp2 = new ArrayList<>();
+        signIn("investor2", "Secret#987");
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.action_watchlist);
+        RecyclerView list = home.findViewById(R.id.rv);
+        TextView subtitle = home.findViewById(R.id.subtitle);
+        assertTrue(waitFor(() -> "DFM - Full Market".equals(subtitle.getText().toString()) && row(list, R.id.tv_title, "DEYAAR") != null));
     }
 
     @Test
