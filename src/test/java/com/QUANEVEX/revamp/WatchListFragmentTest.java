@@ -2,6 +2,7 @@ package com.QUANEVEX.revamp;
 
 import static com.QUANEVEX.EntryTestSupport.startBackend;
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.inSight;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.loadMarket;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.openInApp;
@@ -13,9 +14,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -56,6 +61,20 @@ public class WatchListFragmentTest
     private static int points(LineChart chart)
     {
         return chart.getData() == null ? 0 : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntryCount();
+    }
+
+    /** The text of the marker that the chart draws while a finger pressed on it slides to x. */
+    private static String touched(LineChart chart, float x)
+    {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        float y = chart.getHeight() / 2f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x - 20, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(canvas).resetCanvasHistory();
+        chart.draw(canvas);
+        return shadowOf(canvas).getDrawnTextEvent(shadowOf(canvas).getTextHistoryCount() - 1).text;
     }
 
     /** The order count of the market depth's first row, laid out as on a phone. */
@@ -157,10 +176,20 @@ public class WatchListFragmentTest
         tap(week);
         assertEquals(7, points(chart));
 
+        // One month: the closes of the 31 days up to today. Scrolled to, a touch on its last point tells that point's
+        // price at its own date, the one the end label shows; then back to the top.
+        tap(home.findViewById(R.id.text_one_month));
+        assertEquals(31, points(chart));
+        inSight(home.findViewById(R.id.container), chart, 1920);
+        TextView end = home.findViewById(R.id.text_endTime);
+        String shown = touched(chart, chart.getWidth() - 1);
+        assertEquals(" at " + end.getText(), shown.substring(shown.indexOf(" at ")));
+        ScrollView content = home.findViewById(R.id.marketSV);
+        content.scrollTo(0, 0);
+
         // On a phone's screen the star stands in the toolbar above the scrolled content, checked for DU of the user's
         // only list: a tap takes DU off the list, another puts it back, as the server keeps.
         CheckBox star = home.findViewById(R.id.star);
-        ScrollView content = home.findViewById(R.id.marketSV);
         assertTrue(inWindow(star, true) && star.isChecked() && top(star) < top(content));
         assertEquals(1, Constants.keyValuesList.size());
         tap(star);
