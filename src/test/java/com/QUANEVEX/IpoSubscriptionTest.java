@@ -295,6 +295,13 @@ public class IpoSubscriptionTest
         tapRow(screen(host), R.id.recyclerViewExclusiveOpportunities, 1);
         assertEquals("40000.0", CommonMethods.getSharedPreference(context, "ipo_margin_grand_total"));
         assertEquals(R.id.frag_ipo_upgrade_additional_details, destination(host));
+        // back on the options, the chosen 3x keeps its multiplier and total, then is chosen again
+        EntryTestSupport.tap(screen(host).findViewById(R.id.back));
+        IpoTestSupport.idle();
+        assertEquals(R.id.frag_ipo_margin, destination(host));
+        assertEquals("3", CommonMethods.getSharedPreference(context, "ipo_selected_margin_multiplier"));
+        assertEquals("40000.0", CommonMethods.getSharedPreference(context, "ipo_margin_grand_total"));
+        tapRow(screen(host), R.id.recyclerViewExclusiveOpportunities, 1);
         View info = screen(host);
         for (int consent : new int[]{R.id.checkBoxAuthorized1, R.id.checkBoxAuthorized2, R.id.checkBoxAuthorized3, R.id.checkBoxAuthorized4})
         {
