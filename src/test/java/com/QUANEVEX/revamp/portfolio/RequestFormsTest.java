@@ -164,7 +164,7 @@ public class RequestFormsTest
         assertEquals(1, api.requestFamilyTransfer(again).execute().body().getFormInfoResponse().getFormData().getSecurities().size());
     }
 
-    /** A count past the holding is reset to the holding, and the fee is the holding's, as when that count is entered. */
+    /** A count past the holding is reset to the holding, and the fee is the holding's, as when that count is entered; cleared, it is asked for again. */
     @Test
     public void aFamilyTransferCountResetToTheHoldingTakesTheHoldingsFee() throws Exception
     {
@@ -192,6 +192,12 @@ public class RequestFormsTest
             count.onEditorAction(EditorInfo.IME_ACTION_DONE);
             assertEquals("15000", count.getText().toString());
             assertEquals(holdingsFee, fee.getText().toString());
+
+            // cleared after its fee shows: Done keeps the form, and Submit asks for the number of shares
+            count.setText("");
+            count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertFalse(form.isFinishing());
+            assertEquals(form.getString(R.string.please_enter_correct), refusal(form));
         }
         finally
         {
