@@ -229,7 +229,7 @@ open class custom_base_class : Fragment() {
                 dismissProgressDialog()
             } else if (msg.what == 0) {
                 dismissProgressDialog()
-                showSnackMessage_Long(activity!!.getString(R.string.iVESTOR_Msg4))
+                activity?.let { showSnackMessage_Long(it.getString(R.string.iVESTOR_Msg4)) }
             }
         }
     }
@@ -237,6 +237,10 @@ open class custom_base_class : Fragment() {
     fun sendCodes(){
         val response = OnApiResponse { response: String ->
             val success: String = response.trim()
+            if (!success.contains("<Send_Email_Encrypt_NewResult>")) {
+                networkhandler.sendEmptyMessage(0)
+                return@OnApiResponse
+            }
             val xmlResponce = success.split("<Send_Email_Encrypt_NewResult>").toTypedArray()[1].split("</Send_Email_Encrypt_NewResult>")
                 .toTypedArray()[0].replace("&lt;".toRegex(), "<").replace("&gt;".toRegex(), ">").replace("?", "").replace("<xml version=\"1.0\" encoding=\"UTF-8\">", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>")
             xStream = XStream(DomDriver())
@@ -258,7 +262,7 @@ open class custom_base_class : Fragment() {
             CommonMethods.saveSharedPreference(context,"mobile_otp", resp.smsCode)
 
             try {
-                val phoneCode = loggedInUserPhoneNumber.substring(0,5)
+                val phoneCode = loggedInUserPhoneNumber.take(5)
                 if(phoneCode.contains("971")){
                     dismissProgressDialog()
                     //SEND SMS IF NUMBER BELONGS IN UAE
