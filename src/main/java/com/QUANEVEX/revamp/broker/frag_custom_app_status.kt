@@ -55,17 +55,23 @@ class frag_custom_app_status : custom_base_class() {
         }
 
         showProgressDialog()
-        Handler(Looper.getMainLooper()).postDelayed({
+        Thread {
             try {
                 submitApplication()
             } catch (e: Exception) {
                 e.printStackTrace()
-                binding.lblSuccessMsg.text = getString(R.string.iVESTOR_Msg4)
+                Handler(Looper.getMainLooper()).post {
+                    if (!isAdded) return@post
+                    binding.lblSuccessMsg.text = getString(R.string.iVESTOR_Msg4)
+                }
             }
-            dismissProgressDialog()
-            binding.btnContinueStatus.isEnabled = true
-            binding.btnContinueStatus.background.alpha = 255
-        }, 50)
+            Handler(Looper.getMainLooper()).post {
+                if (!isAdded) return@post
+                dismissProgressDialog()
+                binding.btnContinueStatus.isEnabled = true
+                binding.btnContinueStatus.background.alpha = 255
+            }
+        }.start()
     }
 
     private fun submitApplication() {
@@ -86,13 +92,21 @@ class frag_custom_app_status : custom_base_class() {
         if (isSent) {
             val brokerJson = JSONObject(getTheJSON()).getJSONObject("BrokerJson")
             val brokerName = if (getLanguage() == "ar") brokerJson.getString("BrokerNameAR") else brokerJson.getString("BrokerNameEN")
-            binding.lblSuccessMsg.text = getString(R.string.broker_application_sent, brokerName, answer.getString("ReferenceNo"))
-            binding.imgStatusIcon.visibility = View.VISIBLE
-            Glide.with(requireContext()).load(R.drawable.nd_circle_tick).into(binding.imgStatusIcon)
+            val message = getString(R.string.broker_application_sent, brokerName, answer.getString("ReferenceNo"))
+            Handler(Looper.getMainLooper()).post {
+                if (!isAdded) return@post
+                binding.lblSuccessMsg.text = message
+                binding.imgStatusIcon.visibility = View.VISIBLE
+                Glide.with(requireContext()).load(R.drawable.nd_circle_tick).into(binding.imgStatusIcon)
+            }
             CommonMethods.saveSharedPreference(context, "theJSONReq", "")
             CommonMethods.saveSharedPreference(context, "pinf_signatureimage", "")
         } else {
-            binding.lblSuccessMsg.text = answer.getString("MessageFromService")
+            val message = answer.getString("MessageFromService")
+            Handler(Looper.getMainLooper()).post {
+                if (!isAdded) return@post
+                binding.lblSuccessMsg.text = message
+            }
         }
     }
 }
