@@ -845,8 +845,9 @@ class frag_custom_investment_experience : custom_base_class() {
     }
 
     /**
-     * Shows earlier answers by calling performClick on matching views. This runs the same click
-     * handlers as a real tap, so the drawables and the request object follow the same path. For
+     * Shows earlier answers. Single-select views get performClick, which runs the same click
+     * handlers as a real tap, so the drawables and the request object follow the same path.
+     * Multi-select views are given the selected look directly, leaving the stored list as is. For
      * single-select groups the stored value must equal the tag exactly. For multi-select groups a
      * view matches when the stored list contains its code.
      */
@@ -897,8 +898,9 @@ class frag_custom_investment_experience : custom_base_class() {
                         if (v.getTag(R.string.broker_tag_value) != null) {
                             // Matching uses substring containment on the stored list, so a code
                             // counts when it appears anywhere in it.
-                            if (getJsonObjectReq().getString("inc_source").contains(v.getTag(R.string.broker_tag_value).toString().trim().toString())) {
-                                v.performClick()
+                            if (getJsonObjectReq().getString("inc_source").contains(v.getTag(R.string.broker_tag_value).toString().trim().toString()) && v.hasOnClickListeners()) {
+                                v.setBackground(getResources().getDrawable(R.drawable.roundedcorner_broker_btn_selected, null))
+                                (v as TextView).setTextColor(getResources().getColor(R.color.white, null))
                             }
                         }
                     }
@@ -907,8 +909,9 @@ class frag_custom_investment_experience : custom_base_class() {
                 if (!getJsonObjectReq().getString("inv_strategy").equals("")) {
                     if (v.getTag(R.string.broker_tag_group_id).toString().equals("inv_strategy")) {
                         if (v.getTag(R.string.broker_tag_value) != null) {
-                            if (getJsonObjectReq().getString("inv_strategy").contains(v.getTag(R.string.broker_tag_value).toString()) || (v.getTag(R.string.broker_tag_value).toString().equals(getJsonObjectReq().getString("inv_strategy")))) {
-                                v.performClick()
+                            if ((getJsonObjectReq().getString("inv_strategy").contains(v.getTag(R.string.broker_tag_value).toString()) || (v.getTag(R.string.broker_tag_value).toString().equals(getJsonObjectReq().getString("inv_strategy")))) && v.hasOnClickListeners()) {
+                                v.setBackground(getResources().getDrawable(R.drawable.roundedcorner_broker_btn_selected, null))
+                                (v as TextView).setTextColor(getResources().getColor(R.color.white, null))
                             }
                         }
                     }
@@ -917,8 +920,9 @@ class frag_custom_investment_experience : custom_base_class() {
                 if (!getJsonObjectReq().getString("inv_instrument").equals("")) {
                     if (v.getTag(R.string.broker_tag_group_id).toString().equals("inv_instrument")) {
                         if (v.getTag(R.string.broker_tag_value) != null) {
-                            if (getJsonObjectReq().getString("inv_instrument").contains(v.getTag(R.string.broker_tag_value).toString()) || (v.getTag(R.string.broker_tag_value).toString().equals(getJsonObjectReq().getString("inv_instrument")))) {
-                                v.performClick()
+                            if ((getJsonObjectReq().getString("inv_instrument").contains(v.getTag(R.string.broker_tag_value).toString()) || (v.getTag(R.string.broker_tag_value).toString().equals(getJsonObjectReq().getString("inv_instrument")))) && v.hasOnClickListeners()) {
+                                v.setBackground(getResources().getDrawable(R.drawable.roundedcorner_broker_btn_selected, null))
+                                (v as TextView).setTextColor(getResources().getColor(R.color.white, null))
                             }
                         }
                     }
