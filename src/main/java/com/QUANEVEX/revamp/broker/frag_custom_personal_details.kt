@@ -540,12 +540,16 @@ class frag_custom_personal_details : custom_base_class(), AdapterView.OnItemSele
                                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                                     }
                                     binding.txtEmpQuestion2Value.adapter = adapter
+                                    val savedPositionIndex = arraySpinner.indexOf(getJsonObjectReq().optString("emp_position"))
+                                    if (savedPositionIndex >= 0) {
+                                        binding.txtEmpQuestion2Value.setSelection(savedPositionIndex, false)
+                                    }
 
 
 
                                     // A Spinner reports its initial selection once it is laid out,
-                                    // so emp_position receives the first listed value without a
-                                    // user tap.
+                                    // so emp_position receives the selected value (the saved one if
+                                    // listed, else the first) without a user tap.
                                     binding.txtEmpQuestion2Value.onItemSelectedListener =
                                         object : AdapterView.OnItemSelectedListener {
                                             override fun onItemSelected(
