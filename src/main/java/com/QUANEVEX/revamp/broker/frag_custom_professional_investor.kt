@@ -223,7 +223,7 @@ class frag_custom_professional_investor : custom_base_class() {
                             "< 1 million" -> { this.setTag(R.string.broker_tag_value, "1") }
                             "1 to 2 million" -> { this.setTag(R.string.broker_tag_value, "2") }
                             "3 to 4 million" -> { this.setTag(R.string.broker_tag_value, "3") }
-                            "4 million" -> { this.setTag(R.string.broker_tag_value, "4") }
+                            "> 4 million" -> { this.setTag(R.string.broker_tag_value, "4") }
                         }
                     }
                     else if(groupID.equals("inv_sca"))
