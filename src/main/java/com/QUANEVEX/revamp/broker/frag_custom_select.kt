@@ -48,6 +48,8 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
     var adapter_brokerWithDFM : broker_select_RA? = null
     var adapter_brokerWithoutDFM : broker_select_RA? = null
 
+    private var fetchedResponse : String? = null
+
 
     fun getAllBrokers(): String {
 
@@ -88,9 +90,10 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
 
     @Throws(JSONException::class)
     fun loadAllBrokers() {
-        // Runs synchronously on whatever thread calls it; from onViewCreated this is the main
-        // looper.
-        val response = getAllBrokers()
+        // Uses a response already fetched off the main thread when there is one, else fetches
+        // synchronously; it updates views, so it runs on the main looper.
+        val response = fetchedResponse ?: getAllBrokers()
+        fetchedResponse = null
         val statusStrObj = JSONObject(response)
         // getJSONObject and getJSONArray throw JSONException when the key is missing, which the
         // caller's catch turns into a failure message.
@@ -224,19 +227,31 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
             }
         }
 
-        // Posting with a 50 ms delay lets the progress dialog appear before loadAllBrokers blocks
-        // the main looper.
+        // The network request runs on a background thread; the result is handed to
+        // loadAllBrokers on the main looper.
         var handler = Handler(Looper.getMainLooper())
         showProgressDialog()
-        handler.postDelayed({
+        Thread {
             try {
-                loadAllBrokers()
-                // what = 1 reports success and what = 0 reports failure to the network handler,
-                // which is expected to close the progress dialog.
-                val msg = Message()
-                msg.what = 1
-                getNetworkhandler().sendMessage(msg)
+                val response = getAllBrokers()
+                handler.post {
+                    try {
+                        fetchedResponse = response
+                        loadAllBrokers()
+                        // what = 1 reports success and what = 0 reports failure to the network handler,
+                        // which is expected to close the progress dialog.
+                        val msg = Message()
+                        msg.what = 1
+                        getNetworkhandler().sendMessage(msg)
 
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+
+                        val msg = Message()
+                        msg.what = 0
+                        getNetworkhandler().sendMessage(msg)
+                    }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
 
@@ -244,7 +259,7 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
                 msg.what = 0
                 getNetworkhandler().sendMessage(msg)
             }
-        }, 50)
+        }.start()
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
