@@ -63,11 +63,14 @@ class frag_custom_signature : custom_base_class() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnContinue.setOnClickListener {
-            // This assumes imgSignature holds a BitmapDrawable. An empty view makes bd null and
-            // the !! throws. A drawable that Glide set in another form fails the cast.
-            val bd: BitmapDrawable? = binding.imgSignature.getDrawable() as BitmapDrawable?
-           
-            val b = bd!!.bitmap
+            // Saving needs imgSignature to hold a BitmapDrawable. An empty view, or a drawable
+            // that Glide set in another form, asks the user for a signature instead.
+            val bd: BitmapDrawable? = binding.imgSignature.getDrawable() as? BitmapDrawable
+            val b = bd?.bitmap
+            if (b == null) {
+                Toast.makeText(activity, getString(R.string.broker_validation_signature), Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
             // The signature is stored as Base64 under "pinf_signatureimage". onViewCreated reads
             // the same key back into imgSignature, so a return to this screen shows the last saved
             // signature.
