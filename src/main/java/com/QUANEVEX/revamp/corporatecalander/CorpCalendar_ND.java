@@ -486,6 +486,7 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
             // Nulling adapter makes addEventToCal index CopCalendarList, which is the same list
             // this adapter shows.
             adapter = null;
+            tempList = null;
             adapter_CopCalendar_RA = new CopCalendar_RA(getActivity(), CopCalendarList, language, this, this);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
             rv.setLayoutManager(layoutManager);
