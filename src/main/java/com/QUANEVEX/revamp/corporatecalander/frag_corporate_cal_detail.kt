@@ -58,7 +58,7 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
      */
     private val binding get() = _binding!!
 
-    private lateinit var CopCalendarList: MutableList<CopCalendar>
+    private var CopCalendarList: MutableList<CopCalendar> = ArrayList<CopCalendar>()
     private lateinit var CopCalendarListFiltered: MutableList<CopCalendar>
     var FilterMonth: Int = 0
     var FilterYear: Int = 0
