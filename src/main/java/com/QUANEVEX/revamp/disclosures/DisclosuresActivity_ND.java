@@ -183,6 +183,7 @@ public class DisclosuresActivity_ND extends Fragment {
 
                                 int selectedPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                                 categoryPos=selectedPosition;
+                                count = 0;
                                 // Picking a category drops any symbol filter, so later paging and
                                 // row clicks follow the category instead of the board.
                                 Constants.tObj = null;
@@ -302,7 +303,7 @@ public class DisclosuresActivity_ND extends Fragment {
 
 
             }
-            loadData();
+            handle.post(() -> loadData());
 
         }catch (Exception e){
             
@@ -318,12 +319,12 @@ public class DisclosuresActivity_ND extends Fragment {
 
             Call<Disclosures> apiCall = null;
                 // Category 0 does not use Retrofit. It builds its list from one synchronous call
-                // that takes up to 500 items, and that call runs after 50 ms on a Handler bound to
-                // the current thread. apiCall stays null, so the enqueue below is skipped, and the
+                // that takes up to 500 items, and that call runs on a background thread. apiCall
+                // stays null, so the enqueue below is skipped, and the
                 // progress dialog is closed through the handle message instead.
                 if (categoryPos == 0){
 
-                    new Handler().postDelayed(new Runnable() {
+                    new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -339,7 +340,7 @@ public class DisclosuresActivity_ND extends Fragment {
                                 DisclosuresActivity_ND.this.handle.sendMessage(msg);
                             }
                         }
-                    }, 50);
+                    }).start();
 
                 } else if (categoryPos == 1) {
                     apiCall = apiService.DFM_DisclosureAndNews("YOUR_EFSAH_CLIENT_ID", "Disclosure,DFM%20News", language, "100", count + "", "true", "MMM dd, yyyy hh:mm tt", "json");
@@ -357,12 +358,12 @@ public class DisclosuresActivity_ND extends Fragment {
                     public void onResponse(Call<Disclosures> call, Response<Disclosures> response) {
                         dismissProgressDialog();
                         disclosures = response.body();
+                        if (disclosures == null) return;
 
 
                         // An offset of 0 replaces the list and rebuilds the adapter; any other
                         // offset appends to the list and only notifies the existing adapter.
-                        // response.body() is read without a check, so a response with no body
-                        // throws inside this callback.
+                        // A response with no body is ignored.
                         if (count == 0) {
                             disclosureList = disclosures.getDisclosures();
                             loadData();
@@ -412,10 +413,9 @@ public class DisclosuresActivity_ND extends Fragment {
 
 
                     // Rows with more than one resource open a chooser dialog. Rows with exactly
-                    // one resource open it directly. This size() call runs before the null check
-                    // on the next branch, so a null resource list throws here and is caught by the
-                    // enclosing try block.
-                    if (adapter.getItem(pos).getResources().size()>1){
+                    // one resource open it directly. A row with a null resource list opens
+                    // nothing.
+                    if (adapter.getItem(pos).getResources() != null && adapter.getItem(pos).getResources().size()>1){
                         showAttachmentListingPopup(pos);
                     }else {
 
@@ -613,6 +613,7 @@ public class DisclosuresActivity_ND extends Fragment {
                     @Override
                     public void onResponse(Call<Disclosures> call, Response<Disclosures> response) {
                         dismissProgressDialog();
+                        if (response.body() == null) return;
                         disclosureList = response.body().getDisclosures();
                         loadData();
                     }
@@ -633,15 +634,21 @@ public class DisclosuresActivity_ND extends Fragment {
                 Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.SERVER + "/")
                         .addConverterFactory(GsonConverterFactory.create()).client(okClient).build();
                 apiService = retrofit.create(APIInterface.class);
-                disclosureList = new ArrayList<>();
+                if (count == 0) disclosureList = new ArrayList<>();
                 Call<Disclosures> apiCall = apiService.getDisclosuresSymbol("YOUR_EFSAH_SYMBOL_CLIENT_ID", language, "Disclosure", "100", "MMM dd, yyyy hh:mm tt", "json", "true", count + "", Constants.tObj.realmGet$securitySymbol());
 
                 apiCall.enqueue(new Callback<Disclosures>() {
                     @Override
                     public void onResponse(Call<Disclosures> call, Response<Disclosures> response) {
                         dismissProgressDialog();
-                        disclosureList = response.body().getDisclosures();
-                        loadData();
+                        if (response.body() == null) return;
+                        if (count == 0) {
+                            disclosureList = response.body().getDisclosures();
+                            loadData();
+                        } else {
+                            disclosureList.addAll(response.body().getDisclosures());
+                            adapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
