@@ -134,12 +134,12 @@ class frag_delete_account_otp : custom_base_class() {
         if (checkIfUserIsUAEBased(strPhone)) {
 
             //first we check if the email code is correct
-            if (Constants.VerificationCodes_Email.toString().contains(
+            if (isSentCode(Constants.VerificationCodes_Email.toString(),
                     binding.txtVeriCodeEmail.text.toString()
                 )
             ) {
                 //then we check if the SMS code is correct
-                if (Constants.VerificationCodes_SMS.toString().contains(
+                if (isSentCode(Constants.VerificationCodes_SMS.toString(),
                         binding.txtVeriCodeMobile.text.toString()
                     )
                 ) {
@@ -157,7 +157,7 @@ class frag_delete_account_otp : custom_base_class() {
         } else  //non-uae-based
         {
             //we check if the email code is correct
-            if (!Constants.VerificationCodes_Email.toString().contains(
+            if (!isSentCode(Constants.VerificationCodes_Email.toString(),
                     binding.txtVeriCodeEmail.text.toString()
                 )
             ) {
@@ -177,6 +177,9 @@ class frag_delete_account_otp : custom_base_class() {
         }
         return false
     }
+
+    private fun isSentCode(sentCodes: String, entered: String): Boolean =
+        entered.isNotEmpty() && sentCodes.split(Regex("[^A-Za-z0-9]+")).contains(entered)
 
     private fun showMsgDialog(strMainTitle: String, strMessage: String) {
         val builder = AlertDialog.Builder(requireContext())
@@ -237,6 +240,9 @@ class frag_delete_account_otp : custom_base_class() {
                             Constants.VerificationCodes_SMS = StringBuilder("")
                             dismissProgressDialog()
                             showMsgDialog(getString(R.string.app_name), getString(R.string.delete_success))
+                        } else {
+                            dismissProgressDialog()
+                            showSnackMessage_Long(getString(R.string.general_error))
                         }
                     } catch (e: java.lang.Exception) {
                         dismissProgressDialog()
