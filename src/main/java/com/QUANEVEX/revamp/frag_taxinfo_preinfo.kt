@@ -203,6 +203,8 @@ class frag_taxinfo_preinfo : Fragment(), NetworkCallListener {
             // "Mobile_GetReqDocInfo".
             NetworkCallTask(this).execute("Mobile_GetReqDocInfo", EncyptedFinal)
         } catch (err: Exception) {
+            dismissProgressDialog()
+            showSnackMessage_Long(getString(R.string.general_error))
         }
     }
 
