@@ -33,9 +33,9 @@ class full_screen_activity : BaseActivity() {
 
         // Get the fragment name from the intent extras
         val fragmentName = intent.getStringExtra("fragmentName")
-        // A missing extra or a name not listed below leaves the container empty. This runs on
-        // every onCreate, so each recreation replaces the container with a new instance.
-        if (fragmentName != null) {
+        // A missing extra or a name not listed below leaves the container empty. This runs only
+        // on first creation, so a recreation keeps the restored fragment.
+        if (fragmentName != null && savedInstanceState == null) {
             // Load the corresponding fragment based on the name
             when (fragmentName) {
                 "TermsFragment_ND" -> loadFragment("TermsFragment_ND")
