@@ -63,7 +63,7 @@ class GeneralBottomSheetSelectionAdapter(
 
                 if (isMultiSelect) {
                     item.isChecked =
-                        binding.textViewStatus.isSelected
+                        !item.isChecked
 
                     notifyItemChanged(position)
                 } else {
