@@ -61,10 +61,6 @@ public class frag_kyc_address_details : custom_base_class(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs before the country picker is set up below, so a Country value in the stored JSON is
-        // applied to the picker before its default is set.
-        initUnselecetdState()
-
         binding.back.setOnClickListener {
             try {
                 goBack()
@@ -142,7 +138,7 @@ public class frag_kyc_address_details : custom_base_class(){
 
 
         // This replaces any global listener set earlier, so only this screen reacts to save
-        // results while it is active. On failure the progress dialog is not dismissed here.
+        // results while it is active. The progress dialog is dismissed on both outcomes.
         Constants.saveStateListner = OnScanSaveStateCallBack { isSaved, login ->
 
             if (isSaved){
@@ -154,6 +150,7 @@ public class frag_kyc_address_details : custom_base_class(){
             }
 
             else {
+                dismissProgressDialog()
                 // An empty or whitespace-only stored error falls back to the generic message.
                 if(CommonMethods.getSharedPreference(context,"KYC_Save_Error").trim().toString().equals("")){
                     showSnackMessage_Long(getString(R.string.general_error))
@@ -196,12 +193,14 @@ public class frag_kyc_address_details : custom_base_class(){
         })
 
 
-        // These run after initUnselecetdState, so the reset to "AE" can replace a country the JSON
-        // prefill set on the picker. The country text field keeps its prefilled value unless the
-        // change listener fires.
+        // These set the picker's "AE" default before initUnselecetdState runs, so a Country value
+        // in the stored JSON is applied to the picker after the reset. The country text field
+        // keeps its prefilled value unless the change listener fires.
         binding.phone.setAutoDetectedCountry(true)
         binding.phone.setDefaultCountryUsingNameCode("AE")
         binding.phone.resetToDefaultCountry()
+
+        initUnselecetdState()
 
         binding.phone.setDialogEventsListener(object : CountryCodePicker.DialogEventsListener {
 
