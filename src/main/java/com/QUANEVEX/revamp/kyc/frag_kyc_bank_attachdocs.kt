@@ -277,17 +277,17 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
             for (i in list.indices){
                 // A slot is filled only if its stored value is empty. Slots that already hold data
                 // keep their stored value even if list positions have shifted.
-                val value = app_preferences!!.getString("Bank_Attachment" + ((i+1)), "")!!
+                val value = app_preferences!!.getString("Bank_Attachment" + list[i].itemno, "")!!
                 if (value.length == 0){
                     // Each put is followed by commit(), which writes to storage synchronously
                     // before the next step runs.
-                    editor!!.putString("Bank_Attachment" + (i + 1), list[i].base64)
+                    editor!!.putString("Bank_Attachment" + list[i].itemno, list[i].base64)
                     editor!!.commit()
-                    editor!!.putString("attachment_extension" + (i + 1), list[i].extra)
+                    editor!!.putString("attachment_extension" + list[i].itemno, list[i].extra)
                     editor!!.commit()
                     CommonMethods.addObjectsOnBoardingArray(
                         activity,
-                        "Bank_Attachment" + (i + 1),
+                        "Bank_Attachment" + list[i].itemno,
                         Constants.attachmentsDefault
                     )
                 }
@@ -295,20 +295,23 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
             try{
                 dismissProgressDialog()
             }catch (e : Exception) {e.printStackTrace()}
-            // Only the last list entry is uploaded. It goes under the key for the current list
-            // size, so with three items it is sent as "Bank_Attachment3".
+            // Only the last list entry is uploaded. It goes under the key for its own item
+            // number.
             if(list.size != 0){
                 showProgressDialog()
                 CommonMethods.getOnBoardingSaveAttachments(
                     activity,
                     null,
-                    "Bank_Attachment" + list.size,
+                    "Bank_Attachment" + list[list.size - 1].itemno,
                     list[list.size - 1].base64,
                     list[list.size - 1].extra
                 )
             }
         }
     }
+
+    private fun nextItemNo(): Int =
+        (1..3).firstOrNull { n -> list.none { it.itemno == n } } ?: list.size + 1
 
     /**
      * A Handler created with no Looper binds to the Looper of the thread that creates it. Here
@@ -368,15 +371,14 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
                 // whole name.
                 val extension = imagePath.substring(imagePath.lastIndexOf(".") + 1)
                 val encodedImage = CommonMethods.bitmapToBase64(bitmap)
-                // Runs only on a successful gallery pick. The list index is one-based (size + 1):
-                // with two attachments this one becomes item 3, and setRV later saves it under
-                // "Bank_Attachment3".
-                list.add(ScanAttachmentData(imagePath, bitmap, extension, encodedImage, list.size + 1))
+                // Runs only on a successful gallery pick. The item number is the lowest free slot,
+                // and setRV later saves it under that slot's key.
+                list.add(ScanAttachmentData(imagePath, bitmap, extension, encodedImage, nextItemNo()))
                 setRV(true)
+                return
             }
-            // This checks the same result a second time. On a successful gallery pick, a
-            // file-encoded entry is added too, so one pick can add two list entries and call setRV
-            // twice.
+            // This checks the same result a second time. A successful gallery pick returns
+            // above, so one pick adds a single list entry.
             if(resultCode == Activity.RESULT_OK){
                 uri = data?.data
                 val fileName = getFileName(uri!!)
@@ -414,7 +416,7 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
                             // The camera wrote to imageUri through EXTRA_OUTPUT, and data may hold
                             // no image.
                             thumbnail = photoRotationCheck(thumbnail!!, imageUri!!)
-                            list.add(ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), list.size + 1))
+                            list.add(ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), nextItemNo()))
                             val message = Message()
                             message.what = 4
                             // Message 4 makes the handler call setRV(true). That saves and uploads
@@ -446,7 +448,7 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
                 }
                 val extension = fileName.substring(fileName.lastIndexOf(".") + 1)
                 if(encodedDocString != null && !encodedDocString.isNullOrEmpty()){
-                    list.add(ScanAttachmentData(fileName, null, extension, encodedDocString, list.size + 1))
+                    list.add(ScanAttachmentData(fileName, null, extension, encodedDocString, nextItemNo()))
                     setRV(true)
                 }
             }
