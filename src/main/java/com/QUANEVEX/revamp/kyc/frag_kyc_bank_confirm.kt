@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.kyc
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -202,6 +203,8 @@ class frag_kyc_bank_confirm : custom_base_class() {
         OB_Is_Corresponding_Bank = CommonMethods.getSharedPreference(context,"OB_Is_Corresponding_Bank")
         OB_central_bank_valid_1 = CommonMethods.getSharedPreference(context,"OB_central_bank_valid_1")
         OB_central_bank_valid_2 = CommonMethods.getSharedPreference(context,"OB_central_bank_valid_2")
+        app_preferences = requireActivity().getSharedPreferences("settingFile", Context.MODE_PRIVATE)
+        editor = app_preferences?.edit()
 
         // Any non-empty value means a local bank. Local banks hide the route code and never offer
         // a corresponding bank.
