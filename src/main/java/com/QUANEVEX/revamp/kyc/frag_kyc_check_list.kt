@@ -486,9 +486,10 @@ class frag_kyc_check_list : custom_base_class() {
 
     fun LoadKYCJSON() {
         try {
-            // The work runs 50 ms later on the looper of the calling thread. That is the main
-            // thread here, so checkNINStatus and its network call also run on the main thread.
+            // The work starts 50 ms later on the looper of the calling thread. The refresh and its
+            // network call then run on a background thread, and the repaint runs on the main thread.
             Handler().postDelayed({
+                Thread {
                 try {
                     val isComingFromKYCStatusScreen = CommonMethods.getSharedPreference(context, "Coming_From_KYC_Status_Screen")
                     if (isComingFromKYCStatusScreen.trim().toString().equals("1")){
@@ -507,40 +508,50 @@ class frag_kyc_check_list : custom_base_class() {
                                 if (jsonObject.has("NIN")) {
                                     val theNIN = jsonObject.getString("NIN")
 
-                                    // checkNINStatus returns "" when anything fails. That empty
-                                    // string replaces the stored JSON, so the later
-                                    // initUnselecetdState call cannot parse it and leaves every
-                                    // field and card as it was.
+                                    // checkNINStatus returns "" when anything fails. In that case
+                                    // the stored JSON is kept and the cards are repainted from it.
                                     val newJSONApi = checkNINStatus(theNIN)
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "selected_kyc_JSON",
-                                        newJSONApi
-                                    )
+                                    if (newJSONApi.isNotEmpty()) {
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "selected_kyc_JSON",
+                                            newJSONApi
+                                        )
+                                    }
                                 }
                             }
                         }
 
                     }
-                    binding.progressBarIDDocs.visibility = View.GONE
-                    binding.progressBarPersonalAndAddress.visibility = View.GONE
-                    binding.progressBarTaxInfo.visibility = View.GONE
-                    binding.progressBarPaymentMethod.visibility = View.GONE
-                    // The progress bars are hidden before the repaint, so they disappear even when
-                    // the JSON cannot be parsed.
-                    initUnselecetdState()
+                    activity?.runOnUiThread {
+                        try {
+                            binding.progressBarIDDocs.visibility = View.GONE
+                            binding.progressBarPersonalAndAddress.visibility = View.GONE
+                            binding.progressBarTaxInfo.visibility = View.GONE
+                            binding.progressBarPaymentMethod.visibility = View.GONE
+                            // The progress bars are hidden before the repaint, so they disappear even when
+                            // the JSON cannot be parsed.
+                            initUnselecetdState()
 
-                    // A what value of 1 tells networkhandler the load finished, and 0 tells it an
-                    // exception occurred.
-                    val message = Message()
-                    message.what = 1
-                    networkhandler.sendMessage(message)
+                            // A what value of 1 tells networkhandler the load finished, and 0 tells it an
+                            // exception occurred.
+                            val message = Message()
+                            message.what = 1
+                            networkhandler.sendMessage(message)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            val message = Message()
+                            message.what = 0
+                            networkhandler.sendMessage(message)
+                        }
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val message = Message()
                     message.what = 0
                     networkhandler.sendMessage(message)
                 }
+                }.start()
             }, 50)
 
         } catch (e: Exception) {
