@@ -126,11 +126,12 @@ class frag_kyc_customize_yourcard : custom_base_class() {
         //Step Save
         Constants.saveStateListner = OnScanSaveStateCallBack { status: Boolean, login: Login? ->
             if (status) {
-                // The progress dialog is dismissed only on success; on failure the message is
-                // shown and the dialog is not dismissed here.
+                // The progress dialog is dismissed on success and on failure; on failure the
+                // message is shown as well.
                 dismissProgressDialog()
                 replaceFragment(frag_kyc_sent_status::class.java)
             } else {
+                dismissProgressDialog()
                 val error = CommonMethods.getSharedPreference(getContext(), "KYC_Save_Error")
                 // An empty or blank stored error falls back to the generic message.
                 if (error.trim().equals("")) {
