@@ -2,6 +2,7 @@ package com.QUANEVEX.revamp.kyc
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.text.Editable
 import android.text.TextUtils
@@ -124,9 +125,9 @@ class frag_kyc_enter_new_mobile() : custom_base_class() {
                 try {
                     val mHandler = Handler()
                     showProgressDialog()
-                    // The 50 ms delay lets the progress dialog draw first, but the posted block
-                    // still runs on the main looper, including the network call.
-                    mHandler.postDelayed({
+                    // The 50 ms delay lets the progress dialog draw first; the posted block then
+                    // starts a worker thread for the network call.
+                    mHandler.postDelayed({ Thread {
                         // Backgroundjob
                         try {
                             // Exceptions are caught inside this method, so message 1 is sent on
@@ -141,7 +142,7 @@ class frag_kyc_enter_new_mobile() : custom_base_class() {
                             msg.what = 0
                             networkhandler.sendMessage(msg)
                         }
-                    }, 50)
+                    }.start() }, 50)
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
                 }
@@ -172,6 +173,7 @@ class frag_kyc_enter_new_mobile() : custom_base_class() {
         // The payload is encrypted before sending, despite the variable name mDecryptedData.
         var mDecryptedData = rncryptor.encrypt(parms.toString(), Constants.encryptionPassword)
         val strJsonResponse = CommonMethods.MakeBroker_NetworkCall("ValidateMobilePhoneKYC", String(mDecryptedData))
+        Handler(Looper.getMainLooper()).post {
         dismissProgressDialog()
 
         try {
@@ -218,6 +220,7 @@ class frag_kyc_enter_new_mobile() : custom_base_class() {
         } catch (ex: java.lang.Exception) {
             dismissProgressDialog()
             showSnackMessage_Long(getString(R.string.general_error))
+        }
         }
     }
 
