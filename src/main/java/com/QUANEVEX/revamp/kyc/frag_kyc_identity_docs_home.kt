@@ -69,6 +69,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
     var Minor_KycJson  = ""
     var IsLocal        = ""
     var type: String? = null
+    private var scanMismatch = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -231,11 +232,12 @@ class frag_kyc_identity_docs_home : custom_base_class() {
         CommonMethods.largeLog("onActivityResult", "IN")
         CommonMethods.largeLog("requestCode", "$requestCode ")
         CommonMethods.largeLog("resultCode", "$resultCode ")
-        CommonMethods.largeLog("data", data!!.getStringExtra("data") + " ")
-        val bundle = data.extras!!
-        for (key in bundle.keySet()) {
-            val value = bundle.get(key)
-            val logMessage = String.format("%s %s (%s)", key, value.toString(), value!!.javaClass.name)
+        CommonMethods.largeLog("data", data?.getStringExtra("data") + " ")
+        if (data == null) return
+        val bundle = data.extras
+        for (key in bundle?.keySet().orEmpty()) {
+            val value = bundle?.get(key)
+            val logMessage = String.format("%s %s (%s)", key, value.toString(), value?.javaClass?.name)
             CommonMethods.largeLog("EXTRAs", logMessage)
         }
         if (resultCode == Activity.RESULT_OK) {
@@ -281,6 +283,8 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                                     )
                                     return false
                                 }
+                            } else if (scanMismatch) {
+                                return false
                             }
                         } else {
                             CommonMethods.addObjectsOnBoardingArray(getActivity(), "PP_TalbevoError", "Success")
@@ -332,6 +336,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
 
     fun scanIsValid(token: String): Boolean {
         var pass = false
+        scanMismatch = false
         JWTUtils()
         try {
             val data = JWTUtils.decoded(token)
@@ -352,6 +357,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                     if (se == uq) {
                         pass = true
                     } else {
+                        scanMismatch = true
                         replaceFragment(frag_kyc_invalid_scan::class.java)
                     }
                 }
