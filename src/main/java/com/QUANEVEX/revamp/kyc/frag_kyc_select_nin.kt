@@ -174,8 +174,11 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
                     try {
                         binding.txtNIN.setText(i.nin.trim())
                         Handler().postDelayed({
+                            Thread {
+                            val rootJson = try { checkNINStatus(i.nin.trim()) } catch (ex: Exception) { "" }
+                            activity?.runOnUiThread {
                             try {
-                                kyc_JSON_root = checkNINStatus(i.nin.trim())
+                                kyc_JSON_root = rootJson
                                 val responseJsonObj = JSONObject(kyc_JSON_root)
                                 if (responseJsonObj.has("Mobile_KYCDetails") && responseJsonObj.getJSONArray("Mobile_KYCDetails").length() > 0) {
                                     val childJSONObject = responseJsonObj.getJSONArray("Mobile_KYCDetails").getJSONObject(0)
@@ -224,6 +227,8 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
                                 msg.what = 0
                                 networkhandler?.sendMessage(msg)
                             }
+                            }
+                            }.start()
                         }, 50)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -249,6 +254,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
                 val h = Handler()
                 showProgressDialog()
                 h.postDelayed({
+                    Thread {
                     try {
                         checkStatusForMinorNINs()
                         val msg = Message()
@@ -259,13 +265,16 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
                         val msg = Message()
                         msg.what = 0
                         networkhandler?.sendMessage(msg)
-                        return@postDelayed
+                        return@Thread
                     }
+                    activity?.runOnUiThread {
                     try {
                         binding.constraintLayoutMyNIN.performHapticFeedback(HapticFeedbackConstants.REJECT)
                     }catch (ex: java.lang.Exception){
 
                     }
+                    }
+                    }.start()
                 }, 50)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -451,7 +460,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
 
                 }
         }
-        adapter_accountList!!.notifyDataSetChanged()
+        activity?.runOnUiThread { adapter_accountList!!.notifyDataSetChanged() }
     }
 
     private fun restoreStateOnBack(){
