@@ -218,6 +218,9 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
                 } catch (ear: java.lang.Exception) {
                 }
             } else {
+                dismissProgressDialog()
+                binding.btnContinueVerifyScanText.alpha = 1f
+                binding.btnContinueVerifyScanText.isClickable = true
                 // The server error is read from shared preferences. An empty or blank value falls
                 // back to the general error text.
                 val ErrorMessage =
@@ -489,7 +492,8 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
      * Reads the year as the first "-" separated part of the date of birth and compares it with the
      * current year. A year later than the current one is taken as a two-digit year read into the
      * wrong century and moved back 100 years, so 2065 becomes 1965. The date is changed only by
-     * replacing that year's text in frontData.dateOfBirth. If the date does not parse, the
+     * replacing that year's text in frontData.dateOfBirth, and for UAE_ID also in
+     * backData.dateOfBirth. If the date does not parse, the
      * exception is caught and the date is left as it is.
      */
     private fun FixForY2K(p: Passport_Data, caller: String) {
@@ -516,6 +520,10 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
 
                 p.scanData.frontData.dateOfBirth =
                     p.scanData.frontData.dateOfBirth.replace(old_date, new_date)
+                if (caller == "UAE_ID") {
+                    p.scanData.backData.dateOfBirth =
+                        p.scanData.backData.dateOfBirth.replace(old_date, new_date)
+                }
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
