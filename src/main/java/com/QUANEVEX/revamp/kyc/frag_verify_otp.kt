@@ -838,14 +838,15 @@ class frag_verify_otp : custom_base_class() {
         CommonMethods.largeLog("onActivityResult", "IN")
         CommonMethods.largeLog("requestCode", "$requestCode ")
         CommonMethods.largeLog("resultCode", "$resultCode ")
-        CommonMethods.largeLog("data", "${data!!.getStringExtra("data")} ")
+        CommonMethods.largeLog("data", "${data?.getStringExtra("data")} ")
+        if (data == null) return
 
         //EXTRAs
-        val extras = data.extras!!
-        val keys = extras.keySet()
+        val extras = data.extras
+        val keys = extras?.keySet().orEmpty()
         for (key in keys) {
-            val value = extras[key]
-            val log = String.format("%s %s (%s)", key, value.toString(), value!!.javaClass.name)
+            val value = extras?.get(key)
+            val log = String.format("%s %s (%s)", key, value.toString(), value?.javaClass?.name)
             CommonMethods.largeLog("EXTRAs", log)
         }
 
@@ -860,7 +861,7 @@ class frag_verify_otp : custom_base_class() {
                     ScanIdentificationDocument.mainObj.documentsData.scanData.frontData.nationality
                 Constants.reviewObj.type = DocumentType.trim().lowercase(Locale.ROOT)
                 if (DocumentType.trim()
-                        .lowercase(Locale.ROOT) == "emiratesId"
+                        .lowercase(Locale.ROOT) == "emiratesid"
                 ) {
                     //Validate Emirates ID
                     CommonMethods.addObjectsOnBoardingArray(
@@ -904,7 +905,7 @@ class frag_verify_otp : custom_base_class() {
             snackbar.show()
             var eventKey = ""
             eventKey = if (DocumentType.trim()
-                    .lowercase(Locale.ROOT) == "emiratesId") {
+                    .lowercase(Locale.ROOT) == "emiratesid") {
                 "EID_"
             } else {
                 "PP_"
@@ -943,7 +944,7 @@ class frag_verify_otp : custom_base_class() {
             }
             try {
                 if (DocumentType.trim()
-                        .lowercase(Locale.ROOT) == "emiratesId") {
+                        .lowercase(Locale.ROOT) == "emiratesid") {
                     CommonMethods.addObjectsOnBoardingArray(
                         activity,
                         "EID_TalbevoError",
@@ -1823,7 +1824,7 @@ class frag_verify_otp : custom_base_class() {
             } else {
                 //Emirates ID
                 if (DocumentType.trim()
-                        .lowercase(Locale.ROOT) == "emiratesId"
+                        .lowercase(Locale.ROOT) == "emiratesid"
                 ) {
                     //Emirates ID
                     CommonMethods.addObjectsOnBoardingArray(
@@ -2255,6 +2256,7 @@ class frag_verify_otp : custom_base_class() {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            return false
         }
 
         //Call Audit Trail Image
@@ -2324,7 +2326,7 @@ class frag_verify_otp : custom_base_class() {
                         "PhoneUpdateKYC_SelfiImageDownloaded",
                         "No"
                     )
-                } else if (Constants.reviewObj.type == "emiratesId") {
+                } else if (Constants.reviewObj.type.equals("emiratesId", ignoreCase = true)) {
                     CommonMethods.addObjectsOnBoardingArray(
                         activity,
                         "PhoneUpdateKYC_SelfiImageDownloaded",
