@@ -74,6 +74,8 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
 
     var IsLocal = ""
 
+    private var invalidScanShown = false
+
     private val binding get() = _binding!!
 
     override fun onCreateView(
@@ -282,6 +284,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
     fun scanIsValid(token: String): Boolean {
         JWTUtils()
         var scanIsValid = false;
+        invalidScanShown = false
         try {
             var decoded = JWTUtils.decoded(token)
             var decodedObj = JSONObject(decoded)
@@ -298,6 +301,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                             if (docIdNumber.equals(docTokenNumber)){
                                 scanIsValid = true
                             }else{
+                                invalidScanShown = true
                                 replaceFragment(frag_kyc_invalid_scan::class.java)
                             }
                         }else scanIsValid = false
@@ -1774,6 +1778,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         if (CommonMethods.getSharedPreference(context, "kyc_phone_number_change").equals("1")) {
             GetAuditTrailCall().executeAsyncTask(ScanIdentificationDocument.mainObj.documentsData.faceData.auditTrailImageId)
@@ -1892,6 +1897,8 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                                 )
                                 return
                             }
+                        } else if (invalidScanShown) {
+                            return
                         }
                     } else {
                         CommonMethods.addObjectsOnBoardingArray(activity, "PP_TalbevoError", "Success")
