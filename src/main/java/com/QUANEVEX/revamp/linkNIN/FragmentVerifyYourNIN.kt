@@ -83,20 +83,17 @@ class FragmentVerifyYourNIN : custom_base_class() {
             val handler: Handler = Handler(Looper.getMainLooper())
             showProgressDialog()
             // The 100 ms delay lets the progress dialog be shown before the work starts. The
-            // posted block still runs on the main looper, so the network call inside it blocks the
-            // UI thread.
+            // posted block runs on the main looper, and the network call inside it runs on a
+            // worker thread.
             handler.postDelayed({
                 try {
                     val ninValue = binding.editTextNINNumber.text.toString()
 
                     callVerifyNINService(ninValue)
 
-                    val msg = Message()
-                    msg.what = 1
-                    // What 1 is sent even when the service call failed internally, because
-                    // callVerifyNINService catches its own errors. What 0 is sent only for
-                    // exceptions that escape it.
-                    getNetworkhandler().sendMessage(msg)
+                    // The progress dialog stays up while the worker thread's request runs;
+                    // callValidateAPI dismisses it. What 0 is sent only for exceptions that
+                    // escape callVerifyNINService.
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val msg = Message()
@@ -151,7 +148,10 @@ class FragmentVerifyYourNIN : custom_base_class() {
             // callValidateAPI returns "" on an exception and "false" on a non-200 status. Neither
             // contains the result tag, so strArray[1] below throws and the outer catch shows the
             // general error.
+            val mainHandler = Handler(Looper.getMainLooper())
+            Thread {
             var responseString = callValidateAPI(encrypted).toString()
+            mainHandler.post {
             try {
                 val trimmedResponse = responseString.trim { it <= ' ' }
                 val strArray =
@@ -171,10 +171,8 @@ class FragmentVerifyYourNIN : custom_base_class() {
                 responseString = responseString.replace(Regex("&gt;"), ">")
                 // Every "?" is stripped, including any inside the payload itself.
                 responseString = responseString.replace("?", "")
-                Log.e("response", responseString)
                 responseString =
                     cryptor.decrypt(responseString, Constants.encryptionPassword)
-                Log.e("decrypt", responseString)
                 // A payload that is not JSON throws here and lands in the outer catch, so the XML
                 // error branch below never runs for it.
                 val decryptjsonObj = JSONObject(responseString)
@@ -309,14 +307,14 @@ class FragmentVerifyYourNIN : custom_base_class() {
                 }
             }catch (ex:java.lang.Exception){
                 dismissProgressDialog()
-                FirebaseCrashlytics.getInstance().setCustomKey("UserRegRequest", requestString.toString())
-                FirebaseCrashlytics.getInstance().setCustomKey("UserRegResponse", responseString)
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 CommonMethods.displayOKDialogue(
                     requireContext(),
                     getString(R.string.general_error)
                 )
             }
+            }
+            }.start()
         } else {
             dismissProgressDialog()
             CommonMethods.displayOKDialogue(
@@ -358,7 +356,7 @@ class FragmentVerifyYourNIN : custom_base_class() {
 
     private fun onSuccessLoadNext(dataObj: JSONObject) {
 
-        Log.e("DATA_JSON", dataObj.toString());
+
 
 
         try {
@@ -460,15 +458,15 @@ class FragmentVerifyYourNIN : custom_base_class() {
                 }
             } else {
                 response = "false"
-                dismissProgressDialog()
+                Handler(Looper.getMainLooper()).post { dismissProgressDialog() }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            dismissProgressDialog()
+            Handler(Looper.getMainLooper()).post { dismissProgressDialog() }
         }
         // The progress dialog is dismissed on every path, even after the earlier branch-specific
         // dismissals.
-        dismissProgressDialog()
+        Handler(Looper.getMainLooper()).post { dismissProgressDialog() }
         return response
     }
 
