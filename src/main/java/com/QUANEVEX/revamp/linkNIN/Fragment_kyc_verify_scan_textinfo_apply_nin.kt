@@ -232,6 +232,9 @@ class Fragment_kyc_verify_scan_textinfo_apply_nin:custom_base_class ()
                 catch (e: Exception) {}
             } else {
 
+                dismissProgressDialog()
+                binding.btnContinueVerifyScanText.alpha = 1f
+                binding.btnContinueVerifyScanText!!.setClickable(true)
 
                 // A server message stored under KYC_Save_Error is preferred. When that value is
                 // blank, the generic error text is shown.
@@ -502,15 +505,15 @@ class Fragment_kyc_verify_scan_textinfo_apply_nin:custom_base_class ()
                 val oldYear = dobYear.toString()
                 dobYear -= 100
                 val newYear = dobYear.toString()
-                // The year text is replaced wherever it appears in the front-side date, and the
-                // result is stored on the front data even when the year was read from the back
-                // data.
-                val newDate = p.scanData.frontData.dateOfBirth.replace(
+                // The year text is replaced wherever it appears in the date it was read from, and
+                // the result is stored on that same side of the data.
+                val newDate = (if (caller == "UAE_ID") p.scanData.backData.dateOfBirth else p.scanData.frontData.dateOfBirth).replace(
                     oldYear,
                     newYear,
                     false
                 )
-                p.scanData.frontData.dateOfBirth = newDate
+                if (caller == "UAE_ID") p.scanData.backData.dateOfBirth = newDate
+                else p.scanData.frontData.dateOfBirth = newDate
             }
         }
         catch (exception: Exception) {
