@@ -101,12 +101,12 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
     View itemView;
     /**
      * Index into chartList for the selected period: 0 day, 1 week, 2 month, 3 three months, 4
-     * since the first record. It starts at 4 to match the two-year button highlighted in
-     * setChartSpec.
+     * since the first record, 5 one year. It starts at 4 to match the two-year button highlighted
+     * in setChartSpec.
      */
     int chartPos = 4;
     /**
-     * Holds five entries, one per period index, so chartList.get(chartPos) is valid only after a
+     * Holds six entries, one per period index, so chartList.get(chartPos) is valid only after a
      * successful chart response. Before that, get() throws, and callers catch it.
      */
     ArrayList<ArrayList<GlobalAccountBalanceChartModel>> chartList = new ArrayList<>();
@@ -329,10 +329,10 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
                     Login loginResponse = (Login) xstream.fromXML(o.toString());
                     if (loginResponse.getStatus().equalsIgnoreCase("valid")) {
 
-                        // The same record list is stored at all five indexes. Periods differ only
+                        // The same record list is stored at all six indexes. Periods differ only
                         // by the date filter setChart applies.
                         chartList = new ArrayList<>();
-                        for (int i = 0; i < 5; i++) {
+                        for (int i = 0; i < 6; i++) {
                             chartList.add(loginResponse.getData().getGlobalAccountBalanceChart().recordList);
                         }
                         try {
@@ -396,9 +396,9 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
 
         Date start_startTime = null;
         try {
-            // Expects POSN_DATE as yyyyMMdd for the first record. If parsing fails,
+            // Expects POSN_DATE as yyyy-MM-dd for the first record. If parsing fails,
             // start_startTime stays null, and the days calculation below falls back to 0.
-            start_startTime = new SimpleDateFormat("yyyyMMdd", Locale.US).parse(chartList.get(position).get(0).POSN_DATE);
+            start_startTime = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(chartList.get(position).get(0).POSN_DATE);
             startTime.setText(outputDatePattern.format(start_startTime));
         } catch (Exception e) {
             e.printStackTrace();
@@ -476,7 +476,7 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
                 float val = Float.parseFloat(chartList.get(position).get(i).Value);
 
                 // Each branch keeps a record only when its date falls between today and today plus
-                // the offset. The offsets are -1, -7, -30, -365 or the computed day count.
+                // the offset. The offsets are -1, -7, -30, -90, -365 or the computed day count.
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(position).get(i).POSN_DATE, -1, startTime)) {
                     x = x + 1;
                     values.add(new Entry(x, val));
@@ -506,8 +506,8 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
             } else if (position == 3) {
                 float val = Float.parseFloat(chartList.get(position).get(i).Value);
 
-                // Index 3 is the three-month button, but it uses a 365-day window.
-                if (checkDateInWeek(endTime.getText().toString(), chartList.get(position).get(i).POSN_DATE, -365, startTime)) {
+                // Index 3 is the three-month button, with a 90-day window.
+                if (checkDateInWeek(endTime.getText().toString(), chartList.get(position).get(i).POSN_DATE, -90, startTime)) {
                     x = x + 1;
                     values.add(new Entry(x, val));
                     dateValues.add(chartList.get(position).get(i).POSN_DATE);
@@ -518,6 +518,16 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
                 float val = Float.parseFloat(chartList.get(position).get(i).Value);
 
                 if (checkDateInWeek(endTime.getText().toString(), chartList.get(position).get(i).POSN_DATE, (int) days, startTime)) {
+                    x = x + 1;
+                    values.add(new Entry(x, val));
+                    dateValues.add(chartList.get(position).get(i).POSN_DATE);
+
+                }
+            } else if (position == 5) {
+                //one year
+                float val = Float.parseFloat(chartList.get(position).get(i).Value);
+
+                if (checkDateInWeek(endTime.getText().toString(), chartList.get(position).get(i).POSN_DATE, -365, startTime)) {
                     x = x + 1;
                     values.add(new Entry(x, val));
                     dateValues.add(chartList.get(position).get(i).POSN_DATE);
@@ -771,8 +781,7 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
             ((TextView) v).setTextColor(Color.WHITE);
             ((TextView) v).setBackgroundResource(R.drawable.roundedcorners_portfolio_blue);
 
-            // text_one_year has no case. Clicking it moves the highlight but leaves chartPos and
-            // the chart unchanged.
+            // Each period button sets chartPos and redraws the chart when data exists.
             switch (v.getId()) {
 
                 case R.id.text_one_day:
@@ -800,6 +809,13 @@ public class PortfolioFragment extends Fragment implements View.OnClickListener 
                     chartPos = 3;
                     if (chartList.get(3).size() > 0) {
                         setChart(3);
+                    }
+                    break;
+
+                case R.id.text_one_year:
+                    chartPos = 5;
+                    if (chartList.get(5).size() > 0) {
+                        setChart(5);
                     }
                     break;
 
