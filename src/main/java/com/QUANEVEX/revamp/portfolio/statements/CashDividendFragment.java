@@ -197,9 +197,9 @@ public class CashDividendFragment extends Fragment {
                 // which keep them.
                 String fromDate = CommonMethods.getServiceDateFormat(startDate.getText().toString()).replaceAll("-", "");
                 String toDate = CommonMethods.getServiceDateFormat(endDate.getText().toString()).replaceAll("-", "");
-                String companyCode = selectCompany.getText().toString();
+                String companyCode = CommonMethods.getInitialLiteral(selectCompany.getText().toString());
                 // "all" is sent as an empty company code.
-                companyCode = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "" : companyCode;
+                companyCode = selectCompany.getText().toString().trim().equalsIgnoreCase(getString(R.string.all)) ? "" : companyCode;
                 String all = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "1" : "0";
                 Login login = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
                 CommonMethods commonMethods = new CommonMethods(getActivity());
@@ -211,8 +211,8 @@ public class CashDividendFragment extends Fragment {
                 String nin_download = CommonMethods.getInitialLiteral(selectNin.getText().toString());
                 String from_date_download = CommonMethods.getServiceDateFormat(startDate.getText().toString()).replaceAll("-", "");
                 String to_date_download = CommonMethods.getServiceDateFormat(endDate.getText().toString()).replaceAll("-", "");
-                String company_download = selectCompany.getText().toString();
-                company_download = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "" : company_download;
+                String company_download = CommonMethods.getInitialLiteral(selectCompany.getText().toString());
+                company_download = selectCompany.getText().toString().trim().equalsIgnoreCase(getString(R.string.all)) ? "" : company_download;
                 String all_download = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "1" : "0";
                 Login log = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
                 CommonMethods commonmethods = new CommonMethods(getActivity());
@@ -278,8 +278,9 @@ public class CashDividendFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Any decrypt or parse error shows the no-records view but keeps whatever
-                        // list was already bound.
+                        // Any decrypt or parse error, as with the empty answer that follows a
+                        // failed request, clears the list and shows the no-records view.
+                        bindData(new ArrayList<>());
                         noRecordsDividend.setVisibility(View.VISIBLE);
                     }
                 }
@@ -354,17 +355,23 @@ public class CashDividendFragment extends Fragment {
                 @Override
                 public void FensaLioFinished(String methodName, Object Data) {
                     dismissProgressDialog();
-                    // Unlike callService, this has no try block and no null check on the
-                    // by-company block, so a failure here is not caught in this method.
-                    xStream.processAnnotations(Login.class);
-                    RNCryptorNative rncryptor = new RNCryptorNative();
-                    String decrypted = new String(rncryptor.decrypt(Data.toString(), Constants.encryptionPassword));
-                    Login result = (Login) xStream.fromXML(decrypted);
-                    ArrayList<Dividend> overViewList = result.getData().getDividendByCompany().getRecords();
-                    if (overViewList != null) {
-                        noRecordsDividend.setVisibility(View.GONE);
-                        bindData(overViewList);
-                    } else {
+                    // Unlike callService, this has no null check on the by-company block; a
+                    // missing block or a decrypt or parse error is handled by the catch below.
+                    try {
+                        xStream.processAnnotations(Login.class);
+                        RNCryptorNative rncryptor = new RNCryptorNative();
+                        String decrypted = new String(rncryptor.decrypt(Data.toString(), Constants.encryptionPassword));
+                        Login result = (Login) xStream.fromXML(decrypted);
+                        ArrayList<Dividend> overViewList = result.getData().getDividendByCompany().getRecords();
+                        if (overViewList != null) {
+                            noRecordsDividend.setVisibility(View.GONE);
+                            bindData(overViewList);
+                        } else {
+                            bindData(new ArrayList<>());
+                            noRecordsDividend.setVisibility(View.VISIBLE);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         bindData(new ArrayList<>());
                         noRecordsDividend.setVisibility(View.VISIBLE);
                     }
