@@ -301,8 +301,8 @@ public class InvestorMovementFragment extends Fragment {
                     try {
                         xStream.processAnnotations(Login.class);
                         Login result = (Login) xStream.fromXML(data.toString());
-                        // Cleared before the status check, so an invalid status leaves the list
-                        // empty without changing the adapter.
+                        // Cleared before the status check, so an invalid status shows an empty
+                        // list with the no-data message.
                         records = new ArrayList<>();
                         if (result.getStatus().equalsIgnoreCase("valid")) {
                             records = result.getData().getMovementDetails().getRecords();
@@ -316,6 +316,9 @@ public class InvestorMovementFragment extends Fragment {
                                 loadRecycler(new ArrayList<>());
                                 noData.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            loadRecycler(records);
+                            noData.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         // Bad XML or a missing data path shows the no-data message over whatever
