@@ -219,8 +219,9 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
 
     /**
      * Makes a network call and builds JSON, so it must run only where blocking is acceptable. The
-     * response body is keyed by the arena ID as a string. Any parse or network failure is
-     * swallowed, and in that case setData is not called.
+     * response body is keyed by the arena ID as a string; the root NIN is sent so that its
+     * assessment is this investor's. Any parse or network failure is swallowed, and in that case
+     * setData is not called.
      */
     private fun loadArenaData() {
         try {
@@ -228,7 +229,7 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
                 JSONObject(
                     CommonMethods.Make_Arena_NetworkCall(
                         "GetArenaDetails",
-                        "{\"ArenaID\": \"${eArenaData.ID}\", \"ArenaCode\":\"${eArenaData.arenaCode}\"}"
+                        "{\"ArenaID\": \"${eArenaData.ID}\", \"ArenaCode\":\"${eArenaData.arenaCode}\", \"NIN\": \"${CommonMethods.getRootNin(APP_USER_CODE).nin}\"}"
                     )
                 ).getJSONObject("Body")
                     .getJSONObject(eArenaData.ID.toString())
@@ -238,7 +239,12 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
 
             Log.e("DATA_AREANA", Gson().toJson(myData) + "___")
 
-            setData()
+            activity?.runOnUiThread {
+                if (isAdded) {
+                    eArenaData.assessment = myData.assessment
+                    setData()
+                }
+            }
         } catch (e: Exception) {
 
         }
@@ -261,10 +267,10 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
                             // the callback fires.
                             val activity = requireActivity()
                             activity.runOnUiThread {
-                                // The reload is posted to the main looper 200 ms later rather than
-                                // run at once.
+                                // The reload is started on a background thread 200 ms later rather
+                                // than run at once.
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    loadArenaData()
+                                    Thread { loadArenaData() }.start()
                                 }, 200)
                             }
                         }

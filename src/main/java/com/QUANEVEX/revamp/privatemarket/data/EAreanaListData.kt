@@ -58,7 +58,7 @@ data class EAreanaListData (
     @SerializedName("SubscriptionStartingDate") val subscriptionStartingDate: String,
     @SerializedName("SubscriptionStartingDateFormatted") val subscriptionStartingDateFormatted: String,
     @SerializedName("SubscriptionValueType") val subscriptionValueType: String,
-    @SerializedName("Assessment") val assessment: String,
+    @SerializedName("Assessment") var assessment: String,
 
     var industryNamePrivate : String="",
     @SerializedName("IsLeverageEnabled") var isLeverageEnabled:Boolean=false,
