@@ -241,7 +241,7 @@ class FragmentRequestToInvest : custom_base_class() {
                 binding.editTextHowMuchInvest.text.toString()
             )
         )
-        Log.e("Request", Gson().toJson(inputReq))
+        Log.d("Request", "ArenaPrivateAccessRequest")
 
         // The call result is used right away as the response, with no callback, so the progress
         // dialog shown above spans the whole request.
@@ -271,11 +271,14 @@ class FragmentRequestToInvest : custom_base_class() {
             }
 
             // This line runs only if parsing succeeds. If JSON parsing or a missing key throws,
-            // the catch block only prints the stack trace, and the progress dialog stays open.
+            // the catch block prints the stack trace, dismisses the progress dialog and shows an
+            // error.
             dismissProgressDialog()
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            dismissProgressDialog()
+            CommonMethods.displayOKDialogue(context, getString(R.string.general_error))
         }
     }
 
