@@ -60,11 +60,11 @@ class IsolatedActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // The back press goes through only when the shown fragment's canGoBack() returns true.
+        // The back press goes through when no fragment is shown or the shown fragment's canGoBack() returns true.
         // Otherwise the press is consumed here.
-        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as custom_base_class
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as? custom_base_class
 
-        if(fragment.canGoBack())
+        if(fragment == null || fragment.canGoBack())
             super.onBackPressed()
     }
 }
