@@ -28,6 +28,8 @@ class AdapterTimelineDetails(private val arrayListData: ArrayList<TimeLineDetail
 
             if (data.description.isEmpty()) {
                 binding.textViewDescription.hide()
+            } else {
+                binding.textViewDescription.showHideView(true)
             }
             // Step numbers start at 1, so the row at position 0 shows "1".
             binding.textViewNumber.text = (adapterPosition + 1).toString()
