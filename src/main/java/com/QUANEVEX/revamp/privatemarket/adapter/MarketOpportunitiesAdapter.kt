@@ -47,12 +47,14 @@ class MarketOpportunitiesAdapter(recyclerViewClickListener: OnRecycleItemClick<E
             binding.textViewRequestRejected.hide()
             binding.textViewRequestInReview.hide()
             binding.textViewCompleteAssesment.hide()
+            binding.textViewType.show()
 
 
 
             binding.textViewMarketOpportunitiesItem.text = if (language=="ar") data.arenaNameAr else data.arenaNameEn
             // Only the first LogoURL claim is used. When claims are null or have no LogoURL entry,
-            // no image load is made here.
+            // the placeholder drawable stays shown.
+            binding.imageViewMarketOpportunities.loadImageFromServerCircle(R.drawable.ic_no_image)
             data.claims?.filter { e -> e.claimKey == "LogoURL" }?.let {
                 if(it.isNotEmpty())
                     binding.imageViewMarketOpportunities.loadImageFromServerCircle(it[0].claimKeyValue)
