@@ -63,9 +63,8 @@ class FragmentBoardMemberRelativeSelection
                     item.isSelected = true
                     adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(item)
                 }
-                // "No" is restored from isBoardMemberInAnyPlace, not from isRelatedToEmployee, so
-                // both items can end up selected.
-                exclusiveOpp.isBoardMemberInAnyPlace.not() && item.id == 1 -> {
+                // "No" is restored from isRelatedToEmployee, so exactly one item ends up selected.
+                exclusiveOpp.isRelatedToEmployee.not() && item.id == 1 -> {
                     item.isSelected = true
                     adapterWithSingleSelection.lastSelectedPosition = adapterWithSingleSelection.list.indexOf(item)
                 }
