@@ -103,6 +103,7 @@ class FragmentEmploymentDetails : custom_base_class() {
                         positionData = items[5]
                         groupOther.show()
                         editTextPosition.setText(items[5].getTitle)
+                        editTextOtherPosition.setText(employmentData.positionEn)
                     } else {
 
                         editTextPosition.setText(if (getLanguage() == "ar") {
