@@ -29,7 +29,7 @@ class FragmentInvestmentRisk : custom_base_class(),
     private val adapterWithSingleSelectionTitleDesc by lazy {
         AdapterWithSingleSelectionTitleDesc(
             arrayListOf(
-                requireContext().getTitleDescSelectionItem(R.string.label_investment_stratergy_title_1,
+                requireContext().getTitleDescSelectionItem(R.string.label_investment_risk_apatatite_title_1,
                     R.string.label_investment_risk_apatatite_desc_1
                 ),
 
