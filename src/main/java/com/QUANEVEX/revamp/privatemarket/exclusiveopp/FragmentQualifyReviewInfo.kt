@@ -403,22 +403,23 @@ class FragmentQualifyReviewInfo : custom_base_class(),
             // same object is serialized as DataRequest.
             val exclusiveOpp = requireActivity().getExclusiveOpp()
             // The submit work is posted 100 ms after the progress dialog is shown, so the dialog
-            // has a chance to appear before the blocking network call runs on the main thread.
+            // has a chance to appear before the network call starts on a background thread.
             Handler(Looper.getMainLooper()).postDelayed({
                 val userCode = CommonMethods.retrieveObject(activity, "user_codes", UserCode()) as UserCode
                 val code = CommonMethods.getRootNin(userCode)
-                // This queues a dismiss 50 ms later on the main looper. Because the network call
-                // below runs on that same looper, the queued dismiss can only run after this whole
-                // block returns.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    dismissProgressDialog()
-                }, 50)
-
                 val requestSubmit =
                     RequestToAccessExclusive(code.getNIN(), getAPP_LOGIN_INFO()?.getData()?.getUserID().toString(), exclusiveOpp)
 
-                Log.e("Request",Gson().toJson(requestSubmit));
+                Log.d("Request", "Submitting ArenaJoinRequest")
+                Thread {
                 val s = CommonMethods.Make_Arena_NetworkCall("ArenaJoinRequest", Gson().toJson(requestSubmit))
+                Handler(Looper.getMainLooper()).post {
+                // This queues a dismiss 50 ms later on the main looper. Because this block runs
+                // on that same looper, the queued dismiss can only run after this whole block
+                // returns.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    dismissProgressDialog()
+                }, 50)
                 val jsonObject: JSONObject
                 try {
                     jsonObject = JSONObject(s)
@@ -455,6 +456,8 @@ class FragmentQualifyReviewInfo : custom_base_class(),
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
+                }
+                }.start()
             }, 100)
         }
     }
