@@ -34,8 +34,6 @@ class FragmentTradingFrequency : custom_base_class(),
                     R.string.label_investment_frequency_desc_3),
                 requireContext().getTitleDescSelectionItem(R.string.label_investment_frequency_title_4,
                     R.string.label_investment_frequency_desc_4),
-                requireContext().getTitleDescSelectionItem(R.string.label_investment_frequency_title_4,
-                    R.string.label_investment_frequency_desc_4),
                 requireContext().getTitleDescSelectionItem(R.string.label_investment_frequency_title_5,
                     R.string.label_investment_frequency_desc_5)
             ),
