@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.privatemarket.exclusiveopp.adapters
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
@@ -30,8 +31,13 @@ class AdapterAddCompanyDetails(
     inner class UserViewHolder(private val binding: RowAddCompanyDetailsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var companyWatcher: TextWatcher? = null
+        private var positionWatcher: TextWatcher? = null
+
         fun bind(data: AddCompanyDetails) {
             with(binding) {
+                companyWatcher?.let { editTextCompanyName.removeTextChangedListener(it) }
+                positionWatcher?.let { editTextPosition.removeTextChangedListener(it) }
                 editTextPosition.setText("${data.position}")
                 editTextCompanyName.setText("${data.companyName}")
 
@@ -48,14 +54,14 @@ class AdapterAddCompanyDetails(
                 else
                     imageViewClose.show()
 
-                editTextCompanyName.addTextChangedListener(
+                companyWatcher = editTextCompanyName.addTextChangedListener(
                     afterTextChanged = {
                         data.companyName = it.toString()
                         checkIsNotEmpty(data)
                         recyclerViewClickListener?.onClick(data, editTextCompanyName)
                     })
 
-                editTextPosition.addTextChangedListener(
+                positionWatcher = editTextPosition.addTextChangedListener(
                     afterTextChanged = {
                         data.position = it.toString()
                         checkIsNotEmpty(data)
@@ -138,8 +144,6 @@ class AdapterAddCompanyDetails(
             val item = arrayListData[position]
             holder.updateCloseOnly(item)
         }
-
-        super.onBindViewHolder(holder, position, payloads)
     }
 
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
