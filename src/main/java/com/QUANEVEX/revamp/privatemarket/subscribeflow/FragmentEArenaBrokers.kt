@@ -128,6 +128,7 @@ class FragmentEArenaBrokers : dfm_frag_base(), RecyclerViewClickListener {
             }//for loop JOB
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         binding.rcBrokerslist.visibility = View.VISIBLE
         adapterBrokerslist = ipo_Brokers_RA(
