@@ -69,8 +69,8 @@ class FragmentEArenaCentralBank : dfm_frag_base(), RecyclerViewClickListener {
     }
 
     private fun loadOnlineBanks() {
-        // The list is replaced with an empty one before the call. If parsing fails, the adapter is
-        // still built on a non-null, possibly partial list.
+        // The list is replaced with an empty one before the call. If the call or parsing fails, the
+        // error is passed on to the caller.
         ipoCentralBankList = ArrayList()
         val response = CommonMethods.Make_Arena_NetworkCall("GetCentralBankByClientId", "{\"ClientId\": \"\"}")
         try {
@@ -91,6 +91,7 @@ class FragmentEArenaCentralBank : dfm_frag_base(), RecyclerViewClickListener {
             }
         } catch(e: Exception) {
             e.printStackTrace()
+            throw e
         }
         // Show the RecyclerView after data is loaded
         biding.rcCentralBank.visibility = View.VISIBLE
