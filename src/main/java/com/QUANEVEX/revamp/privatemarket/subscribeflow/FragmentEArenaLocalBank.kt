@@ -134,12 +134,6 @@ class FragmentEArenaLocalBank : dfm_frag_base() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 var str = s.toString()
-                // Caps input at 21 characters before cleanup, so a pasted value is cut first and
-                // only then stripped. For example, "AE07 0331 2345 6789 0123 456" keeps "AE07 0331
-                // 2345 6789 01", which becomes "070331234567890" (15 digits).
-                if (str.length > 21) {
-                    str = str.substring(0, 21)
-                }
                 stringShouldbe = ""
                 stringShouldbe = str
                 // Removes spaces, every "AE" and dashes, so the field holds only the part after
@@ -148,6 +142,11 @@ class FragmentEArenaLocalBank : dfm_frag_base() {
                 stringShouldbe = stringShouldbe.replace(" ", "")
                 stringShouldbe = stringShouldbe.replace("AE", "")
                 stringShouldbe = stringShouldbe.replace("-", "")
+                // Caps the cleaned value at 21 characters, so a pasted value is stripped first
+                // and only then cut.
+                if (stringShouldbe.length > 21) {
+                    stringShouldbe = stringShouldbe.substring(0, 21)
+                }
             }
         })
     }
