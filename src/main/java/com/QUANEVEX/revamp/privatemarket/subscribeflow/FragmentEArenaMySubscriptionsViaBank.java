@@ -76,9 +76,10 @@ public class FragmentEArenaMySubscriptionsViaBank extends dfm_frag_base implemen
     }
 
     void init() {
-        // Posted on the main looper 50 ms later, so the network call and the view updates run on
-        // the main thread after onCreateView returns.
-        new Handler().postDelayed(new Runnable() {
+        // Run on a background thread so the network call stays off the main thread; the view
+        // updates are posted to the list, so they run on the main thread once it is attached, and
+        // not at all once the view is gone.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -95,7 +96,7 @@ public class FragmentEArenaMySubscriptionsViaBank extends dfm_frag_base implemen
                     networkhandler.sendMessage(completeMessage);
                 }
             }
-        }, 50);
+        }).start();
     }
 
     //region -------- Load My Subscriptions --------
@@ -166,27 +167,37 @@ public class FragmentEArenaMySubscriptionsViaBank extends dfm_frag_base implemen
             }
 
             // Both labels show or hide together, only when the list is empty.
-            if (ipoMySubList.size() == 0) {
-                txt_no_records_VB.setVisibility(View.VISIBLE);
-                txt_no_records_general_VB.setVisibility(View.VISIBLE);
-            } else {
-                txt_no_records_VB.setVisibility(View.GONE);
-                txt_no_records_general_VB.setVisibility(View.GONE);
-            }
+            rc_ipos_and_subs_vb.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (ipoMySubList.size() == 0) {
+                        txt_no_records_VB.setVisibility(View.VISIBLE);
+                        txt_no_records_general_VB.setVisibility(View.VISIBLE);
+                    } else {
+                        txt_no_records_VB.setVisibility(View.GONE);
+                        txt_no_records_general_VB.setVisibility(View.GONE);
+                    }
+                }
+            });
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        rc_ipos_and_subs_vb.setVisibility(View.VISIBLE);
+        rc_ipos_and_subs_vb.post(new Runnable() {
+            @Override
+            public void run() {
+                rc_ipos_and_subs_vb.setVisibility(View.VISIBLE);
 
-        // Built after the catch, so a failed parse still yields an empty list rather than a null
-        // adapter.
-        adapter_mysubs = new AdapterEArenaMySubscriptionViaBank(getActivity(), ipoMySubList, language, this);
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+                // Built after the catch, so a failed parse still yields an empty list rather than a null
+                // adapter.
+                adapter_mysubs = new AdapterEArenaMySubscriptionViaBank(getActivity(), ipoMySubList, language, FragmentEArenaMySubscriptionsViaBank.this);
+                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
-        rc_ipos_and_subs_vb.setLayoutManager(manager);
-        rc_ipos_and_subs_vb.setAdapter(adapter_mysubs);
+                rc_ipos_and_subs_vb.setLayoutManager(manager);
+                rc_ipos_and_subs_vb.setAdapter(adapter_mysubs);
+            }
+        });
     }
     //endregion
 
