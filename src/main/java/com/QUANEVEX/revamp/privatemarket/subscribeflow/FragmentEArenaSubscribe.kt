@@ -216,7 +216,10 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
                                     break
                                 }
                             }
-                        } ?: Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers)
+                        } ?: run {
+                            Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers)
+                            return@postDelayed
+                        }
 
 
 
