@@ -94,7 +94,7 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
                 }
             }
             // With zero options the recycler view keeps its layout visibility and gets no adapter.
-            if (ipoTrancheList!!.size > 0) {
+            if (ipoTrancheList!!.size > 0) Handler(Looper.getMainLooper()).post {
                 binding.rcTrancheslist.visibility = View.VISIBLE
                 adapterTrancheList = ipo_Tranches_RA(
                     activity as Context?, ipoTrancheList, language,
@@ -126,14 +126,21 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
 
         val handler = Handler(Looper.getMainLooper())
         showProgressDialog()
-        // The 50 ms post lets the progress dialog show before loadTranches runs; loadTranches
-        // makes its network call on the main looper, so the UI is blocked until it returns.
-        handler.postDelayed({
+        // loadTranches makes its network call on a background thread; view updates are posted
+        // to the main looper.
+        Thread {
             try {
                 loadTranches()
                 // Must run after loadTranches: it walks ipoTrancheList, which loadTranches
                 // rebuilds. A parse failure throws out of loadTranches and skips it.
-                restoreStateOnBack()
+                handler.post {
+                    try {
+                        restoreStateOnBack()
+                        adapterTrancheList?.notifyDataSetChanged()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
 
                 val msg = Message()
                 msg.what = 1
@@ -144,7 +151,7 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
                 msg.what = 0
                 networkhandler.sendMessage(msg)
             }
-        }, 50)
+        }.start()
     }
 
     private fun restoreStateOnBack() {
