@@ -34,6 +34,7 @@ public class ApplicationReceived extends Fragment {
     View itemView;
     Toolbar toolbar;
     String language;
+    private final Handler delayHandler = new Handler();
 
     @BindView(R.id.parent)
     RelativeLayout parent;
@@ -75,9 +76,8 @@ public class ApplicationReceived extends Fragment {
             dummyText.setText(getActivity().getResources().getString(R.string.SCAN_collectingdetails));
 
             // The two delays are measured from this point, so the messages change at 3 s and 6 s.
-            // Both runnables call getActivity() without checking it, and throw if the fragment has
-            // been detached by then.
-            new Handler().postDelayed(new Runnable() {
+            // Both runnables are cancelled in onDestroyView, so they run only while the view exists.
+            delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // processingapplication
@@ -85,7 +85,7 @@ public class ApplicationReceived extends Fragment {
                 }
             }, 3000);
 
-            new Handler().postDelayed(new Runnable() {
+            delayHandler.postDelayed(new Runnable() {
                 public void run() {
                     dummyText.setText(getActivity().getResources().getString(R.string.SCAN_uploadapplication));
 
@@ -201,6 +201,12 @@ public class ApplicationReceived extends Fragment {
 
     protected void dismissProgressDialog() {
         ProgressDialog.getInstance().dismissProgressDialog();
+    }
+
+    @Override
+    public void onDestroyView() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
