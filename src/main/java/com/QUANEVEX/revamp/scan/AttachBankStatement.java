@@ -312,9 +312,8 @@ public class AttachBankStatement extends Fragment {
                     // file.
                     Bitmap s = CommonMethods.getResizedBitmap(((BitmapDrawable)layout.getDrawable()).getBitmap(), Constants.bitmapCompressRation);
                     // Extension is the text after the last dot; a name with no dot yields the
-                    // whole name. itemno is size+1, so after a deletion from the middle it can
-                    // repeat an existing item's number.
-                    list.add(new ScanAttachmentData(fileName,s,fileName.substring(fileName.lastIndexOf(".")+1), CommonMethods.bitmapToBase64(s),list.size()+1));
+                    // whole name. itemno is the lowest slot number no current item uses.
+                    list.add(new ScanAttachmentData(fileName,s,fileName.substring(fileName.lastIndexOf(".")+1), CommonMethods.bitmapToBase64(s),nextItemNo()));
                     setRV(true);
                 }
                 break;
@@ -334,7 +333,7 @@ public class AttachBankStatement extends Fragment {
                         e.printStackTrace();
                     }
                     if (s != null && !s.isEmpty()) {
-                        ScanAttachmentData ss = new ScanAttachmentData(fileName, null, fileName.substring(fileName.lastIndexOf(".")+1), s,list.size()+1);
+                        ScanAttachmentData ss = new ScanAttachmentData(fileName, null, fileName.substring(fileName.lastIndexOf(".")+1), s,nextItemNo());
                         list.add(ss);
                         setRV(true);
                     }
@@ -353,7 +352,7 @@ public class AttachBankStatement extends Fragment {
                                     thumbnail = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                                     thumbnail = CommonMethods.getResizedBitmap(thumbnail, Constants.bitmapCompressRation);
                                     thumbnail = photoRotationCheck(thumbnail, imageUri);
-                                    list.add(new ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), list.size()+1));
+                                    list.add(new ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), nextItemNo()));
                                     Message msg = new Message();
                                     msg.what = 4;
                                     handle.sendMessage(msg);
@@ -375,10 +374,24 @@ public class AttachBankStatement extends Fragment {
     void getExtension(Uri imgUri) {
     }
 
+    private int nextItemNo() {
+        for (int n = 1; ; n++) {
+            boolean used = false;
+            for (ScanAttachmentData d : list) {
+                if (String.valueOf(d.itemno).equals(String.valueOf(n))) {
+                    used = true;
+                }
+            }
+            if (!used) {
+                return n;
+            }
+        }
+    }
+
     /**
-     * saveToPrefs false only refreshes the view. True also fills empty slots 1..size from list
-     * order, then uploads only the last item under slot "Bank_Attachment"+size, e.g. the third
-     * attachment goes up as Bank_Attachment3.
+     * saveToPrefs false only refreshes the view. True also fills each item's empty slot named by
+     * its itemno, then uploads only the last item under slot "Bank_Attachment"+its itemno, e.g.
+     * an item numbered 3 goes up as Bank_Attachment3.
      */
     void setRV(boolean saveToPrefs) {
         OnItemClickListener o = new OnItemClickListener() {
@@ -404,14 +417,14 @@ public class AttachBankStatement extends Fragment {
             for (int i=0; i<list.size(); i++) {
                 // A slot that already holds data is never overwritten here, so only new positions
                 // are written.
-                if (app_preferences.getString("Bank_Attachment" + (i+1), "").isEmpty()) {
-                    editor.putString("Bank_Attachment" + (i+1), list.get(i).base64);
+                if (app_preferences.getString("Bank_Attachment" + list.get(i).itemno, "").isEmpty()) {
+                    editor.putString("Bank_Attachment" + list.get(i).itemno, list.get(i).base64);
                     editor.commit();
 
-                    editor.putString("attachment_extension" + (i+1), list.get(i).extra);
+                    editor.putString("attachment_extension" + list.get(i).itemno, list.get(i).extra);
                     editor.commit();
 
-                    CommonMethods.addObjectsOnBoardingArray(getActivity(), "Bank_Attachment" + (i+1), Constants.attachmentsDefault);
+                    CommonMethods.addObjectsOnBoardingArray(getActivity(), "Bank_Attachment" + list.get(i).itemno, Constants.attachmentsDefault);
                 }
             }
             try {
@@ -423,7 +436,7 @@ public class AttachBankStatement extends Fragment {
             }
             if (list.size() != 0) {
                 showProgressDialog();
-                CommonMethods.getOnBoardingSaveAttachments(getActivity(), null, "Bank_Attachment" + (list.size()), list.get(list.size() - 1).base64, list.get(list.size() - 1).extra);
+                CommonMethods.getOnBoardingSaveAttachments(getActivity(), null, "Bank_Attachment" + list.get(list.size() - 1).itemno, list.get(list.size() - 1).base64, list.get(list.size() - 1).extra);
             }
         }
     }
