@@ -174,8 +174,8 @@ public class BankAccount extends Fragment {
             // StepNo 4.4 marks this step as done; on a later resume, a stored step of at least 4.4
             // skips straight past this screen.
             CommonMethods.addObjectsOnBoardingArray(getActivity(), "StepNo", "4.4");
-            CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_ROUTECODE", extra_value.getText().toString());
-            CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_ROUTELABEL", extra_label.getText().toString());
+            CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_ROUTECODE", extra_layout.getVisibility()==View.VISIBLE ? extra_value.getText().toString() : "");
+            CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_ROUTELABEL", extra_layout.getVisibility()==View.VISIBLE ? extra_label.getText().toString() : "");
             CommonMethods.addObjectsOnBoardingArray(getActivity(), "PAY_FRN_IBAN", Constants.reviewObj.IBAN);
             CommonMethods.addObjectsOnBoardingArray(getActivity(), "PAY_FRN_BANKNAME", Constants.reviewObj.bankName);
             CommonMethods.addObjectsOnBoardingArray(getActivity(), "PAY_FRN_CITY", Constants.reviewObj.city_bank);
