@@ -607,7 +607,7 @@ public class Residence extends Fragment {
                             public void getProfile(ProfileModel profile, String send, String error) {
                                 CommonMethods.largeLog("enter 1", send + " ");
                                 CommonMethods.largeLog("enter 2", error + " ");
-                                CommonMethods.largeLog("enter 3", profile.toString() + " ");
+                                CommonMethods.largeLog("enter 3", profile + " ");
                                 if (error != null) {
                                     Snackbar snackbar = Snackbar
                                             .make(parent, getResources().getString(R.string.we_didnot_receive_response),
