@@ -182,7 +182,9 @@ public class ScanIdentificationDocument extends Fragment {
         String prefix = type.equals("emiratesId") ? "EID_" : "PP_";
         if (resultCode == RESULT_OK) {
             if (passportParsing(data.getStringExtra("data"))) {
-                Constants.reviewObj.nationality = mainObj.documentsData.scanData.frontData.nationality;
+                Passport_Data scanned = mainObj.documentsData;
+                Constants.reviewObj.nationality = scanned.documentType.equals("PASSPORT") ? scanned.scanData.frontData.nationality
+                        : scanned.reading.nationality != null ? scanned.reading.nationality : scanned.scanData.backData.nationality;
                 CommonMethods.addObjectsOnBoardingArray(getActivity(), prefix + "TalbevoError", "Success");
                 CommonMethods.addObjectsOnBoardingArray(getActivity(), "StepNo", "2.1");
                 Navigation.findNavController(itemView).navigate(R.id.action_scanIdentificationDocument_to_verifyScanImage);
@@ -278,7 +280,7 @@ public class ScanIdentificationDocument extends Fragment {
             } else {
                 Front_Scan_Passport front = scanData.frontData;
                 Back_Scan_Passport back = scanData.backData;
-                boolean chip = reading != null;
+                boolean chip = reading != null && reading.optJSONObject("data") != null;
                 CommonMethods.addObjectsOnBoardingArray(getActivity(), "EID_NFC", chip ? "Yes" : "No");
                 String fullName = chip ? documentsData.reading.fullName : front.fullName;
                 CommonMethods.addObjectsOnBoardingArray(getActivity(), "EID_FullName", fullName.replaceAll(",", " ").trim().replaceAll("\\s{2,}", " "));
