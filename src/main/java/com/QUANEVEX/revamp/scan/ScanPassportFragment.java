@@ -238,7 +238,7 @@ public class ScanPassportFragment extends Fragment {
             scanReadingObj.workAddressCompanyName = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressCompanyName");
             scanReadingObj.fieldOfStudyCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("fieldOfStudyCode");
             scanReadingObj.placeOfStudy = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("placeOfStudy");
-            scanReadingObj.idType = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("placeOfStudy");
+            scanReadingObj.idType = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("idType");
             scanReadingObj.homeAddressCityCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressCityCode");
             scanReadingObj.homeAddressEmail = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressEmail");
             scanReadingObj.workAddressTypeCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressTypeCode");
@@ -268,7 +268,7 @@ public class ScanPassportFragment extends Fragment {
             scanReadingObj.dateOfBirth = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("dateOfBirth");
             scanReadingObj.photographySignature = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("photographySignature");
             scanReadingObj.workAddressCityCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressCityCode");
-            scanReadingObj.homeAddressPOBox = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressCityCode");
+            scanReadingObj.homeAddressPOBox = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressPOBox");
             scanReadingObj.homeAddressEmirateCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressEmirateCode");
             scanReadingObj.qualificationLevelDescAr = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("qualificationLevelDescAr");
             scanReadingObj.arabicFullName = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("arabicFullName").replaceAll(",", " ").trim().replaceAll("\\s{2,}", " ");
