@@ -89,8 +89,6 @@ public class SecurityQuestion extends Fragment {
                 Snackbar.make(parent, getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
                 return;
             }
-            arabicMandatory = false;
-
             if (TextUtils.isEmpty(arabicname.getText().toString()) && arabicMandatory)
                 if (arabicname.getVisibility() != View.GONE)
                     return;
