@@ -163,9 +163,9 @@ public class UAEBankAccount extends Fragment {
                     CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_USD_IBAN",Constants.reviewObj.IBAN_usd);
                     CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_USD_BANKNAME",Constants.reviewObj.bankName_usd);
 
-                    // An IBAN without a bank name means the lookup has not succeeded yet, so
-                    // navigation waits.
-                    if(Utils.isEmpty(bankName.getText().toString())){
+                    // An IBAN without a bank name, or one edited since its lookup, means the
+                    // lookup has not succeeded for it yet, so navigation waits.
+                    if(Utils.isEmpty(bankName.getText().toString()) || !IBAN.getText().toString().equals(Constants.reviewObj.IBAN)){
                         Snackbar.make(parent,"Please enter correct IBAN(AED)",Snackbar.LENGTH_SHORT).show();
                         return;
                     }
@@ -189,7 +189,7 @@ public class UAEBankAccount extends Fragment {
                     CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_AED_CITY",Constants.reviewObj.city_bank);
                     CommonMethods.addObjectsOnBoardingArray(getActivity(),"PAY_AED_POBOX",Constants.reviewObj.poBOX);
 
-                    if(Utils.isEmpty(bankName_usd.getText().toString())){
+                    if(Utils.isEmpty(bankName_usd.getText().toString()) || !IBAN_usd.getText().toString().equals(Constants.reviewObj.IBAN_usd)){
                         Snackbar.make(parent, getActivity().getResources().getString(R.string.SCAN_ibannousd_msg), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
@@ -199,11 +199,11 @@ public class UAEBankAccount extends Fragment {
                 }
 
                 else if(!Utils.isEmpty(IBAN.getText().toString()) && !Utils.isEmpty(IBAN_usd.getText().toString())) {
-                    if (Utils.isEmpty(bankName.getText().toString())) {
+                    if (Utils.isEmpty(bankName.getText().toString()) || !IBAN.getText().toString().equals(Constants.reviewObj.IBAN)) {
                         Snackbar.make(parent, getActivity().getResources().getString(R.string.SCAN_ibannouae_msg), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    if (Utils.isEmpty(bankName_usd.getText().toString())) {
+                    if (Utils.isEmpty(bankName_usd.getText().toString()) || !IBAN_usd.getText().toString().equals(Constants.reviewObj.IBAN_usd)) {
                         Snackbar.make(parent, getActivity().getResources().getString(R.string.SCAN_ibannousd_msg), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
@@ -460,10 +460,11 @@ public class UAEBankAccount extends Fragment {
 
                 }
                 // Every caller sets apiCounter to 0 and apiCallTime to 1 before the request. The
-                // first successful response therefore brings the counter to 1, matches, and saves
-                // the step. The else branch runs only when the two differ.
+                // first successful response therefore brings the counter to 1 and saves the step,
+                // as does a later reply to an overlapping lookup. The else branch runs only while
+                // fewer replies than expected have arrived.
                 apiCounter++;
-                if(apiCallTime == apiCounter ) {
+                if(apiCounter >= apiCallTime ) {
                     // These values are written only once the expected number of responses has
                     // arrived. StepNo "4.4" is the value that init() later compares against to
                     // skip straight to the bank statement screen.
