@@ -117,7 +117,10 @@ public class VerifyScanData extends Fragment {
         app_preferences = getActivity().getSharedPreferences("settingFile", Context.MODE_PRIVATE);
         editor = app_preferences.edit();
 
-        CommonMethods.addObjectsOnBoardingArray(getActivity(), "StepNo", "2.2");
+        if (!(Constants.oldHashCheck
+                && CommonMethods.getValueOnBoardingArray("RetrieveFromLocal").equalsIgnoreCase("yes")
+                && stepReached(2.3)))
+            CommonMethods.addObjectsOnBoardingArray(getActivity(), "StepNo", "2.2");
 
         init();
     }
@@ -475,6 +478,14 @@ public class VerifyScanData extends Fragment {
 
 
 
+
+    private boolean stepReached(double step) {
+        try {
+            return Double.parseDouble(CommonMethods.getValueOnBoardingArray("StepNo")) >= step;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     /**
      * True only when img1 holds a drawable, and for a BitmapDrawable only when it has a bitmap.
