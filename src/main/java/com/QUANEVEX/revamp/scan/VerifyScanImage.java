@@ -94,8 +94,13 @@ public class VerifyScanImage extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Records that onboarding has reached this screen, which init later reads back to decide
-        // whether to resume or skip ahead.
-        CommonMethods.addObjectsOnBoardingArray(getActivity(),"StepNo","2.1");
+        // whether to resume or skip ahead. A saved step of 2.2 or later is kept when init will
+        // skip ahead from the local cache.
+        if(!(Constants.oldHashCheck
+                && "yes".equalsIgnoreCase(CommonMethods.getValueOnBoardingArray("RetrieveFromLocal"))
+                && isSavedStepAtLeast(2.2))) {
+            CommonMethods.addObjectsOnBoardingArray(getActivity(),"StepNo","2.1");
+        }
 
         // Reset on every view creation so a new upload sequence starts counting from zero.
         attachmentCount=0;
@@ -519,6 +524,15 @@ public class VerifyScanImage extends Fragment {
             hasImage = ((BitmapDrawable)drawable).getBitmap() != null;
         }
         return hasImage;
+    }
+
+    private boolean isSavedStepAtLeast(double step) {
+        try {
+            return Double.parseDouble(CommonMethods.getValueOnBoardingArray("StepNo")) >= step;
+        }
+        catch (Exception e) {
+            return false;
+        }
     }
 
     protected void showProgressDialog() {
