@@ -107,6 +107,7 @@ public class VerifyYourPhone extends Fragment {
         phone.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
+                phonenumbertitle.setText("00" + phone.getSelectedCountryCode() + "-" + phonenumber.getText().toString());
                 updatePhoneNumberLength();
                 CommonMethods.largeLog("phone", phone.getFullNumber() + " ");
             }
@@ -227,8 +228,7 @@ public class VerifyYourPhone extends Fragment {
                 dismissProgressDialog();
                 Bundle bundle = new Bundle();
                 // Dashes are dropped, so "00971-501234567" is passed as "00971501234567". For
-                // non-UAE codes this is the title text, which is hidden and not updated from the
-                // picker.
+                // non-UAE codes this is the title text, which is hidden.
                 bundle.putString("phonenumber", phonenumbertitle.getText().toString().replace("-",""));
                 if(phone.getSelectedCountryCode().equals("971")) {
                     Navigation.findNavController(itemView).navigate(R.id.action_VerifyYourPhone_to_OTPOnNumber, bundle);
