@@ -357,6 +357,9 @@ public class YourInformation extends Fragment {
 
                         reviewObj.country_code = et_countryCode.getText().toString();
                         reviewObj.country_yourinfo = contries[i];
+                        if (reviewObj.country_yourinfo.equals("الإمارات العربية المتحدة")) {
+                            reviewObj.country_yourinfo = "United Arab Emirates";
+                        }
                     }
                 }
             }
