@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.scan
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -66,6 +67,8 @@ class frag_confirm_bank_details : custom_base_class() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        app_preferences = requireActivity().getSharedPreferences("settingFile", Context.MODE_PRIVATE)
+        editor = app_preferences?.edit()
 
 
         // Each field is read as a string flag or value, and the checks below treat the empty
@@ -198,9 +201,7 @@ class frag_confirm_bank_details : custom_base_class() {
                     )
                     // Only fill attachment slots that are still empty
                     for (i in (list as ArrayList<ScanAttachmentData>).indices) {
-                        // A slot counts as free only when the stored value is present and empty.
-                        // If app_preferences is null, the comparison is false and nothing is
-                        // written.
+                        // A slot counts as free only when the stored value is absent or empty.
                         val chechIndex: Boolean =
                             app_preferences?.getString("Bank_Attachment" + (i + 1), "")?.isEmpty() == true
                         if (chechIndex) {
