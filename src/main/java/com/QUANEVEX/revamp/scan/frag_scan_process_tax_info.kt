@@ -579,7 +579,7 @@ class frag_scan_process_tax_info : custom_base_class(), RecyclerViewClickListene
                 var strCountryCode: String = jsonObject.getString("csr_country")
 
                 //!!check if has US country entry
-                if (strCountryCode.trim().lowercase() == "us") {
+                if (i == 0 && strCountryCode.trim().lowercase() == "us") {
                     val strTIN: String = jsonObject.getString("csr_tin")
 
                     // A saved US entry with an empty TIN means the user answered "no". Any other
