@@ -104,8 +104,8 @@ public class IssueTokenNumberFragment extends Fragment {
 
             // SystemClock.uptimeMillis counts from boot and leaves out deep sleep. A stored value
             // from before a reboot can be larger than now, which makes the difference negative, so
-            // the window does not reset until uptime passes it again.
-            if ((currentTimeStamp - previousTimeStamp) > 300000) {  // 5 Min = 300000
+            // the window also resets in that case.
+            if ((currentTimeStamp - previousTimeStamp) > 300000 || currentTimeStamp < previousTimeStamp) {  // 5 Min = 300000
                 count = 0;
                 previousTimeStamp = currentTimeStamp;         //update the timestamp
 
@@ -126,11 +126,13 @@ public class IssueTokenNumberFragment extends Fragment {
                                 @Override
                                 public void onConfirmation(boolean isOKClicked) {
 
-                                    // The ticket is requested and counted whichever button was
-                                    // pressed, because isOKClicked is never checked.
-                                    switchToTokenScreen(category);
-                                    count++;
-                                    PreferenceConnector.writeInteger(getActivity(), "tickets", count);
+                                    // The ticket is requested and counted only when OK was
+                                    // pressed.
+                                    if (isOKClicked) {
+                                        switchToTokenScreen(category);
+                                        count++;
+                                        PreferenceConnector.writeInteger(getActivity(), "tickets", count);
+                                    }
 
                                 }
                             });
@@ -198,7 +200,7 @@ public class IssueTokenNumberFragment extends Fragment {
 
             long currentTimeStamp = SystemClock.uptimeMillis();
 
-            if ((currentTimeStamp - previousTimeStamp) > 300000) {  // 5 Min = 300000
+            if ((currentTimeStamp - previousTimeStamp) > 300000 || currentTimeStamp < previousTimeStamp) {  // 5 Min = 300000
                 count = 0;
                 previousTimeStamp = currentTimeStamp;         //update the timestamp
 
@@ -216,9 +218,11 @@ public class IssueTokenNumberFragment extends Fragment {
                                 @Override
                                 public void onConfirmation(boolean isOKClicked) {
 
-                                    switchToTokenScreen(category);
-                                    count++;
-                                    PreferenceConnector.writeInteger(getActivity(), "tickets", count);
+                                    if (isOKClicked) {
+                                        switchToTokenScreen(category);
+                                        count++;
+                                        PreferenceConnector.writeInteger(getActivity(), "tickets", count);
+                                    }
 
                                 }
                             });
