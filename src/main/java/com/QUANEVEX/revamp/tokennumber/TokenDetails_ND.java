@@ -99,13 +99,17 @@ public class TokenDetails_ND  extends Fragment {
                 dismissProgressDialog();
 
                 // Data is assumed to be non-null, and the XML is assumed to contain data and
-                // ticket elements. If not, this callback throws.
-                CommonMethods.largeLog("token number", Data.toString() + " ");
-                xstream.processAnnotations(Login.class);
-                Login login = (Login) xstream.fromXML(Data.toString());
+                // ticket elements. If not, the exception is caught and logged.
+                try {
+                    CommonMethods.largeLog("token number", Data.toString() + " ");
+                    xstream.processAnnotations(Login.class);
+                    Login login = (Login) xstream.fromXML(Data.toString());
 
-                Ticket ticket = login.getData().getTicket();
-                loadTicket(ticket);
+                    Ticket ticket = login.getData().getTicket();
+                    loadTicket(ticket);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
