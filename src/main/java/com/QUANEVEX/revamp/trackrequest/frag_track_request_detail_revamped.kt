@@ -242,7 +242,7 @@ class frag_track_request_detail_revamped : custom_base_class(), RecyclerViewClic
                             documentJson.getString("DocumentNameAr")
                     }
                     // A URL is built only when both fields exist; otherwise TR_Doc_Url stays unset
-                    // and tapping that row opens a null URI.
+                    // and tapping that row does nothing.
                     if (documentJson.has("DocumentURL") && documentJson.has("DocumentsParams")) {
                         // The params are encrypted with the shared app password and appended raw
                         // to the URL, so DocumentURL must already end where the value belongs.
@@ -381,9 +381,12 @@ class frag_track_request_detail_revamped : custom_base_class(), RecyclerViewClic
     }
 
     override fun recyclerViewListClicked(v: View?, position: Int) {
-        // Positions come from the documents adapter; other adapters given this listener would
-        // index the documents list with their own positions.
-        val uri = Uri.parse(trackRequestDocList?.get(position)?.TR_Doc_Url)
+        // Taps from the status and data lists are ignored; only document rows with a URL open one.
+        if (v != null && (binding.rcTRStatus.findContainingItemView(v) != null ||
+                    binding.rcTRRequestDetails.findContainingItemView(v) != null)
+        ) return
+        val url = trackRequestDocList?.getOrNull(position)?.TR_Doc_Url ?: return
+        val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         startActivity(intent)
     }
