@@ -170,10 +170,9 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                         GETSDate = GETEDate;
                         PreviousSelectedDate = GETSDate;
 
-                        // The day is set from the length of today's month, taken from a fresh
-                        // Calendar.getInstance(), while the year and month come from the picked
-                        // date.
-                        mCalendar5.set(Calendar.DATE, Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH));
+                        // The day is set to the last day of the picked month, while the year and
+                        // month come from the picked date.
+                        mCalendar5.set(Calendar.DATE, mCalendar5.getActualMaximum(Calendar.DAY_OF_MONTH));
                         GETEDate = sdf_.format(mCalendar5.getTime());
 
                         if (toggleButton.isChecked()) {
@@ -222,7 +221,8 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                 } else {
                     // getChartData takes the end date first. Here the computed later date is the
                     // end, and PreviousSelectedDate, the first of the month, is the begin.
-                    getChartData(Previous30Days(mCalendar6.getTime(), "en"), PreviousSelectedDate);
+                    mCalendar6.set(Calendar.DATE, mCalendar6.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    getChartData(new SimpleDateFormat("yyyy-MM-dd", new Locale("en")).format(mCalendar6.getTime()), PreviousSelectedDate);
                     SimpleDateFormat sdf_5;
                     if (language.equals("en")) {
                         sdf_5 = new SimpleDateFormat("MMMM yyyy", new Locale("en"));
@@ -612,9 +612,9 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
         Log.i("VAL SELECTED",
                 "Value: " + e.getY() + ", index: " + h.getX()
                         + ", DataSet index: " + h.getDataSetIndex());
-        // The highlight's x is used as an index into eListTemp. Pie entries are built only from
-        // rows flagged MCC, so the index matches only when those rows come first.
-        String category = eListTemp.get((Math.round(h.getX()))).MCC_Cat.toUpperCase();
+        // Each pie entry carries the eListTemp row it was built from, so the category is read
+        // from that row.
+        String category = ((ChartModel) e.getData()).MCC_Cat.toUpperCase();
         // Same keyword-to-label mapping as in setData. Names containing none of these keywords are
         // shown upper-cased as received.
         if (category.contains("FOOD")) {
@@ -677,7 +677,7 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                 // Float.valueOf throws on a non-numeric TotalDebit. setData runs outside the
                 // response's try block, so that exception is not caught here.
                 entries.add(new PieEntry((Float.valueOf(eListTemp.get(i).TotalDebit)),
-                        category));
+                        category, eListTemp.get(i)));
 
             }
 
