@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The wallet tab: the user's cards (GetiVESTORCardInfo), one page each, the settings of the card
@@ -300,6 +301,9 @@ public class IVestorCardFragment extends Fragment {
             Navigation.findNavController(binding.getRoot()).navigate(R.id.cardActivation);
             return;
         }
+        final CardSettingsModel changed = cardSettingsObj;
+        final String oldStatus = changed.masterStatus;
+        final String oldOnUntil = changed.masterOnUntil;
         cardSettingsObj.masterStatus = isChecked ? "ON_FOR_TIME" : "OFF";
         cardSettingsObj.masterOnUntil = dateOnUntil();
         showCardState(true);
@@ -311,16 +315,19 @@ public class IVestorCardFragment extends Fragment {
                     xstream.processAnnotations(Login.class);
                     Login login = (Login) xstream.fromXML(Data.toString());
                     if (!login.getStatus().equalsIgnoreCase("valid")) {
+                        restoreCardState(changed, oldStatus, oldOnUntil);
                         CommonMethods.displayOKDialogue(getActivity(), login.getData().getDescription());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    restoreCardState(changed, oldStatus, oldOnUntil);
                 }
             }
 
             @Override
             public void FensaLioFinishedWithException(Exception ex) {
                 dismissProgressDialog();
+                restoreCardState(changed, oldStatus, oldOnUntil);
             }
 
             @Override
@@ -341,6 +348,15 @@ public class IVestorCardFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
             dismissProgressDialog();
+            restoreCardState(changed, oldStatus, oldOnUntil);
+        }
+    }
+
+    private void restoreCardState(CardSettingsModel settings, String status, String onUntil) {
+        settings.masterStatus = status;
+        settings.masterOnUntil = onUntil;
+        if (binding != null && settings == cardSettingsObj) {
+            showCardState(true);
         }
     }
 
@@ -349,7 +365,7 @@ public class IVestorCardFragment extends Fragment {
      * form the card settings use.
      */
     public static String dateOnUntil() {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ", Locale.US);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, 100);
         return df.format(calendar.getTime());
