@@ -160,16 +160,14 @@ public class CardActivation_Successfully extends Fragment {
 
         @Override
         public int getCount() {
-            // The page count follows the full cardList size even though each page shows the same
-            // card.
-            return  IVestorCardFragment.cardList.size();
+            // A single page is shown, holding the card at cardPosition.
+            return  1;
 
 
         }
 
         @Override
         public int getItemPosition(Object object) {
-            mSectionsPagerAdapter.notifyDataSetChanged();
             // POSITION_NONE makes the pager recreate every page whenever the data set changes.
             return POSITION_NONE;
         }
