@@ -149,7 +149,7 @@ public class Card_OTP extends Fragment {
                     submit.setOnClickListener(new View.OnClickListener() {
                         @Override public void onClick(View v) {
                             if (!phoneCheck) {
-                                if (register.getEmailCode().equals(otpView.getText().toString())) {
+                                if (otpView.getText().toString().equals(register.getEmailCode())) {
                                     Navigation.findNavController(getView()).navigate(R.id.action_card_OTP_to_card_PIN2);
                                 } else {
                                     CommonMethods.displayOKDialogue(getActivity(), getActivity().getString(R.string.match_card_otp_code));
@@ -179,6 +179,7 @@ public class Card_OTP extends Fragment {
     private void setCountDown() {
         try {
             reSendCode.setBackgroundResource(R.drawable.otp_inactive_shape);
+            reSendCode.setOnClickListener(null);
             cdt = new CountDownTimer(60000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -223,7 +224,9 @@ public class Card_OTP extends Fragment {
         OnApiResponse result = new OnApiResponse() {
             @Override public void onFinish(String result) {
                 String[] splitSoap1 = result.trim().split("<Send_Email_Encrypt_NewResult>");
+                if (splitSoap1.length < 2) return;
                 String[] splitSoap2 = splitSoap1[1].split("</Send_Email_Encrypt_NewResult>");
+                if (splitSoap2.length == 0) return;
                 String decryptString = splitSoap2[0].replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("?", "").replace("<xml version=\"1.0\" encoding=\"UTF-8\">", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
                 xStream = new XStream(new DomDriver());
                 xStream.addPermission(NoTypePermission.NONE);
