@@ -990,6 +990,12 @@ public class CommonMethods
     /** POSTs body to url; the answer's text, or "" when the call fails or is not answered 200. */
     private static String post(String url, String contentType, String body)
     {
+        return post(url, contentType, body, null);
+    }
+
+    /** As post, sending the SOAPAction header when soapAction is not null. */
+    private static String post(String url, String contentType, String body, String soapAction)
+    {
         HttpURLConnection connection = null;
         try
         {
@@ -998,6 +1004,10 @@ public class CommonMethods
             connection.setReadTimeout(60000);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", contentType);
+            if (soapAction != null)
+            {
+                connection.setRequestProperty("SOAPAction", soapAction);
+            }
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream())
             {
@@ -1076,9 +1086,28 @@ public class CommonMethods
     /** POSTs a SOAP envelope (1.1 or 1.2, by its namespace) to the service under BASE_URL. */
     private static String postSoap(String service, String envelope)
     {
-        String contentType = envelope.contains("http://www.w3.org/2003/05/soap-envelope")
+        boolean soap12 = envelope.contains("http://www.w3.org/2003/05/soap-envelope");
+        String contentType = soap12
                 ? "application/soap+xml; charset=utf-8" : "text/xml; charset=utf-8";
-        return post(Constants.BASE_URL + service, contentType, envelope);
+        return post(Constants.BASE_URL + service, contentType, envelope, soap12 ? null : soapAction(envelope));
+    }
+
+    /** The SOAPAction of a SOAP 1.1 envelope: the namespace and the operation in its body, or null. */
+    private static String soapAction(String envelope)
+    {
+        int body = envelope.indexOf("Body>");
+        int start = body < 0 ? -1 : envelope.indexOf('<', body);
+        if (start < 0)
+        {
+            return null;
+        }
+        int end = start + 1;
+        while (end < envelope.length() && " />\t\r\n".indexOf(envelope.charAt(end)) < 0)
+        {
+            end++;
+        }
+        String name = envelope.substring(start + 1, end);
+        return "\"" + SOAP_NAMESPACE + name.substring(name.indexOf(':') + 1) + "\"";
     }
 
     /** The text of the operation's result element in a SOAP answer, or "". */
