@@ -13,6 +13,7 @@ import com.QUANEVEX.dto.TopStocksMainModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import io.realm.Realm;
 
@@ -25,6 +26,7 @@ public class AutoScroll extends AppCompatActivity {
     private static final int STEP_PIXELS = 2;
     private static final long STEP_MILLIS = 20;
 
+    @BindView(R.id.rec_scroll_stock)
     RecyclerView rec_scroll_stock;
 
     private final Handler handler = new Handler();
