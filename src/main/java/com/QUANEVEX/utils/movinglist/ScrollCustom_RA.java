@@ -45,10 +45,10 @@ public abstract class ScrollCustom_RA extends RecyclerView.Adapter<ScrollCustom_
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // reaching the last row asks the subclass to load more data
         if (position >= getItemCount() - 1) {
-            // Since the holder is recycled, the last row keeps whatever text and colours it showed
-            // before.
+            // The last row is still bound below like any other row.
             load();
-        } else {
+        }
+        {
             holder.txt_stock_name.setText(stockListModels.get(position).name);
             holder.txt_current_price.setText(CommonMethods.removethirdZero(stockListModels.get(position).price + ""));
             holder.txt_percantage_price.setText(CommonMethods.removethirdZero(stockListModels.get(position).netchange + "") + " (" +
