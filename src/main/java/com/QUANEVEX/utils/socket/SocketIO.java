@@ -40,6 +40,7 @@ public class SocketIO {
 	private IOCallback callback;
 	private volatile boolean connected;
 	private boolean disconnectTold;
+	private boolean closing;
 	private final List<String> pending = new ArrayList<>();
 
 	public SocketIO() {
@@ -53,6 +54,7 @@ public class SocketIO {
 		URL address = new URL(url);
 		int port = address.getPort() != -1 ? address.getPort() : address.getDefaultPort();
 		this.callback = callback;
+		synchronized (this) { closing = false; }
 		Thread reader = new Thread(() -> run(address.getHost(), port), "SocketIO " + address.getHost() + ":" + port);
 		reader.setDaemon(true);
 		reader.start();
@@ -63,6 +65,10 @@ public class SocketIO {
 			Socket s = new Socket();
 			s.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT);
 			synchronized (this) {
+				if (closing) {
+					s.close();
+					return;
+				}
 				socket = s;
 				out = s.getOutputStream();
 				connected = true;
@@ -147,6 +153,7 @@ public class SocketIO {
 		boolean tell;
 		synchronized (this) {
 			connected = false;
+			closing = true;
 			out = null;
 			try {
 				if (socket != null) {
