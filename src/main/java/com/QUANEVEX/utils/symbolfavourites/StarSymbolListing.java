@@ -116,8 +116,8 @@ public class StarSymbolListing extends Fragment {
         onStarCallBack = position -> {
 
         };
-        // The adapter is built once; on later calls only a redraw is requested, and rows are not
-        // reloaded from Realm.
+        // The adapter is built once; on later calls it is attached to the current RecyclerView and
+        // only a redraw is requested, and rows are not reloaded from Realm.
         if (adapter == null) {
             adapter = new StarSymbollisting_TS_RA(getActivity(), getList(), onStarCallBack);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -125,6 +125,8 @@ public class StarSymbolListing extends Fragment {
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(adapter);
         } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
 
