@@ -181,14 +181,15 @@ public class StarSymbols {
             AlertDialog alert11 = builder.create();
             alert11.show();
             // When every list already holds the symbol, a favourites list is appended to the end.
-            // The symbol is still written to index 0, not to that new list, and the already-shown
+            // The symbol is written to that new list, and the already-shown
             // dialog is closed.
             if (keyValuesList2.size() == 0) {
                 Constants.keyValuesList.add(new KeyValues(context.getString(R.string.watchlist_favs), ""));
-                if (Constants.keyValuesList.get(0).value.equals("")) {
-                    Constants.keyValuesList.get(0).value = symbolCode;
+                int last = Constants.keyValuesList.size() - 1;
+                if (Constants.keyValuesList.get(last).value.equals("")) {
+                    Constants.keyValuesList.get(last).value = symbolCode;
                 } else {
-                    Constants.keyValuesList.get(0).value = Constants.keyValuesList.get(0).value + "," + symbolCode;
+                    Constants.keyValuesList.get(last).value = Constants.keyValuesList.get(last).value + "," + symbolCode;
                 }
                 updateSettings();
                 v.setChecked(true);
