@@ -43,6 +43,7 @@ public class UAEPassWebbView_Dialog extends AlertDialog {
 
       this.mRequestModel = requestModel;
       this.mCallback = callback;
+      this.state = requestModel.getState();
 
       initView(context);
       // Cancelling reports an error once and clears the callback, so later URL loads are all
@@ -145,10 +146,10 @@ public class UAEPassWebbView_Dialog extends AlertDialog {
    }
 
    /**
-    * Throws if the state field is still null, since equals is called on it.
+    * Returns false if the state field is still null.
     */
    private boolean verifyState(String state) {
-      return this.state.equals(state);
+      return this.state != null && this.state.equals(state);
    }
 
    private void showLoader() {
