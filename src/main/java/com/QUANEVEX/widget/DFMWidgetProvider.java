@@ -235,12 +235,12 @@ public class DFMWidgetProvider extends AppWidgetProvider {
 
             // set marketMode
             String mode;
-            // A missing mode is written back as "0", which on a managed Realm object needs a write
-            // transaction.
-            if (data.realmGet$mode() == null) {
-                data.realmSet$mode("0");
+            // A missing mode is treated as "0" without writing it back to the object.
+            String modeValue = data.realmGet$mode();
+            if (modeValue == null) {
+                modeValue = "0";
             }
-            switch (Integer.parseInt(data.realmGet$mode())) {
+            switch (Integer.parseInt(modeValue)) {
                 case 0:
                     mode = "Closed";
                     break;
@@ -260,9 +260,8 @@ public class DFMWidgetProvider extends AppWidgetProvider {
                     mode = "Trade-At-Last";
                     break;
                 default:
-                    // Unknown modes give null and the toString below throws, leaving the later
-                    // fields unset.
-                    mode = null;
+                    // Unknown modes show an empty status.
+                    mode = "";
             }
             views.setTextViewText(R.id.text_status, mode.toString());
 
