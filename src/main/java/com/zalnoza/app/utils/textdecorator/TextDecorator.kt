@@ -40,7 +40,13 @@ class TextDecorator private constructor(private val textView: TextView, private 
 
     fun makeTextClickable(clickableSpan: ClickableSpan, vararg texts: String): TextDecorator {
         textView.movementMethod = LinkMovementMethod.getInstance()
-        return span(texts) { clickableSpan }
+        return span(texts) {
+            object : ClickableSpan() {
+                override fun onClick(widget: View) = clickableSpan.onClick(widget)
+
+                override fun updateDrawState(ds: TextPaint) = clickableSpan.updateDrawState(ds)
+            }
+        }
     }
 
     fun makeTextClickable(listener: OnTextClickListener, underlined: Boolean, vararg texts: String): TextDecorator {
