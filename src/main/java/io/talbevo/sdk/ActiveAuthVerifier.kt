@@ -8,6 +8,10 @@ import java.security.interfaces.RSAPublicKey
 import org.bouncycastle.asn1.ASN1Integer
 import org.bouncycastle.asn1.DERSequence
 import org.bouncycastle.crypto.digests.SHA1Digest
+import org.bouncycastle.crypto.digests.SHA224Digest
+import org.bouncycastle.crypto.digests.SHA256Digest
+import org.bouncycastle.crypto.digests.SHA384Digest
+import org.bouncycastle.crypto.digests.SHA512Digest
 import org.bouncycastle.crypto.engines.RSAEngine
 import org.bouncycastle.crypto.params.RSAKeyParameters
 import org.bouncycastle.crypto.signers.ISO9796d2Signer
@@ -21,10 +25,12 @@ internal object ActiveAuthVerifier {
     fun verify(publicKey: PublicKey, signatureAlgorithm: String?, challenge: ByteArray, response: ByteArray): Boolean =
         try {
             when (publicKey) {
-                is RSAPublicKey -> ISO9796d2Signer(RSAEngine(), SHA1Digest(), true).run {
-                    init(false, RSAKeyParameters(false, publicKey.modulus, publicKey.publicExponent))
-                    update(challenge, 0, challenge.size)
-                    verifySignature(response)
+                is RSAPublicKey -> listOf(SHA1Digest(), SHA224Digest(), SHA256Digest(), SHA384Digest(), SHA512Digest()).any { digest ->
+                    ISO9796d2Signer(RSAEngine(), digest, true).run {
+                        init(false, RSAKeyParameters(false, publicKey.modulus, publicKey.publicExponent))
+                        update(challenge, 0, challenge.size)
+                        try { verifySignature(response) } catch (e: Exception) { false }
+                    }
                 }
                 is ECPublicKey -> Signature.getInstance(signatureAlgorithm ?: "SHA256withECDSA").run {
                     initVerify(publicKey)
