@@ -107,7 +107,7 @@ class ApiClient(context: Context, private val sharedPreferences: SharedPreferenc
                     val text = BufferedReader(InputStreamReader(conn.inputStream)).use { it.readText() }
                     return@withContext parseBody(text, responseType)
                 } else {
-                    val errorBody = BufferedReader(InputStreamReader(conn.errorStream)).use { it.readText() }
+                    val errorBody = conn.errorStream?.let { es -> BufferedReader(InputStreamReader(es)).use { it.readText() } }
                     // Only 5xx responses are retried; 4xx go straight to ApiException. The error
                     // stream is read first so the connection is drained before the retry.
                     if (code >= 500 && attempt < maxRetries) {
