@@ -12,7 +12,7 @@ internal object BoxDecoder {
 
     /**
      * Returns the mean lightness of a face part. The whole frame is converted to HLS, then the
-     * part's box, padded by 10 px on each side, is averaged.
+     * part's box, padded by 10 px on each side and kept within the frame, is averaged.
      */
     fun measureFaceStateMean(frame: Mat, faceDetection: FaceDetection, faceState: FaceState): Double {
         val faceRect = getFaceRect(frame, faceDetection)
@@ -33,12 +33,12 @@ internal object BoxDecoder {
             normalizeMat = Mat(
                 faceMatHls,
                 Range(
-                    faceRect.y + faceStateRect.y - 10,
-                    faceRect.y + faceStateRect.y + faceStateRect.height + 10
+                    (faceRect.y + faceStateRect.y - 10).coerceAtLeast(0),
+                    (faceRect.y + faceStateRect.y + faceStateRect.height + 10).coerceAtMost(frame.rows())
                 ),
                 Range(
-                    faceRect.x + faceStateRect.x - 10,
-                    faceRect.x + faceStateRect.x + faceStateRect.width + 10
+                    (faceRect.x + faceStateRect.x - 10).coerceAtLeast(0),
+                    (faceRect.x + faceStateRect.x + faceStateRect.width + 10).coerceAtMost(frame.cols())
                 )
             )
             val mean = Core.mean(normalizeMat).`val`
