@@ -22,10 +22,10 @@ final public class JpegUtils {
         }
 
         final ByteBuffer buffer = imageProxy.getPlanes()[0].getBuffer();
-        // Copies the whole capacity; bytes past the limit are cut away below.
+        // Sized to the whole capacity; only bytes up to the limit are read, the rest are cut away below.
         final byte[] rawBytes = new byte[buffer.capacity()];
         buffer.rewind();
-        buffer.get(rawBytes);
+        buffer.get(rawBytes, 0, buffer.limit());
 
         // Walk the marker segments looking for the start-of-scan marker
         boolean foundScanMarker = false;
