@@ -128,9 +128,9 @@ class MultipartRequest
                 GsonProvider.gson.fromJson(reader, outputClass)
             } else {
                 // server returned error/status error
-                val errorReader = BufferedReader(InputStreamReader(connection.errorStream)).use {
+                val errorReader = connection.errorStream?.let { BufferedReader(InputStreamReader(it)) }?.use {
                     it.readText()
-                }
+                } ?: ""
                 var errorResponse = ""
                 var errorMessageServer = ""
                 // A blank or non-JSON error body yields an ApiException with empty error and
