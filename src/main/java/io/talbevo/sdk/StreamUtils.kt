@@ -49,8 +49,8 @@ object StreamUtils {
     }
 
     /**
-     * Gives the configured base URL only if it is HTTPS and its host ends with an entry of
-     * allowedHosts, otherwise DEFAULT_BASE_URL.
+     * Gives the configured base URL only if it is HTTPS and its host is an entry of allowedHosts
+     * or a subdomain of one, otherwise DEFAULT_BASE_URL.
      */
     fun Context.getBaseUrl(): String {
         var baseUrl = this.getString(R.string.uq_api_base_url)
@@ -58,8 +58,9 @@ object StreamUtils {
         return if(baseUrl.lowercase().startsWith("https")) {
             try {
                 val urlParsed = URL(baseUrl)
-                // A suffix match, so "api.vendor.example" is accepted as well as "vendor.example".
-                val isAllowed = allowedHosts.any { urlParsed.host.lowercase().endsWith(it) }
+                // A match on whole labels, so "api.vendor.example" is accepted as well as
+                // "vendor.example", but "evilvendor.example" is not.
+                val isAllowed = allowedHosts.any { urlParsed.host.lowercase().let { h -> h == it || h.endsWith(".$it") } }
                 if(isAllowed) baseUrl else DEFAULT_BASE_URL
             } catch (e: Exception) {
                 e.message
@@ -93,7 +94,7 @@ object StreamUtils {
     )
 
     /**
-     * Host suffixes accepted for an HTTPS base URL.
+     * Hosts accepted, with their subdomains, for an HTTPS base URL.
      */
     val allowedHosts = listOf("vendor.example", "intranet.example", "telecom.example", "registry.example")
 }
