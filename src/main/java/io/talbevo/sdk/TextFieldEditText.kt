@@ -20,9 +20,11 @@ class TextFieldEditText(context: ContextThemeWrapper) : TextInputEditText(contex
             if (event.action == MotionEvent.ACTION_UP) {
                 if (textField.compoundDrawables[2] != null) {
                     val clearDrawableBounds = textField.compoundDrawables[2].bounds
-                    val touchX = event.rawX.toInt()
-                    val touchY = event.rawY.toInt()
-                    if (touchX >= textField.right - clearDrawableBounds.width() - textField.paddingRight && touchX <= textField.right - textField.paddingRight && touchY >= textField.top + textField.paddingTop && touchY <= textField.bottom - textField.paddingBottom) {
+                    val location = IntArray(2)
+                    textField.getLocationOnScreen(location)
+                    val touchX = event.rawX.toInt() - location[0]
+                    val touchY = event.rawY.toInt() - location[1]
+                    if (touchX >= textField.width - clearDrawableBounds.width() - textField.paddingRight && touchX <= textField.width - textField.paddingRight && touchY >= textField.paddingTop && touchY <= textField.height - textField.paddingBottom) {
                         textField.setText("")
                         return true
                     }
