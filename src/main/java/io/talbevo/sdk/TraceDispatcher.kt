@@ -47,6 +47,8 @@ class TraceDispatcher(val dispatchService: TraceRepository) {
                 // sees the interruption.
                 Thread.currentThread().interrupt()
                 break
+            } catch (e: RuntimeException) {
+                // A trace that cannot be dispatched is dropped; the loop goes on with the next one.
             }
         }
     }
