@@ -59,7 +59,9 @@ internal open class UaeIdReadingActivity : BaseTalbevoActivity() {
         if (timeoutInSeconds != null && timeoutInSeconds > 0 && forceRead) {
             val flowAction = {
                 runOnUiThread {
-                    showTimeoutDialog()
+                    if (binding != null) {
+                        showTimeoutDialog()
+                    }
                 }
             }
             // The callback fires off the UI thread, so the dialog is posted with runOnUiThread.
@@ -70,8 +72,8 @@ internal open class UaeIdReadingActivity : BaseTalbevoActivity() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        // Cleared so showTimeoutDialog's binding!! would fail if the timer fired after destroy;
-        // the timer is cancelled right after to prevent that.
+        // Cleared after destroy; the timer is cancelled right after, and a timeout action already
+        // posted skips the dialog once binding is null.
         binding = null
         timeoutTimer?.cancelTimer()
         dialog?.let {
