@@ -71,7 +71,25 @@ class EnrollmentActivity : BaseTalbevoActivity() {
                 Trace(params.sessionId, category, TraceEvent.START, TraceStatus.SUCCESS)
             )
             startDocument()
+        } else {
+            restoreState(savedInstanceState)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_DOCUMENT_INDEX, documentIndex)
+        outState.putSerializable(STATE_CURRENT_TASK, currentTask)
+        outState.putSerializable(STATE_SCAN_DATA, scanData)
+        outState.putParcelable(STATE_LAST_DATA, lastData)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun restoreState(state: Bundle) {
+        documentIndex = state.getInt(STATE_DOCUMENT_INDEX, 0)
+        currentTask = state.getSerializable(STATE_CURRENT_TASK) as? SessionTask ?: currentTask
+        scanData = state.getSerializable(STATE_SCAN_DATA) as? HashMap<String, Any>
+        lastData = state.getParcelable(STATE_LAST_DATA)
     }
 
     private fun startDocument() {
@@ -206,5 +224,9 @@ class EnrollmentActivity : BaseTalbevoActivity() {
     companion object {
         private const val SCANNER_ACTIVITY = "io.talbevo.sdk.scanner.view.ScannerActivity"
         private const val LOOKUP_ACTIVITY = "io.talbevo.sdk.lookup.view.LookupActivity"
+        private const val STATE_DOCUMENT_INDEX = "state_document_index"
+        private const val STATE_CURRENT_TASK = "state_current_task"
+        private const val STATE_SCAN_DATA = "state_scan_data"
+        private const val STATE_LAST_DATA = "state_last_data"
     }
 }
