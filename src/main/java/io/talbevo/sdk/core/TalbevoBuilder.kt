@@ -275,9 +275,9 @@ class TalbevoBuilder {
                 sessionId = UUID.randomUUID().toString()
             }
 
-            // build mutates token in place, so a second build() on the same instance sends "Bearer
-            // Bearer <token>"; build once per builder.
-            token = "Bearer $token"
+            // The prefix is added to a local copy, so the stored token keeps its set value and
+            // build() can be called again on the same instance.
+            val token = "Bearer ${this.token}"
 
             // Pinning the package and class keeps the intent explicit, so it can resolve only to
             // this app's activity.
@@ -418,9 +418,8 @@ class TalbevoBuilder {
                 context.getString(R.string.uq_error_enrollment_identifier_missing)
             )
 
-            // token is overwritten with the prefixed value, so a repeated build() yields a doubled
-            // "Bearer " prefix.
-            token = "Bearer $token"
+            // The prefix is added to a local copy, so a repeated build() does not double it.
+            val token = "Bearer ${this.token}"
 
             val data = AccountRecoveryData(
                 nonce = nonce,
@@ -573,9 +572,9 @@ class TalbevoBuilder {
                 sessionId = UUID.randomUUID().toString()
             }
 
-            // Same as enrollment: token is rewritten here, so calling build() again on this
-            // builder prefixes "Bearer " twice.
-            token = "Bearer $token"
+            // Same as enrollment: the prefix goes on a local copy, so build() can be called again on
+            // this builder.
+            val token = "Bearer ${this.token}"
 
             intent.setPackage(context.packageName)
             intent.putExtra(
@@ -701,8 +700,8 @@ class TalbevoBuilder {
             intent.setPackage(context.packageName)
             intent.setClass(context, FaceSessionActivity::class.java)
             intent.putExtra("data", data as Parcelable)
-            // Unlike Enrollment and Lookup, the prefix is added only to the extra and token is
-            // left untouched, so build() here can be repeated without doubling it.
+            // As in Enrollment and Lookup, the stored token is left untouched, so build() here can
+            // be repeated without doubling the prefix.
             intent.putExtra("key_token", "Bearer $token")
             intent.putExtra("key_secure_window_enabled", !secureWindowDisabled)
             return intent
