@@ -20,16 +20,20 @@ class CustomProgressDialog : DialogFragment() {
         @JvmStatic
         fun show(fragmentManager: FragmentManager, message: String) {
             val transaction = fragmentManager.beginTransaction()
-            // Only an already-added fragment tagged "dialog" is reused; new dialogs are added with
-            // their own tag, which is still null at that point.
+            // Only an already-added fragment tagged "dialog" is reused; new dialogs are added under
+            // that same tag.
             val currentFragment = fragmentManager.findFragmentByTag("dialog")
             if (currentFragment != null) {
                 // The message is written straight into the existing view; if that fragment has no
                 // view yet, the new text is lost.
                 val progressBar: TextView? = currentFragment.view?.findViewById(R.id.tvMessage)
                 progressBar?.text = message
-                (currentFragment as DialogFragment).show(fragmentManager,
-                        "dialog")
+                // Shown again only when it was dismissed; an added fragment cannot be added twice.
+                if (!currentFragment.isAdded) {
+                    (currentFragment as DialogFragment).show(fragmentManager,
+                            "dialog")
+                }
+                currentDialog = currentFragment as CustomProgressDialog
             } else {
                 // A new dialog goes on the back stack, so it is popped with the transaction rather
                 // than only removed.
@@ -43,7 +47,7 @@ class CustomProgressDialog : DialogFragment() {
                 // dismissCurrent or the fragment manager does.
                 progressBarDialog.isCancelable = false
                 progressBarDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.uq_loading_dialog_style)
-                transaction.add(progressBarDialog, progressBarDialog.tag)
+                transaction.add(progressBarDialog, "dialog")
 
                 // Overwrites any earlier reference, so dismissCurrent only closes the most recent
                 // dialog created here.
@@ -84,7 +88,7 @@ class CustomProgressDialog : DialogFragment() {
         super.onDetach()
         timer?.cancel()
         // Cleared on detach so dismissCurrent does not act on a dialog that is no longer attached.
-        currentDialog = null
+        if (currentDialog === this) currentDialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
