@@ -207,6 +207,8 @@ class FacialRecognitionActivity : BaseTalbevoActivity() {
     private fun onErrorCancelled(dialogInterface: DialogInterface, which: Int) {
         dialog = null
         dialogInterface.dismiss()
+        setResult(Activity.RESULT_CANCELED)
+        finish()
     }
 
 }
