@@ -50,6 +50,12 @@ class VerificationActivity : BaseTalbevoActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // A restored fragment needs its container before it starts, so the layout is set here on
+        // recreation.
+        if (savedInstanceState != null) {
+            setContentView(R.layout.uq_face_activity_facial_recognition)
+        }
+
         // Restores the failure counter so it survives recreation. With no saved state it stays 0.
         savedInstanceState?.run { failedCount = getInt(KEY_FAILED_COUNT) }
 
@@ -80,8 +86,8 @@ class VerificationActivity : BaseTalbevoActivity() {
             }
         }
 
-        // The layout is set only after a grant, so the frame for the fragment does not exist
-        // before that.
+        // On a fresh start the layout is set only after a grant, so the frame for the fragment
+        // does not exist before that.
         setContentView(R.layout.uq_face_activity_facial_recognition)
         showFacialRecognitionFragment()
     }
