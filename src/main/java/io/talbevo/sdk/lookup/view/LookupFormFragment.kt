@@ -90,6 +90,7 @@ class LookupFormFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        formFields.clear()
         observeViewModel()
 
         binding?.toolbar?.btnBack?.setOnClickListener {
@@ -507,9 +508,8 @@ class LookupFormFragment : Fragment() {
                 val selectedCalendar = Calendar.getInstance()
                 // Month is zero-based as the picker reports it, matching Calendar.set.
                 selectedCalendar.set(selectedYear, selectedMonth, selectedDay)
-                // Formatted with the default locale, while submit parses with English; month names
-                // in the format would differ outside English locales.
-                val formattedDate = SimpleDateFormat(dateFormat, Locale.getDefault())
+                // Formatted with English locale, matching the parse on submit.
+                val formattedDate = SimpleDateFormat(dateFormat, Locale.ENGLISH)
                     .format(selectedCalendar.time)
                 setFieldError(layout, false)
                 layout.editText?.setText(formattedDate)
