@@ -281,8 +281,8 @@ class NFCActivity : BaseTalbevoActivity() {
             }
         } catch (exp: Exception) {
             withContext(Dispatchers.Main) {
-                // A failure here only hides the progress view; no error view or dialog is shown,
-                // and the timer is not resumed.
+                // A failure here hides the progress view and shows the error view; the timer
+                // resumes when the error view hides itself.
                 handleReadError(exp)
             }
         }
@@ -292,6 +292,7 @@ class NFCActivity : BaseTalbevoActivity() {
         Log.e(this::class.java.name, exp.message.toString())
         runOnUiThread {
             hideLoadingView()
+            showErrorView(this@NFCActivity)
         }
     }
 
