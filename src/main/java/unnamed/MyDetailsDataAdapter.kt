@@ -1049,9 +1049,11 @@ class MyDetailsDataAdapter(
                 }
 
                 recyclerViewCompanyImages.adapter = getAdapterCompanyImages()
-                // Images are added without clearing first, so rebinding the same holder adds the
-                // list again.
-                getAdapterCompanyImages().addItems(AdapterCompanyImages.dummyList)
+                // Images are added only while the adapter is empty, so rebinding the same holder
+                // keeps a single copy of the list.
+                if (getAdapterCompanyImages().list.isEmpty()) {
+                    getAdapterCompanyImages().addItems(AdapterCompanyImages.dummyList)
+                }
 
                 val getLogoUrl =
                     eArenaData.claims.filter { it.claimKey == "LogoURL" }
