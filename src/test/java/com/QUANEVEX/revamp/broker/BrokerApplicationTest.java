@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.broker;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
+import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.inWindow;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.top;
 import static org.junit.Assert.assertEquals;
@@ -119,11 +120,12 @@ public class BrokerApplicationTest
     }
 
     @Test
-    public void underMaintenanceTheStartShowsTheServiceMessage()
+    public void underMaintenanceTheStartShowsTheServiceMessage() throws Exception
     {
         Backend.setMaintenance("BO", true);
         tap(host.screen().findViewById(R.id.btn_continue));
         idle();
+        leftTheStart();
         assertEquals(R.id.frag_broker_maintenance_mode, host.nav().getCurrentDestination().getId());
         assertEquals("Account applications are being upgraded. Please try again later.",
                 ((TextView) host.screen().findViewById(R.id.txtMaintenanceDetails)).getText().toString());
@@ -136,7 +138,9 @@ public class BrokerApplicationTest
     public void aSignedApplicationIsSentToTheBroker() throws Exception
     {
         tap(host.screen().findViewById(R.id.btn_continue));
+        leftTheStart();
         tapRow(host.screen().findViewById(R.id.rc_withDFMApp), 0);
+        brokerShown();
         assertEquals("Alpha Securities", ((TextView) host.screen().findViewById(R.id.txtBrokerName)).getText().toString());
         tap(host.screen().findViewById(R.id.btn_continue2));
 
@@ -202,6 +206,9 @@ public class BrokerApplicationTest
         idle();
 
         assertEquals(R.id.frag_broker_app_status, host.nav().getCurrentDestination().getId());
+        // the application is sent off the main thread; Continue is enabled once the answer is shown
+        View sent = host.screen();
+        waitFor(() -> sent.findViewById(R.id.btnContinue_status).isEnabled());
         String status = ((TextView) host.screen().findViewById(R.id.lblSuccessMsg)).getText().toString();
         assertTrue(status, status.startsWith("Your application to Alpha Securities has been sent. Your reference is BO"));
         JSONObject kept = userCases().getJSONArray("Cases").getJSONObject(0);
@@ -211,10 +218,12 @@ public class BrokerApplicationTest
     /** The personal details' answers stand apart under their questions, and the one tapped is chosen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theAnswersStandApartUnderTheirQuestions()
+    public void theAnswersStandApartUnderTheirQuestions() throws Exception
     {
         tap(host.screen().findViewById(R.id.btn_continue));
+        leftTheStart();
         tapRow(host.screen().findViewById(R.id.rc_withDFMApp), 0);
+        brokerShown();
         tap(host.screen().findViewById(R.id.btn_continue2));
         tapRow(host.screen().findViewById(R.id.rc_account_types), 0);
         tap(host.screen().findViewById(R.id.btn_continue));
@@ -285,12 +294,27 @@ public class BrokerApplicationTest
         }
     }
 
-    private void tapRow(RecyclerView list, int position)
+    /** Taps a row once it is there: the rows come from the broker's service, off the main thread. */
+    private void tapRow(RecyclerView list, int position) throws InterruptedException
     {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         tap(list.findViewHolderForAdapterPosition(position).itemView);
         idle();
+    }
+
+    /** Waits until Continue on the start has moved on: the maintenance check runs off the main thread. */
+    private void leftTheStart() throws InterruptedException
+    {
+        waitFor(() -> host.nav().getCurrentDestination().getId() != R.id.frag_broker_apply);
+    }
+
+    /** Waits until the chosen broker is shown: its details come from the broker's service, off the main thread. */
+    private void brokerShown() throws InterruptedException
+    {
+        View detail = host.screen();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.txtBrokerName)).length() > 0);
     }
 
     private String snackbar()
