@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -213,6 +214,22 @@ public class BrokerApplicationTest
         assertTrue(status, status.startsWith("Your application to Alpha Securities has been sent. Your reference is BO"));
         JSONObject kept = userCases().getJSONArray("Cases").getJSONObject(0);
         assertEquals("Broker account application", kept.getString("RequestName"));
+    }
+
+    /** Continue on the signature before signing asks for the signature and stays there (native graphics: no picture decodes from no signature). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void continuingBeforeSigningAsksForTheSignature()
+    {
+        // the application's answers, as the screens before the signature keep them
+        CommonMethods.saveSharedPreference(host, "theJSONReq", "{}");
+        NavGraph graph = host.nav().getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(R.id.frag_broker_signature);
+        host.nav().setGraph(graph);
+        tap(host.screen().findViewById(R.id.btn_continue));
+        idle();
+        assertEquals(R.id.frag_broker_signature, host.nav().getCurrentDestination().getId());
+        assertEquals(host.getString(R.string.broker_validation_signature), ShadowToast.getTextOfLatestToast());
     }
 
     /** The personal details' answers stand apart under their questions, and the one tapped is chosen. */
