@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp;
 
 import static com.QUANEVEX.EntryTestSupport.startBackend;
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.EntryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,6 +38,38 @@ public class DeleteAccountTest
     @Test
     public void deletingWithTheCodesSentEndsTheAccountAndGoesToLogin() throws Exception
     {
+        AppCompatActivity screen = codesScreen();
+
+        ((EditText) screen.findViewById(R.id.txtVeriCodeEmail)).setText(Constants.VerificationCodes_Email.toString().split(",")[0]);
+        ((EditText) screen.findViewById(R.id.txtVeriCodeMobile)).setText(Constants.VerificationCodes_SMS.toString().split(",")[0]);
+        screen.findViewById(R.id.btnDeleteAccountNow).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new Authenticate().Login_New("investor2", "Secret#987").contains("<Status>invalid</Status>"));
+    }
+
+    /** The mobile code left empty: the account stays and the investor is told the mobile code is wrong. */
+    @Test
+    public void anEmptyMobileCodeKeepsTheAccount() throws Exception
+    {
+        AppCompatActivity screen = codesScreen();
+        ((EditText) screen.findViewById(R.id.txtVeriCodeEmail)).setText(Constants.VerificationCodes_Email.toString().split(",")[0]);
+        tap(screen.findViewById(R.id.btnDeleteAccountNow));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView message = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(screen.getString(R.string.delete_mobile_otp_incorrect), message.getText().toString());
+        assertTrue(new Authenticate().Login_New("investor2", "Secret#987").contains("<Status>valid</Status>"));
+    }
+
+    /** The codes' screen, as investor2 (a UAE mobile) reaches it from the delete account screen, the codes sent. */
+    private static AppCompatActivity codesScreen() throws Exception
+    {
         startBackend();
         // What login and the home screen keep for the signed-in investor.
         XStream xStream = new XStream();
@@ -57,18 +91,7 @@ public class DeleteAccountTest
         screen.findViewById(R.id.btnContinueDeleteAccount).performClick();
         waitFor(() -> current(screen) instanceof frag_delete_account_otp);
         assertTrue(current(screen) instanceof frag_delete_account_otp);
-
-        ((EditText) screen.findViewById(R.id.txtVeriCodeEmail)).setText(Constants.VerificationCodes_Email.toString().split(",")[0]);
-        ((EditText) screen.findViewById(R.id.txtVeriCodeMobile)).setText(Constants.VerificationCodes_SMS.toString().split(",")[0]);
-        screen.findViewById(R.id.btnDeleteAccountNow).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(new Authenticate().Login_New("investor2", "Secret#987").contains("<Status>invalid</Status>"));
+        return screen;
     }
 
     private static Fragment current(AppCompatActivity screen)
