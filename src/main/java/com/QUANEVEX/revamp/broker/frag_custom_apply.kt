@@ -2,6 +2,9 @@ package com.QUANEVEX.revamp.broker
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,15 +50,26 @@ class frag_custom_apply : custom_base_class(){
         CommonMethods.saveSharedPreference(context, "show_broker_onborarding_new_tag", "1")
         binding.btnContinue.setOnClickListener {
 
-
-            if(Mobile_ForceUpdateOrMaintenance())
-            {
-                findNavController().navigate(R.id.action_frag_broker_apply_to_frag_broker_maintenance_mode)
-            }
-            else
-            {
-                findNavController().navigate(R.id.action_frag_broker_apply_to_frag_broker_select)
-            }
+            // The network request runs on a background thread; the result is handed back on the main looper.
+            Thread {
+                try {
+                    val maintenance = Mobile_ForceUpdateOrMaintenance()
+                    Handler(Looper.getMainLooper()).post {
+                        if (!isAdded) return@post
+                        if(maintenance)
+                        {
+                            findNavController().navigate(R.id.action_frag_broker_apply_to_frag_broker_maintenance_mode)
+                        }
+                        else
+                        {
+                            findNavController().navigate(R.id.action_frag_broker_apply_to_frag_broker_select)
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    getNetworkhandler().sendMessage(Message().apply { what = 0 })
+                }
+            }.start()
         }
 
         binding.back.setOnClickListener {
