@@ -93,20 +93,31 @@ class frag_custom_select_detail : custom_base_class(), RecyclerViewClickListener
             findNavController().navigate(R.id.frag_broker_account_type)
         }
 
+        // The network request runs on a background thread; the result is handed to
+        // loadBrokerDetail on the main looper.
         showProgressDialog()
-        Handler(Looper.getMainLooper()).postDelayed({
+        Thread {
             try {
-                loadBrokerDetail()
-                getNetworkhandler().sendMessage(Message().apply { what = 1 })
+                val response = getAllBrokers()
+                Handler(Looper.getMainLooper()).post {
+                    if (!isAdded) return@post
+                    try {
+                        loadBrokerDetail(response)
+                        getNetworkhandler().sendMessage(Message().apply { what = 1 })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        getNetworkhandler().sendMessage(Message().apply { what = 0 })
+                    }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 getNetworkhandler().sendMessage(Message().apply { what = 0 })
             }
-        }, 50)
+        }.start()
     }
 
-    @Throws(JSONException::class)
-    fun loadBrokerDetail() {
+    /** The broker list from the broker's service; a network request, so not on the main looper. */
+    fun getAllBrokers(): String {
         val table = CommonMethods.retrieveObject(activity, "profile", Table()) as Table
         val data = (getAPP_LOGIN_INFO()?.data?.session + ",") +
                 (getAPP_LOGIN_INFO()?.userName + ",") +
@@ -117,7 +128,12 @@ class frag_custom_select_detail : custom_base_class(), RecyclerViewClickListener
                 Build.VERSION.SDK_INT + "," +
                 Build.VERSION.RELEASE + "," + "DFMSmartAppAndroid"
         val encrypted = String(RNCryptorNative().encrypt(data, Constants.encryptionPassword), Charsets.UTF_8)
-        val records = JSONObject(CommonMethods.MakeBroker_NetworkCall("Mobile_BO_GetAllBroker", encrypted))
+        return CommonMethods.MakeBroker_NetworkCall("Mobile_BO_GetAllBroker", encrypted)
+    }
+
+    @Throws(JSONException::class)
+    fun loadBrokerDetail(response: String) {
+        val records = JSONObject(response)
             .getJSONObject("Mobile_BO_GetAllBroker").getJSONArray("Record")
 
         val brokerID = CommonMethods.getSharedPreference(context, "broker_ID")
