@@ -891,7 +891,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
             } else {
                 if (Constants.reviewObj.type == "passport") {
                     CommonMethods.addObjectsOnBoardingArray(getActivity(), "PhoneUpdateKYC_SelfiImageDownloaded", "No")
-                } else if (Constants.reviewObj.type == "emiratesId") {
+                } else if (Constants.reviewObj.type.equals("emiratesId", ignoreCase = true)) {
                     CommonMethods.addObjectsOnBoardingArray(getActivity(), "PhoneUpdateKYC_SelfiImageDownloaded", "No")
                 }
             }
