@@ -2125,7 +2125,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                 {
                     CommonMethods.addObjectsOnBoardingArray(activity, "PhoneUpdateKYC_SelfiImageDownloaded", "No")
 
-                } else if (reviewType == "emiratesId") {
+                } else if (reviewType.equals("emiratesId", ignoreCase = true)) {
                     CommonMethods.addObjectsOnBoardingArray(activity, "PhoneUpdateKYC_SelfiImageDownloaded", "No")
                 }
 
