@@ -1817,12 +1817,13 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
         CommonMethods.largeLog("onActivityResult", "IN")
         CommonMethods.largeLog("requestCode", requestCode.toString() + " ")
         CommonMethods.largeLog("resultCode", resultCode.toString() + " ")
-        CommonMethods.largeLog("data", data!!.getStringExtra("data") + " ")
+        CommonMethods.largeLog("data", data?.getStringExtra("data") + " ")
+        if (data == null) return
         val bundle = data.extras
-        for (key in bundle!!.keySet()) {
-            val value = bundle.get(key)
+        for (key in bundle?.keySet().orEmpty()) {
+            val value = bundle?.get(key)
             val matched =
-                String.format("%s %s (%s)", key, value.toString(), value!!.javaClass.name)
+                String.format("%s %s (%s)", key, value.toString(), value?.javaClass?.name)
             CommonMethods.largeLog("EXTRAs", matched)
         }
 
