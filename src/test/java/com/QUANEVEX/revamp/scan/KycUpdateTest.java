@@ -104,6 +104,24 @@ public class KycUpdateTest
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnContinue_kyc_finish).getVisibility());
     }
 
+    /** An investor whose stored address is abroad (GB) updates it without touching the country: GB is sent, not the UAE. */
+    @Test
+    public void investorAbroadKeepsTheirCountryOnTheAddress() throws Exception
+    {
+        full_screen_activity activity = checkList("investor2", "Secret#987", -1);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        org.json.JSONObject kyc = new org.json.JSONObject(CommonMethods.getSharedPreference(context, "selected_kyc_JSON"));
+        kyc.getJSONArray("Mobile_KYCDetails").getJSONObject(0).put("Country", "GB").put("City", "London");
+        CommonMethods.saveSharedPreference(context, "selected_kyc_JSON", kyc.toString());
+
+        tap(activity, R.id.cl_personal_add);
+        waitFor(() -> shown(activity) instanceof frag_kyc_address_details);
+        assertEquals("London", ((EditText) activity.findViewById(R.id.txtKYC_City)).getText().toString());
+        tap(activity, R.id.btnContinue);
+        waitFor(() -> shown(activity) instanceof frag_kyc_sent_status);
+        assertEquals("GB", CommonMethods.getValueOnBoardingArray("PINF_Country"));
+    }
+
     /** The payment method's local bank, due for investor1's minor NIN: the UAE IBANs of the AED and USD accounts, typed after the AE shown before their fields, are looked up and their banks shown for confirmation. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
