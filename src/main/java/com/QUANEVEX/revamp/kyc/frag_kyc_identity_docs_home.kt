@@ -520,7 +520,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                 reading.workAddressCompanyName = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressCompanyName") ?: ""
                 reading.fieldOfStudyCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("fieldOfStudyCode") ?: ""
                 reading.placeOfStudy = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("placeOfStudy") ?: ""
-                reading.idType = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("placeOfStudy") ?: "" // reads the placeOfStudy key
+                reading.idType = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("idType") ?: ""
                 reading.homeAddressCityCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressCityCode") ?: ""
                 reading.homeAddressEmail = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressEmail") ?: ""
                 reading.workAddressTypeCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressTypeCode") ?: ""
@@ -552,7 +552,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
                 reading.dateOfBirth = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("dateOfBirth") ?: ""
                 reading.photographySignature = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("photographySignature") ?: ""
                 reading.workAddressCityCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressCityCode") ?: ""
-                reading.homeAddressPOBox = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("workAddressCityCode") ?: ""
+                reading.homeAddressPOBox = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressPOBox") ?: ""
                 reading.homeAddressEmirateCode = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("homeAddressEmirateCode") ?: ""
                 reading.qualificationLevelDescAr = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("qualificationLevelDescAr") ?: ""
                 reading.arabicFullName = json.getJSONObject("data").getJSONArray("documents").getJSONObject(0).getJSONObject("reading").getJSONObject("data").getString("arabicFullName") ?: ""
