@@ -1315,7 +1315,7 @@ class frag_verify_otp : custom_base_class() {
                     .getString("placeOfStudy")
                 kp_read.idType = json.getJSONObject("data").getJSONArray("documents")
                     .getJSONObject(0).getJSONObject("reading").getJSONObject("data")
-                    .getString("placeOfStudy")
+                    .getString("idType")
                 kp_read.homeAddressCityCode = json.getJSONObject("data").getJSONArray("documents")
                     .getJSONObject(0).getJSONObject("reading").getJSONObject("data")
                     .getString("homeAddressCityCode")
@@ -1423,7 +1423,7 @@ class frag_verify_otp : custom_base_class() {
                         .getString("workAddressCityCode")
                 kp_read.homeAddressPOBox = json.getJSONObject("data").getJSONArray("documents")
                     .getJSONObject(0).getJSONObject("reading").getJSONObject("data")
-                    .getString("workAddressCityCode")
+                    .getString("homeAddressPOBox")
                 kp_read.homeAddressEmirateCode =
                     json.getJSONObject("data").getJSONArray("documents").getJSONObject(0)
                         .getJSONObject("reading").getJSONObject("data")
