@@ -734,7 +734,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                     decodedObj.getJSONObject("data").getJSONArray("documents")
                         .getJSONObject(0).getJSONObject("reading")
                         .getJSONObject("data")
-                        .getString("placeOfStudy")
+                        .getString("idType")
                 reading.homeAddressCityCode =
                     decodedObj.getJSONObject("data").getJSONArray("documents")
                         .getJSONObject(0).getJSONObject("reading")
@@ -884,7 +884,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                     decodedObj.getJSONObject("data").getJSONArray("documents")
                         .getJSONObject(0).getJSONObject("reading")
                         .getJSONObject("data")
-                        .getString("workAddressCityCode")
+                        .getString("homeAddressPOBox")
                 reading.homeAddressEmirateCode =
                     decodedObj.getJSONObject("data").getJSONArray("documents")
                         .getJSONObject(0).getJSONObject("reading")
