@@ -170,6 +170,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
         // Each tab re-parses its stored string. TAG must be set before setRV, because setRV uses
         // it to pick the totals and charts.
         byprice_title.setOnClickListener(view -> {
+            if (byPrice == null) return;
             TAG = "price";
             setRV(priceParser());
             byprice_title.setTextColor(getActivity().getResources().getColor(R.color.mw_value_text_nd));
