@@ -169,9 +169,9 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
         getFinancialReportData();
         Handler handler = new Handler();
         showProgressDialog();
-        // Loads corporate actions 50 ms later on this handler. Whether it succeeds or fails, a
-        // message dismisses the progress dialog shown just above.
-        handler.postDelayed(new Runnable() {
+        // Loads corporate actions on a background thread 50 ms later. Whether it succeeds or fails,
+        // a message dismisses the progress dialog shown just above.
+        handler.postDelayed(() -> new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -186,7 +186,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                     handle.sendMessage(msg);
                 }
             }
-        }, 50);
+        }).start(), 50);
         getMobile_SecurtyProfile();
         CallRatiosApi ratiosTask = new CallRatiosApi();
         ratiosTask.execute();
@@ -1464,7 +1464,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
 
                 corpActionList.add(model);
             }
-            setCorpActionList();
+            handle.post(this::setCorpActionList);
         } catch (Exception e) {
 
         }
