@@ -176,17 +176,17 @@ public class frag_ipo_local_bank extends dfm_frag_base {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
-            // Strips spaces, dashes and every "AE" from the first 21 characters, so a pasted full
-            // IBAN loses its country prefix. For example "AE07 0331" becomes "070331". Any "AE"
+            // Strips spaces, dashes and every "AE", then keeps the first 21 characters, so a pasted
+            // full IBAN loses its country prefix. For example "AE07 0331" becomes "070331". Any "AE"
             // later in the text is also removed.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String CurrentString = charSequence.toString();
+                String CurrentString = charSequence.toString().replace(" ", "").replace("AE", "").replace("-", "");
                 if (CurrentString.length() > 21) {
                     CurrentString = CurrentString.substring(0, 21);
                 }
                 stringShouldbe = "";
-                stringShouldbe = CurrentString.replace(" ", "").replace("AE", "").replace("-", "");
+                stringShouldbe = CurrentString;
             }
 
             // Writes the text back only when it differs, because setText calls this watcher again.
