@@ -125,13 +125,13 @@ class frag_kyc_bank_uae : custom_base_class() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                var s2 = s.toString()
+                var s2 = s.toString().replace(" ", "").replace("", "").replace("-", "")
                 if(s2.length>21) {
                     s2 = s2.substring(0, 21)
                 }
 
                 stringShouldbe = ""
-                stringShouldbe  = s2.replace(" ", "").replace("", "").replace("-", "")
+                stringShouldbe  = s2
 
             }
 
@@ -147,13 +147,13 @@ class frag_kyc_bank_uae : custom_base_class() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                var s2 = s.toString()
+                var s2 = s.toString().replace(" ", "").replace("", "").replace("-", "")
                 if(s2.length>21) {
                     s2 = s2.substring(0, 21)
                 }
 
                 stringShouldbe = ""
-                stringShouldbe  = s2.replace(" ", "").replace("", "").replace("-", "")
+                stringShouldbe  = s2
 
             }
 
