@@ -110,13 +110,12 @@ class frag_uae_bank_account : custom_base_class() {
             }
 
             override fun onTextChanged(str: CharSequence, startind: Int, b: Int, c: Int) {
-                var str = str.toString()
+                var str = str.toString().replace(" ", "").replace("", "").replace("-", "")
                 if (str.length > 21) {
                     str = str.substring(0, 21)
                 }
                 stringShouldbe = ""
-                stringShouldbe =
-                    str.replace(" ", "").replace("", "").replace("-", "")
+                stringShouldbe = str
             }
         })
         binding.txtBankAccountUSD.addTextChangedListener(object : TextWatcher {
@@ -137,13 +136,12 @@ class frag_uae_bank_account : custom_base_class() {
             }
 
             override fun onTextChanged(str: CharSequence, startind: Int, b: Int, c: Int) {
-                var str = str.toString()
+                var str = str.toString().replace(" ", "").replace("", "").replace("-", "")
                 if (str.length > 21) {
                     str = str.substring(0, 21)
                 }
                 stringShouldbe = ""
-                stringShouldbe =
-                    str.replace(" ", "").replace("", "").replace("-", "")
+                stringShouldbe = str
             }
         })
     }
