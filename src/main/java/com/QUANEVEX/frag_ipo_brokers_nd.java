@@ -124,6 +124,7 @@ public class frag_ipo_brokers_nd extends dfm_frag_base implements RecyclerViewCl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         // The adapter is rebuilt on every load, so any earlier selection is dropped along with the
@@ -157,9 +158,8 @@ public class frag_ipo_brokers_nd extends dfm_frag_base implements RecyclerViewCl
                 try {
                     LoadBrokersAccounts();
                     Message mHandlerMessage = new Message();
-                    // what 1 reports success and 0 failure to networkhandler; since
-                    // LoadBrokersAccounts catches its own errors, 0 is sent only for failures
-                    // outside its try.
+                    // what 1 reports success and 0 failure to networkhandler; a failed call or
+                    // parse in LoadBrokersAccounts is passed on here and reports 0.
                     mHandlerMessage.what = 1;
                     networkhandler.sendMessage(mHandlerMessage);
                 } catch (Exception ex) {
