@@ -99,8 +99,7 @@ public class frag_ipo_central_bank_nd extends dfm_frag_base implements RecyclerV
     }
 
     void LoadOnlineBanks(){
-        // A new list is made first, so a failed call or parse still leaves an empty list that the
-        // adapter can show.
+        // A new list is made first; a failed call or parse is passed on to the caller.
         ipo_centralBankList = new ArrayList<>();
         //Get Central Banks From Service
         String LiveIpo = CommonMethods.MakeIPO_NetworkCall("GetCentralBankByClientId", "{\"ClientId\": \"\"}");
@@ -135,6 +134,7 @@ public class frag_ipo_central_bank_nd extends dfm_frag_base implements RecyclerV
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
         //Fill the adapter
