@@ -137,7 +137,9 @@ public class frag_ipo_tranches_nd extends dfm_frag_base implements RecyclerViewC
                 }
             }
             // With no tranches the RecyclerView gets no adapter and is left as the layout defines
-            // it.
+            // it. The list is shown on the main thread, and the restore step, which reads the new
+            // list, follows it there.
+            rc_trancheslist.post(() -> {
             if (ipo_trancheList.size() > 0) {
 
                 rc_trancheslist.setVisibility(View.VISIBLE);
@@ -146,6 +148,8 @@ public class frag_ipo_tranches_nd extends dfm_frag_base implements RecyclerViewC
                 rc_trancheslist.setLayoutManager(LM);
                 rc_trancheslist.setAdapter(adapter_trancheList);
             }
+            restoreStateOnBack();
+            });
         } catch (Exception e) {
             e.printStackTrace();
             throw new RuntimeException(e);
@@ -172,16 +176,14 @@ public class frag_ipo_tranches_nd extends dfm_frag_base implements RecyclerViewC
             }
         });
 
-        Handler handler = new Handler();
         showProgressDialog();
-        // Loading runs 50 ms later so the progress dialog can show first; restoring must come
-        // after LoadTranches because it reads the new list.
-        handler.postDelayed(new Runnable() {
+        // Loading runs on a background thread, so the network call stays off the main thread and
+        // the progress dialog can show.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     LoadTranches();
-                    restoreStateOnBack();
                     Message msg = new Message();
                     msg.what = 1;
                     networkhandler.sendMessage(msg);
@@ -192,7 +194,7 @@ public class frag_ipo_tranches_nd extends dfm_frag_base implements RecyclerViewC
                     networkhandler.sendMessage(msg);
                 }
             }
-        }, 50);
+        }).start();
     }
 
     @Override

@@ -29,6 +29,7 @@ import server.Backend;
 import server.BackendSettings;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** The backend stand-in, a signed-in investor and the dashboard's navigation graph for the IPO tests. */
@@ -85,6 +86,13 @@ final class IpoTestSupport
     static void tapRow(View screen, int id, int position)
     {
         RecyclerView list = screen.findViewById(id);
+        // a list that loads on a background thread gets its rows in time
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position))
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(25000000L);
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
