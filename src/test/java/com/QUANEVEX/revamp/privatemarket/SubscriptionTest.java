@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.marketwatch.MarketTestSupport;
 import com.QUANEVEX.utils.CommonMethods;
 
 import org.json.JSONObject;
@@ -58,16 +59,14 @@ public class SubscriptionTest
 
         // my subscriptions, as the home tab opens them
         host.nav().navigate(R.id.EArenaMySubscriptions);
-        idle();
-        RecyclerView mine = host.findViewById(R.id.rc_ipos_and_subs);
+        RecyclerView mine = listed(host, R.id.rc_ipos_and_subs);
         assertTrue(OfferingDetailsTest.rows(mine).contains("Marina Residences Fund"));
 
         // and those made at a bank, on the next page
         ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         host.screen().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         host.screen().layout(0, 0, 1080, 1920);
-        idle();
-        String viaBank = OfferingDetailsTest.rows(host.findViewById(R.id.rc_ipos_and_subs_vb));
+        String viaBank = OfferingDetailsTest.rows(listed(host, R.id.rc_ipos_and_subs_vb));
         assertTrue(viaBank, viaBank.contains("Marina Residences Fund|") && viaBank.contains("Example National Bank|"));
     }
 
@@ -94,8 +93,7 @@ public class SubscriptionTest
         assertTrue(name.isShown() && value.isShown() && name.getTop() == value.getTop() && name.getRight() <= value.getLeft());
 
         host.nav().navigate(R.id.EArenaMySubscriptions);
-        idle();
-        String mine = OfferingDetailsTest.rows(host.findViewById(R.id.rc_ipos_and_subs));
+        String mine = OfferingDetailsTest.rows(listed(host, R.id.rc_ipos_and_subs));
         assertTrue(mine, mine.contains("GreenTech Holdings|"));
     }
 
@@ -107,7 +105,7 @@ public class SubscriptionTest
         host.open(R.id.EAreana_details_ND);
         host.screen().findViewById(R.id.buttonSubscribeDetails).performClick();
 
-        tapRow(host.screen().findViewById(R.id.rc_trancheslist), 0);
+        tapRow(listed(host, R.id.rc_trancheslist), 0);
         host.screen().findViewById(R.id.btnProceedTranches).performClick();
 
         View subscribe = host.screen();
@@ -141,6 +139,15 @@ public class SubscriptionTest
         tap(confirm.findViewById(R.id.imgCheckBox));
         tap(confirm.findViewById(R.id.btnProceedConfirmSub));
         idle();
+    }
+
+    /** The list id of the shown screen, once its rows have come (they load on a background thread). */
+    static RecyclerView listed(PrivateMarketTestSupport.Host host, int id) throws InterruptedException
+    {
+        idle();
+        RecyclerView list = host.findViewById(id);
+        assertTrue(MarketTestSupport.waitFor(() -> list.getAdapter() != null));
+        return list;
     }
 
     static String snackbar(PrivateMarketTestSupport.Host host)
