@@ -97,6 +97,25 @@ public class SubscriptionTest
         assertTrue(mine, mine.contains("GreenTech Holdings|"));
     }
 
+    /** A full IBAN pasted with its country code and spaces is cleaned, then cut to its 21 characters, and taken. */
+    @Test
+    public void aPastedIbanWithItsCountryCodeIsTaken() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        toPayment(host, "15", "20000");
+        tapRow(host.screen().findViewById(R.id.rc_payment_methods), 1);
+        tapRow(host.screen().findViewById(R.id.rc_bankbase), 0);
+        host.screen().findViewById(R.id.btnProceedBankBase).performClick();
+        View bank = host.screen();
+        ((EditText) bank.findViewById(R.id.txtAccountHolderNameLocalBank)).setText("Ahmed Ali");
+        ((EditText) bank.findViewById(R.id.txtIBANCodeLocalBank)).setText("AE07 0330 0000 1234 5678 901");
+        tap(bank.findViewById(R.id.btnProceedLocalbank));
+        waitFor(host, R.id.EArenaConfirmBankDetails);
+        assertEquals(R.id.EArenaConfirmBankDetails, host.nav().getCurrentDestination().getId());
+        assertEquals("AE070330000012345678901", ((TextView) host.screen().findViewById(R.id.txtIBANCodeConfirm)).getText().toString());
+    }
+
     /** From the offer's details (its JSON kept as the home tab keeps it): its first tranche, amount and broker. */
     static void toPayment(PrivateMarketTestSupport.Host host, String id, String amount) throws Exception
     {
