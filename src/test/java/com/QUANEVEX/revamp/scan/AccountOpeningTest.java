@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,8 @@ import com.QUANEVEX.utils.Constants;
 
 
 import io.talbevo.sdk.core.TalbevoSDK;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,6 +170,11 @@ public class AccountOpeningTest
 
         SecurityQuestion question = (SecurityQuestion) host.shown();
         question.fullname.setText("Fatima");
+        // the chip was not read, so the Arabic name that the scan lacks must be given
+        question.continues.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(host.shown() == question);
+        question.arabicname.setText("عمر خالد");
         question.continues.performClick();
         waitFor(() -> host.shown() instanceof YourInformation);
         YourInformation info = (YourInformation) host.shown();
@@ -190,6 +198,7 @@ public class AccountOpeningTest
         bank.continues.performClick();
         waitFor(() -> host.shown() instanceof frag_uae_bank_account);
         assertEquals("Fatima", CommonMethods.getValueOnBoardingArray("PINF_MotherName"));
+        assertEquals("عمر خالد", CommonMethods.getValueOnBoardingArray("EID_ArabicFullName"));
         assertEquals("1", CommonMethods.getValueOnBoardingArray("EID_ProcessCompleted"));
     }
 
