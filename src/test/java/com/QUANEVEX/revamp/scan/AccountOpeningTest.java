@@ -114,13 +114,33 @@ public class AccountOpeningTest
     /** The session token the SDK hands back: a JWT whose data holds the scanned Emirates ID (no chip reading). */
     static String scanResult(String idNumber, String name)
     {
+        return scanResult(idNumber, name, "");
+    }
+
+    /** As scanResult, with reading (",\"reading\":{...}" or "") after the face match. */
+    static String scanResult(String idNumber, String name, String reading)
+    {
         String payload = "{\"data\":{\"nonce\":\"n-1\",\"documents\":[{\"documentType\":\"UAE_ID\","
                 + "\"scan\":{\"front\":{\"identityNumber\":\"" + idNumber + "\",\"fullName\":\"" + name + "\",\"nationality\":\"ARE\"},"
                 + "\"back\":{\"mrzVerified\":true,\"dateOfBirth\":\"850304\",\"dateOfExpiry\":\"290101\",\"sex\":\"M\",\"nationality\":\"ARE\"},"
                 + "\"frontImageId\":\"front-1\",\"backImageId\":\"back-1\",\"faceImageId\":\"face-1\",\"edited\":false},"
-                + "\"face\":{\"auditTrailImageId\":\"audit-1\",\"match\":true,\"matchLevel\":5,\"falseAcceptRate\":\"0.01\",\"error\":\"\"}}]}}";
+                + "\"face\":{\"auditTrailImageId\":\"audit-1\",\"match\":true,\"matchLevel\":5,\"falseAcceptRate\":\"0.01\",\"error\":\"\"}" + reading + "}]}}";
         int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
         return Base64.encodeToString("{\"alg\":\"none\"}".getBytes(), flags) + "." + Base64.encodeToString(payload.getBytes(), flags) + ".";
+    }
+
+    /** An Emirates ID scanned with no chip reading (its reading holds no data) goes on to the pictures, named as on the card. */
+    @Test
+    public void aScanWhoseChipWasNotReadGoesOnToThePictures() throws Exception
+    {
+        signIn("applicant1", "Apply@2024");
+        KycTestSupport.Host host = open(R.id.scanIdentificationDocument);
+        ScanIdentificationDocument scan = (ScanIdentificationDocument) host.shown();
+        scan.rl_emiratesId.performClick();
+        scan.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("data", scanResult("784-1985-1234567-3", "OMAR KHALID", ",\"reading\":{}")));
+        waitFor(() -> host.shown() instanceof VerifyScanImage);
+        assertTrue(host.shown() instanceof VerifyScanImage);
+        assertEquals("OMAR KHALID", CommonMethods.getValueOnBoardingArray("EID_FullName"));
     }
 
     /**
