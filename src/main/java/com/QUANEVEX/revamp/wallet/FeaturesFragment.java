@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -581,7 +582,7 @@ public class FeaturesFragment extends Fragment {
     public String dateOnUntil(int time) {
         // The timestamp uses the device time zone with a numeric offset, for example "+0400" from
         // ZZZ.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ", Locale.US);
         Date date1 = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date1);
@@ -590,7 +591,7 @@ public class FeaturesFragment extends Fragment {
     }
 
     public String dateOnUntilYear(int time) {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ", Locale.US);
         Date date1 = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date1);
