@@ -182,6 +182,11 @@ public class OTPOnNumber extends Fragment {
 
         OnApiResponse onApiResponse = response -> {
             String[] parts = response.trim().split("<Send_Email_Encrypt_NewResult>");
+            if (parts.length < 2) {
+                dismissProgressDialog();
+                setCountDown();
+                return;
+            }
             String secondSent = parts[1].split("</Send_Email_Encrypt_NewResult>")[0];
             String Email2 = (secondSent.replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
