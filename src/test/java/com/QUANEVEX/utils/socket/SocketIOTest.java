@@ -1,6 +1,7 @@
 package com.QUANEVEX.utils.socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import org.json.JSONObject;
@@ -89,6 +90,24 @@ public class SocketIOTest
                 assertEquals("price 1 {\"C\":{\"S\":\"EMAAR\"}}", price);
             }
             assertEquals("disconnect", heard.poll(5, TimeUnit.SECONDS));
+        }
+    }
+
+    @Test
+    public void aFeedLeftWhileStillJoiningIsClosed() throws Exception
+    {
+        try (ServerSocket feed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+        {
+            feed.setSoTimeout(5000);
+            SocketIO socket = new SocketIO();
+            socket.connect("http://127.0.0.1:" + feed.getLocalPort() + "/", callback);
+            socket.disconnect();
+            try (Socket client = feed.accept())
+            {
+                client.setSoTimeout(5000);
+                assertEquals(-1, client.getInputStream().read());
+                assertFalse(socket.isConnected());
+            }
         }
     }
 }
