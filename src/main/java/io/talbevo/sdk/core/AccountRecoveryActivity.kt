@@ -49,7 +49,8 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
         sharedPreference.put("key_session_id", arsData.sessionId)
         sharedPreference.storeNfcAvailable(DeviceUtils.isNfcAvailable(applicationContext))
         // Registering in onCreate, before the activity is started, is what the activity result API
-        // allows; launching right away starts face capture as soon as this activity is created.
+        // allows; launching only on first creation starts face capture once, and a recreated
+        // activity still receives the result through this registration.
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {
@@ -173,7 +174,11 @@ class AccountRecoveryActivity : BaseTalbevoActivity() {
                 else -> {
                 }
             }
-        }.launch(faceIntent)
+        }.let { launcher ->
+            if (savedInstanceState == null) {
+                launcher.launch(faceIntent)
+            }
+        }
 
         // Registered only after the face screen is launched; onDestroy unregisters only when it
         // was set.
