@@ -95,6 +95,21 @@ class ReaderScreenTest {
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(reader.get()).resultCode)
     }
 
+    /**
+     * A passport read whose data groups the document service refuses (the session's token is no
+     * longer valid): the reader shows its read error rather than a blank screen.
+     */
+    @Test
+    @Config(shadows = [PassportChip.OnTag::class])
+    fun passportDataRefusedByTheServiceShowsTheReadError() {
+        VendorHost.routeToBackend()
+        val reader = readerAfterScan(DocumentType.PASSPORT, "L898902C3", PASSPORT_READER, "Bearer expired-token")
+        holdPassport(reader, "900115")
+
+        waitFor(Duration.ofMillis(100)) { reader.get().findViewById<View>(R.id.errorView).visibility == View.VISIBLE }
+        assertFalse(reader.get().isFinishing)
+    }
+
     /** Holds to the reader a passport chip of ERIKSSON, ANNA MARIA, L898902C3, born dateOfBirth, expiring 300115. */
     private fun holdPassport(reader: ActivityController<Activity>, dateOfBirth: String) {
         val mrz = MRZInfo("P<", "UTO", "ERIKSSON", "ANNA MARIA", "L898902C3", "UTO", dateOfBirth, Gender.FEMALE, "300115", "")
@@ -108,13 +123,14 @@ class ReaderScreenTest {
         reader.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
     }
 
-    /** Enrolls one document of type with reading on, returns its scan, and starts the reader that follows, which must be readerName. */
-    private fun readerAfterScan(type: DocumentType, documentNumber: String, readerName: String): ActivityController<Activity> {
+    /** Enrolls one document of type with reading on (session token token), returns its scan, and starts the reader that follows, which must be readerName. */
+    private fun readerAfterScan(type: DocumentType, documentNumber: String, readerName: String,
+                                token: String = "Bearer stand-in-document-token"): ActivityController<Activity> {
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
         val document = DocumentBuilder(context).setDocumentType(type).enableReading().build()
         val params = VerificationParams(
-            arrayListOf(document), "Bearer stand-in-document-token", "nonce", true, null,
+            arrayListOf(document), token, "nonce", true, null,
             null, null, "session-1", "", false, false, false
         )
         val enrollment = Robolectric.buildActivity(EnrollmentActivity::class.java,
