@@ -2,6 +2,7 @@ package com.QUANEVEX.revamp.privatemarket;
 
 import static com.QUANEVEX.EntryTestSupport.tap;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
+import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.arena;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.homeOffers;
 import static com.QUANEVEX.revamp.privatemarket.PrivateMarketTestSupport.idle;
@@ -81,8 +82,8 @@ public class QualificationTest
         assertFalse("the declaration must be agreed", submit.isEnabled());
         review.findViewById(R.id.checkBoxAgree).performClick();
         submit.performClick();
-        idle();
-        assertTrue(shown(steps) instanceof FragmentAccessExclusiveStatus);
+        // the request goes out off the main thread; its answer brings the status step
+        assertTrue(waitFor(() -> shown(steps) instanceof FragmentAccessExclusiveStatus));
         assertEquals("Pending", arena("GetArenaRequestByNIN", "{\"NIN\": \"2223334\"}")
                 .getJSONArray("Body").getJSONObject(0).getString("RequestStatus"));
     }
