@@ -6,8 +6,11 @@ import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.open;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.settle;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.shown;
 import static com.QUANEVEX.revamp.portfolio.PortfolioTestSupport.waitFor;
+import static com.QUANEVEX.EntryTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.newPortFolioChanges.BrokerStatementPortfolioNew;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
@@ -64,5 +69,20 @@ public class PortfolioTest
         open(holdings, 1);
         TextView pledged = shown(host).getView().findViewById(R.id.offered);
         assertEquals("200", pledged.getText().toString());
+    }
+
+    @Test
+    public void theChartsThreeMonthAndOneYearButtonsShowThosePeriods()
+    {
+        NavHostFragment host = navHost(R.id.action_portfolio);
+        View screen = shown(host).getView();
+        LineChart chart = screen.findViewById(R.id.chart1);
+        waitFor(() -> chart.getData() != null);
+        // six month-end values, the oldest five months back: three months leave it out, a year keeps all
+        tap(screen.findViewById(R.id.text_three_month));
+        int threeMonths = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntryCount();
+        assertTrue(threeMonths + " values in three months", threeMonths > 0 && threeMonths < 6);
+        tap(screen.findViewById(R.id.text_one_year));
+        assertEquals(6, ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntryCount());
     }
 }
