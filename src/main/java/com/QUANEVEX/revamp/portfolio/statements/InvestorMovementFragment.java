@@ -157,10 +157,10 @@ public class InvestorMovementFragment extends Fragment {
 
                 String endD1 = CommonMethods.getServiceDateFormat(endDate.getText().toString()).replaceAll("-", "/");
 
-                String comp1 = selectCompany.getText().toString();
+                String comp1 = CommonMethods.getInitialLiteral(selectCompany.getText().toString());
 
-                // "All" in any case is sent as an empty company filter.
-                comp1 = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "" : comp1;
+                // "All", in the app's language, is sent as an empty company filter.
+                comp1 = selectCompany.getText().toString().trim().equalsIgnoreCase(getString(R.string.all)) ? "" : comp1;
 
                 String isAllCompany1 = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "True" : "False";
 
@@ -178,9 +178,9 @@ public class InvestorMovementFragment extends Fragment {
 
                 String endD = CommonMethods.getServiceDateFormat(endDate.getText().toString()).replaceAll("-", "/");
 
-                String comp = selectCompany.getText().toString();
+                String comp = CommonMethods.getInitialLiteral(selectCompany.getText().toString());
 
-                comp = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "" : comp;
+                comp = selectCompany.getText().toString().trim().equalsIgnoreCase(getString(R.string.all)) ? "" : comp;
 
                 String isAllCompany = selectCompany.getText().toString().trim().equalsIgnoreCase("all") ? "True" : "False";
 
@@ -321,17 +321,18 @@ public class InvestorMovementFragment extends Fragment {
                             noData.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
-                        // Bad XML or a missing data path shows the no-data message over whatever
-                        // list was shown before.
+                        // Bad XML, a missing data path or the empty answer after a failed request
+                        // clears the list and shows the no-data message.
                         e.printStackTrace();
+                        loadRecycler(new ArrayList<>());
                         noData.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void FensaLioFinishedWithException(Exception e) {
-                    // A failed request only closes the dialog and leaves the earlier list in
-                    // place.
+                    // A failed request only closes the dialog here (this runs off the main
+                    // thread); the empty answer that follows clears the list in the catch above.
                     dismissProgressDialog();
                 }
 
