@@ -117,7 +117,7 @@ fun Activity.setExclusiveOpp(exclusiveOppData: ExclusiveOppData) {
     // The data is saved as JSON under this key, and getExclusiveOpp reads it back. apply() writes
     // to disk asynchronously.
     pref.postDataToPref("Exclusive_OPP_DATA", exclusiveOppData)
-    Log.e("DATAExclusive", "GET" + Gson().toJson(exclusiveOppData))
+    Log.d("DATAExclusive", "Saved the exclusive opportunity answers")
 
 }
 
