@@ -48,8 +48,6 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
     var adapter_brokerWithDFM : broker_select_RA? = null
     var adapter_brokerWithoutDFM : broker_select_RA? = null
 
-    private var fetchedResponse : String? = null
-
 
     fun getAllBrokers(): String {
 
@@ -89,11 +87,9 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
     }
 
     @Throws(JSONException::class)
-    fun loadAllBrokers() {
-        // Uses a response already fetched off the main thread when there is one, else fetches
-        // synchronously; it updates views, so it runs on the main looper.
-        val response = fetchedResponse ?: getAllBrokers()
-        fetchedResponse = null
+    fun loadAllBrokers(response: String) {
+        // Takes the response fetched off the main thread; it updates views, so it runs on the
+        // main looper.
         val statusStrObj = JSONObject(response)
         // getJSONObject and getJSONArray throw JSONException when the key is missing, which the
         // caller's catch turns into a failure message.
@@ -236,8 +232,7 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
                 val response = getAllBrokers()
                 handler.post {
                     try {
-                        fetchedResponse = response
-                        loadAllBrokers()
+                        loadAllBrokers(response)
                         // what = 1 reports success and what = 0 reports failure to the network handler,
                         // which is expected to close the progress dialog.
                         val msg = Message()
