@@ -2,6 +2,8 @@ package com.QUANEVEX.dto;
 
 import android.graphics.Bitmap;
 
+import java.util.List;
+
 /**
  * Not Serializable, because it holds an android Bitmap. The base64 string may hold the same image
  * in encoded form.
@@ -22,6 +24,19 @@ public class ScanAttachmentData {
         this.extra = extra;
         this.base64 = base64;
         this.itemno = itemno;
+    }
+
+    /** The lowest item number, from 1, that no attachment in list uses. */
+    public static int nextItemNo(List<ScanAttachmentData> list) {
+        for (int n = 1; ; n++) {
+            boolean used = false;
+            for (ScanAttachmentData d : list) {
+                used |= d.itemno == n;
+            }
+            if (!used) {
+                return n;
+            }
+        }
     }
 
     /**

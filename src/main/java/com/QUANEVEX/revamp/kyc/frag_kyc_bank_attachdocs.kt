@@ -310,9 +310,6 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
         }
     }
 
-    private fun nextItemNo(): Int =
-        (1..3).firstOrNull { n -> list.none { it.itemno == n } } ?: list.size + 1
-
     /**
      * A Handler created with no Looper binds to the Looper of the thread that creates it. Here
      * that is the main thread, where the fragment is constructed.
@@ -373,7 +370,7 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
                 val encodedImage = CommonMethods.bitmapToBase64(bitmap)
                 // Runs only on a successful gallery pick. The item number is the lowest free slot,
                 // and setRV later saves it under that slot's key.
-                list.add(ScanAttachmentData(imagePath, bitmap, extension, encodedImage, nextItemNo()))
+                list.add(ScanAttachmentData(imagePath, bitmap, extension, encodedImage, ScanAttachmentData.nextItemNo(list)))
                 setRV(true)
                 return
             }
@@ -416,7 +413,7 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
                             // The camera wrote to imageUri through EXTRA_OUTPUT, and data may hold
                             // no image.
                             thumbnail = photoRotationCheck(thumbnail!!, imageUri!!)
-                            list.add(ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), nextItemNo()))
+                            list.add(ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), ScanAttachmentData.nextItemNo(list)))
                             val message = Message()
                             message.what = 4
                             // Message 4 makes the handler call setRV(true). That saves and uploads
@@ -448,7 +445,7 @@ class frag_kyc_bank_attachdocs : custom_base_class() {
                 }
                 val extension = fileName.substring(fileName.lastIndexOf(".") + 1)
                 if(encodedDocString != null && !encodedDocString.isNullOrEmpty()){
-                    list.add(ScanAttachmentData(fileName, null, extension, encodedDocString, nextItemNo()))
+                    list.add(ScanAttachmentData(fileName, null, extension, encodedDocString, ScanAttachmentData.nextItemNo(list)))
                     setRV(true)
                 }
             }

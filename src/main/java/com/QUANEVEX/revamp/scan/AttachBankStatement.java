@@ -313,7 +313,7 @@ public class AttachBankStatement extends Fragment {
                     Bitmap s = CommonMethods.getResizedBitmap(((BitmapDrawable)layout.getDrawable()).getBitmap(), Constants.bitmapCompressRation);
                     // Extension is the text after the last dot; a name with no dot yields the
                     // whole name. itemno is the lowest slot number no current item uses.
-                    list.add(new ScanAttachmentData(fileName,s,fileName.substring(fileName.lastIndexOf(".")+1), CommonMethods.bitmapToBase64(s),nextItemNo()));
+                    list.add(new ScanAttachmentData(fileName,s,fileName.substring(fileName.lastIndexOf(".")+1), CommonMethods.bitmapToBase64(s),ScanAttachmentData.nextItemNo(list)));
                     setRV(true);
                 }
                 break;
@@ -333,7 +333,7 @@ public class AttachBankStatement extends Fragment {
                         e.printStackTrace();
                     }
                     if (s != null && !s.isEmpty()) {
-                        ScanAttachmentData ss = new ScanAttachmentData(fileName, null, fileName.substring(fileName.lastIndexOf(".")+1), s,nextItemNo());
+                        ScanAttachmentData ss = new ScanAttachmentData(fileName, null, fileName.substring(fileName.lastIndexOf(".")+1), s,ScanAttachmentData.nextItemNo(list));
                         list.add(ss);
                         setRV(true);
                     }
@@ -352,7 +352,7 @@ public class AttachBankStatement extends Fragment {
                                     thumbnail = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                                     thumbnail = CommonMethods.getResizedBitmap(thumbnail, Constants.bitmapCompressRation);
                                     thumbnail = photoRotationCheck(thumbnail, imageUri);
-                                    list.add(new ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), nextItemNo()));
+                                    list.add(new ScanAttachmentData("photo.jpg", thumbnail, "jpg", CommonMethods.bitmapToBase64(thumbnail), ScanAttachmentData.nextItemNo(list)));
                                     Message msg = new Message();
                                     msg.what = 4;
                                     handle.sendMessage(msg);
@@ -372,20 +372,6 @@ public class AttachBankStatement extends Fragment {
     }
 
     void getExtension(Uri imgUri) {
-    }
-
-    private int nextItemNo() {
-        for (int n = 1; ; n++) {
-            boolean used = false;
-            for (ScanAttachmentData d : list) {
-                if (String.valueOf(d.itemno).equals(String.valueOf(n))) {
-                    used = true;
-                }
-            }
-            if (!used) {
-                return n;
-            }
-        }
     }
 
     /**
