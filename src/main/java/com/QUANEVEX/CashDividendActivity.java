@@ -103,7 +103,7 @@ public class CashDividendActivity extends BaseActivity {
 
         startDate.setText(CommonMethods.getPreviousMonthDateDisplay());
 
-        userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
 
         //initializing root user code
         NIN rootCode = CommonMethods.getRootNin(userCode);
@@ -258,7 +258,7 @@ public class CashDividendActivity extends BaseActivity {
 
                 }
             });
-            Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+            Login login = CommonMethods.retrieveObject(this, "login", new Login());
             String nin = CommonMethods.getInitialLiteral(selectNin.getText().toString());
             String sDate = CommonMethods.getServiceDateFormat(startDate.getText().toString());
             String eDate = CommonMethods.getServiceDateFormat(endDate.getText().toString());
@@ -340,7 +340,7 @@ public class CashDividendActivity extends BaseActivity {
 
                 }
             });
-            Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+            Login login = CommonMethods.retrieveObject(this, "login", new Login());
             String nin = CommonMethods.getInitialLiteral(selectNin.getText().toString());
             String sDate = CommonMethods.getServiceDateFormat(startDate.getText().toString());
             String eDate = CommonMethods.getServiceDateFormat(endDate.getText().toString());

@@ -151,8 +151,8 @@ public class CashDividendsActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.cash_dividend_form));
 
-        login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
-        userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        login = CommonMethods.retrieveObject(this, "login", new Login());
+        userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
         // The stored user ID is a numeric string, and parseInt throws if it is not.
         userID = Integer.parseInt(login.getData().getUserID());
         attachments = new ArrayList<>();
@@ -348,7 +348,7 @@ public class CashDividendsActivity extends BaseActivity {
             selectService.setBackgroundResource(R.drawable.disabled_edittext);
         } else {
             // This reloads the user codes so the root NIN reflects the latest stored copy.
-            userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+            userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
             NIN nin = CommonMethods.getRootNin(userCode);
             selectNin.setText(nin.getNIN() + "-" + nin.getAccountName());
             // A new form defaults to the second option, the path without bank fields, and only

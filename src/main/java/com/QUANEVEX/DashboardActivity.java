@@ -152,7 +152,7 @@ public class DashboardActivity extends BaseActivity implements ViewPager.OnPageC
         /*
          * Retrieve Saved Login Object
          * */
-        mainLogin = (Login) CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
+        mainLogin = CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
 
         /*
          * Load Navigation Menu
@@ -671,10 +671,10 @@ public class DashboardActivity extends BaseActivity implements ViewPager.OnPageC
             }
         });
 
-        UserCode mUserCodes = (UserCode) CommonMethods.retrieveObject(DashboardActivity.this, "user_codes", new UserCode());
+        UserCode mUserCodes = CommonMethods.retrieveObject(DashboardActivity.this, "user_codes", new UserCode());
         // The token is requested for the root NIN of the saved user codes.
         NIN ninObject = CommonMethods.getRootNin(mUserCodes);
-        Login mLogin = (Login) CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
+        Login mLogin = CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
         try {
             obj_MiscFx.IssueTokenListAsync(ninObject.getNIN(), mLogin.getData().getLoginType());
         } catch (Exception e) {
@@ -854,7 +854,7 @@ public class DashboardActivity extends BaseActivity implements ViewPager.OnPageC
                 /*
                  * Retrieve the consolidated login object
                  * */
-                Login consLogin = (Login) CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
+                Login consLogin = CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
                 /*
                  *  Clear all saved preferences
                  * */
@@ -1018,7 +1018,7 @@ public class DashboardActivity extends BaseActivity implements ViewPager.OnPageC
         // server receives only the encrypted string.
         String encryptedDataV3 = new String(cryptoV3.encrypt(Constants.UAEPass_response, Constants.encryptionPassword));
 
-        Login mLogin = (Login) CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
+        Login mLogin = CommonMethods.retrieveObject(DashboardActivity.this, "login", new Login());
         try {
             obj_Uaepass.UAEPassUpdateDataAsync(encryptedDataV3, "TradeHubMobileAndroidApp", language, mLogin.getData().getUserID());
         } catch (Exception e) {

@@ -696,8 +696,8 @@ public class FamilyTransfersActivity extends BaseActivity {
         valueFormatter.applyPattern("#,###,###.###");
         valueFormatter.setMaximumFractionDigits(3);
         valueFormatter.setMinimumFractionDigits(3);
-        userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
-        login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+        userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        login = CommonMethods.retrieveObject(this, "login", new Login());
         NIN ninItem = CommonMethods.getRootNin(userCode);
         selectNin.setText(ninItem.getNIN());
         selectNin.setTag(ninItem.getNIN() + "-" + ninItem.getAccountName());

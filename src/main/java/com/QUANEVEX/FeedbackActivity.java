@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity {
     private void loadData() {
         // Falls back to an empty Table when no profile is stored, so email and mobile then show
         // whatever its getters return.
-        Table table = (Table) CommonMethods.retrieveObject(FeedbackActivity.this, "profile", new Table());
+        Table table = CommonMethods.retrieveObject(FeedbackActivity.this, "profile", new Table());
         email.setText(table.getEmail());
         mobile.setText(table.getPHONE2());
     }

@@ -129,7 +129,7 @@ public class GlobalAccountActivity extends BaseActivity implements OnGlobalItemC
         brokerMap = CommonMethods.retrieveMapObject(this,"broker_map");
         companyMap = CommonMethods.retrieveMapObject(this,"company_map");
         globalDate.setText(CommonMethods.getCurrentDateDisplay());
-        UserCode userCode= (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        UserCode userCode= CommonMethods.retrieveObject(this, "user_codes", new UserCode());
         this.userCode=userCode;
         // selectNin always holds "NIN-AccountName"; every service call reads the NIN back with
         // getInitialLiteral, so this format must match what that method expects.
@@ -295,7 +295,7 @@ public class GlobalAccountActivity extends BaseActivity implements OnGlobalItemC
             // Shown before the async call; every callback path that runs dismisses it, but an
             // exception from BalanceByCompanyAsync is only printed and leaves it visible.
             showProgressDialog();
-            Login login = (Login) CommonMethods.retrieveObject(this,"login",new Login());
+            Login login = CommonMethods.retrieveObject(this,"login",new Login());
             String nin = CommonMethods.getInitialLiteral(selectNin.getText().toString());
             String date = CommonMethods.getServiceDateFormat(globalDate.getText().toString());
             String company = CommonMethods.getInitialLiteral(selectCompany.getText().toString());
@@ -350,7 +350,7 @@ public class GlobalAccountActivity extends BaseActivity implements OnGlobalItemC
                 }
             });
             showProgressDialog();
-            Login login = (Login) CommonMethods.retrieveObject(this,"login",new Login());
+            Login login = CommonMethods.retrieveObject(this,"login",new Login());
             String nin = CommonMethods.getInitialLiteral(selectNin.getText().toString());
             String date = CommonMethods.getServiceDateFormat(globalDate.getText().toString());
             String broker = CommonMethods.getInitialLiteral(selectBroker.getText().toString());
@@ -406,7 +406,7 @@ public class GlobalAccountActivity extends BaseActivity implements OnGlobalItemC
                 }
             });
             showProgressDialog();
-            Login login = (Login) CommonMethods.retrieveObject(this,"login",new Login());
+            Login login = CommonMethods.retrieveObject(this,"login",new Login());
             String nin = CommonMethods.getInitialLiteral(selectNin.getText().toString());
             String date = CommonMethods.getServiceDateFormat(globalDate.getText().toString());
             try {

@@ -108,8 +108,8 @@ public class IVestorCardActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.iVESTOR_card_services));
-        login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
-        userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        login = CommonMethods.retrieveObject(this, "login", new Login());
+        userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
         // The user ID is parsed from the stored login, so the stored value must be numeric or the
         // activity fails at start.
         userID = Integer.parseInt(login.getData().getUserID());
@@ -658,7 +658,7 @@ public class IVestorCardActivity extends BaseActivity {
         } else {
             // User codes are read again from storage before the default NIN is chosen from the
             // root NIN.
-            userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+            userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
             NIN mainRootNin = CommonMethods.getRootNin(userCode);
             selectNin.setText(mainRootNin.getNIN() + "-" + mainRootNin.getAccountName());
             // With no options loaded, the service and caption stay empty.

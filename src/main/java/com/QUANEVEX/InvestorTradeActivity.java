@@ -243,7 +243,7 @@ public class InvestorTradeActivity extends BaseActivity implements OnTradeItemCl
         startDate.setText(CommonMethods.getPreviousMonthDateDisplay());
         endDate.setText(CommonMethods.getCurrentDateDisplay());
 
-        userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
         NIN rootNin = CommonMethods.getRootNin(userCode);
         // The NIN field holds "NIN-AccountName", and later code takes only the leading literal as
         // the request key.
@@ -308,7 +308,7 @@ public class InvestorTradeActivity extends BaseActivity implements OnTradeItemCl
 
                 }
             });
-            Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+            Login login = CommonMethods.retrieveObject(this, "login", new Login());
             String selectedNin = CommonMethods.getInitialLiteral(selectNin.getText().toString());
             // The broker and company fields pass their leading literal as well, so the "all" text
             // is sent in whatever form getInitialLiteral gives it.

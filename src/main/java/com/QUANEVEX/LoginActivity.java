@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity
     /** With a login kept from last time and a biometric the device can check. */
     private boolean canUseBiometrics()
     {
-        Login kept = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+        Login kept = CommonMethods.retrieveObject(this, "login", new Login());
         if (kept.getData() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         {
             return false;
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity
                     @Override
                     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result)
                     {
-                        openHome((Login) CommonMethods.retrieveObject(LoginActivity.this, "login", new Login()));
+                        openHome(CommonMethods.retrieveObject(LoginActivity.this, "login", new Login()));
                     }
                 });
     }

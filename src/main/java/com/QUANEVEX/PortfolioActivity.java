@@ -73,8 +73,8 @@ public class PortfolioActivity extends BaseActivity {
             }
         });
         showProgressDialog();
-        Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
-        String nin = CommonMethods.getRootNin((UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode())).getNIN();
+        Login login = CommonMethods.retrieveObject(this, "login", new Login());
+        String nin = CommonMethods.getRootNin(CommonMethods.retrieveObject(this, "user_codes", new UserCode())).getNIN();
         try {
             enquiry.GlobalAccountBalanceAsync(login.getData().getSession(), nin,
                     CommonMethods.getServiceDateFormat(CommonMethods.getCurrentDateDisplay()), "0");

@@ -290,7 +290,7 @@ public class StatementsAccountActivity extends BaseActivity implements OnAccount
 
             // Uses the session from the stored login object; the default Login is used when
             // nothing has been stored.
-            Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+            Login login = CommonMethods.retrieveObject(this, "login", new Login());
 
             String nin = CommonMethods.getInitialLiteral(selectNin.getText().toString());
             String broker = CommonMethods.getInitialLiteral(selectBroker.getText().toString());
@@ -371,7 +371,7 @@ public class StatementsAccountActivity extends BaseActivity implements OnAccount
         startDate.setText(CommonMethods.getPreviousMonthDateDisplay());
         endDate.setText(CommonMethods.getCurrentDateDisplay());
 
-        userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
 
         // The NIN field starts as "NIN-AccountName"; getInitialLiteral takes the NIN back out of
         // that text for requests.

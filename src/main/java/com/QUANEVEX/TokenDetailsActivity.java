@@ -71,7 +71,7 @@ public class TokenDetailsActivity extends BaseActivity {
             public void FensaLioStartedRequest() {
             }
         });
-        Table profile = (Table) CommonMethods.retrieveObject(this, "profile", new Table());
+        Table profile = CommonMethods.retrieveObject(this, "profile", new Table());
         showProgressDialog();
         try {
             miscFunctions.IssueTicketAsync(category, profile.getPHONE2(), profile.getNIN(), profile.getENNAME());

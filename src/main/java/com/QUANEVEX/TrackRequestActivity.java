@@ -94,9 +94,9 @@ public class TrackRequestActivity extends BaseActivity implements OnItemClickLis
             CommonMethods.displayOKDialogue(this, getString(R.string.no_internet));
             return;
         }
-        Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+        Login login = CommonMethods.retrieveObject(this, "login", new Login());
         HashMap<String, Object> body = new HashMap<>();
-        body.put("NIN", CommonMethods.getRootNin((UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode())).getNIN());
+        body.put("NIN", CommonMethods.getRootNin(CommonMethods.retrieveObject(this, "user_codes", new UserCode())).getNIN());
         body.put("UserID", login.getData().getUserID());
         body.put("Email", login.getUserName());
         body.put("Language", language);

@@ -187,8 +187,8 @@ public class dfm_frag_base extends Fragment {
         // Holds only the language code, such as "ar". Subclasses compare it to pick Arabic or
         // English server fields.
         language = this.getResources().getConfiguration().locale.getLanguage();
-        APP_LOGIN_INFO = (Login) CommonMethods.retrieveObject(getContext(), "login", new Login());
-        APP_USER_CODE = (UserCode) CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode());
+        APP_LOGIN_INFO = CommonMethods.retrieveObject(getContext(), "login", new Login());
+        APP_USER_CODE = CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode());
     }
 
     public void showSnackMessage_Short(String message) {

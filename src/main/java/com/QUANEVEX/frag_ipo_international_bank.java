@@ -396,7 +396,7 @@ public class frag_ipo_international_bank extends dfm_frag_base {
 
 
             // The stored login gives the session and user id that start the payload.
-            Login usr = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+            Login usr = CommonMethods.retrieveObject(getActivity(), "login", new Login());
 
             countryCode = "";
             try {
@@ -654,7 +654,7 @@ public class frag_ipo_international_bank extends dfm_frag_base {
             };
 
 
-            Login usr = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+            Login usr = CommonMethods.retrieveObject(getActivity(), "login", new Login());
 
             countryCode = "";
             try {

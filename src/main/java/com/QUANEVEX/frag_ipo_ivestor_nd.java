@@ -308,10 +308,10 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
 
 
         //parameters for the url
-        String key = CommonMethods.getRootNin(((UserCode) CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode()))).getNIN();
+        String key = CommonMethods.getRootNin(CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode())).getNIN();
 
-        Table table_data = (Table) CommonMethods.retrieveObject(getActivity(), "profile", new Table());
-        Login storedData = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+        Table table_data = CommonMethods.retrieveObject(getActivity(), "profile", new Table());
+        Login storedData = CommonMethods.retrieveObject(getActivity(), "login", new Login());
         String userID = storedData.getData().getUserID();
         String emailID = storedData.getEmail();
         String fullname = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getFullName().trim();
@@ -360,7 +360,7 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
             };
             showProgressDialog();
             Authenticate service = new Authenticate(evt);
-            Login storedData1 = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+            Login storedData1 = CommonMethods.retrieveObject(getActivity(), "login", new Login());
             String sessionID = storedData1.getData().getSession();
             try {
                 service.GetEncryptedStringNewAsync(storedData1.getData().getSession(), language, f, 20);

@@ -267,7 +267,7 @@ public class frag_ipo_local_bank extends dfm_frag_base {
             // The order of the comma-separated fields below is the request format read by the
             // server. Every field, including empty ones, ends in a comma, so reordering or
             // dropping a field shifts all the others.
-            Login loginData = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+            Login loginData = CommonMethods.retrieveObject(getActivity(), "login", new Login());
             String VersionInfo = CommonMethods.GetVersionAndDeviceInfo(getActivity());
             // Expects at least four '#'-separated parts: version, app name, OS version and
             // platform. Fewer parts throw and are caught below.
@@ -469,7 +469,7 @@ public class frag_ipo_local_bank extends dfm_frag_base {
 
             };
 
-            Login loginData = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+            Login loginData = CommonMethods.retrieveObject(getActivity(), "login", new Login());
             // Fields in order: session, user ID, language, IBAN with "AE" prefix, and the country
             // code. Each is followed by a comma.
             String unencryptedRequest = loginData.getData().getSession() + ",";

@@ -40,7 +40,7 @@ public class EFormsActivity extends BaseActivity implements IFensaLioEvents {
         getSupportActionBar().setTitle(getString(R.string.eServices));
         eformsRecycler = findViewById(R.id.eformsRecycler);
 
-        Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+        Login login = CommonMethods.retrieveObject(this, "login", new Login());
         showProgressDialog();
         try {
             new MiscFunctions(this).FormsNamesAsync(login.getData().getLoginType());

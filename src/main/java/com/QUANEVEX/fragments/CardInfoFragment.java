@@ -285,7 +285,7 @@ public class CardInfoFragment extends Fragment {
         Enquiry enquiry = new Enquiry(iFensaLioEvents);
         // The session token comes from the stored "login" object, with an empty Login as the
         // fallback.
-        Login login = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+        Login login = CommonMethods.retrieveObject(getActivity(), "login", new Login());
 
 
         try {

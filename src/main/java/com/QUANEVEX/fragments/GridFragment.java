@@ -107,7 +107,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
         progressDialog = ProgressDialog.getInstance();
         // If nothing is stored under "icons", the empty Data passed in here is presumably what
         // comes back. It must still return a non-null icon list.
-        Data data = (Data) CommonMethods.retrieveObject(getActivity(), "icons", new Data());
+        Data data = CommonMethods.retrieveObject(getActivity(), "icons", new Data());
         // The adapter is built on this same list, and the default branch of navigateScreen
         // searches it. Both depend on it being the current page.
         tempList = getFirstSix(data.getIcons());
@@ -340,7 +340,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
             // callbacks dismiss it. If the call itself throws, it stays up until onResume
             // dismisses it.
             progressDialog.displayProgressDialog(getActivity());
-            Login login = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+            Login login = CommonMethods.retrieveObject(getActivity(), "login", new Login());
             String session = login.getData().getSession();
             // The non-session value is four comma-separated parts: the user name, the current date
             // string, the app ID, and the session.
@@ -453,9 +453,9 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
         };
         MiscFunctions miscFunctions = new MiscFunctions(iFensaLioEvents);
         progressDialog.displayProgressDialog(getActivity());
-        UserCode userCode = (UserCode) CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode());
+        UserCode userCode = CommonMethods.retrieveObject(getActivity(), "user_codes", new UserCode());
         NIN nin = CommonMethods.getRootNin(userCode);
-        Login login = (Login) CommonMethods.retrieveObject(getActivity(), "login", new Login());
+        Login login = CommonMethods.retrieveObject(getActivity(), "login", new Login());
 
         try {
             miscFunctions.IssueTokenListAsync(nin.getNIN(), login.getData().getLoginType());

@@ -56,7 +56,7 @@ public class IVestorCardAct extends AppCompatActivity {
         xstream.allowTypeHierarchy(Login.class);
         xstream.allowTypesByWildcard(new String[]{"com.QUANEVEX.**"});
 
-        userCode = (UserCode) CommonMethods.retrieveObject(this, "user_codes", new UserCode());
+        userCode = CommonMethods.retrieveObject(this, "user_codes", new UserCode());
         NIN root = CommonMethods.getRootNin(userCode);
         binding.selectNin.setText(root.getNIN() + "-" + root.getAccountName());
         binding.selectNin.setFocusable(false);
@@ -121,7 +121,7 @@ public class IVestorCardAct extends AppCompatActivity {
         });
         showProgressDialog();
         try {
-            Login login = (Login) CommonMethods.retrieveObject(this, "login", new Login());
+            Login login = CommonMethods.retrieveObject(this, "login", new Login());
             enquiry.GetiVESTORStatementAsync(login.getData().getSession(), CommonMethods.getInitialLiteral(binding.selectNin.getText().toString()),
                     CommonMethods.getServiceDateFormat(binding.startDate.getText().toString()),
                     CommonMethods.getServiceDateFormat(binding.endDate.getText().toString()));

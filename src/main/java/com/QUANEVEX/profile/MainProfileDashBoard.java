@@ -109,9 +109,9 @@ public class MainProfileDashBoard extends BaseActivity {
 
         // Stored objects fall back to the given empty instances. getRootNin's result is
         // dereferenced inside the try block, so a failure there is caught.
-        UserCode uc     = (UserCode) CommonMethods.retrieveObject(MainProfileDashBoard.this, "user_codes", new UserCode());
+        UserCode uc     = CommonMethods.retrieveObject(MainProfileDashBoard.this, "user_codes", new UserCode());
         NIN n           = CommonMethods.getRootNin(uc);
-        Table profile   = (Table) CommonMethods.retrieveObject(MainProfileDashBoard.this, "profile", new Table());
+        Table profile   = CommonMethods.retrieveObject(MainProfileDashBoard.this, "profile", new Table());
 
         try {
             enquiry.MyProfileAndBrokerInfoAsync(profile.getEmail(), n.getNIN());

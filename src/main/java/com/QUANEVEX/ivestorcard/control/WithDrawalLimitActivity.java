@@ -278,7 +278,7 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
 
         showProgressDialog();
         try {
-            Login obj1 = (Login) CommonMethods.retrieveObject(WithDrawalLimitActivity.this, "login", new Login());
+            Login obj1 = CommonMethods.retrieveObject(WithDrawalLimitActivity.this, "login", new Login());
 
 
             // Renames the root element from the fully qualified class name to cardSettingsUpdate.

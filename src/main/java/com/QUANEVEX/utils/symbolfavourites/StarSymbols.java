@@ -377,7 +377,7 @@ public class StarSymbols {
         });
         try {
 
-            Login login = (Login) CommonMethods.retrieveObject(context, "login", new Login());
+            Login login = CommonMethods.retrieveObject(context, "login", new Login());
             enquiry.SaveUserPreferenceAsync(login.getEmail(), "onwatch1", makeJson());
         } catch (Exception e) {
             e.printStackTrace();
