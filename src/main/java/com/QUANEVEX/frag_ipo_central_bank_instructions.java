@@ -94,9 +94,9 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
         sp_txt_con_NIN = CommonMethods.getSharedPreference(getActivity(), "selected_nin");
         // Assumes the user account info list holds at least one entry; an empty list throws here
         // and stops the fragment.
-        sp_txt_con_fullName = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getFullName();
-        sp_txt_con_mobile = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getMobilePhone();
-        sp_txt_con_email = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getUserEmail();
+        sp_txt_con_fullName = APP_USER_CODE.getUserAccountInfo().get(0).getFullName();
+        sp_txt_con_mobile = APP_USER_CODE.getUserAccountInfo().get(0).getMobilePhone();
+        sp_txt_con_email = APP_USER_CODE.getUserAccountInfo().get(0).getUserEmail();
 
         //Bank Selection
         sp_terms_and_conditions = CommonMethods.getSharedPreference(getActivity(),"terms_and_conditions");
@@ -176,9 +176,9 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
         String str_IPOCode = sp_IPO_CompanyName.trim();
 
         String str_UserID = APP_LOGIN_INFO.getData().getUserID().trim();
-        String str_Username = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getUserEmail().trim();
-        String str_UserFullName = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getFullName().trim();
-        String str_UserMobile = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getMobilePhone().trim();
+        String str_Username = APP_USER_CODE.getUserAccountInfo().get(0).getUserEmail().trim();
+        String str_UserFullName = APP_USER_CODE.getUserAccountInfo().get(0).getFullName().trim();
+        String str_UserMobile = APP_USER_CODE.getUserAccountInfo().get(0).getMobilePhone().trim();
         String str_SubscribedNIN = sp_txt_con_NIN.trim();
 
         //Local Bank Variable

@@ -50,9 +50,9 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
         sp_txt_con_NIN = CommonMethods.getSharedPreference(getActivity(), "selected_nin");
         // Takes the first entry of the user account list. An empty list throws here and stops
         // onCreate.
-        sp_txt_con_fullName = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getFullName();
-        sp_txt_con_mobile = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getMobilePhone();
-        sp_txt_con_email = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getUserEmail();
+        sp_txt_con_fullName = APP_USER_CODE.getUserAccountInfo().get(0).getFullName();
+        sp_txt_con_mobile = APP_USER_CODE.getUserAccountInfo().get(0).getMobilePhone();
+        sp_txt_con_email = APP_USER_CODE.getUserAccountInfo().get(0).getUserEmail();
         sp_terms_and_conditions = CommonMethods.getSharedPreference(getActivity(), "terms_and_conditions");
 
         sp_selected_central_bank = CommonMethods.getSharedPreference(getActivity(), "selected_central_bank");
@@ -116,9 +116,9 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
         String IPOID                    = sp_IPOID.trim();
         String IPOCode                  = sp_IPO_CompanyName.trim();
         String UserID                   = APP_LOGIN_INFO.getData().getUserID().trim();
-        String UserUsername             = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getUserEmail().trim();
-        String UserFullName             = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getFullName().trim();
-        String UserMobile               = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getMobilePhone().trim();
+        String UserUsername             = APP_USER_CODE.getUserAccountInfo().get(0).getUserEmail().trim();
+        String UserFullName             = APP_USER_CODE.getUserAccountInfo().get(0).getFullName().trim();
+        String UserMobile               = APP_USER_CODE.getUserAccountInfo().get(0).getMobilePhone().trim();
         String SubscribedNIN            = sp_txt_con_NIN.trim();
 
         String SubscribedNINType        = "";

@@ -314,7 +314,7 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
         Login storedData = CommonMethods.retrieveObject(getActivity(), "login", new Login());
         String userID = storedData.getData().getUserID();
         String emailID = storedData.getEmail();
-        String fullname = ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getFullName().trim();
+        String fullname = APP_USER_CODE.getUserAccountInfo().get(0).getFullName().trim();
         // The values are joined with commas and nothing is escaped, so a comma inside any value
         // shifts the fields after it.
         String f = selected_nin + "," + fullname + "," + userID + "," + emailID + "," + LanguageUsed;

@@ -220,7 +220,7 @@ public class frag_ipo_sub_done_nd_old extends dfm_frag_base {
                         // aborts the rest of the load. The placeholders replaced here are
                         // "<CompanyName>" and "<emailAddress>"; the error text further down uses
                         // "##CompanyName##".
-                        sp_txt_done_sub_heading = sp_txt_done_sub_heading.replace("<emailAddress>", ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getUserEmail());
+                        sp_txt_done_sub_heading = sp_txt_done_sub_heading.replace("<emailAddress>", APP_USER_CODE.getUserAccountInfo().get(0).getUserEmail());
                     }
                     //SubscriptionStatusMsg
                     if (object.has("SubscriptionStatusMsgEn")) {
@@ -237,7 +237,7 @@ public class frag_ipo_sub_done_nd_old extends dfm_frag_base {
                     if (object.has("ExtraStatusMsgNoteAr")) {
                         sp_txt_done_sub_heading = object.get("ExtraStatusMsgNoteAr").toString();
                         sp_txt_done_sub_heading = sp_txt_done_sub_heading.replace("<CompanyName>", IPO_CompanyName);
-                        sp_txt_done_sub_heading = sp_txt_done_sub_heading.replace("<emailAddress>", ((UserAccountInfo) APP_USER_CODE.getUserAccountInfo().get(0)).getUserEmail());
+                        sp_txt_done_sub_heading = sp_txt_done_sub_heading.replace("<emailAddress>", APP_USER_CODE.getUserAccountInfo().get(0).getUserEmail());
                     }
                     //SubscriptionStatusMsg
                     if (object.has("SubscriptionStatusMsgAr")) {
