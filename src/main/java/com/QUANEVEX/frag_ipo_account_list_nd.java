@@ -152,7 +152,7 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
             if (sp_is_other_nin.equals("1")) {
                 txt_other_nin.setVisibility(View.VISIBLE);
                 ipo_accountList.get(ipo_accountList.size() - 1).ipo_is_selected = true;
-                selectedIndex = (int) ipo_accountList.size() - 1;
+                selectedIndex = ipo_accountList.size() - 1;
                 btnProceedAccountList.setEnabled(true);
                 btnProceedAccountList.getBackground().setAlpha(255);
             }

@@ -898,7 +898,7 @@ public class Authenticate
             
             // getResponse throws SoapFault if the service returned a fault. That fault is caught
             // below, reported, and "" is returned.
-            SoapObject returnSoapObject1 = (SoapObject) ((SoapObject)envelope.getResponse());
+            SoapObject returnSoapObject1 = (SoapObject)envelope.getResponse();
             Object returnSoap1 = returnSoapObject1.getProperty(0);
 
             SoapObject returnSoapObject2 = (SoapObject) (returnSoap1);

@@ -172,7 +172,7 @@ import org.ksoap2.transport.HttpTransportSE;
         // ClassCastException, which is caught below.
         SoapObject result=(SoapObject)response;
         if (result.getPropertyCount() > 0) {
-            Object obj = (Object) result.getProperty(0);
+            Object obj = result.getProperty(0);
             // Exact class match, so SoapPrimitive subclasses fall through and yield "".
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) 
 			{ 

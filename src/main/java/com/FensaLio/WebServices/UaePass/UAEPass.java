@@ -203,7 +203,7 @@ import org.ksoap2.transport.HttpTransportSE;
         // ClassCastException, which is caught below.
         SoapObject result=(SoapObject)response;
         if (result.getPropertyCount() > 0) {
-            Object obj = (Object) result.getProperty(0);
+            Object obj = result.getProperty(0);
             // Exact class match, so SoapPrimitive subclasses fall through and yield "".
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) 
 			{ 
@@ -282,7 +282,7 @@ import org.ksoap2.transport.HttpTransportSE;
                 // ClassCastException, which is caught below.
                 SoapObject result=(SoapObject)response;
                 if (result.getPropertyCount() > 0) {
-                    Object obj = (Object) result.getProperty(0);
+                    Object obj = result.getProperty(0);
                     if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                     {
                         SoapPrimitive j =  (SoapPrimitive) obj;
@@ -402,7 +402,7 @@ import org.ksoap2.transport.HttpTransportSE;
         // ClassCastException, which is caught below.
         SoapObject result=(SoapObject)response;
         if (result.getPropertyCount() > 0) {
-            Object obj = (Object) result.getProperty(0);
+            Object obj = result.getProperty(0);
             // Exact class match, so SoapPrimitive subclasses fall through and yield "".
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) 
 			{ 
