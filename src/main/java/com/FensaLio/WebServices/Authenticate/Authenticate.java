@@ -7,6 +7,7 @@ import com.QUANEVEX.utils.Constants;
 import java.util.List;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -131,7 +132,7 @@ public class Authenticate
      */
     public void SessionValidation(String SessionID, String Language, List<HeaderProperty> headers) {
         // 110 is the SOAP 1.1 envelope version in ksoap2.
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         // dotNet makes ksoap2 namespace-qualify the parameters the way an ASMX service expects.
         // Without it the service receives the parameters as null.
@@ -210,7 +211,7 @@ public class Authenticate
      * Like SessionValidation, this sends the request and discards any response.
      */
     public void AuthenticateUserInfo(String Username, String Password, String Language, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "AuthenticateUserInfo");
@@ -286,7 +287,7 @@ public class Authenticate
      * Sends the request and discards any response, as AuthenticateUserInfo does.
      */
     public void AuthenticateUserInfoNew(String Username, String Password, String Language, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "AuthenticateUserInfoNew");
@@ -364,7 +365,7 @@ public class Authenticate
      * exception, an empty response, or a first property that is neither SoapPrimitive nor String.
      */
     public String Login_New(String Username, String Password, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "Login_New");
@@ -477,7 +478,7 @@ public class Authenticate
      * an exception or an empty result.
      */
     public String Login(String Username, String Password, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "Login");
@@ -582,7 +583,7 @@ public class Authenticate
      * and must be sent exactly as the service declares it.
      */
     public String ValidateEmailPhone(String Email, String Phone, String NIN, String language, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "ValidateEmailPhone");
@@ -689,7 +690,7 @@ public class Authenticate
      * an exception or an empty result.
      */
     public String LoginMyID(String MyIDEmail, String MyIDEmiratesID, String MyIDMobile, String MyIDDOB, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "LoginMyID");
@@ -795,7 +796,7 @@ public class Authenticate
      * The response is discarded. GetEncryptedStringNew is the variant that returns the value.
      */
     public void GetEncryptedString(String sessionID, String Language, String StringToEncrypt, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "GetEncryptedString");
@@ -876,7 +877,7 @@ public class Authenticate
      * Encrypted_String field. Returns "" if any step fails.
      */
     public String GetEncryptedStringNew(String sessionID, String Language, String StringToEncrypt, int Service_Code, List<HeaderProperty> headers) {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.implicitTypes = true;
         envelope.dotNet = true;
         SoapObject request = new SoapObject(NAMESPACE, "GetEncryptedStringNew");

@@ -7,6 +7,7 @@ import com.QUANEVEX.utils.Constants;
 import java.util.List;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -143,7 +144,7 @@ public class Enquiry
 	{
 		 // 110 is ksoap2's value for SOAP 1.1 (SoapEnvelope.VER11). The server endpoint must
 		 // accept that envelope version and its SOAPAction header.
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          // With implicitTypes set, ksoap2 leaves out xsi:type attributes on the parameters. Plain
          // string values are then sent as untyped element text.
@@ -281,7 +282,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String GetStatementOfAccounts(final String Session,final String NIN,final String Broker,final String Symbol,final String FromDate,final String ToDate,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -389,7 +390,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String Send_SMS_Ticket(final String URL,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -495,7 +496,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String Send_SMS(final String receiver,final String msg,final String reference,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -603,7 +604,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String Send_Email(final String to,final String from,final String body,final String subject,final String language, final String encryptionKey,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -715,7 +716,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String Feedback(final String subject,final String emailFrom,final String messageBody,final String phone,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -820,7 +821,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String GetAllSymbols(final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -922,7 +923,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String getUserCodes(final String Session,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1024,7 +1025,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String GetAccountInfo(final String Session,final String NIN,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1128,7 +1129,7 @@ request.addProperty("NIN", NIN);
 	 */
 	public String GetiVESTORStatement(final String Session,final String NIN,final String FromDate,final String ToDate,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1235,7 +1236,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String GetStockQuotes(final String Symbol,final boolean IsDelayed,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1341,7 +1342,7 @@ request.addProperty("IsDelayed", IsDelayed);
 	 */
 	public String GetCashDividendOverview(final String Session,final String NIN,final String FromDate,final String ToDate,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1458,7 +1459,7 @@ request.addProperty("IsDelayed", IsDelayed);
 	 */
 	public String GetCashDividendByCompany(final String Session,final String NIN,final String FromDate,final String ToDate,final String Company,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1569,7 +1570,7 @@ request.addProperty("IsDelayed", IsDelayed);
 	 */
 	public String GlobalAccountBalance(final String Session,final String NIN,final String ASofDate,final String ShowAll,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1674,7 +1675,7 @@ request.addProperty("ShowAll", ShowAll);
 	 */
 	public String BalanceByCompany(final String Session,final String NIN,final String Symbol,final String ASofDate,final String ShowAll,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1784,7 +1785,7 @@ request.addProperty("ShowAll", ShowAll);
 	 */
 	public String GlobalAccountBalanceEncrypted(final String Session,final String NIN,final String ASofDate,final String ShowAll,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -1895,7 +1896,7 @@ request.addProperty("ShowAll", ShowAll);
 	 */
 	public String BalanceByBroker(final String Session,final String NIN,final String Broker,final String ASofDate,final String ShowAll,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2001,7 +2002,7 @@ request.addProperty("ShowAll", ShowAll);
 	 */
 	public String BalanceByBrokerForFamilyTransfer(final String Session,final String NIN,final String Broker,final String ASofDate,final String ShowAll,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2108,7 +2109,7 @@ request.addProperty("ShowAll", ShowAll);
 	 */
 	public String GetInvestorTradeDetails(final String Session,final String NIN,final String Broker,final String Symbol,final String FromDate,final String ToDate,final boolean ShowZeroBalance,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2218,7 +2219,7 @@ request.addProperty("ShowZeroBalance", ShowZeroBalance);
 	 */
 	public String GetiVESTORCardInfo(final String Session,final String NIN,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2321,7 +2322,7 @@ request.addProperty("NIN", NIN);
 	 */
 	public String GetiVESTORStatement_Chart(final String Session,final String NIN,final String FromDate,final String ToDate,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2427,7 +2428,7 @@ request.addProperty("ToDate", ToDate);
 	 */
 	public String MyProfileAndBrokerInfo(final String Email,final String NIN,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2530,7 +2531,7 @@ request.addProperty("NIN", NIN);
 	 */
 	public String GetUserPreference(final String MAilAddress,final String Keyname,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2635,7 +2636,7 @@ request.addProperty("Keyname", Keyname);
 	 */
 	public String SaveUserPreference(final String MAilAddress,final String Keyname,final String Keyvalue,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;
@@ -2741,7 +2742,7 @@ request.addProperty("Keyvalue", Keyvalue);
 	 */
 	public String GlobalAccountBalanceChart(final String Session,final String NIN,final List<HeaderProperty> headers)
 	{
-		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
          envelope.implicitTypes = true;
          envelope.dotNet = true;

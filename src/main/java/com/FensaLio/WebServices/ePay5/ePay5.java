@@ -7,6 +7,7 @@ import com.QUANEVEX.utils.Constants;
 import java.util.List;
 
 import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -152,7 +153,7 @@ public class ePay5
     {
         // 110 is ksoap2's SOAP 1.1 envelope version. dotNet makes parameters namespace-qualified,
         // as ASMX services require, and implicitTypes omits xsi:type attributes.
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         {
             envelope.implicitTypes = true;
             envelope.dotNet = true;
@@ -269,7 +270,7 @@ public class ePay5
 
     public String ePay5EncryptionNew(String SessionID, String text, List<HeaderProperty> headers)
     {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         {
             envelope.implicitTypes = true;
             envelope.dotNet = true;
@@ -377,7 +378,7 @@ public class ePay5
 
     public String ePay5Decryption(String SessionID, String Text, String Vector, List<HeaderProperty> headers)
     {
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         {
             envelope.implicitTypes = true;
             envelope.dotNet = true;
