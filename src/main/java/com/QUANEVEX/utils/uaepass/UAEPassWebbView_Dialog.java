@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -60,10 +61,9 @@ public class UAEPassWebbView_Dialog extends AlertDialog {
    private void initView(Context context) {
       RelativeLayout contentView = (RelativeLayout)LayoutInflater.from(context).inflate(R.layout.uaepass_login, null);
       this.progressBar = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.progress_loader_view, null);
-      // -1 is MATCH_PARENT on both axes and gravity 17 is CENTER, so the loader covers the dialog
-      // centred.
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-      params.gravity = 17;
+      // The loader covers the dialog, centred.
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+      params.gravity = Gravity.CENTER;
       this.progressBar.setLayoutParams(params);
       this.progressBar.setVisibility(View.GONE);
       contentView.addView(this.progressBar);
