@@ -1060,7 +1060,7 @@ public class DashboardActivity extends BaseActivity implements ViewPager.OnPageC
             os.close();
 
             // A status other than 200 returns "false", while an exception returns an empty string.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 BufferedReader in = new BufferedReader(
                         new InputStreamReader(
