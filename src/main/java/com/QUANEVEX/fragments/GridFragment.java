@@ -56,23 +56,23 @@ import java.util.List;
  * number and a language code come in through the arguments.
  */
 public class GridFragment extends Fragment implements OnGridItemTouchListener {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PAGE = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private int mParam1;
+    private int mPage;
     private String mParam2;
 
     private ProgressDialog progressDialog;
     List<Icon> tempList;
 
     /**
-     * param1 is the 1-based page number used by getFirstSix. param2 is a language code compared
+     * page is the 1-based page number used by getFirstSix. param2 is a language code compared
      * against "en" and "ar" when choosing which message text to show.
      */
-    public static GridFragment newInstance(int param1, String param2) {
+    public static GridFragment newInstance(int page, String param2) {
         GridFragment fragment = new GridFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
+        args.putInt(ARG_PAGE, page);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -85,11 +85,11 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no arguments, mParam1 stays 0 and mParam2 stays null. Page 0 gives a start index of
+        // With no arguments, mPage stays 0 and mParam2 stays null. Page 0 gives a start index of
         // -6, which makes subList throw. A null mParam2 throws as soon as a disabled icon or an
         // issueToken reply is handled.
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
+            mPage = getArguments().getInt(ARG_PAGE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -117,15 +117,15 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
     }
 
     /**
-     * Returns the slice of icons for page mParam1, six per page. For example, page 2 of 14 icons
+     * Returns the slice of icons for page mPage, six per page. For example, page 2 of 14 icons
      * covers indices 6 to 11, and page 3 covers 12 and 13. The result is a subList view of
      * iconList, not a copy, so changes to iconList's structure invalidate it. A page whose start
      * index is beyond the list size throws IndexOutOfBoundsException.
      */
     private List<Icon> getFirstSix(List<Icon> iconList) {
         List<Icon> temp = new ArrayList<>();
-        int startIndex = (mParam1 - 1) * 6;
-        int endInder = (mParam1 * 6);
+        int startIndex = (mPage - 1) * 6;
+        int endInder = (mPage * 6);
         int iconSize = iconList.size();
         // When the list size equals the end index, the else branch runs. It gives the same slice,
         // because both bounds are then equal.
