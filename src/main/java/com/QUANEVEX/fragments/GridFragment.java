@@ -57,23 +57,23 @@ import java.util.List;
  */
 public class GridFragment extends Fragment implements OnGridItemTouchListener {
     private static final String ARG_PAGE = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_LANGUAGE = "param2";
 
     private int mPage;
-    private String mParam2;
+    private String mLanguage;
 
     private ProgressDialog progressDialog;
     List<Icon> tempList;
 
     /**
-     * page is the 1-based page number used by getFirstSix. param2 is a language code compared
+     * page is the 1-based page number used by getFirstSix. language is a language code compared
      * against "en" and "ar" when choosing which message text to show.
      */
-    public static GridFragment newInstance(int page, String param2) {
+    public static GridFragment newInstance(int page, String language) {
         GridFragment fragment = new GridFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_PAGE, page);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_LANGUAGE, language);
         fragment.setArguments(args);
         return fragment;
     }
@@ -85,12 +85,12 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no arguments, mPage stays 0 and mParam2 stays null. Page 0 gives a start index of
-        // -6, which makes subList throw. A null mParam2 throws as soon as a disabled icon or an
+        // With no arguments, mPage stays 0 and mLanguage stays null. Page 0 gives a start index of
+        // -6, which makes subList throw. A null mLanguage throws as soon as a disabled icon or an
         // issueToken reply is handled.
         if (getArguments() != null) {
             mPage = getArguments().getInt(ARG_PAGE);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            mLanguage = getArguments().getString(ARG_LANGUAGE);
         }
     }
 
@@ -143,7 +143,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
 
     /**
      * Only icons whose enabled flag is "YES" (any case) open anything. Other icons show their
-     * disabled message in English when mParam2 is "en" and in Arabic otherwise. The title ID is
+     * disabled message in English when mLanguage is "en" and in Arabic otherwise. The title ID is
      * matched after lower-casing and trimming, so the case labels must stay lower case.
      */
     private void navigateScreen(Icon icon) {
@@ -283,7 +283,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
                     break;
             }
         } else {
-            if (mParam2.equalsIgnoreCase("en")) {
+            if (mLanguage.equalsIgnoreCase("en")) {
                 CommonMethods.displayOKDialogue(getActivity(), icon.getDisableMsgEN());
             } else {
                 CommonMethods.displayOKDialogue(getActivity(), icon.getDisableMsgAR());
@@ -402,10 +402,10 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
                 if (login.getStatus().equalsIgnoreCase("valid")) {
                     Data data1 = login.getData();
                     // Whether the office is closed is decided only by the English text being
-                    // present. When mParam2 is "ar", the Arabic text is shown instead, even if it
+                    // present. When mLanguage is "ar", the Arabic text is shown instead, even if it
                     // is null.
                     if (data1.getOfficeClosedEN() != null) {
-                        if (mParam2.equalsIgnoreCase("ar")) {
+                        if (mLanguage.equalsIgnoreCase("ar")) {
                             CommonMethods.displayOKDialogue(getActivity(), data1.getOfficeClosedAR());
                         } else {
                             CommonMethods.displayOKDialogue(getActivity(), data1.getOfficeClosedEN());
@@ -417,14 +417,14 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
                             intent.putExtra("ticket", ticket);
                             startActivity(intent);
                         } else {
-                            // The Arabic or English category names are sent depending on mParam2.
+                            // The Arabic or English category names are sent depending on mLanguage.
                             // The symbol list is sent either way, and is assumed to be in the same
                             // order as the names.
                             ArrayList<String> categoriesEN = login.getData().getCategory().getCategories();
                             ArrayList<String> categoriesAR = login.getData().getCategory().getCategoriesAR();
                             ArrayList<String> symbols = login.getData().getCategory().getCategoryIdList();
                             Intent intent = new Intent(getActivity(), TokenNumberActivity.class);
-                            if (mParam2.equalsIgnoreCase("ar")) {
+                            if (mLanguage.equalsIgnoreCase("ar")) {
                                 intent.putStringArrayListExtra("categories", categoriesAR);
                             } else {
                                 intent.putStringArrayListExtra("categories", categoriesEN);
