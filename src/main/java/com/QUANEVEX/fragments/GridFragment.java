@@ -66,7 +66,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
     List<Icon> tempList;
 
     /**
-     * page is the 1-based page number used by getFirstSix. language is a language code compared
+     * page is the 1-based page number used by getPageIcons. language is a language code compared
      * against "en" and "ar" when choosing which message text to show.
      */
     public static GridFragment newInstance(int page, String language) {
@@ -110,7 +110,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
         Data data = CommonMethods.retrieveObject(getActivity(), "icons", new Data());
         // The adapter is built on this same list, and the default branch of navigateScreen
         // searches it. Both depend on it being the current page.
-        tempList = getFirstSix(data.getIcons());
+        tempList = getPageIcons(data.getIcons());
         GridView gridView = (GridView) view.findViewById(R.id.gridView);
         GridAdapter adapter = new GridAdapter(getActivity(), R.layout.grid_item, tempList, this);
         gridView.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
      * iconList, not a copy, so changes to iconList's structure invalidate it. A page whose start
      * index is beyond the list size throws IndexOutOfBoundsException.
      */
-    private List<Icon> getFirstSix(List<Icon> iconList) {
+    private List<Icon> getPageIcons(List<Icon> iconList) {
         List<Icon> temp = new ArrayList<>();
         int startIndex = (mPage - 1) * 6;
         int endInder = (mPage * 6);
