@@ -63,7 +63,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
     private String mLanguage;
 
     private ProgressDialog progressDialog;
-    List<Icon> tempList;
+    List<Icon> pageIcons;
 
     /**
      * page is the 1-based page number used by getPageIcons. language is a language code compared
@@ -110,9 +110,9 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
         Data data = CommonMethods.retrieveObject(getActivity(), "icons", new Data());
         // The adapter is built on this same list, and the default branch of navigateScreen
         // searches it. Both depend on it being the current page.
-        tempList = getPageIcons(data.getIcons());
+        pageIcons = getPageIcons(data.getIcons());
         GridView gridView = (GridView) view.findViewById(R.id.gridView);
-        GridAdapter adapter = new GridAdapter(getActivity(), R.layout.grid_item, tempList, this);
+        GridAdapter adapter = new GridAdapter(getActivity(), R.layout.grid_item, pageIcons, this);
         gridView.setAdapter(adapter);
     }
 
@@ -271,11 +271,11 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
                 // with the same normalised title ID. If several icons on the page share that ID,
                 // each one starts a view. If none match, nothing happens.
                 default:
-                    for (int i = 0; i < tempList.size(); i++) {
-                        String in = tempList.get(i).getTitleID().toLowerCase().trim();
+                    for (int i = 0; i < pageIcons.size(); i++) {
+                        String in = pageIcons.get(i).getTitleID().toLowerCase().trim();
                         if (tempTitleID.toLowerCase().trim().equals(in)) {
                             if (CommonMethods.isOnline(getActivity()))
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(tempList.get(i).getAction())));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pageIcons.get(i).getAction())));
                             else
                                 CommonMethods.displayOKDialogue(getActivity(), getString(R.string.no_internet));
                         }
