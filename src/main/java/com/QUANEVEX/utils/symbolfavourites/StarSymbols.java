@@ -125,7 +125,7 @@ public class StarSymbols {
             }
             updateSettings();
         } else {
-            List<KeyValues> keyValuesList2 = new ArrayList<>();
+            List<KeyValues> listsWithoutSymbol = new ArrayList<>();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setCancelable(false);
@@ -141,13 +141,13 @@ public class StarSymbols {
 
                 }
                 if (isfound) {
-                    keyValuesList2.add(Constants.keyValuesList.get(i));
+                    listsWithoutSymbol.add(Constants.keyValuesList.get(i));
                 }
 
             }
-            final String[] names = new String[keyValuesList2.size()];
-            for (int i = 0; i < keyValuesList2.size(); i++) {
-                names[i] = keyValuesList2.get(i).key;
+            final String[] names = new String[listsWithoutSymbol.size()];
+            for (int i = 0; i < listsWithoutSymbol.size(); i++) {
+                names[i] = listsWithoutSymbol.get(i).key;
             }
             builder.setItems(names, (dialog, which) -> {
                 v.setChecked(true);
@@ -183,7 +183,7 @@ public class StarSymbols {
             // When every list already holds the symbol, a favourites list is appended to the end.
             // The symbol is written to that new list, and the already-shown
             // dialog is closed.
-            if (keyValuesList2.size() == 0) {
+            if (listsWithoutSymbol.size() == 0) {
                 Constants.keyValuesList.add(new KeyValues(context.getString(R.string.watchlist_favs), ""));
                 int last = Constants.keyValuesList.size() - 1;
                 if (Constants.keyValuesList.get(last).value.equals("")) {
@@ -199,7 +199,7 @@ public class StarSymbols {
     }
 
     public void showRemovePopUp(String symbolCode, CheckBox v) {
-        List<KeyValues> keyValuesList2 = new ArrayList<>();
+        List<KeyValues> listsWithSymbol = new ArrayList<>();
 
         for (int i = 0; i < Constants.keyValuesList.size(); i++) {
 
@@ -211,13 +211,13 @@ public class StarSymbols {
 
             }
             if (isfound) {
-                keyValuesList2.add(Constants.keyValuesList.get(i));
+                listsWithSymbol.add(Constants.keyValuesList.get(i));
             }
 
         }
 
         // When only one list holds the symbol, it is removed from every list without asking.
-        if (keyValuesList2.size() == 1) {
+        if (listsWithSymbol.size() == 1) {
             for (int i = 0; i < Constants.keyValuesList.size(); i++) {
                 String symbol_value = "";
 
@@ -239,14 +239,14 @@ public class StarSymbols {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setCancelable(false);
             builder.setTitle(context.getResources().getString(R.string.del_wlist));
-            final String[] names = new String[keyValuesList2.size()];
-            for (int i = 0; i < keyValuesList2.size(); i++) {
-                names[i] = keyValuesList2.get(i).key;
+            final String[] names = new String[listsWithSymbol.size()];
+            for (int i = 0; i < listsWithSymbol.size(); i++) {
+                names[i] = listsWithSymbol.get(i).key;
             }
             builder.setItems(names, (dialog, which) -> {
                 // The box stays checked only when other lists keep the symbol. With exactly one
                 // holder this branch is never reached.
-                if (keyValuesList2.size() > 1) {
+                if (listsWithSymbol.size() > 1) {
                     v.setChecked(true);
                 }
                 for (int i = 0; i < Constants.keyValuesList.size(); i++) {
@@ -284,7 +284,7 @@ public class StarSymbols {
             alert11.show();
             // No list holds the symbol: the box is left checked and the empty dialog is closed at
             // once.
-            if (keyValuesList2.size() == 0) {
+            if (listsWithSymbol.size() == 0) {
                 v.setChecked(true);
                 alert11.dismiss();
                 Toast.makeText(context, "No item to delete", Toast.LENGTH_SHORT).show();
