@@ -178,8 +178,8 @@ public class StarSymbols {
                     dialog.cancel();
                 }
             });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
             // When every list already holds the symbol, a favourites list is appended to the end.
             // The symbol is written to that new list, and the already-shown
             // dialog is closed.
@@ -193,7 +193,7 @@ public class StarSymbols {
                 }
                 updateSettings();
                 v.setChecked(true);
-                alert11.dismiss();
+                alert.dismiss();
             }
         }
     }
@@ -280,13 +280,13 @@ public class StarSymbols {
                     dialog.cancel();
                 }
             });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
             // No list holds the symbol: the box is left checked and the empty dialog is closed at
             // once.
             if (listsWithSymbol.size() == 0) {
                 v.setChecked(true);
-                alert11.dismiss();
+                alert.dismiss();
                 Toast.makeText(context, "No item to delete", Toast.LENGTH_SHORT).show();
             }
         }
@@ -341,8 +341,8 @@ public class StarSymbols {
                 dialog.cancel();
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     /**
