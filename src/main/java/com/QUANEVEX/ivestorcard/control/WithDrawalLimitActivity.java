@@ -278,7 +278,7 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
 
         showProgressDialog();
         try {
-            Login obj1 = CommonMethods.retrieveObject(WithDrawalLimitActivity.this, "login", new Login());
+            Login login = CommonMethods.retrieveObject(WithDrawalLimitActivity.this, "login", new Login());
 
 
             // Renames the root element from the fully qualified class name to cardSettingsUpdate.
@@ -292,7 +292,7 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
             String sampel = Base64.encodeToString(data, Base64.DEFAULT);
 
             service.UpdateCardSettingsAsync(IVestorCardFragment.cardList.get(IVestorCardFragment.cardPosition).CardNumber,
-                    obj1.getData().getSession(), Constants.appName, Constants.verificationID, Constants.serviceRefNo, limitfor,
+                    login.getData().getSession(), Constants.appName, Constants.verificationID, Constants.serviceRefNo, limitfor,
                     sampel);
 
 
