@@ -289,11 +289,11 @@ public class WithDrawalLimitActivity extends BaseActivity implements OnItemClick
             byte[] data = readerXmlData.getBytes();
             // Base64.DEFAULT inserts line breaks into longer output, so the string sent is
             // multi-line.
-            String sampel = Base64.encodeToString(data, Base64.DEFAULT);
+            String settingsBase64 = Base64.encodeToString(data, Base64.DEFAULT);
 
             service.UpdateCardSettingsAsync(IVestorCardFragment.cardList.get(IVestorCardFragment.cardPosition).CardNumber,
                     login.getData().getSession(), Constants.appName, Constants.verificationID, Constants.serviceRefNo, limitfor,
-                    sampel);
+                    settingsBase64);
 
 
         } catch (Exception e) {
