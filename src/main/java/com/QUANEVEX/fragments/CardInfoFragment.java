@@ -114,15 +114,15 @@ public class CardInfoFragment extends Fragment {
             title_card_name.setText(IVestorCardFragment.cardList.get(pos).PrintedName);
 
             if (IVestorCardFragment.cardList.get(pos).UseNewImage.equalsIgnoreCase("0")) {
-                SpannableString ss1 = new SpannableString("Valid Thru " + IVestorCardFragment.cardList.get(pos).Expiry);
+                SpannableString validThru = new SpannableString("Valid Thru " + IVestorCardFragment.cardList.get(pos).Expiry);
                 StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                 // Bolds from index 10, which is the length of "Valid Thru", so the space and the
                 // expiry value are bold.
-                ss1.setSpan(boldSpan, 10, ss1.length(), 0);
+                validThru.setSpan(boldSpan, 10, validThru.length(), 0);
 
                 iv_card.setBackgroundResource(R.drawable.dfmivestorcard_white);
 
-                title_card_expiry.setText(ss1);
+                title_card_expiry.setText(validThru);
             } else {
 
                 title_card_expiry.setText(IVestorCardFragment.cardList.get(pos).Expiry);
