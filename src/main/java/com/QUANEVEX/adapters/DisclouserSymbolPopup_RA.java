@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Symbol picker list with prefix search; disclosures is the visible list and items2 is the
+ * Symbol picker list with prefix search; disclosures is the visible list and allDisclosures is the
  * unfiltered copy taken at construction.
  */
 public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSymbolPopup_RA.ViewHolder> implements Filterable
@@ -39,7 +39,7 @@ public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSym
     // filter
     private CustomFilter mFilter;
 
-    private List<TopStocksMainModel> items2;
+    private List<TopStocksMainModel> allDisclosures;
 
 
     public DisclouserSymbolPopup_RA(Context context, List<TopStocksMainModel> disclosures, String language)
@@ -54,8 +54,8 @@ public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSym
 
         // The snapshot is a separate list, so clearing disclosures during filtering does not lose
         // the full set.
-        items2 = new ArrayList<>();
-        items2.addAll(disclosures);
+        allDisclosures = new ArrayList<>();
+        allDisclosures.addAll(disclosures);
         mFilter = new CustomFilter();
     }
 
@@ -147,12 +147,12 @@ public class DisclouserSymbolPopup_RA extends RecyclerView.Adapter<DisclouserSym
             // throw here.
             if (constraint.length() == 0)
             {
-                filteredList.addAll(items2);
+                filteredList.addAll(allDisclosures);
             } else {
                 // Matching is case-insensitive and prefix-only on the security symbol, e.g. "em"
                 // matches "EMAAR" but not "DEMO".
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                for (TopStocksMainModel item : items2) {
+                for (TopStocksMainModel item : allDisclosures) {
                     if (item.realmGet$securitySymbol().toLowerCase().startsWith(filterPattern))
                     {
                         filteredList.add(item);
