@@ -249,9 +249,9 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                 } else {
                     // The delay of 50 lets the progress dialog draw before the network call runs
                     // in this same posted task.
-                    final Handler handler1 = new Handler();
+                    final Handler handler = new Handler();
                     showProgressDialog();
-                    handler1.postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         try {
                             String name = getUserInfo(txt_other_nin.getText().toString(), true);
                             Message message = new Message();
@@ -297,9 +297,9 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                     }, 50);
                 }
             } else {
-                final Handler handler1 = new Handler();
+                final Handler handler = new Handler();
                 showProgressDialog();
-                handler1.postDelayed(() -> {
+                handler.postDelayed(() -> {
                     try {
                         String name = getUserInfo(ipo_accountList.get(selectedIndex).getIpo_NIN(), false);
                         Message message = new Message();
