@@ -377,10 +377,10 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
             JSONArray jsonArray = dataObject.getJSONArray("Fields");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObj2 = jsonArray.getJSONObject(i);
-                String field_code = jsonObj2.get("Code").toString().trim().toUpperCase();
+                JSONObject field = jsonArray.getJSONObject(i);
+                String field_code = field.get("Code").toString().trim().toUpperCase();
                 if (field_code.equals("TRANCHES")) {
-                    JSONArray tranchesArray = jsonObj2.getJSONArray("FieldOptions");
+                    JSONArray tranchesArray = field.getJSONArray("FieldOptions");
                     tranches_count = tranchesArray.length();
                 }
             }
