@@ -141,8 +141,7 @@ public class UAEPassWebbView_Dialog extends AlertDialog {
 
    private String getQueryParameterValue(String url, String queryParamName) {
       Uri uri = Uri.parse(url);
-      String esc = uri.getQueryParameter(queryParamName);
-      return esc;
+      return uri.getQueryParameter(queryParamName);
    }
 
    /**
