@@ -292,9 +292,7 @@ public class frag_ipo_local_bank extends dfm_frag_base {
             unencryptedRequest = unencryptedRequest + "" + ",";
             unencryptedRequest = unencryptedRequest + "0" + ",";
             unencryptedRequest = unencryptedRequest + "" + ",";
-            String encryedRequest = "";
-            encryedRequest = unencryptedRequest;
-            final String enc1 = new String(rncn.encrypt(encryedRequest, Constants.encryptionPassword));
+            final String enc1 = new String(rncn.encrypt(unencryptedRequest, Constants.encryptionPassword));
             final String envelope = "<Envelope xmlns=\"http://www.w3.org/2003/05/soap-envelope\">\n" +
                     "    <Body>\n" +
                     "        <GetIBANInfo_WithCentralBank xmlns=\"http://tempuri.org/\">\n" +
