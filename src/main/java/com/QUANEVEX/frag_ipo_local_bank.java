@@ -292,16 +292,16 @@ public class frag_ipo_local_bank extends dfm_frag_base {
             unencryptedRequest = unencryptedRequest + "" + ",";
             unencryptedRequest = unencryptedRequest + "0" + ",";
             unencryptedRequest = unencryptedRequest + "" + ",";
-            final String enc1 = new String(rncn.encrypt(unencryptedRequest, Constants.encryptionPassword));
+            final String encryptedData = new String(rncn.encrypt(unencryptedRequest, Constants.encryptionPassword));
             final String envelope = "<Envelope xmlns=\"http://www.w3.org/2003/05/soap-envelope\">\n" +
                     "    <Body>\n" +
                     "        <GetIBANInfo_WithCentralBank xmlns=\"http://tempuri.org/\">\n" +
-                    "            <encryptedData>" + enc1 + "</encryptedData>\n" +
+                    "            <encryptedData>" + encryptedData + "</encryptedData>\n" +
                     "        </GetIBANInfo_WithCentralBank>\n" +
                     "    </Body>\n" +
                     "</Envelope>";
 
-            CommonMethods.largeLog("enr", enc1);
+            CommonMethods.largeLog("enr", encryptedData);
 
             // The progress dialog is shown only when a call is actually started. The response
             // callback dismisses it.
@@ -476,16 +476,16 @@ public class frag_ipo_local_bank extends dfm_frag_base {
             unencryptedRequest = unencryptedRequest + "AE" + txtIBANCodeLocalBank.getText().toString() + ",";
             unencryptedRequest = unencryptedRequest + "AE" + ",";
 
-            final String enc1 = new String(rncn.encrypt(unencryptedRequest, Constants.encryptionPassword));
+            final String encryptedData = new String(rncn.encrypt(unencryptedRequest, Constants.encryptionPassword));
             final String envelope = "<Envelope xmlns=\"http://www.w3.org/2003/05/soap-envelope\">\n" +
                     "    <Body>\n" +
                     "        <GetIBANInfo xmlns=\"http://tempuri.org/\">\n" +
-                    "            <encryptedData>" + enc1 + "</encryptedData>\n" +
+                    "            <encryptedData>" + encryptedData + "</encryptedData>\n" +
                     "        </GetIBANInfo>\n" +
                     "    </Body>\n" +
                     "</Envelope>";
 
-            CommonMethods.largeLog("enr", enc1);
+            CommonMethods.largeLog("enr", encryptedData);
 
             if (CommonMethods.isOnline(getActivity())) {
                 showProgressDialog();
