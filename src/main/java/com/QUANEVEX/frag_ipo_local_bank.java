@@ -215,8 +215,7 @@ public class frag_ipo_local_bank extends dfm_frag_base {
                     // missing, split[1] throws and the generic bank error is shown.
                     String[] split = result.trim().split("<GetIBANInfo_WithCentralBankResult>");
                     String[] split2 = split[1].split("</GetIBANInfo_WithCentralBankResult>");
-                    String s = split2[0];
-                    String decryptres = s;
+                    String decryptres = split2[0];
 
                     XStream xstream = createLoginXStream();
                     Login login = (Login) xstream.fromXML(rncn.decrypt(decryptres, Constants.encryptionPassword));
@@ -411,8 +410,7 @@ public class frag_ipo_local_bank extends dfm_frag_base {
                 try {
                     String[] split = result.trim().split("<GetIBANInfoResult>");
                     String[] split2 = split[1].split("</GetIBANInfoResult>");
-                    String s = split2[0];
-                    String decryptres = s;
+                    String decryptres = split2[0];
 
                     XStream xstream = createLoginXStream();
                     Login login = (Login) xstream.fromXML(rncn.decrypt(decryptres, Constants.encryptionPassword));
