@@ -135,13 +135,13 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
             JSONArray ipo_iVESTOR_cardlist = jsonObjRecv.getJSONArray("Body");
 
             for (int i = 0; i < ipo_iVESTOR_cardlist.length(); i++) {
-                JSONObject jsonIssueListObj = ipo_iVESTOR_cardlist.getJSONObject(i);
+                JSONObject cardJson = ipo_iVESTOR_cardlist.getJSONObject(i);
 
                 ipoObject = new ipo_iVESTOR_card();
                 ipoObject.ipo_is_selected = false;
-                ipoObject.CardNo = jsonIssueListObj.get("CardNo").toString();
+                ipoObject.CardNo = cardJson.get("CardNo").toString();
                 // An all-zero IVCardId marks a card shown with the inactive status text.
-                if (jsonIssueListObj.get("IVCardId").toString().trim().equals("00000000-0000-0000-0000-000000000000")) {
+                if (cardJson.get("IVCardId").toString().trim().equals("00000000-0000-0000-0000-000000000000")) {
                     ipoObject.txt_card_status = getString(R.string.ipo_inactive);
                 } else {
                     ipoObject.txt_card_status = getString(R.string.iVESTOR_MSG1005);
@@ -149,16 +149,16 @@ public class frag_ipo_ivestor_nd extends dfm_frag_base implements RecyclerViewCl
 
                 // AvailableBalance must parse as a double; otherwise the exception ends the loop
                 // and later cards are skipped.
-                ipoObject.txt_card_balance = precision_1000_commas.format(Double.parseDouble(jsonIssueListObj.get("AvailableBalance").toString()));
+                ipoObject.txt_card_balance = precision_1000_commas.format(Double.parseDouble(cardJson.get("AvailableBalance").toString()));
 
-                ipoObject.CardNoMasked = jsonIssueListObj.get("CardNoMasked").toString();
-                ipoObject.IVCardId = jsonIssueListObj.get("IVCardId").toString();
+                ipoObject.CardNoMasked = cardJson.get("CardNoMasked").toString();
+                ipoObject.IVCardId = cardJson.get("IVCardId").toString();
 
                 if (language.equals("ar")) {
-                    ipoObject.txt_card_holder_name = jsonIssueListObj.get("NameAr").toString();
+                    ipoObject.txt_card_holder_name = cardJson.get("NameAr").toString();
 
                 } else {
-                    ipoObject.txt_card_holder_name = jsonIssueListObj.get("Name").toString();
+                    ipoObject.txt_card_holder_name = cardJson.get("Name").toString();
 
                 }
 
