@@ -431,14 +431,14 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
 
                     JSONArray claims = jsonobject.getJSONArray("Claims");
                     for (int j = 0; j < claims.length(); j++){
-                        JSONObject jsonobject_2 = claims.getJSONObject(j);
+                        JSONObject claim = claims.getJSONObject(j);
                         // Claim keys are trimmed and upper-cased before comparing, so "logoUrl "
                         // still matches.
-                        if (jsonobject_2.get("ClaimKey").toString().trim().toUpperCase().equals("LOGOURL")) {
-                            issuerItem.ipo_icon_url = jsonobject_2.get("ClaimKeyValue").toString();
+                        if (claim.get("ClaimKey").toString().trim().toUpperCase().equals("LOGOURL")) {
+                            issuerItem.ipo_icon_url = claim.get("ClaimKeyValue").toString();
                         }
-                        if (jsonobject_2.get("ClaimKey").toString().trim().toUpperCase().equals("LISTINGDATE")){
-                            if (jsonobject_2.get("ClaimKeyValue").toString().trim().toUpperCase().equals("TBA"))
+                        if (claim.get("ClaimKey").toString().trim().toUpperCase().equals("LISTINGDATE")){
+                            if (claim.get("ClaimKeyValue").toString().trim().toUpperCase().equals("TBA"))
                                 issuerItem.ipo_status_date = getString(R.string.ipo_TBA);
                             else {
                                 try {
@@ -446,9 +446,9 @@ public class frag_ipo_my_subscriptions_nd extends dfm_frag_base implements Recyc
                                         // "12-05-2024 10:00 AM" becomes "12-05-2024". split always
                                         // returns at least one element, so the catch does not fire
                                         // on a value that merely has no space.
-                                        issuerItem.ipo_status_date = jsonobject_2.get("ClaimKeyValue").toString().split(" ")[0];
+                                        issuerItem.ipo_status_date = claim.get("ClaimKeyValue").toString().split(" ")[0];
                                 } catch (Exception ex){
-                                        issuerItem.ipo_status_date = jsonobject_2.get("ClaimKeyValue").toString();
+                                        issuerItem.ipo_status_date = claim.get("ClaimKeyValue").toString();
                                 }
                             }
                         }
