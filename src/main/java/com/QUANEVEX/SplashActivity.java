@@ -181,7 +181,7 @@ public class SplashActivity extends AppCompatActivity
 
         try
         {
-            Constants.saveStateListner2 = new Constants.SaveStateListner2()
+            Constants.finalSaveStateListner = new Constants.SaveStateListner2()
             {
                 @Override
                 public void onUpdate(boolean check, Login login)

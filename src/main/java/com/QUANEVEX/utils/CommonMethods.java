@@ -1421,10 +1421,10 @@ public class CommonMethods
         onboardingCall("Mobile_SaveState", answersWith(), (success, login) -> tell(Constants.saveStateListner, success, login));
     }
 
-    /** As getOnBoardingSaveState, for the last step; Constants.saveStateListner2 gets the answer. */
+    /** As getOnBoardingSaveState, for the last step; Constants.finalSaveStateListner gets the answer. */
     public static void getOnBoardingSaveState2(Context context, View parent)
     {
-        onboardingCall("Mobile_SaveState", answersWith(), (success, login) -> tell(Constants.saveStateListner2, success, login));
+        onboardingCall("Mobile_SaveState", answersWith(), (success, login) -> tell(Constants.finalSaveStateListner, success, login));
     }
 
     /** Saves one KYC step of the investor nin (minor "Y"/"N"); Constants.saveStateListner gets the answer. */

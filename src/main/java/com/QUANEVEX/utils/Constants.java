@@ -203,7 +203,7 @@ public class Constants
     /** Answer of the onboarding save-state request. */
     public static OnScanSaveStateCallBack saveStateListner;
     /** Answer of the save-state request that ends an application. */
-    public static OnScanSaveStateCallBack saveStateListner2;
+    public static OnScanSaveStateCallBack finalSaveStateListner;
     /** Answer of the application-id request. */
     public static OnScanSaveStateCallBack scanApplicationCallBack;
     /** Answer of the Emirates ID look-up. */

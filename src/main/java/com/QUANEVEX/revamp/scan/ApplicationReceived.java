@@ -93,7 +93,7 @@ public class ApplicationReceived extends Fragment {
                     // callback fires asynchronously later; a synchronous callback would go to
                     // whatever listener was set before.
                     CommonMethods.getOnBoardingSaveState2(getActivity(), parent);
-                    Constants.saveStateListner2 = (isSuccess, login) -> {
+                    Constants.finalSaveStateListner = (isSuccess, login) -> {
                         dummyText.setText("");
                         // On failure the dialog is closed and the text cleared, but no message is
                         // shown.
