@@ -181,7 +181,7 @@ public class SplashActivity extends AppCompatActivity
 
         try
         {
-            Constants.finalSaveStateListner = new Constants.SaveStateListner2()
+            Constants.finalSaveStateListner = new Constants.FinalSaveStateListner()
             {
                 @Override
                 public void onUpdate(boolean check, Login login)

@@ -167,7 +167,7 @@ public class Constants
     {
     }
 
-    public interface SaveStateListner2 extends OnScanSaveStateCallBack
+    public interface FinalSaveStateListner extends OnScanSaveStateCallBack
     {
     }
 
