@@ -1422,7 +1422,7 @@ public class CommonMethods
     }
 
     /** As getOnBoardingSaveState, for the last step; Constants.finalSaveStateListner gets the answer. */
-    public static void getOnBoardingSaveState2(Context context, View parent)
+    public static void getOnBoardingFinalSaveState(Context context, View parent)
     {
         onboardingCall("Mobile_SaveState", answersWith(), (success, login) -> tell(Constants.finalSaveStateListner, success, login));
     }

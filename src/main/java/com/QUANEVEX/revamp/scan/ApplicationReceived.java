@@ -92,7 +92,7 @@ public class ApplicationReceived extends Fragment {
                     // The listener is assigned after the request starts. This works only if the
                     // callback fires asynchronously later; a synchronous callback would go to
                     // whatever listener was set before.
-                    CommonMethods.getOnBoardingSaveState2(getActivity(), parent);
+                    CommonMethods.getOnBoardingFinalSaveState(getActivity(), parent);
                     Constants.finalSaveStateListner = (isSuccess, login) -> {
                         dummyText.setText("");
                         // On failure the dialog is closed and the text cleared, but no message is
