@@ -131,8 +131,8 @@ public class frag_ipo_brokers_nd extends dfm_frag_base implements RecyclerViewCl
         // old list.
         rc_brokerslist.setVisibility(View.VISIBLE);
         adapter_brokersList = new ipo_Brokers_RA(getActivity(), ipo_brokerList, language, this);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getActivity());
-        rc_brokerslist.setLayoutManager(mLayoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        rc_brokerslist.setLayoutManager(layoutManager);
         rc_brokerslist.setAdapter(adapter_brokersList);
     }
 
