@@ -1011,8 +1011,8 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
         // Links ending in .pdf, checked case-insensitively, open in an external viewer. Everything
         // else, including an empty URL, loads in WebViewActivity.
         if(!redirectUrl.isEmpty() && redirectUrl.toLowerCase().endsWith(".pdf")) {
-            Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
-            startActivity(intent3);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
+            startActivity(intent);
         } else {
             Intent iTNC = new Intent(requireContext(), WebViewActivity.class);
             iTNC.putExtra("eformurl", redirectUrl);
