@@ -148,8 +148,8 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
      */
     private void navigateScreen(Icon icon) {
         if (icon.getEnabled().equalsIgnoreCase("YES")) {
-            String tempTitleID = icon.getTitleID();
-            switch (tempTitleID.toLowerCase().trim()) {
+            String titleID = icon.getTitleID();
+            switch (titleID.toLowerCase().trim()) {
                 case "howtotrade":
                     startActivity(new Intent(getActivity(), HowToTradeActivity.class));
                     break;
@@ -273,7 +273,7 @@ public class GridFragment extends Fragment implements OnGridItemTouchListener {
                 default:
                     for (int i = 0; i < pageIcons.size(); i++) {
                         String in = pageIcons.get(i).getTitleID().toLowerCase().trim();
-                        if (tempTitleID.toLowerCase().trim().equals(in)) {
+                        if (titleID.toLowerCase().trim().equals(in)) {
                             if (CommonMethods.isOnline(getActivity()))
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pageIcons.get(i).getAction())));
                             else
