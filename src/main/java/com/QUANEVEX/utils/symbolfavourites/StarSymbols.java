@@ -133,14 +133,14 @@ public class StarSymbols {
             for (int i = 0; i < Constants.keyValuesList.size(); i++) {
 
                 // A watchlist is offered only if it does not already hold the symbol.
-                boolean isfound = true;
+                boolean lacksSymbol = true;
                 for (int j = 0; j < Constants.keyValuesList.get(i).value.split(",").length; j++) {
                     if (Constants.keyValuesList.get(i).value.split(",")[j].trim().equals(symbolCode.trim())) {
-                        isfound = false;
+                        lacksSymbol = false;
                     }
 
                 }
-                if (isfound) {
+                if (lacksSymbol) {
                     listsWithoutSymbol.add(Constants.keyValuesList.get(i));
                 }
 
