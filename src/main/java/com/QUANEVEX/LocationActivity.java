@@ -204,17 +204,17 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
         for (Broker broker : brokerData.getBrokers()) {
             double lat = CommonMethods.getDecimalValue(broker.getBroker_lat());
             double lon = CommonMethods.getDecimalValue(broker.getBroker_lon());
-            LatLng sydney = new LatLng(lat, lon);
-            mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14f));
+            LatLng brokerPosition = new LatLng(lat, lon);
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(brokerPosition));
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(brokerPosition, 14f));
             Bitmap bitmap = CommonMethods.getBitmap(this, R.drawable.ic_marker);
-            Marker brokerMarker = mMap.addMarker(new MarkerOptions().position(sydney).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
+            Marker brokerMarker = mMap.addMarker(new MarkerOptions().position(brokerPosition).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
             // The tag lets the click listener tell broker markers apart from the office marker.
             brokerMarker.setTag(broker);
         }
 
-        LatLng sydney = new LatLng(25.2263722, 55.2865452);
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 10f));
+        LatLng dfmPosition = new LatLng(25.2263722, 55.2865452);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(dfmPosition, 10f));
         mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker selectedMarker) {
@@ -269,8 +269,8 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     public void onMapReady(GoogleMap googleMap) {
         // Places the office bubble as soon as the map exists; this creates the shared marker.
         mMap = googleMap;
-        LatLng sydney = new LatLng(25.2263722, 55.2865452);
-        addBubble(sydney, getString(R.string.dfm), getString(R.string.world_class));
+        LatLng dfmPosition = new LatLng(25.2263722, 55.2865452);
+        addBubble(dfmPosition, getString(R.string.dfm), getString(R.string.world_class));
     }
 
     @Override
@@ -279,8 +279,8 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     }
 
     void pointToDFM() {
-        LatLng sydney = new LatLng(25.2263722, 55.2865452);
-        addBubble(sydney, getString(R.string.dfm), getString(R.string.world_class));
+        LatLng dfmPosition = new LatLng(25.2263722, 55.2865452);
+        addBubble(dfmPosition, getString(R.string.dfm), getString(R.string.world_class));
     }
 
     /**
@@ -313,7 +313,7 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
 
         double lat = CommonMethods.getDecimalValue(broker.getBroker_lat());
         double lon = CommonMethods.getDecimalValue(broker.getBroker_lon());
-        LatLng sydney = new LatLng(lat, lon);
-        addBubble(sydney, broker.getBroker_name_en() + " - " + broker.getBroker_name_ar(), broker.getBroker_website());
+        LatLng brokerPosition = new LatLng(lat, lon);
+        addBubble(brokerPosition, broker.getBroker_name_en() + " - " + broker.getBroker_name_ar(), broker.getBroker_website());
     }
 }
