@@ -83,14 +83,14 @@ class MyDetailsDataAdapter(
             holder.getMapFragmentAndCallback {
                 holder.googleMap = it
                 it?.clear()
-                val sydney = LatLng(25.2263722, 55.2865452)
+                val markerPosition = LatLng(25.2263722, 55.2865452)
                 it?.addMarker(
-                    MarkerOptions().position(sydney)
+                    MarkerOptions().position(markerPosition)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_new_design))
                         .title("Marker in San Francisco")
                 )
                 // Zoom 15 frames a street-level view around the marker.
-                it?.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15f))
+                it?.animateCamera(CameraUpdateFactory.newLatLngZoom(markerPosition, 15f))
             }
         }
     }
