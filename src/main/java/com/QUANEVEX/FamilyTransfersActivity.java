@@ -213,11 +213,11 @@ public class FamilyTransfersActivity extends BaseActivity {
                 }
                 break;
             case R.id.selectNin:
-                final String[] nines = CommonMethods.getNinArray(userCode.getNinList());
+                final String[] nins = CommonMethods.getNinArray(userCode.getNinList());
                 // This rebuilds the "NIN-Name" string from the two fields so the dialog opens with
                 // the current investor selected.
-                int selectedFrom = CommonMethods.getStringPosition(nines, selectNin.getText().toString() + "-" + investorName.getText().toString());
-                CommonMethods.showListDialog(this, nines, new OnDialogItemClickListener() {
+                int selectedFrom = CommonMethods.getStringPosition(nins, selectNin.getText().toString() + "-" + investorName.getText().toString());
+                CommonMethods.showListDialog(this, nins, new OnDialogItemClickListener() {
                     @Override
                     public void onDialogItem(String item) {
                         if (item.contains("-")) {
