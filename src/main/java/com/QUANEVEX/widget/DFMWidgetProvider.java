@@ -112,8 +112,8 @@ public class DFMWidgetProvider extends AppWidgetProvider {
             BufferedWriter bufferedWriter = new BufferedWriter(
                     new OutputStreamWriter(outputStream, "UTF-8"));
 
-            String parem = "[{\"id\":\"46a89b16-cc17-714d-7830-d8fadecc425e\",\"command\":\"status\",\"data\":[]}]";
-            bufferedWriter.write(parem);
+            String requestBody = "[{\"id\":\"46a89b16-cc17-714d-7830-d8fadecc425e\",\"command\":\"status\",\"data\":[]}]";
+            bufferedWriter.write(requestBody);
             bufferedWriter.flush();
             bufferedWriter.close();
             outputStream.close();
