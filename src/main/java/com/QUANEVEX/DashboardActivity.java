@@ -122,7 +122,7 @@ public class DashboardActivity extends BaseActivity implements ViewPager.OnPageC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        app_preferences = getSharedPreferences("settingFile", 0);
+        app_preferences = getSharedPreferences("settingFile", Context.MODE_PRIVATE);
         editor = app_preferences.edit();
 
         // Tracking Screen
