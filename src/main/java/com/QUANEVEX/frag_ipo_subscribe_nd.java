@@ -169,12 +169,12 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
      * Formats the typed text as currency and records the result in stringShouldbe, so the watcher
      * can tell its own setText apart from user typing.
      */
-    private String addCommasAndAEDToString(String y) {
+    private String addCommasAndAEDToString(String typed) {
 
         String s = "";
         try {
-            y = y.replace("AED ", "").replace(",", "").equals("") ? "" : y;
-            s = stringShouldbe = FormatHelper.formatCurrency(y);
+            typed = typed.replace("AED ", "").replace(",", "").equals("") ? "" : typed;
+            s = stringShouldbe = FormatHelper.formatCurrency(typed);
         } catch (Exception e) {
             return s;
         }
