@@ -31,7 +31,7 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
     private LayoutInflater mInflater;
     private Context context;
     private String language;
-    private List<CustomAlertModel> items2;
+    private List<CustomAlertModel> allItems;
 
     private CustomFilter mFilter;
 
@@ -40,10 +40,10 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
         this.disclosures = disclosures;
         this.context = context;
         this.language = language;
-        // items2 is a separate list holding the starting items. Filtering always selects from it,
+        // allItems is a separate list holding the starting items. Filtering always selects from it,
         // so narrowing the list never drops rows from later searches.
-        items2 = new ArrayList<>();
-        items2.addAll(disclosures);
+        allItems = new ArrayList<>();
+        allItems.addAll(disclosures);
         mFilter = new CustomFilter();
         // Rows start enabled. enablesList can grey them out and make them unclickable.
         enableCheck = true;
@@ -179,12 +179,12 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
             // which every title starts with, so it also keeps every item.
             if (constraint.length() == 0) {
 
-                filterList.addAll(items2);
+                filterList.addAll(allItems);
             } else {
 
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (CustomAlertModel object : items2) {
+                for (CustomAlertModel object : allItems) {
 
                     // Matching is a lower-case prefix test on the title. For example, "ab" keeps
                     // "ABC" but not "XAB". Only the search text is trimmed, not the titles.

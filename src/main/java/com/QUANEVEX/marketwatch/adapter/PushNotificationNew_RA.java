@@ -34,7 +34,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
     private List<PushNotificationRecordModel> disclosures = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
-    private List<PushNotificationRecordModel> items2;
+    private List<PushNotificationRecordModel> allItems;
 
     private CustomFilter mFilter;
 
@@ -42,8 +42,8 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
         this.mInflater = LayoutInflater.from(context);
         this.disclosures = disclosures;
         this.context = context;
-        items2 = new ArrayList<>();
-        items2.addAll(disclosures);
+        allItems = new ArrayList<>();
+        allItems.addAll(disclosures);
         mFilter = new CustomFilter();
         this.language = language;
     }
@@ -148,15 +148,15 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             List<PushNotificationRecordModel> filterList = new ArrayList<>();
             FilterResults results = new FilterResults();
             // An empty constraint restores every item. Otherwise items are selected from the full
-            // copy in items2.
+            // copy in allItems.
             if (constraint.length() == 0) {
 
-                filterList.addAll(items2);
+                filterList.addAll(allItems);
             } else {
 
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (PushNotificationRecordModel object : items2) {
+                for (PushNotificationRecordModel object : allItems) {
 
                     // The token is the text after the first "TR#:" up to the next space. For
                     // example, "TR#:123 done" matches "12". A space right after the marker makes

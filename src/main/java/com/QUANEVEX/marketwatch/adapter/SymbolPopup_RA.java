@@ -33,7 +33,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     private LayoutInflater mInflater;
     private Context context;
     private String language;
-    private List<TopStocksMainModel> items2;
+    private List<TopStocksMainModel> allItems;
 
     private CustomFilter mFilter;
 
@@ -45,8 +45,8 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
         this.mClickListener = (OnItemClickListener) context;
         this.context = context;
         this.language = language;
-        items2 = new ArrayList<>();
-        items2.addAll(disclosures);
+        allItems = new ArrayList<>();
+        allItems.addAll(disclosures);
         mFilter = new CustomFilter();
     }
 
@@ -214,12 +214,12 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
             FilterResults results = new FilterResults();
             if (constraint.length() == 0) {
 
-                filterList.addAll(items2);
+                filterList.addAll(allItems);
             } else {
 
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (TopStocksMainModel object : items2) {
+                for (TopStocksMainModel object : allItems) {
 
                     // Lower-case prefix match on the symbol against the trimmed search text. For
                     // example, "em" keeps "EMAAR".

@@ -30,14 +30,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Notification list with filtering. items2 is a fixed snapshot of the original data, and
+ * Notification list with filtering. allItems is a fixed snapshot of the original data, and
  * disclosures is the list that is shown, which the filter swaps.
  */
 public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificationNew_RA.ViewHolder> implements Filterable {
 
     private LayoutInflater mInflater;
     private List<PushNotificationRecordModel> disclosures = new ArrayList<>();
-    private List<PushNotificationRecordModel> items2;
+    private List<PushNotificationRecordModel> allItems;
     private CustomFilter mFilter;
     private Context context;
 
@@ -46,10 +46,10 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
         this.mInflater = LayoutInflater.from(context);
         this.disclosures = data;
         this.context = context;
-        this.items2 = new ArrayList<>();
+        this.allItems = new ArrayList<>();
         // The snapshot is taken once, so records added to the caller's list later are not seen by
         // the filter.
-        this.items2.addAll(disclosures);
+        this.allItems.addAll(disclosures);
         mFilter = new CustomFilter();
     }
 
@@ -177,12 +177,12 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             // An empty constraint restores every record from the snapshot; a null constraint
             // throws.
             if (constraint.length() == 0) {
-                filteredList.addAll(items2);
+                filteredList.addAll(allItems);
 
             } else {
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (PushNotificationRecordModel record : items2) {
+                for (PushNotificationRecordModel record : allItems) {
                     // match against the word following "TR#:"
                     String[] parts = record.MSG.split("TR#:", -1);
                     String lastString = parts.length > 1 ? parts[1].split(" ", -1)[0] : "";

@@ -34,7 +34,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     private LayoutInflater mInflater;
     private OnItemClickListener mClickListener;
     private Context context;
-    private List<TopStocksMainModel> items2;
+    private List<TopStocksMainModel> allItems;
     private SymbolPopup_RA.CustomFilter mFilter;
 
     // data is passed into the constructor
@@ -46,10 +46,10 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
         this.mClickListener = (OnItemClickListener) context;
         this.context = context;
         this.language = language;
-        // items2 is the full list that every filter starts from; disclosures is the list currently
+        // allItems is the full list that every filter starts from; disclosures is the list currently
         // shown.
-        this.items2 = new ArrayList<>();
-        this.items2.addAll(disclosures);
+        this.allItems = new ArrayList<>();
+        this.allItems.addAll(disclosures);
         this.mFilter = new SymbolPopup_RA.CustomFilter();
     }
 
@@ -179,10 +179,10 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
             FilterResults filterResults = new FilterResults();
             // A null constraint would throw here; an empty one restores the full list.
             if (constraint.length() == 0) {
-                tempList.addAll(items2);
+                tempList.addAll(allItems);
             } else {
                 constraint = constraint.toString().toLowerCase().trim();
-                for (TopStocksMainModel mWordItem : items2) {
+                for (TopStocksMainModel mWordItem : allItems) {
                     if (mWordItem.realmGet$securitySymbol().toLowerCase().startsWith(constraint.toString())) {
                         tempList.add(mWordItem);
                     }
