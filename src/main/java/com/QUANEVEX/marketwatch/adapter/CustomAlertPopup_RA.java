@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_RA.ViewHolder> implements Filterable {
     boolean enableCheck;
-    private List<CustomAlertModel> disclosures = new ArrayList<>();
+    private List<CustomAlertModel> items = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
     private String language;
@@ -35,15 +35,15 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
 
     private CustomFilter mFilter;
 
-    public CustomAlertPopup_RA(Context context, List<CustomAlertModel> disclosures, String language) {
+    public CustomAlertPopup_RA(Context context, List<CustomAlertModel> items, String language) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.items = items;
         this.context = context;
         this.language = language;
         // allItems is a separate list holding the starting items. Filtering always selects from it,
         // so narrowing the list never drops rows from later searches.
         allItems = new ArrayList<>();
-        allItems.addAll(disclosures);
+        allItems.addAll(items);
         mFilter = new CustomFilter();
         // Rows start enabled. enablesList can grey them out and make them unclickable.
         enableCheck = true;
@@ -59,7 +59,7 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
     // binds the data to a list item
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final CustomAlertModel broker = disclosures.get(position);
+        final CustomAlertModel broker = items.get(position);
         try {
             holder.headline.setText(broker.title);
             if (broker.checked) {
@@ -133,7 +133,7 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
     @Override
@@ -202,9 +202,9 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // Rows come from disclosures, which is replaced here on the main thread with the
+            // Rows come from items, which is replaced here on the main thread with the
             // list built by performFiltering.
-            disclosures = (List<CustomAlertModel>) results.values;
+            items = (List<CustomAlertModel>) results.values;
             notifyDataSetChanged();
         }
     }
@@ -217,8 +217,8 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
         for (int m = 0; m < Constants.customealertsList.size(); m++) {
             Constants.customealertsList.get(m).checked = isCheckAll;
         }
-        for (int m = 0; m < disclosures.size(); m++) {
-            disclosures.get(m).checked = isCheckAll;
+        for (int m = 0; m < items.size(); m++) {
+            items.get(m).checked = isCheckAll;
         }
         notifyDataSetChanged();
     }
@@ -226,7 +226,7 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
     /**
      * Only the flag is applied. All rows are rebound with the new enabled look.
      */
-    public void enablesList(List<CustomAlertModel> disclosures, boolean enableCheck) {
+    public void enablesList(List<CustomAlertModel> items, boolean enableCheck) {
         this.enableCheck = enableCheck;
         notifyDataSetChanged();
     }

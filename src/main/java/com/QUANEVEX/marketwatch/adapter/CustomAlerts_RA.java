@@ -20,16 +20,16 @@ import java.util.List;
  * Read-only list of alert symbols. The frequency column is always left blank.
  */
 public class CustomAlerts_RA extends RecyclerView.Adapter<CustomAlerts_RA.ViewHolder> {
-    private List<CustomAlertApiModel> disclosures;
+    private List<CustomAlertApiModel> items;
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
-    public CustomAlerts_RA(Context context, List<CustomAlertApiModel> disclosures) {
+    public CustomAlerts_RA(Context context, List<CustomAlertApiModel> items) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = new ArrayList<>();
+        this.items = new ArrayList<>();
         // The caller's list is held directly, so changes to it appear after a notify call.
-        this.disclosures = disclosures;
+        this.items = items;
         this.context = context;
     }
 
@@ -43,7 +43,7 @@ public class CustomAlerts_RA extends RecyclerView.Adapter<CustomAlerts_RA.ViewHo
     // binds the data to a list item
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final CustomAlertApiModel broker = disclosures.get(position);
+        final CustomAlertApiModel broker = items.get(position);
 
         holder.symbolName.setText(broker.Symbols);
         // This is cleared on every bind so a recycled row never shows old text.
@@ -60,7 +60,7 @@ public class CustomAlerts_RA extends RecyclerView.Adapter<CustomAlerts_RA.ViewHo
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
 

@@ -22,15 +22,15 @@ import java.util.List;
  * comparison and price.
  */
 public class MobileAlerts_RA extends RecyclerView.Adapter<MobileAlerts_RA.ViewHolder> {
-    private List<MobileAlertsModel> disclosures;
+    private List<MobileAlertsModel> items;
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
-    public MobileAlerts_RA(Context context, List<MobileAlertsModel> disclosures) {
+    public MobileAlerts_RA(Context context, List<MobileAlertsModel> items) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = new ArrayList<>();
-        this.disclosures = disclosures;
+        this.items = new ArrayList<>();
+        this.items = items;
         this.context = context;
     }
 
@@ -44,7 +44,7 @@ public class MobileAlerts_RA extends RecyclerView.Adapter<MobileAlerts_RA.ViewHo
     // binds the data to a list item
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final MobileAlertsModel broker = disclosures.get(position);
+        final MobileAlertsModel broker = items.get(position);
 
         holder.symbolName.setText(broker.Symbol);
         // Status codes map as follows: "A" is Active, "E" is Executed, "P" is Expired, and any
@@ -85,7 +85,7 @@ public class MobileAlerts_RA extends RecyclerView.Adapter<MobileAlerts_RA.ViewHo
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
 

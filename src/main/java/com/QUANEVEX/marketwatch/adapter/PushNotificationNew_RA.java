@@ -31,19 +31,19 @@ import java.util.Locale;
  */
 public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificationNew_RA.ViewHolder> implements Filterable {
     String language;
-    private List<PushNotificationRecordModel> disclosures = new ArrayList<>();
+    private List<PushNotificationRecordModel> items = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
     private List<PushNotificationRecordModel> allItems;
 
     private CustomFilter mFilter;
 
-    public PushNotificationNew_RA(Context context, List<PushNotificationRecordModel> disclosures, String language) {
+    public PushNotificationNew_RA(Context context, List<PushNotificationRecordModel> items, String language) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.items = items;
         this.context = context;
         allItems = new ArrayList<>();
-        allItems.addAll(disclosures);
+        allItems.addAll(items);
         mFilter = new CustomFilter();
         this.language = language;
     }
@@ -58,7 +58,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
     // binds the data to a list item
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final PushNotificationRecordModel broker = disclosures.get(position);
+        final PushNotificationRecordModel broker = items.get(position);
 
         holder.msg.setText(broker.MSG);
         // Arabic gets the right-to-left arrow. Every other language gets the standard one.
@@ -91,7 +91,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
     @Override
@@ -124,14 +124,14 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             String strDate = "";
             try {
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-                Date data = df.parse(disclosures.get(position).senttime);
+                Date data = df.parse(items.get(position).senttime);
                 SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy HH:mm a", Locale.US);
                 strDate = output.format(data);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             Intent intent = new Intent(context, PushNotificationDetailActivity.class);
-            intent.putExtra("msg", disclosures.get(position).MSG);
+            intent.putExtra("msg", items.get(position).MSG);
             intent.putExtra("senttime", strDate);
             context.startActivity(intent);
         }
@@ -177,7 +177,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
         @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            disclosures = (List<PushNotificationRecordModel>) results.values;
+            items = (List<PushNotificationRecordModel>) results.values;
             notifyDataSetChanged();
         }
     }

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHolder> implements Filterable {
     private OnItemClickListener mClickListener;
-    private List<TopStocksMainModel> disclosures = new ArrayList<>();
+    private List<TopStocksMainModel> items = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
     private String language;
@@ -37,16 +37,16 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
 
     private CustomFilter mFilter;
 
-    public SymbolPopup_RA(Context context, List<TopStocksMainModel> disclosures, String language) {
+    public SymbolPopup_RA(Context context, List<TopStocksMainModel> items, String language) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.items = items;
         // The context must implement OnItemClickListener. Otherwise construction throws
         // ClassCastException.
         this.mClickListener = (OnItemClickListener) context;
         this.context = context;
         this.language = language;
         allItems = new ArrayList<>();
-        allItems.addAll(disclosures);
+        allItems.addAll(items);
         mFilter = new CustomFilter();
     }
 
@@ -60,7 +60,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     // binds the data to a list item
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final TopStocksMainModel broker = disclosures.get(position);
+        final TopStocksMainModel broker = items.get(position);
 
         try {
             holder.headline.setText(broker.realmGet$securitySymbol());
@@ -146,7 +146,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            disclosures = (List<TopStocksMainModel>) results.values;
+            items = (List<TopStocksMainModel>) results.values;
             notifyDataSetChanged();
         }
     }

@@ -24,16 +24,16 @@ import java.util.List;
  */
 public class WatchList_RA extends RecyclerView.Adapter<WatchList_RA.ViewHolder> {
 
-    private List<EFormList> disclosures = new ArrayList<>();
+    private List<EFormList> items = new ArrayList<>();
     private LayoutInflater mInflater;
 
     private OnItemClickListenerWithId mClickListener;
     private Context context;
     private String language;
 
-    public WatchList_RA(Context context, List<EFormList> disclosures, String language, OnItemClickListenerWithId itemClickListener) {
+    public WatchList_RA(Context context, List<EFormList> items, String language, OnItemClickListenerWithId itemClickListener) {
         mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.items = items;
         this.context = context;
         this.language = language;
         this.mClickListener = itemClickListener;
@@ -50,7 +50,7 @@ public class WatchList_RA extends RecyclerView.Adapter<WatchList_RA.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        EFormList data = disclosures.get(position);
+        EFormList data = items.get(position);
 
         holder.headline.setText(data.title);
 
@@ -94,7 +94,7 @@ public class WatchList_RA extends RecyclerView.Adapter<WatchList_RA.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
     // stores and recycles views as they are scrolled off screen

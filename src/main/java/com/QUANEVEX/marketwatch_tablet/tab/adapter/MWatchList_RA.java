@@ -23,11 +23,11 @@ import java.util.List;
 public class MWatchList_RA extends RecyclerView.Adapter<MWatchList_RA.ViewHolder> {
 
     private LayoutInflater mInflater;
-    private List<TopStocksMainModel> disclosures = new ArrayList<>();
+    private List<TopStocksMainModel> items = new ArrayList<>();
 
     public MWatchList_RA(Context context, List<TopStocksMainModel> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = data;
+        this.items = data;
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public class MWatchList_RA extends RecyclerView.Adapter<MWatchList_RA.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TopStocksMainModel model = disclosures.get(position);
+        TopStocksMainModel model = items.get(position);
 
         holder.symbol.setText(model.realmGet$securitySymbol());
 
@@ -81,7 +81,7 @@ public class MWatchList_RA extends RecyclerView.Adapter<MWatchList_RA.ViewHolder
 
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -31,12 +31,12 @@ import java.util.Locale;
 
 /**
  * Notification list with filtering. allItems is a fixed snapshot of the original data, and
- * disclosures is the list that is shown, which the filter swaps.
+ * items is the list that is shown, which the filter swaps.
  */
 public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificationNew_RA.ViewHolder> implements Filterable {
 
     private LayoutInflater mInflater;
-    private List<PushNotificationRecordModel> disclosures = new ArrayList<>();
+    private List<PushNotificationRecordModel> items = new ArrayList<>();
     private List<PushNotificationRecordModel> allItems;
     private CustomFilter mFilter;
     private Context context;
@@ -44,12 +44,12 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
     public PushNotificationNew_RA(Context context, List<PushNotificationRecordModel> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = data;
+        this.items = data;
         this.context = context;
         this.allItems = new ArrayList<>();
         // The snapshot is taken once, so records added to the caller's list later are not seen by
         // the filter.
-        this.allItems.addAll(disclosures);
+        this.allItems.addAll(items);
         mFilter = new CustomFilter();
     }
 
@@ -62,7 +62,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        PushNotificationRecordModel model = disclosures.get(position);
+        PushNotificationRecordModel model = items.get(position);
         holder.msg.setText(model.MSG);
 
         String datetime = "";
@@ -98,7 +98,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -127,7 +127,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             String datetime = "";
             try {
                 Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).
-                        parse(disclosures.get(position).senttime);
+                        parse(items.get(position).senttime);
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm a", Locale.US);
                 datetime = formatter.format(date);
 
@@ -139,7 +139,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
 
 
             Bundle bundle = new Bundle();
-            bundle.putString("msg", disclosures.get(position).MSG);
+            bundle.putString("msg", items.get(position).MSG);
             bundle.putString("senttime", datetime);
 
             PushNotificationDetailFragment pushNotificationDetailFragment = new PushNotificationDetailFragment();
@@ -204,11 +204,11 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             if (filteredList != null) {
                 // This clears the shown list, then refills it from the snapshot or replaces it
                 // with the filtered one, on the UI thread.
-                disclosures.clear();
+                items.clear();
                 if (constraint.length() == 0) {
-                    disclosures.addAll(filteredList);
+                    items.addAll(filteredList);
                 } else {
-                    disclosures = filteredList;
+                    items = filteredList;
                 }
             }
 

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHolder> implements Filterable {
 
-    private List<TopStocksMainModel> disclosures = new ArrayList<>();
+    private List<TopStocksMainModel> items = new ArrayList<>();
     private String language;
     private LayoutInflater mInflater;
     private OnItemClickListener mClickListener;
@@ -40,16 +40,16 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     // data is passed into the constructor
     public SymbolPopup_RA(Context context, List<TopStocksMainModel> arraylist, String language) {
         mInflater = LayoutInflater.from(context);
-        this.disclosures = arraylist;
+        this.items = arraylist;
         // The context must implement OnItemClickListener, or this cast throws ClassCastException
         // when the adapter is built.
         this.mClickListener = (OnItemClickListener) context;
         this.context = context;
         this.language = language;
-        // allItems is the full list that every filter starts from; disclosures is the list currently
+        // allItems is the full list that every filter starts from; items is the list currently
         // shown.
         this.allItems = new ArrayList<>();
-        this.allItems.addAll(disclosures);
+        this.allItems.addAll(items);
         this.mFilter = new SymbolPopup_RA.CustomFilter();
     }
 
@@ -64,7 +64,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     // binds the data to the textview in each row
     @Override
     public void onBindViewHolder(SymbolPopup_RA.ViewHolder holder, int position) {
-        TopStocksMainModel record = disclosures.get(position);
+        TopStocksMainModel record = items.get(position);
         try {
             holder.headline.setText(record.realmGet$securitySymbol());
             // Compares against each comma-separated entry of the joined string.
@@ -161,7 +161,7 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return items.size();
     }
 
     @Override
@@ -195,9 +195,9 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // disclosures now points at the filter result list, so the list passed to the
+            // items now points at the filter result list, so the list passed to the
             // constructor is no longer the one shown after filtering.
-            disclosures = (List<TopStocksMainModel>) results.values;
+            items = (List<TopStocksMainModel>) results.values;
             notifyDataSetChanged();
         }
     }
