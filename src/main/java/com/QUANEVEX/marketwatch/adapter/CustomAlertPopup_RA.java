@@ -59,10 +59,10 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
     // binds the data to a list item
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final CustomAlertModel broker = items.get(position);
+        final CustomAlertModel item = items.get(position);
         try {
-            holder.headline.setText(broker.title);
-            if (broker.checked) {
+            holder.headline.setText(item.title);
+            if (item.checked) {
                 holder.radio.setChecked(true);
             } else {
                 holder.radio.setChecked(false);
@@ -90,18 +90,18 @@ public class CustomAlertPopup_RA extends RecyclerView.Adapter<CustomAlertPopup_R
                     // same new state. If no shared entry has this title, nothing changes, not even
                     // the radio.
                     for (int m = 0; m < Constants.customealertsList.size(); m++) {
-                        if (Constants.customealertsList.get(m).title.equals(broker.title)) {
+                        if (Constants.customealertsList.get(m).title.equals(item.title)) {
                             // The new state is the opposite of what the radio shows now. The same
                             // value goes to the shared entry and to this row's model, so both stay
                             // in step.
                             if (holder.radio.isChecked()) {
                                 holder.radio.setChecked(false);
                                 Constants.customealertsList.get(m).checked = false;
-                                broker.checked = false;
+                                item.checked = false;
                             } else {
                                 holder.radio.setChecked(true);
                                 Constants.customealertsList.get(m).checked = true;
-                                broker.checked = true;
+                                item.checked = true;
                             }
                         }
                     }

@@ -43,9 +43,9 @@ public class CustomAlerts_RA extends RecyclerView.Adapter<CustomAlerts_RA.ViewHo
     // binds the data to a list item
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final CustomAlertApiModel broker = items.get(position);
+        final CustomAlertApiModel item = items.get(position);
 
-        holder.symbolName.setText(broker.Symbols);
+        holder.symbolName.setText(item.Symbols);
         // This is cleared on every bind so a recycled row never shows old text.
         holder.freq.setText("");
         // Odd positions are black and even ones transparent, giving alternating stripes. Both

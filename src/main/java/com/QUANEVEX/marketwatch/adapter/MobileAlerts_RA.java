@@ -44,16 +44,16 @@ public class MobileAlerts_RA extends RecyclerView.Adapter<MobileAlerts_RA.ViewHo
     // binds the data to a list item
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final MobileAlertsModel broker = items.get(position);
+        final MobileAlertsModel item = items.get(position);
 
-        holder.symbolName.setText(broker.Symbol);
+        holder.symbolName.setText(item.Symbol);
         // Status codes map as follows: "A" is Active, "E" is Executed, "P" is Expired, and any
         // other trimmed value is "(N/A)".
-        if (broker.AlertExecuted.trim().equals("A")) {
+        if (item.AlertExecuted.trim().equals("A")) {
             holder.active.setText("(Active)");
-        } else if (broker.AlertExecuted.trim().equals("E")) {
+        } else if (item.AlertExecuted.trim().equals("E")) {
             holder.active.setText("(Executed)");
-        } else if (broker.AlertExecuted.trim().equals("P")) {
+        } else if (item.AlertExecuted.trim().equals("P")) {
             holder.active.setText("(Expired)");
         } else {
             holder.active.setText("(N/A)");
@@ -66,19 +66,19 @@ public class MobileAlerts_RA extends RecyclerView.Adapter<MobileAlerts_RA.ViewHo
 
         // Only the five listed operators set tradeprice. Any other criterion leaves the view's
         // current text in place.
-        if (broker.AlertCriteria.trim().equals(">=")) {
+        if (item.AlertCriteria.trim().equals(">=")) {
             // The price goes through float and back to a string before removethirdZero, so "12.50"
             // arrives as "12.5". Type "Last" with ">=" reads "Trade Price More Than or Equal to "
             // followed by that value. A non-numeric price throws NumberFormatException here.
-            holder.tradeprice.setText(AlertType(broker.AlertType) + " More Than or Equal to " + CommonMethods.removethirdZero("" + Float.parseFloat(broker.AlertPrice)));
-        } else if (broker.AlertCriteria.trim().equals(">")) {
-            holder.tradeprice.setText(AlertType(broker.AlertType) + " More Than " + CommonMethods.removethirdZero("" + Float.parseFloat(broker.AlertPrice)));
-        } else if (broker.AlertCriteria.trim().equals("<")) {
-            holder.tradeprice.setText(AlertType(broker.AlertType) + " Less Than " + CommonMethods.removethirdZero("" + Float.parseFloat(broker.AlertPrice)));
-        } else if (broker.AlertCriteria.trim().equals("<=")) {
-            holder.tradeprice.setText(AlertType(broker.AlertType) + " Less Than or Equal to " + CommonMethods.removethirdZero("" + Float.parseFloat(broker.AlertPrice)));
-        } else if (broker.AlertCriteria.trim().equals("=")) {
-            holder.tradeprice.setText(AlertType(broker.AlertType) + " Equal to " + CommonMethods.removethirdZero("" + Float.parseFloat(broker.AlertPrice)));
+            holder.tradeprice.setText(AlertType(item.AlertType) + " More Than or Equal to " + CommonMethods.removethirdZero("" + Float.parseFloat(item.AlertPrice)));
+        } else if (item.AlertCriteria.trim().equals(">")) {
+            holder.tradeprice.setText(AlertType(item.AlertType) + " More Than " + CommonMethods.removethirdZero("" + Float.parseFloat(item.AlertPrice)));
+        } else if (item.AlertCriteria.trim().equals("<")) {
+            holder.tradeprice.setText(AlertType(item.AlertType) + " Less Than " + CommonMethods.removethirdZero("" + Float.parseFloat(item.AlertPrice)));
+        } else if (item.AlertCriteria.trim().equals("<=")) {
+            holder.tradeprice.setText(AlertType(item.AlertType) + " Less Than or Equal to " + CommonMethods.removethirdZero("" + Float.parseFloat(item.AlertPrice)));
+        } else if (item.AlertCriteria.trim().equals("=")) {
+            holder.tradeprice.setText(AlertType(item.AlertType) + " Equal to " + CommonMethods.removethirdZero("" + Float.parseFloat(item.AlertPrice)));
         }
     }
 

@@ -58,9 +58,9 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
     // binds the data to a list item
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final PushNotificationRecordModel broker = items.get(position);
+        final PushNotificationRecordModel item = items.get(position);
 
-        holder.msg.setText(broker.MSG);
+        holder.msg.setText(item.MSG);
         // Arabic gets the right-to-left arrow. Every other language gets the standard one.
         if (language.equalsIgnoreCase("ar")) {
             holder.toggle_switch.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_side_arrow_rtl));
@@ -72,7 +72,7 @@ public class PushNotificationNew_RA extends RecyclerView.Adapter<PushNotificatio
             // 24-hour, so the AM/PM marker follows a 24-hour time. If parsing fails, the date is
             // left blank.
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-            Date data = df.parse(broker.senttime);
+            Date data = df.parse(item.senttime);
             SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy HH:mm a", Locale.US);
             holder.datetime.setText(output.format(data));
         } catch (ParseException e) {

@@ -60,13 +60,13 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
     // binds the data to a list item
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final TopStocksMainModel broker = items.get(position);
+        final TopStocksMainModel item = items.get(position);
 
         try {
-            holder.headline.setText(broker.realmGet$securitySymbol());
+            holder.headline.setText(item.realmGet$securitySymbol());
 
             // Checked when the symbol is one of the comma-separated entries.
-            if (hasSymbol(TopStockSymbolPopupActivity.popupSymbolValues, broker.realmGet$securitySymbol())) {
+            if (hasSymbol(TopStockSymbolPopupActivity.popupSymbolValues, item.realmGet$securitySymbol())) {
                 holder.radio.setChecked(true);
             } else {
                 holder.radio.setChecked(false);
@@ -102,26 +102,26 @@ public class SymbolPopup_RA extends RecyclerView.Adapter<SymbolPopup_RA.ViewHold
                         // Adding: a blank string, or one containing ",  ,  ,  ,", is replaced by
                         // this symbol alone. Otherwise the symbol is appended, so "A" plus "B"
                         // gives "A,B". A symbol already found in the string is not added again.
-                        if (!hasSymbol(popupSymbolValuesTemp, broker.realmGet$securitySymbol())) {
+                        if (!hasSymbol(popupSymbolValuesTemp, item.realmGet$securitySymbol())) {
                             if (popupSymbolValuesTemp.trim().length() == 0) {
-                                popupSymbolValuesTemp = broker.realmGet$securitySymbol();
+                                popupSymbolValuesTemp = item.realmGet$securitySymbol();
                             } else {
                                 if (popupSymbolValuesTemp.contains(",  ,  ,  ,")) {
-                                    popupSymbolValuesTemp = broker.realmGet$securitySymbol();
+                                    popupSymbolValuesTemp = item.realmGet$securitySymbol();
                                 } else {
-                                    popupSymbolValuesTemp = popupSymbolValuesTemp + "," + broker.realmGet$securitySymbol();
+                                    popupSymbolValuesTemp = popupSymbolValuesTemp + "," + item.realmGet$securitySymbol();
                                 }
                             }
                         }
 
                     } else {
                         holder.radio.setChecked(false);
-                        if (popupSymbolValuesTemp.contains(broker.realmGet$securitySymbol())) {
+                        if (popupSymbolValuesTemp.contains(item.realmGet$securitySymbol())) {
                             // Removing deletes every occurrence of the symbol, then collapses
                             // double commas and strips one leading and one trailing comma. For
                             // example, "A,B,C" minus "B" becomes "A,,C" and then "A,C". "A,B,C"
                             // minus "A" becomes ",B,C" and then "B,C".
-                            popupSymbolValuesTemp = removeSymbol(popupSymbolValuesTemp, broker.realmGet$securitySymbol());
+                            popupSymbolValuesTemp = removeSymbol(popupSymbolValuesTemp, item.realmGet$securitySymbol());
                         }
                         popupSymbolValuesTemp = popupSymbolValuesTemp.replaceAll(",,", ",");
                         if (!TextUtils.isEmpty(popupSymbolValuesTemp) && popupSymbolValuesTemp.charAt(0) == ',') {
