@@ -93,9 +93,9 @@ import org.json.JSONObject;
 public class MarketWatchFragment extends Fragment implements IOCallback, View.OnClickListener, OnMwatchItemClickListener {
     View itemView;
     RecyclerView rv1, rv2;
-    List<TopStocksMainModel> list1 = new ArrayList<>();
-    List<TopStocksMainModel> list2 = new ArrayList<>();
-    MWatchList_RA adapter1, adapter2;
+    List<TopStocksMainModel> gainerList = new ArrayList<>();
+    List<TopStocksMainModel> loserList = new ArrayList<>();
+    MWatchList_RA gainersAdapter, losersAdapter;
     private LineChart chart;
     TextView tvChartInfoLable;
     TextView startTime, endTime;
@@ -221,8 +221,8 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
         showProgressDialog();
         // The adapters are reset so setGainerLoser binds new adapters to the recreated
         // RecyclerViews.
-        adapter1 = null;
-        adapter2 = null;
+        gainersAdapter = null;
+        losersAdapter = null;
         new CallApi().execute("");
         new CallChartApi().execute("");
         new CallApiTopStock().execute("");
@@ -1601,34 +1601,34 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
     /**
      * Finds the views again each time. Adapters are created only on the first call, while both are
-     * null, and they keep references to list1 and list2. Later calls refill those same lists and
+     * null, and they keep references to gainerList and loserList. Later calls refill those same lists and
      * notify.
      */
     public void setGainerLoser() {
         rv1 = (RecyclerView) itemView.findViewById(R.id.rv1);
         rv2 = (RecyclerView) itemView.findViewById(R.id.rv2);
 
-        list1.clear();
-        list2.clear();
+        gainerList.clear();
+        loserList.clear();
 
-        list1.addAll(getGainer());
-        list2.addAll(getLosers());
+        gainerList.addAll(getGainer());
+        loserList.addAll(getLosers());
 
-        if (adapter1 == null && adapter2 == null) {
-            adapter1 = new MWatchList_RA(getContext(), list1);
-            adapter2 = new MWatchList_RA(getContext(), list2);
-            RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
-            RecyclerView.LayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
+        if (gainersAdapter == null && losersAdapter == null) {
+            gainersAdapter = new MWatchList_RA(getContext(), gainerList);
+            losersAdapter = new MWatchList_RA(getContext(), loserList);
+            RecyclerView.LayoutManager gainersLayoutManager = new LinearLayoutManager(getActivity());
+            RecyclerView.LayoutManager losersLayoutManager = new LinearLayoutManager(getActivity());
             rv1.setHasFixedSize(true);
-            rv1.setLayoutManager(layoutManager1);
-            rv1.setAdapter(adapter1);
+            rv1.setLayoutManager(gainersLayoutManager);
+            rv1.setAdapter(gainersAdapter);
 
             rv2.setHasFixedSize(true);
-            rv2.setLayoutManager(layoutManager2);
-            rv2.setAdapter(adapter2);
+            rv2.setLayoutManager(losersLayoutManager);
+            rv2.setAdapter(losersAdapter);
         } else {
-            adapter1.notifyDataSetChanged();
-            adapter2.notifyDataSetChanged();
+            gainersAdapter.notifyDataSetChanged();
+            losersAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1643,19 +1643,19 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
         scrollList = Realm.getDefaultInstance().copyFromRealm(list).subList(0, 5);
         scrollList = sorting(scrollList);
 
-        List<TopStocksMainModel> list1 = new ArrayList<>();
+        List<TopStocksMainModel> gainers = new ArrayList<>();
         for (int i = 0; i < scrollList.size(); i++) {
             try {
                 // Only rising stocks count as gainers. A row with a null board throws and is
                 // skipped.
                 if (scrollList.get(i).realmGet$changepercentage() > 0 && !scrollList.get(i).realmGet$board().equals("602") && !scrollList.get(i).realmGet$board().equals("605")) {
-                    list1.add(scrollList.get(i));
+                    gainers.add(scrollList.get(i));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return list1;
+        return gainers;
     }
 
     public List<TopStocksMainModel> getLosers() {
@@ -1667,17 +1667,17 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
         scrollList = sorting(scrollList);
 
 
-        List<TopStocksMainModel> list1 = new ArrayList<>();
+        List<TopStocksMainModel> losers = new ArrayList<>();
 
         for (int i = 0; i < scrollList.size(); i++) {
             try {
                 if (scrollList.get(i).realmGet$changepercentage() < 0 && !scrollList.get(i).realmGet$board().equals("602") && !scrollList.get(i).realmGet$board().equals("605"))
-                    list1.add(scrollList.get(i));
+                    losers.add(scrollList.get(i));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return list1;
+        return losers;
     }
 
     // on equal change percentage, the stock with the higher last trade price comes first
