@@ -476,9 +476,9 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
     }
 
     // returns the last day of the month of the given date
-    public static String Month30Days(Date date, String langgg) {
-        String dateBormatte = "yyyy-MM-dd";
-        SimpleDateFormat form = new SimpleDateFormat(dateBormatte, new Locale(langgg));
+    public static String Month30Days(Date date, String language) {
+        String pattern = "yyyy-MM-dd";
+        SimpleDateFormat form = new SimpleDateFormat(pattern, new Locale(language));
 
         Calendar mydate = Calendar.getInstance();
         mydate.setTime(date);
