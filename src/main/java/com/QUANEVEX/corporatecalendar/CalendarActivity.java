@@ -424,28 +424,28 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
                         // would add duplicate dots.
                         if (monthlyFreshCheck) {
                             SimpleDateFormat formatter1 = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a", new Locale("en"));
-                            Event ev1 = new Event(getResources().getColor(R.color.Corp_GM_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                            Event event = new Event(getResources().getColor(R.color.Corp_GM_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
 
                             // The first matching category in this chain decides the dot colour. A
                             // headline holding "Board meeting" overrides that choice, because the
                             // check below stands on its own.
                             if (calListModel.get(i).getHeadline().contains(getString(R.string.Corp_GM)))
-                                ev1 = new Event(getResources().getColor(R.color.Corp_GM_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                                event = new Event(getResources().getColor(R.color.Corp_GM_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
                             else if (calListModel.get(i).getHeadline().contains(getString(R.string.Corp_BOD)))
-                                ev1 = new Event(getResources().getColor(R.color.Corp_BOD_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                                event = new Event(getResources().getColor(R.color.Corp_BOD_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
                             else if (calListModel.get(i).getHeadline().contains(getString(R.string.Corp_LE)))
-                                ev1 = new Event(getResources().getColor(R.color.Corp_LE_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                                event = new Event(getResources().getColor(R.color.Corp_LE_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
                             else if (calListModel.get(i).getHeadline().contains(getString(R.string.Corp_EX)))
-                                ev1 = new Event(getResources().getColor(R.color.Corp_EX_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                                event = new Event(getResources().getColor(R.color.Corp_EX_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
                             else if (calListModel.get(i).getHeadline().contains(getString(R.string.Corp_RG)))
-                                ev1 = new Event(getResources().getColor(R.color.Corp_RG_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                                event = new Event(getResources().getColor(R.color.Corp_RG_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
                             else if (calListModel.get(i).getHeadline().contains(getString(R.string.Corp_PUB)))
-                                ev1 = new Event(getResources().getColor(R.color.Corp_PUB_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                                event = new Event(getResources().getColor(R.color.Corp_PUB_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
                             if (calListModel.get(i).getHeadline().contains("Board meeting"))
-                                ev1 = new Event(getResources().getColor(R.color.Corp_BOD_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
+                                event = new Event(getResources().getColor(R.color.Corp_BOD_Full), formatter1.parse(date).getTime(), calListModel.get(i).getHeadline());
 
                             try {
-                                compactCalendarView.addEvent(ev1);
+                                compactCalendarView.addEvent(event);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -775,21 +775,21 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
     /*Week calendar methods and functions*/
     // INITIALIZING WEEK CALENDAR WITH ALL DEGCORATORS.
     private void initializeWeeklyCal() {
-        int year2 = (Integer.parseInt(selectedDate.split("-")[0]));
+        int year = (Integer.parseInt(selectedDate.split("-")[0]));
 
-        int month2 = (Integer.parseInt((selectedDate.split("-")[1])) - 1);
-        int day2 = (Integer.parseInt(selectedDate.split("-")[2]));
+        int month = (Integer.parseInt((selectedDate.split("-")[1])) - 1);
+        int day = (Integer.parseInt(selectedDate.split("-")[2]));
 
         Calendar cal = Calendar.getInstance(new Locale("en"));
-        cal.set(Calendar.YEAR, year2);
-        cal.set(Calendar.MONTH, month2);
+        cal.set(Calendar.YEAR, year);
+        cal.set(Calendar.MONTH, month);
         // For example, 2019-02 gives a maximum of 28, or 29 in a leap year. The
         // MaterialCalendarView months are 1-based, hence the +1 in the CalendarDay calls below.
         cal.set(cal.DATE, cal.getActualMaximum(cal.DATE));
 
         Calendar calStart = Calendar.getInstance(new Locale("en"));
-        calStart.set(Calendar.YEAR, year2);
-        calStart.set(Calendar.MONTH, month2);
+        calStart.set(Calendar.YEAR, year);
+        calStart.set(Calendar.MONTH, month);
         calStart.set(calStart.DATE, 1);
 
         CalendarDay dateMin = CalendarDay.from(calStart.get(Calendar.YEAR), calStart.get(Calendar.MONTH) + 1, calStart.get(Calendar.DAY_OF_MONTH));
@@ -799,8 +799,8 @@ public class CalendarActivity extends BaseActivity implements OnItemClickListene
                 .setMaximumDate(dateMax)
                 .setCalendarDisplayMode(CalendarMode.WEEKS)
                 .commit();
-        calendarView.setCurrentDate(CalendarDay.from(year2, month2 + 1, day2));
-        calendarView.setSelectedDate(CalendarDay.from(year2, month2 + 1, day2));
+        calendarView.setCurrentDate(CalendarDay.from(year, month + 1, day));
+        calendarView.setSelectedDate(CalendarDay.from(year, month + 1, day));
         calendarView.setOnDateChangedListener(this);
         setRV(getConfirmCalLogic(calList));
         rv.setVisibility(View.VISIBLE);
