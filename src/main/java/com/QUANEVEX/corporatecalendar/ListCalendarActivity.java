@@ -24,7 +24,6 @@ import com.QUANEVEX.BaseActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.corporatecalendar.models.CalHolidayMainModel;
 import com.QUANEVEX.corporatecalendar.models.CalHolidayModel;
-import com.QUANEVEX.corporatecalendar.models.CalListResModel;
 import com.QUANEVEX.corporatecalendar.models.CalListRootModel;
 import com.QUANEVEX.corporatecalendar.models.CalMainModel;
 import com.QUANEVEX.fonts.OpenSansLightEditText;
@@ -339,11 +338,10 @@ public class ListCalendarActivity extends BaseActivity implements OnItemClickLis
     @Override
     public void onItemClick(int parentPos, int position) {
         // One resource opens straight away and two show a chooser; any other count does nothing.
-        // The first resource must be a CalListResModel.
         if (adapter.getItem(position).getResources().size() == 1) {
             // The resource path is appended to the base URL without a separator, so it must begin
             // with "/".
-            Uri uri = Uri.parse("http://feeds.market.example/documents" + ((CalListResModel) adapter.getItem(position).getResources().get(0)).getR_path());
+            Uri uri = Uri.parse("http://feeds.market.example/documents" + adapter.getItem(position).getResources().get(0).getR_path());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         } else if (adapter.getItem(position).getResources().size() == 2) {
@@ -615,11 +613,11 @@ public class ListCalendarActivity extends BaseActivity implements OnItemClickLis
 
                 dialog.dismiss();
                 if (which == 0) {
-                    Uri uri = Uri.parse("http://feeds.market.example/documents" + ((CalListResModel) adapter.getItem(position).getResources().get(0)).getR_path());
+                    Uri uri = Uri.parse("http://feeds.market.example/documents" + adapter.getItem(position).getResources().get(0).getR_path());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } else if (which == 1) {
-                    Uri uri = Uri.parse("http://feeds.market.example/documents" + ((CalListResModel) adapter.getItem(position).getResources().get(1)).getR_path());
+                    Uri uri = Uri.parse("http://feeds.market.example/documents" + adapter.getItem(position).getResources().get(1).getR_path());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
