@@ -415,7 +415,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 ISocketModel i_indexData = new Gson().fromJson(groupObject.getJSONObject("I").toString(), ISocketModel.class);
                 // Assumes CallApi has already stored a WatchListModel row; without one, watch is
                 // null and the write fails.
-                final WatchListModel watch = (WatchListModel) Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
+                final WatchListModel watch = Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
                 Realm.getDefaultInstance().beginTransaction();
                 // All fields are set inside one transaction, so readers never see a half-updated
                 // index.
@@ -445,7 +445,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
             if (!groupObject.isNull("M")) {
 
                 MSocketModel m_indexData = new Gson().fromJson(groupObject.getJSONObject("M").toString(), MSocketModel.class);
-                final WatchListModel watch = (WatchListModel) Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
+                final WatchListModel watch = Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
                 Realm.getDefaultInstance().beginTransaction();
                 watch.realmSet$mode(m_indexData.S);
                 Realm.getDefaultInstance().commitTransaction();
@@ -465,7 +465,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
                         // The stock row is looked up by the symbol in S; a symbol with no stored
                         // row leaves watch null.
-                        final TopStocksMainModel watch = (TopStocksMainModel) Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", indexData.S).findFirst();
+                        final TopStocksMainModel watch = Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", indexData.S).findFirst();
 
                         // Thousands separators are removed before BigDecimal parses; for example
                         // "1,234,567" becomes 1234567.
@@ -501,7 +501,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                         // A stock frame also carries market-wide totals, so the same JSON is
                         // parsed a second time as an index model to refresh the summary counters.
                         ISocketModel i_indexData = new Gson().fromJson(groupObject.getJSONObject("C").toString(), ISocketModel.class);
-                        final WatchListModel watchListModel = (WatchListModel) Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
+                        final WatchListModel watchListModel = Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
                         Realm.getDefaultInstance().beginTransaction();
                         watchListModel.realmSet$gained(i_indexData.TG);
                         watchListModel.realmSet$lost(i_indexData.TL);
