@@ -785,10 +785,10 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                 temp = temp + object;
             }
         }
-        String temp1 = temp.replaceAll("\\{", "");
-        String temp2 = temp1.replaceAll("\\}", "");
-        String wrap = "{" + temp2 + "}";
-        String temp3 = "{" +
+        String withoutOpenBraces = temp.replaceAll("\\{", "");
+        String withoutBraces = withoutOpenBraces.replaceAll("\\}", "");
+        String wrap = "{" + withoutBraces + "}";
+        String json = "{" +
                 "\n" +
                 "\t\"watchlists\":" +
                 "\n" +
@@ -797,7 +797,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                 "" +
                 "}";
 
-        return temp3;
+        return json;
     }
 
     @Override
