@@ -544,27 +544,27 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
      */
     public String makeJson() {
         int pos = 0;
-        String a = "";
+        String pairs = "";
         while (pos < keyValuesList.size()) {
             HashMap<String, String> keys = new HashMap<>();
             keys.put(keyValuesList.get(pos).key, keyValuesList.get(pos).value);
             JSONObject jsonObject = new JSONObject(keys);
             pos++;
             if (pos != keyValuesList.size()) {
-                a += jsonObject + ",";
+                pairs += jsonObject + ",";
             } else {
-                a += jsonObject;
+                pairs += jsonObject;
             }
         }
         // Merge the single-entry objects into one object
-        String b = "{" + a.replaceAll("\\{", "").
+        String json = "{" + pairs.replaceAll("\\{", "").
                 replaceAll("\\}", "")
                 + "}";
-        b = "{\n" +
+        json = "{\n" +
                 "\t\"watchlists\":\n" +
-                b +
+                json +
                 "}";
-        return b;
+        return json;
     }
 
     @Override
