@@ -163,13 +163,13 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
         protected String doInBackground(String... params) {
             // performPostCall returns "false" on a non-200 status and "" on any exception. The ""
             // case fails as JSON below and also ends as "false".
-            String iNeedThis = performPostCall(o.realmGet$securitySymbol());
-            Log.e("Depth Price", iNeedThis);
-            if (!iNeedThis.equalsIgnoreCase("false")) {
+            String response = performPostCall(o.realmGet$securitySymbol());
+            Log.e("Depth Price", response);
+            if (!response.equalsIgnoreCase("false")) {
 
                 try {
 
-                    JSONArray ar = new JSONArray(iNeedThis);
+                    JSONArray ar = new JSONArray(response);
                     for (int i = 0; i < ar.length(); i++) {
                         JSONObject jsonobject = ar.getJSONObject(i);
 
