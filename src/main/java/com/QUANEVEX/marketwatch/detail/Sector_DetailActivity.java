@@ -386,13 +386,13 @@ public class Sector_DetailActivity extends BaseActivity implements IFensaLioEven
         @Override
         protected String doInBackground(String... params) {
 
-            String dd = performPostCall().trim();
+            String reply = performPostCall().trim();
 
             String response = "";
             String xmlString = "";
             String S1 = "<SectorsDataResult>";
             String E = "</SectorsDataResult>";
-            String parts[] = dd.split(S1);
+            String parts[] = reply.split(S1);
             // This assumes the result tag is present. An empty or "false" reply from
             // performPostCall makes parts[1] throw.
             xmlString = parts[1].split(E)[0];
