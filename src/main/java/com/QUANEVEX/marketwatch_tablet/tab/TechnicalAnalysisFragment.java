@@ -361,14 +361,14 @@ public class TechnicalAnalysisFragment extends Fragment {
     public void minusDate(int day){
         try {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            Date gg = df.parse(toDate);
+            Date end = df.parse(toDate);
             Calendar cl = Calendar.getInstance();
-            cl.setTime(gg);
+            cl.setTime(end);
             cl.add(Calendar.DATE, day);
             // The adjusted date is built as text by getDate and parsed again, then reformatted so
             // that month and day get two digits again.
-            Date d2 = df.parse(getDate(cl));
-            String tt = df.format(d2);   //String 类型时间
+            Date start = df.parse(getDate(cl));
+            String tt = df.format(start);   //String 类型时间
             fromDate = tt;
         } catch (ParseException exception) {
             exception.printStackTrace();
