@@ -368,8 +368,7 @@ public class TechnicalAnalysisFragment extends Fragment {
             // The adjusted date is built as text by getDate and parsed again, then reformatted so
             // that month and day get two digits again.
             Date start = df.parse(getDate(cl));
-            String tt = df.format(start);   //String 类型时间
-            fromDate = tt;
+            fromDate = df.format(start);   //String 类型时间
         } catch (ParseException exception) {
             exception.printStackTrace();
         }
