@@ -565,11 +565,11 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                     public void run() {
                         try {
                             if (!socket.isConnected()) {
-                                AcknowledgeExample();
+                                connectFeed();
                             }
                         } catch (Exception e) {
                             try {
-                                AcknowledgeExample();
+                                connectFeed();
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                             }
@@ -585,7 +585,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
         }
     }
 
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         try {
             socket = new SocketIO();
             socket.connect(Constants.SOCKET_URL, this);

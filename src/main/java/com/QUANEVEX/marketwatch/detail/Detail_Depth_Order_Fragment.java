@@ -262,7 +262,7 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
                         try {
                             if (!socketConnect && getView() != null) {
                                 socketConnect = true;
-                                AcknowledgeExample();
+                                connectFeed();
                             }
 
                         } catch (Exception e) {
@@ -426,7 +426,7 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
         return true;
     }
 
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL, this);
     }
@@ -505,7 +505,7 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
             // second later. If no socket exists yet, the null access is caught and logged.
             if (Constants.onRestartActivity) {
                 if (!socket.isConnected()) {
-                    AcknowledgeExample();
+                    connectFeed();
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override

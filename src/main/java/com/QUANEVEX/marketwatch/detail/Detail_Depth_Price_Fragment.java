@@ -225,7 +225,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                         try {
                             if (!socketConnect && getView() != null) {
                                 socketConnect = true;
-                                AcknowledgeExample();
+                                connectFeed();
 
                             }
                         } catch (Exception e) {
@@ -534,7 +534,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
         return true;
     }
 
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL, this);
     }
@@ -835,7 +835,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
             // logged.
             if (Constants.onRestartActivity) {
                 if (!socket.isConnected()) {
-                    AcknowledgeExample();
+                    connectFeed();
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -371,7 +371,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      * Opens the live feed; this class is its callback, so onConnect and on() fire on the socket
      * thread.
      */
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL, this);
 
@@ -708,7 +708,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     @Override
                     public void run() {
                         try {
-                            AcknowledgeExample();
+                            connectFeed();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

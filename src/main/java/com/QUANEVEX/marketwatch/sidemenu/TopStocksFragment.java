@@ -717,7 +717,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
         return list;
     }
 
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         if (socket != null) {
             try {
                 socket.disconnect();
@@ -1072,7 +1072,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
                         @Override
                         public void run() {
                             try {
-                                AcknowledgeExample();
+                                connectFeed();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

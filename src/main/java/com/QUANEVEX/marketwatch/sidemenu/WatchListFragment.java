@@ -432,7 +432,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                             if (socket != null)
                                 socket.disconnect();
                             socket = null;
-                            AcknowledgeExample();
+                            connectFeed();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -699,7 +699,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
         handler.postDelayed(runnable, 100);
     }
 
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
 
         socket = new SocketIO();
         // Opens the live market feed. This fragment receives the callbacks.

@@ -187,7 +187,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 // opens a new connection, and false disconnects the current one.
                 if (socketCheck) {
                     try {
-                        AcknowledgeExample();
+                        connectFeed();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -325,7 +325,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      * Replaces any previous socket reference with a new connection. This fragment receives the
      * callbacks.
      */
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         if (socket != null) {
             socket.disconnect();
         }
@@ -1411,7 +1411,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     @Override
                     public void run() {
                         try {
-                            AcknowledgeExample();
+                            connectFeed();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1739,7 +1739,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
             // it has dropped. The flag is cleared after one second so later resumes are skipped.
             if (Constants.onRestartActivity) {
                 if (!socket.isConnected()) {
-                    AcknowledgeExample();
+                    connectFeed();
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -167,7 +167,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
                 try {
                     if (!socketConnect && getView() != null) {
                         socketConnect = true;
-                        AcknowledgeExample();
+                        connectFeed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -794,7 +794,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
                 try {
                     if (!socketConnect && getView() != null) {
                         socketConnect = true;
-                        AcknowledgeExample();
+                        connectFeed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -803,7 +803,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
         }, 1000);
     }
 
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL, this);
     }
@@ -936,7 +936,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
             // one second later, so other screens resuming within that window also see it set.
             if (Constants.onRestartActivity) {
                 if (!socket.isConnected())
-                    AcknowledgeExample();
+                    connectFeed();
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
