@@ -87,7 +87,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
                 } catch (Exception e) {
                 }
                 try {
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -642,7 +642,7 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
         }
     }
 
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

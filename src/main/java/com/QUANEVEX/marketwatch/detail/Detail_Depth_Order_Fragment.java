@@ -87,7 +87,7 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
                 setMainTable();
                 try {
                     setRV(orderParser());
-                    ledfn();
+                    flashLed();
 
                 } catch (Exception e) {
                     // A parse or view failure on pushed data closes the socket. onDisconnect then
@@ -709,7 +709,7 @@ public class Detail_Depth_Order_Fragment extends Fragment implements IOCallback 
      * Flashes the toolbar LED green for one second on each pushed update, then sets it back to
      * dark green.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {

@@ -104,7 +104,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                     orderParser();
                     try {
                         setRV(priceParser());
-                        ledfn();
+                        flashLed();
                     } catch (Exception e) {
                         e.printStackTrace();
                        if(socket.isConnected()){
@@ -816,7 +816,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
     /**
      * Lights the LED green for one second after each update.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

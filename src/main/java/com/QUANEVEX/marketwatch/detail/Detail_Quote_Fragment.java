@@ -104,7 +104,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                 try {
                     TopStocksMainModel list = getMainTable();
                     init(list);
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -844,7 +844,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
     /**
      * Turns the toolbar LED bright green on each update and dims it after one second.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

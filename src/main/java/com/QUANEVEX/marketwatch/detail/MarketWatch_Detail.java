@@ -61,7 +61,7 @@ public class MarketWatch_Detail extends BaseActivity {
             if (msg.what == -1) {
                 try {
                     init(getMainTable());
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -263,7 +263,7 @@ public class MarketWatch_Detail extends BaseActivity {
     }
 
     /** Flashes the toolbar LED on a price update. */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(() -> led.setBackgroundResource(R.drawable.darkgreenled), 1000);
     }

@@ -105,7 +105,7 @@ public class Sector_DetailActivity extends BaseActivity implements IFensaLioEven
                 mViewPager.setAdapter(mSectionsPagerAdapter);
                 tab_layout.setupWithViewPager(mViewPager);
             }else if (msg.what==-3){
-                ledfn();
+                flashLed();
                 socketBinding();
             }
             else if (msg.what == 2) {
@@ -596,7 +596,7 @@ public class Sector_DetailActivity extends BaseActivity implements IFensaLioEven
      * Flashes the toolbar LED green for 1000 ms on each socket update, then returns it to dark
      * green.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
 
         new Handler().postDelayed(new Runnable() {

@@ -153,7 +153,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     // show what the socket just committed.
                     watchList = getMainTable();
                     setData();
-                    ledfn();
+                    flashLed();
                     updateWidget();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -163,7 +163,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                 try {
                     watchList = getMainTable();
                     setData();
-                    ledfn();
+                    flashLed();
                     try {
                         updateWidget();
                     } catch (Exception e) {
@@ -186,7 +186,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
                     WatchListModel updatedObject = getMainTable();
                     watchList = updatedObject;
                     setData();
-                    ledfn();
+                    flashLed();
                     updateWidget();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -766,13 +766,13 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
             } else if (state == 1) {
                 marketStatus = "Open";
                 // The LED blinks only in modes 1 to 3.
-                ledfn();
+                flashLed();
             } else if (state == 2) {
                 marketStatus = "Pre-Open";
-                ledfn();
+                flashLed();
             } else if (state == 3) {
                 marketStatus = "Pre-Close";
-                ledfn();
+                flashLed();
             } else if (state == 4) {
                 marketStatus = "Pre-Close-Match";
             } else if (state == 5) {
@@ -1567,7 +1567,7 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
     /**
      * Lights the LED bright green for one second and then dims it, once for each update.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {

@@ -294,7 +294,7 @@ public class SectorsFragment extends Fragment implements IOCallback {
 
                 try {
                     setRV();
-                    ledfn();
+                    flashLed();
 
                     try {
                         // Listener failures are caught here so they do not reach the outer catch,
@@ -465,7 +465,7 @@ public class SectorsFragment extends Fragment implements IOCallback {
     /**
      * Flashes the LED green on each update, then returns it to dark green after 1000 ms.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new android.os.Handler().postDelayed(
                 new Runnable() {

@@ -847,7 +847,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
             if (msg.what == -1) {
                 try {
                     setRV(type);
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {
                 }
             } else if (msg.what == -3) {
@@ -1124,7 +1124,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
     /**
      * Makes the toolbar LED flash bright for 1 s on each feed update.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -822,7 +822,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                     @Override
                     public void run() {
                         setTicker();
-                        ledfn();
+                        flashLed();
                     }
                 }, 1000);
             } else if (msg.what == -4) {
@@ -831,7 +831,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                     public void run() {
                         watchList = getMainTable();
                         setData();
-                        ledfn();
+                        flashLed();
                     }
                 }, 1000);
             } else if (msg.what == 2) {
@@ -1123,15 +1123,15 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                         break;
                     case 1:
                         m_State = "Open";
-                        ledfn();
+                        flashLed();
                         break;
                     case 2:
                         m_State = "Pre-Open";
-                        ledfn();
+                        flashLed();
                         break;
                     case 3:
                         m_State = "Pre-Close";
-                        ledfn();
+                        flashLed();
 
                         break;
                     case 4:
@@ -1234,7 +1234,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
     /**
      * Flashes the LED bright green for one second to mark an update.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -1231,14 +1231,14 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
                 try {
                     watchList = getMainTable();
                     setData();
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {}
             }
             else if (msg.what == -5) {
                 try {
                     watchList = getMainTable();
                     setData();
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {}
                 try {
                     if (chartPos == 0) {
@@ -1252,7 +1252,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
             }
             else if(msg.what==-3){
                 try {
-                    ledfn();
+                    flashLed();
                     Constants.socketListner.onSocketReceived(topstockObj, socketModel);
                 }
                 catch (Exception e){e.printStackTrace();}
@@ -1336,7 +1336,7 @@ public class MarketWatch_HomeFragment extends Fragment implements View.OnClickLi
     /**
      * Blinks the toolbar LED bright green for one second after each update.
      */
-    public void ledfn(){
+    public void flashLed(){
         led .setBackgroundResource(R.drawable.greenled);
         Handler handler = new Handler();
         Runnable r = new Runnable() {

@@ -98,7 +98,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
             if (msg.what == -1) {
                 try {
                     checkLocalDB();
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -909,7 +909,7 @@ public class OrderBookFragment extends Fragment implements View.OnClickListener,
     /**
      * Flashes the green LED for one second on each update.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -295,7 +295,7 @@ public class SectorsFragment extends Fragment {
 
                 try {
                     setRV();
-                    ledfn();
+                    flashLed();
 
                     try {
                         // Listener failures are caught here so they do not reach the outer catch,
@@ -457,7 +457,7 @@ public class SectorsFragment extends Fragment {
     /**
      * Flashes the LED green on each update, then returns it to dark green after 1000 ms.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new android.os.Handler().postDelayed(
                 new Runnable() {

@@ -82,7 +82,7 @@ public class TopStocksFragment extends Fragment {
             if (msg.what == -1) {
                 try {
                     setRV(type);
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {
                 }
             } else if (msg.what == -3) {
@@ -703,7 +703,7 @@ public class TopStocksFragment extends Fragment {
     /**
      * The LED is lit for one second on each update, then set back to the dark image.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -825,7 +825,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
     /**
      * Flashes the LED green for one second and then returns it to dark green.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -854,11 +854,11 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ledfn();
+                    flashLed();
                 } else {
                     if (msg.what == -4) {
                         watchList = getMainTable();
-                        ledfn();
+                        flashLed();
                     } else {
                         if (msg.what == -5) {
                             try {

@@ -209,7 +209,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
             if (msg.what == -1) {
                 try {
                     init(getMainTable());
-                    ledfn();
+                    flashLed();
                 } catch (Exception ex) {
                 }
             } else if (msg.what == 2) {
@@ -786,7 +786,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
         }
     }
 
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         // The LED shows green for 1000 ms, then returns to dark green.
         new Handler().postDelayed(new Runnable() {
