@@ -578,9 +578,9 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
         try {
             JSONObject obj = new JSONObject(data);
             if (!obj.isNull("MBP")) {
-                JSONObject initRedisObj2 = obj.getJSONObject("MBP");
+                JSONObject payload = obj.getJSONObject("MBP");
                 Gson gson = new Gson();
-                MBPSocketModel d = gson.fromJson(initRedisObj2.toString(), MBPSocketModel.class);
+                MBPSocketModel d = gson.fromJson(payload.toString(), MBPSocketModel.class);
                 if (o.realmGet$securitySymbol().equalsIgnoreCase(d.S)) {
 
                     // Edits the single stored row in place inside a transaction. This needs the
@@ -597,9 +597,9 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                 }
             }
             if (!obj.isNull("MBO")) {
-                JSONObject initRedisObj2 = obj.getJSONObject("MBO");
+                JSONObject payload = obj.getJSONObject("MBO");
                 Gson gson = new Gson();
-                MBOSocketModel d = gson.fromJson(initRedisObj2.toString(), MBOSocketModel.class);
+                MBOSocketModel d = gson.fromJson(payload.toString(), MBOSocketModel.class);
                 if (o.realmGet$securitySymbol().equalsIgnoreCase(d.S)) {
                     Realm realm = Realm.getDefaultInstance();
                     DepthByOrder ml = realm.where(DepthByOrder.class).findFirst();
