@@ -469,15 +469,15 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
                         // Thousands separators are removed before BigDecimal parsing, so
                         // "1,250.50" becomes 1250.50. VO goes to totalvalue and V to totalvolume.
-                        BigDecimal bigDecimal = new BigDecimal(socketModel.VO.replaceAll(",", ""));
-                        BigDecimal bigDecimal2 = new BigDecimal(socketModel.V.replaceAll(",", ""));
+                        BigDecimal totalValue = new BigDecimal(socketModel.VO.replaceAll(",", ""));
+                        BigDecimal totalVolume = new BigDecimal(socketModel.V.replaceAll(",", ""));
 
                         Realm.getDefaultInstance().beginTransaction();
                         try {
-                        topstockObj.realmSet$totalvalue(bigDecimal.toString());
+                        topstockObj.realmSet$totalvalue(totalValue.toString());
                         topstockObj.realmSet$changepercentage(Float.parseFloat(socketModel.P));
                         // intValue truncates any fraction and wraps values above the int range.
-                        topstockObj.realmSet$totalvolume(bigDecimal2.intValue());
+                        topstockObj.realmSet$totalvolume(totalVolume.intValue());
                         topstockObj.realmSet$netchange(Float.parseFloat(socketModel.NT));
                         topstockObj.realmSet$lastradeprice(Float.parseFloat(socketModel.CR));
                         // totalvalueconverted is the new totalvalue times the stored rate, for
