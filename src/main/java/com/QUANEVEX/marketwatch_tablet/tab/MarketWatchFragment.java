@@ -505,22 +505,22 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
 
                         // The trade message also carries market-wide totals, which are copied into
                         // the watch-list row. The local wObj shadows the field.
-                        ISocketModel socketModel1 = gson.fromJson(obj.getJSONObject("C").toString(), ISocketModel.class);
+                        ISocketModel totals = gson.fromJson(obj.getJSONObject("C").toString(), ISocketModel.class);
                         WatchListModel wObj = Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
 
                         Realm.getDefaultInstance().beginTransaction();
-                        wObj.realmSet$gained(socketModel1.TG);
-                        wObj.realmSet$lost(socketModel1.TL);
-                        wObj.realmSet$stable(socketModel1.TUC);
-                        wObj.realmSet$timestamp(socketModel1.TX);
-                        wObj.realmSet$traded(socketModel1.TC);
-                        wObj.realmSet$trades(socketModel1.TT);
-                        wObj.realmSet$volume(socketModel1.TV);
-                        wObj.realmSet$value(socketModel1.TU);
-                        wObj.realmSet$futurevolume(socketModel1.FVO);
-                        wObj.realmSet$futurevalue(socketModel1.FVA);
-                        wObj.realmSet$futuretrades(socketModel1.FTR);
-                        wObj.realmSet$futureinterest(socketModel1.FOI);
+                        wObj.realmSet$gained(totals.TG);
+                        wObj.realmSet$lost(totals.TL);
+                        wObj.realmSet$stable(totals.TUC);
+                        wObj.realmSet$timestamp(totals.TX);
+                        wObj.realmSet$traded(totals.TC);
+                        wObj.realmSet$trades(totals.TT);
+                        wObj.realmSet$volume(totals.TV);
+                        wObj.realmSet$value(totals.TU);
+                        wObj.realmSet$futurevolume(totals.FVO);
+                        wObj.realmSet$futurevalue(totals.FVA);
+                        wObj.realmSet$futuretrades(totals.FTR);
+                        wObj.realmSet$futureinterest(totals.FOI);
                         Realm.getDefaultInstance().commitTransaction();
                         Realm.getDefaultInstance().close();
 
