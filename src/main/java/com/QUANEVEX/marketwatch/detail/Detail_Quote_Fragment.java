@@ -92,7 +92,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
     View itemView;
     private List<Disclosure> disclosureList;
     private APIInterface apiService;
-    private APIInterface apiService2;
+    private APIInterface newsService;
     private Handler handle = new Handler() {
 
         @Override
@@ -389,7 +389,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
 
                 // This branch takes its client from APIClient, so the local OkHttp and Retrofit
                 // instances built just above are not used for the request.
-                apiService2 = APIClient.getClientInstanceForDisclouser().create(APIInterface.class);
+                newsService = APIClient.getClientInstanceForDisclouser().create(APIInterface.class);
 
                 disclosureList = new ArrayList<>();
                 showProgressDialog();
@@ -416,7 +416,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents, 
                 if (name.contains("gdr")) {
                     name = name.replace("gdr", "PLC");
                 }
-                apiService2.NASDAQ_News_Symbol(name, "en", "20", "true",
+                newsService.NASDAQ_News_Symbol(name, "en", "20", "true",
                         "MMM dd, yyyy hh:mm tt", "json", "Disclosure").enqueue(new Callback<Disclosures>() {
                     @Override
                     public void onResponse(Call<Disclosures> call, Response<Disclosures> response) {

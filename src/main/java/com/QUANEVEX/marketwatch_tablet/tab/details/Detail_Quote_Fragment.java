@@ -87,7 +87,7 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
     List<KeyValues> keyValuesList;
     TextView tv_close_price, tv_open_intrest;
     SubDisclouserRecyclerAdapter adapter;
-    private APIInterface apiService, apiService2;
+    private APIInterface apiService, newsService;
     String language;
     View itemView;
 
@@ -399,11 +399,11 @@ public class Detail_Quote_Fragment extends Fragment implements IFensaLioEvents,O
                         .client(httpclient)
                         .build();
                 // The request goes through the APIClient disclosure instance.
-                apiService2 = APIClient.getClientInstanceForDisclouser().create(APIInterface.class);
+                newsService = APIClient.getClientInstanceForDisclouser().create(APIInterface.class);
                 disclosureList = new ArrayList<>();
                 // Each request shows the progress dialog, and both callbacks dismiss it.
                 showProgressDialog();
-                apiService2.NASDAQ_News_Symbol(obj.realmGet$fullName(), "en", symbolCount + "", "true", "MMM dd, yyyy hh:mm tt", "json", "Disclosure")
+                newsService.NASDAQ_News_Symbol(obj.realmGet$fullName(), "en", symbolCount + "", "true", "MMM dd, yyyy hh:mm tt", "json", "Disclosure")
                         .enqueue(new Callback<Disclosures>() {
                             @Override
                             public void onResponse(Call<Disclosures> call, Response<Disclosures> rawResponse) {
