@@ -76,7 +76,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
     RecyclerView rv;
     RelativeLayout parent;
     String byOrder, byPrice;
-    TopStocksMainModel o;
+    TopStocksMainModel stockModel;
     List<DepthByPriceModel> price_buyList, price_sellList, order_buyList, order_sellList;
     TextView total_offerqty, total_bidqty;
     boolean socketConnect = false;
@@ -126,7 +126,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
         Gson gson = new Gson();
         // The security is passed in as JSON under "obj". Its symbol is used for the request, the
         // socket room and the feed filter.
-        o = gson.fromJson(getArguments().getString("obj"), TopStocksMainModel.class);
+        stockModel = gson.fromJson(getArguments().getString("obj"), TopStocksMainModel.class);
         rv = itemView.findViewById(R.id.rv);
         new CallApi().execute("");
         total_bidqty = itemView.findViewById(R.id.total_bidqty);
@@ -163,7 +163,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
         protected String doInBackground(String... params) {
             // performPostCall returns "false" on a non-200 status and "" on any exception. The ""
             // case fails as JSON below and also ends as "false".
-            String response = performPostCall(o.realmGet$securitySymbol());
+            String response = performPostCall(stockModel.realmGet$securitySymbol());
             Log.e("Depth Price", response);
             if (!response.equalsIgnoreCase("false")) {
 
@@ -552,7 +552,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
     @Override
     public void onConnect() {
         // Joins the room "<symbol>.depth" so that the feed sends depth updates for this security.
-        socket.emit("join", o.realmGet$securitySymbol() + ".depth");
+        socket.emit("join", stockModel.realmGet$securitySymbol() + ".depth");
     }
 
     @Override
@@ -581,7 +581,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                 JSONObject payload = obj.getJSONObject("MBP");
                 Gson gson = new Gson();
                 MBPSocketModel d = gson.fromJson(payload.toString(), MBPSocketModel.class);
-                if (o.realmGet$securitySymbol().equalsIgnoreCase(d.S)) {
+                if (stockModel.realmGet$securitySymbol().equalsIgnoreCase(d.S)) {
 
                     // Edits the single stored row in place inside a transaction. This needs the
                     // row that onPostExecute inserted.
@@ -600,7 +600,7 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
                 JSONObject payload = obj.getJSONObject("MBO");
                 Gson gson = new Gson();
                 MBOSocketModel d = gson.fromJson(payload.toString(), MBOSocketModel.class);
-                if (o.realmGet$securitySymbol().equalsIgnoreCase(d.S)) {
+                if (stockModel.realmGet$securitySymbol().equalsIgnoreCase(d.S)) {
                     Realm realm = Realm.getDefaultInstance();
                     DepthByOrder ml = realm.where(DepthByOrder.class).findFirst();
                     realm.beginTransaction();
