@@ -397,12 +397,12 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
         int BidStart = 3;
 
 
-        int arr = 0;
+        int bidCounter = 0;
         int i;
         for (i = BidStart; i <= BidEnd; i++) {
-            arr++;
-            if (arr == 2) {
-                arr = 0;
+            bidCounter++;
+            if (bidCounter == 2) {
+                bidCounter = 0;
                 Log.e("PAIR 1 -> ", x[i - 2] + " " + x[i - 1] + " " + x[i]);
                 DepthByPriceModel m = new DepthByPriceModel();
                 //----buy
@@ -425,12 +425,12 @@ public class Detail_Depth_Price_Fragment extends Fragment implements IOCallback 
         // Sell triples are offer, quantity and order count, starting at index 3T+3. Example with
         // T=2 and two sells: x9..x11 and x12..x14, and SellEnd = 7+6+1 = 14.
         int SellEnd = BidEnd + TotalSell * 3 + 1;
-        int ab = 0;
+        int sellCounter = 0;
         for (int s = SellStart; s <= SellEnd; s++) {
 
-            ab++;
-            if (ab == 2) {
-                ab = 0;
+            sellCounter++;
+            if (sellCounter == 2) {
+                sellCounter = 0;
                 DepthByPriceModel m = new DepthByPriceModel();
                 m.realmSet$nos("");
                 m.realmSet$quantity("");
