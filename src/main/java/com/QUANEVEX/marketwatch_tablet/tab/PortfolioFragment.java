@@ -235,17 +235,17 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
         protected String doInBackground(String... params) {
             try {
                 if (params[0].equals("list")) {
-                    String res12 = getPortfolioList();
+                    String res = getPortfolioList();
                     // The SOAP reply is cut down to the text between the result tags, with the
                     // empty namespace removed and an XML header added, so XStream can read it as a
                     // Login. A reply without the tag fails on index [1] and falls through to the
                     // outer catch, so the task ends with "false".
-                    String formattedXml12 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + res12.trim().split("<Portfolio_ListResult>")[1].split("</Portfolio_ListResult>")[0].replace(" xmlns=\"\"", "");
+                    String formattedXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + res.trim().split("<Portfolio_ListResult>")[1].split("</Portfolio_ListResult>")[0].replace(" xmlns=\"\"", "");
 
                     // The transport methods return "false" on a non-200 status. Here the header
                     // has already been added, so this test only matches if the result text itself
                     // is "false".
-                    if (!formattedXml12.equalsIgnoreCase("false")) {
+                    if (!formattedXml.equalsIgnoreCase("false")) {
                         try {
 
                             // Annotations are processed before each fromXML so that the element
@@ -253,7 +253,7 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                             xstream.processAnnotations(Login.class);
                             // EData is a static field, so the result is shared with every instance
                             // and read later by handle on the main thread.
-                            EData = (Login) xstream.fromXML(formattedXml12.toString());
+                            EData = (Login) xstream.fromXML(formattedXml.toString());
 
                             if (EData.getStatus().equalsIgnoreCase("valid")) {
 
@@ -278,17 +278,17 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                     }
                 } else if (params[0].equals("select")) {
                     String res = getPortfolioSharesSelect();
-                    String formattedXml12 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + res.trim().split(
+                    String formattedXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + res.trim().split(
                             "<Portfolio_Shares_SelectResult>")[1].split("</Portfolio_Shares_SelectResult>")[0]
                             .replace(" xmlns=\"\"", "");
 
-                    if (!formattedXml12.equalsIgnoreCase("false")) {
+                    if (!formattedXml.equalsIgnoreCase("false")) {
                         try {
 
                             xstream.processAnnotations(Login.class);
                             // The share list is kept in static EData2 because the swipe delete and
                             // edit actions later index into its recordList by row position.
-                            EData2 = (Login) xstream.fromXML(formattedXml12.toString());
+                            EData2 = (Login) xstream.fromXML(formattedXml.toString());
                             if (EData2.getStatus().equalsIgnoreCase("valid")) {
 
                                 Message msg = new Message();
@@ -322,12 +322,12 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                     try {
                         // The share id is looked up from the last "select" result using the
                         // position in params[1].
-                        String res122 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+                        String formattedXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
                                 +
                                 deleteShare(EData2.getData().getPortfolio_Shares_Select().recordList.get(Integer.parseInt(params[1])).id).trim().split("<Portfolio_Shares_DeleteResult>")[1].split("</Portfolio_Shares_DeleteResult>")[0]
                                         .replace(" xmlns=\"\"", "");
 
-                        if (res122.equalsIgnoreCase("false")) {
+                        if (formattedXml.equalsIgnoreCase("false")) {
                             Snackbar.make(parent, "Please try again later", Snackbar.LENGTH_SHORT).show();
                             return "false";
                         } else {
@@ -347,12 +347,12 @@ public class PortfolioFragment extends Fragment implements OnPortfolioItemClickL
                     }
                     return "true";
                 } else if (params[0].equals("deletePortfolio")) {
-                    String res122 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+                    String formattedXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
                             +
                             deletePortfolio(params[1]).trim().split("<Portfolio_DeleteResult>")[1].split("</Portfolio_DeleteResult>")[0]
                                     .replace(" xmlns=\"\"", "");
 
-                    if (res122.equalsIgnoreCase("false")) {
+                    if (formattedXml.equalsIgnoreCase("false")) {
                         Snackbar.make(parent, "Please try again later", Snackbar.LENGTH_SHORT).show();
                         return "false";
                     } else {
