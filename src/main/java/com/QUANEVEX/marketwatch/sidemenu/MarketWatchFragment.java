@@ -1586,15 +1586,15 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
      * throws.
      */
     public boolean checkDateInWeek(String currentDate, String indexDate, int days,TextView startTv) {
-        Date date11 = null;
-        Date datee = null;
+        Date indexDay = null;
+        Date currentDay = null;
         Date futureDate = null;
         String currentDateUsa = "";
         try {
             SimpleDateFormat inFormatUs = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-            datee= inFormatUs.parse(currentDate);
+            currentDay= inFormatUs.parse(currentDate);
             Calendar c1 = Calendar.getInstance();
-            c1.setTime(datee);
+            c1.setTime(currentDay);
             // Add specified amount of days to Calendar
             c1.add(Calendar.DATE, days);
             // getDate does not pad, so the label shows a form like 2024-3-4; yyyy-MM-dd still
@@ -1606,16 +1606,16 @@ public class MarketWatchFragment extends Fragment implements IOCallback, View.On
         }
         try {
             SimpleDateFormat inFormatUs = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-            date11 = inFormatUs.parse(indexDate);
+            indexDay = inFormatUs.parse(indexDate);
             Calendar c1 = Calendar.getInstance();
-            c1.setTime(date11);
+            c1.setTime(indexDay);
             getDate(c1);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         startTv.setText(currentDateUsa);
         // Signs only, since compareTo returns -1, 0 or 1, so the product cannot overflow.
-        return (datee.compareTo(date11)*futureDate.compareTo(date11))<=0;
+        return (currentDay.compareTo(indexDay)*futureDate.compareTo(indexDay))<=0;
     }
 
     /**
