@@ -35,7 +35,7 @@ import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.NfcPassportReader
-import io.talbevo.sdk.NfcSuccessAnimation2
+import io.talbevo.sdk.PassportNfcSuccessAnimation
 import io.talbevo.sdk.PassportData
 import io.talbevo.sdk.PassportReader4
 import io.talbevo.sdk.PassportReadService
@@ -277,7 +277,7 @@ class NFCActivity : BaseTalbevoActivity() {
             withContext(Dispatchers.Main) {
                 binding.progressView.visibility = View.GONE
                 binding.successView.visibility = View.VISIBLE
-                NfcSuccessAnimation2(this@NFCActivity).start()
+                PassportNfcSuccessAnimation(this@NFCActivity).start()
             }
         } catch (exp: Exception) {
             withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import android.view.View
 import io.talbevo.sdk.reader.passport.view.NFCActivity
 import pl.droidsonroids.gif.GifDrawable
 
-internal class NfcSuccessAnimation2(private val activity: NFCActivity) {
+internal class PassportNfcSuccessAnimation(private val activity: NFCActivity) {
 
     fun start() {
         // Bumps the progress counter before the update, so the shown value is the incremented one.
