@@ -9,7 +9,7 @@ import io.talbevo.sdk.reader.qat.id.view.NFCActivity
 
 import pl.droidsonroids.gif.GifDrawable
 
-internal class NfcSuccessAnimation3(private val activity: NFCActivity) {
+internal class QatNfcSuccessAnimation(private val activity: NFCActivity) {
     private companion object {
         fun finishWithSuccess(activity: NFCActivity) {
             activity.setResult(Activity.RESULT_OK)
