@@ -53,7 +53,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.BACAuthenticationException
 import io.talbevo.sdk.core.exceptions.ChipValidationFailedException
 import io.talbevo.sdk.NfcChipReader
-import io.talbevo.sdk.NfcSuccessAnimation4
+import io.talbevo.sdk.SauNfcSuccessAnimation
 import io.talbevo.sdk.ReadErrorHandler2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -527,7 +527,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         )
 
         withContext(Dispatchers.Main) {
-            NfcSuccessAnimation4(activity).run()
+            SauNfcSuccessAnimation(activity).run()
         }
     } catch (ex: Exception) {
         ex.message?.let {

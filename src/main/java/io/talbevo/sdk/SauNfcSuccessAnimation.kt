@@ -5,7 +5,7 @@ import android.view.View
 import io.talbevo.sdk.reader.sau.id.view.NFCActivity
 import pl.droidsonroids.gif.GifDrawable
 
-internal class NfcSuccessAnimation4(private val activity: NFCActivity) {
+internal class SauNfcSuccessAnimation(private val activity: NFCActivity) {
 
     suspend fun run(): Boolean {
         // Progress is advanced once before the 400 ms delay; the result tells only whether the
