@@ -34,7 +34,7 @@ import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
-import io.talbevo.sdk.NfcSuccessAnimation5
+import io.talbevo.sdk.BhrNfcSuccessAnimation
 import io.talbevo.sdk.PassportChipData
 import io.talbevo.sdk.PassportReader3
 import io.talbevo.sdk.PostReadIdUseCase
@@ -540,7 +540,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                     // UI changes and finishing the activity must run on the main thread because
                     // this function is called from the IO dispatcher.
                     withContext(Dispatchers.Main) {
-                        NfcSuccessAnimation5(activity).start()
+                        BhrNfcSuccessAnimation(activity).start()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import android.view.View
 import io.talbevo.sdk.reader.bhr.id.view.NFCActivity
 import pl.droidsonroids.gif.GifDrawable
 
-internal class NfcSuccessAnimation5(private val activity: NFCActivity) {
+internal class BhrNfcSuccessAnimation(private val activity: NFCActivity) {
 
     /**
      * Returns whether the delayed post was queued; the success view appears 400 ms after the
