@@ -34,7 +34,7 @@ import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorHandlerTask
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
-import io.talbevo.sdk.NfcDoneAnimation2
+import io.talbevo.sdk.TurNfcDoneAnimation
 import io.talbevo.sdk.NfcReader
 import io.talbevo.sdk.NfcResetTask
 import io.talbevo.sdk.R
@@ -412,7 +412,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
             // The upload runs on the calling IO coroutine. Only the result UI is switched to the
             // main thread.
             withContext(Dispatchers.Main) {
-                NfcDoneAnimation2.showDoneAnimation(this@NFCActivity)
+                TurNfcDoneAnimation.showDoneAnimation(this@NFCActivity)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import io.talbevo.sdk.reader.tur.id.view.NFCActivity
 import kotlinx.coroutines.CoroutineScope
 import pl.droidsonroids.gif.GifDrawable
 
-internal object NfcDoneAnimation2 {
+internal object TurNfcDoneAnimation {
 
     /** Shows the done animation, then finishes with a result after a pause. */
     fun showDoneAnimation(activity: NFCActivity) {
