@@ -29,7 +29,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import io.talbevo.sdk.R
-import io.talbevo.sdk.NfcReader2
+import io.talbevo.sdk.DzaIdReaderUseCase
 import io.talbevo.sdk.NfcTagSession
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.NfcSuccessAnimationJob
@@ -80,7 +80,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
     private var dialog: Dialog? = null
 
     private lateinit var document: Document
-    private lateinit var nfcReaderId: NfcReader2
+    private lateinit var nfcReaderId: DzaIdReaderUseCase
     private var readingTimeout: CountdownTimer? = null
 
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
@@ -96,7 +96,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         sharedPreferences = talbevoSdk.appContainer.sharedPreferences
         errorLogger = talbevoSdk.appContainer.remoteErrorLogger
         val client = talbevoSdk.appContainer.apiClient
-        nfcReaderId = NfcReader2(readerRepository = DzaIdReadRepository(networkRequestManager = client))
+        nfcReaderId = DzaIdReaderUseCase(readerRepository = DzaIdReadRepository(networkRequestManager = client))
 
         nfcSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
             onActivityResult(it)

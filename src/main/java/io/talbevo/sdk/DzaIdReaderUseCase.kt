@@ -3,7 +3,7 @@ package io.talbevo.sdk
 /**
  * The Algerian ID reading step's use case: sends the data groups read from the chip.
  */
-class NfcReader2(readerRepository: DzaIdReadRepository) : UseCase<Unit, Any>() {
+class DzaIdReaderUseCase(readerRepository: DzaIdReadRepository) : UseCase<Unit, Any>() {
     private val readerRepository: DzaIdDataSource = readerRepository
 
     suspend fun readDocument(token: String, dg1: DataGroup2, dg2: DataGroup2, dg11: DataGroup2,
