@@ -35,7 +35,7 @@ import io.talbevo.sdk.ErrorHandlerTask
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.TurNfcDoneAnimation
-import io.talbevo.sdk.NfcReader
+import io.talbevo.sdk.TurIdReaderUseCase
 import io.talbevo.sdk.NfcResetTask
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReaderActivityBinding
@@ -67,7 +67,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
     lateinit var document: Document
     var currentDialog: Dialog? = null
     internal var progressStep = 0
-    private lateinit var nfcReaderId: NfcReader
+    private lateinit var nfcReaderId: TurIdReaderUseCase
     private lateinit var errorLogger: ErrorLogger
     internal lateinit var sharedPreferences: SharedPreferencesStore
     internal lateinit var progressBars: Array<ImageView>
@@ -78,7 +78,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         super.onCreate(savedInstanceState)
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
-        nfcReaderId = NfcReader(ApiServiceAdapter(TalbevoSDK.appContainer.apiClient))
+        nfcReaderId = TurIdReaderUseCase(ApiServiceAdapter(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // nothing to do

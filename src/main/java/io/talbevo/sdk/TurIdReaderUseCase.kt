@@ -3,7 +3,7 @@ package io.talbevo.sdk
 /**
  * The Turkish ID reading step's use case: sends the data groups read from the chip.
  */
-class NfcReader(readerRepository: ApiServiceAdapter) : UseCase<Unit, Any>() {
+class TurIdReaderUseCase(readerRepository: ApiServiceAdapter) : UseCase<Unit, Any>() {
     private val scanService: ChipDataReader = readerRepository
 
     suspend fun uploadChipData(token: String, dg1: DataGroup2, dg2: DataGroup2, dg11: DataGroup2,
