@@ -38,7 +38,7 @@ import io.talbevo.sdk.GhaReadClient
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.IdDataFilesDg14
 import io.talbevo.sdk.NfcDoneAnimator
-import io.talbevo.sdk.ReaderUseCase2
+import io.talbevo.sdk.GhaIdReaderUseCase
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.handleReadError
 import io.talbevo.sdk.PassportReader
@@ -85,7 +85,7 @@ class NFCActivity : BaseTalbevoActivity() {
 
     lateinit var binding: NfcActivityBinding
 
-    lateinit var nfcReaderId: ReaderUseCase2
+    lateinit var nfcReaderId: GhaIdReaderUseCase
 
     lateinit var document: Document
 
@@ -96,7 +96,7 @@ class NFCActivity : BaseTalbevoActivity() {
         sharedPreferences = sdk.appContainer.sharedPreferences
         errorLogger = sdk.appContainer.remoteErrorLogger
         val wrapper = GhaReadClient(sdk.appContainer.apiClient)
-        nfcReaderId = ReaderUseCase2(wrapper)
+        nfcReaderId = GhaIdReaderUseCase(wrapper)
 
         TraceLogger.getInstance().addTrace(Trace(
             this.sharedPreferences.getString("key_session_id") ?: "", TraceCategory.ENROLLMENT, TraceEvent.VIEW,

@@ -3,7 +3,7 @@ package io.talbevo.sdk
 /**
  * The Ghana ID reading step's use case: sends the data groups read from the chip.
  */
-class ReaderUseCase2(readerRepository: GhaReadClient) : UseCase<Unit, Any>() {
+class GhaIdReaderUseCase(readerRepository: GhaReadClient) : UseCase<Unit, Any>() {
     private val readerRepository: ReaderRepository = readerRepository
 
     suspend fun readData(token: String, dg1: DataGroup2, dg2: DataGroup2, dg11: DataGroup2,
