@@ -39,7 +39,7 @@ import io.talbevo.sdk.PassportReader2
 import io.talbevo.sdk.ProgressCallbackPlaceholder
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.ReaderUseCase3
+import io.talbevo.sdk.SenIdReaderUseCase
 import io.talbevo.sdk.SenNfcActivityRunner
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
@@ -63,7 +63,7 @@ class NFCActivity : BaseTalbevoActivity() {
     private lateinit var document: Document
     internal var progress: Int = 0
     private var dialog: Dialog? = null
-    private lateinit var nfcReaderId: ReaderUseCase3
+    private lateinit var nfcReaderId: SenIdReaderUseCase
     private lateinit var errorLogger: ErrorLogger
     internal lateinit var sharedPreferences: SharedPreferencesStore
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
@@ -142,7 +142,7 @@ class NFCActivity : BaseTalbevoActivity() {
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
 
-        nfcReaderId = ReaderUseCase3(ProgressCallbackPlaceholder(TalbevoSDK.appContainer.apiClient))
+        nfcReaderId = SenIdReaderUseCase(ProgressCallbackPlaceholder(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // nothing to do

@@ -1,0 +1,4 @@
+package io.talbevo.sdk
+
+internal class SenIdReaderUseCase(val readerRepository: FaceAnalysisService) :
+    UseCase<Unit, Any>()
