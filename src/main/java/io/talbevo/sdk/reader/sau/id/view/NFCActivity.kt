@@ -54,7 +54,7 @@ import io.talbevo.sdk.core.exceptions.BACAuthenticationException
 import io.talbevo.sdk.core.exceptions.ChipValidationFailedException
 import io.talbevo.sdk.NfcChipReader
 import io.talbevo.sdk.SauNfcSuccessAnimation
-import io.talbevo.sdk.ReadErrorHandler2
+import io.talbevo.sdk.SauReadErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -535,7 +535,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
         activity.javaClass.name.let {
         }
         withContext(Dispatchers.Main) {
-            ReadErrorHandler2(activity, ex).handle()
+            SauReadErrorHandler(activity, ex).handle()
         }
     }
 

@@ -11,7 +11,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.sau.id.view.NFCActivity
 
-internal class ReadErrorHandler2(
+internal class SauReadErrorHandler(
     private val activity: NFCActivity, private val exception: Exception
 ) {
     /**
