@@ -41,7 +41,7 @@ import io.talbevo.sdk.PostReadIdUseCase
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
-import io.talbevo.sdk.readErrorHandler3
+import io.talbevo.sdk.handleBhrReadError
 import io.talbevo.sdk.NfcActivityBinding
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -544,7 +544,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        activity.readErrorHandler3(e)
+                        activity.handleBhrReadError(e)
                     }
                 }
             }

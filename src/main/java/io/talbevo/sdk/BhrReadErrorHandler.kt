@@ -11,7 +11,7 @@ import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.bhr.id.view.NFCActivity
 
-internal suspend fun NFCActivity.readErrorHandler3(exception: Exception) {
+internal suspend fun NFCActivity.handleBhrReadError(exception: Exception) {
     for (progressBar in progressBars) {
         progressBar.setImageResource(R.drawable.uq_core_progress_gray)
     }
@@ -19,7 +19,7 @@ internal suspend fun NFCActivity.readErrorHandler3(exception: Exception) {
     this.binding.successView.isVisible = false
     this.binding.errorView.isVisible = false
 
-    ErrorHandler(applicationContext).handleError(this@readErrorHandler3, exception, true)
+    ErrorHandler(applicationContext).handleError(this@handleBhrReadError, exception, true)
 
     if (exception is ApiException) {
         val sessionId = sharedPreferences.getString("key_session_id") ?: ""
