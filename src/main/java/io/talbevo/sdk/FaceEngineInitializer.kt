@@ -43,7 +43,7 @@ internal class FaceEngineInitializer(context: Context) {
                 copyModelFromAssets(context, "PE_SD")
                 val interpreter3 = createInterpreter(context, "PE_SD")
                 eyesMouthModel = EyesMouthDetectionModelExecutor(interpreter3)
-                Logger3.logInfo("face ml initialisation done with success")
+                SdkLogger.logInfo("face ml initialisation done with success")
             } catch (e: Exception) {
                 // Failure is only logged; nothing is rethrown or reported to callers.
                 Log.i("-----TalbevoSDK", "face ml initialisation done with error ${e.message}", e)

@@ -29,7 +29,7 @@ class ModelExecutors(context: Context) {
         fun clearListener() {
             // Logs the current status when the listener is dropped; clearing does not change
             // loadStatus.
-            Logger3.logInfo("scanner ml listener set and status is ${loadStatus}")
+            SdkLogger.logInfo("scanner ml listener set and status is ${loadStatus}")
             scannerListener = null
         }
 
@@ -145,7 +145,7 @@ class ModelExecutors(context: Context) {
                 copyModelFromAssets(context, "ID_PD")
                 printDetectionModel = TfLiteInterpreterHolder(loadInterpreter(context, "ID_PD"))
 
-                Logger3.logInfo("scanner ml initialisation done with success")
+                SdkLogger.logInfo("scanner ml initialisation done with success")
                 // loadStatus is set before the listener call, so a listener attached later can
                 // read DONE directly.
                 loadStatus = ScannerLoadState.DONE

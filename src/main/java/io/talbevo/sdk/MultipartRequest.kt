@@ -37,7 +37,7 @@ class MultipartRequest
 
     init {
         boundary = BoundaryFactory.generate()
-        Logger3.logHttpRequest("POST $requestURL")
+        SdkLogger.logHttpRequest("POST $requestURL")
         val url = URL(requestURL)
         connection = url.openConnection() as HttpURLConnection
         connection.run {

@@ -35,7 +35,7 @@ internal object RootDetector {
     internal fun nativeRootCheck(): Boolean {
         if (!RBN.libraryLoaded.also { isNativeLibraryLoaded ->
                 if (!isNativeLibraryLoaded)
-                    Logger3.logInfo("We could not load the native library to test for root")
+                    SdkLogger.logInfo("We could not load the native library to test for root")
             }
         )
             return false

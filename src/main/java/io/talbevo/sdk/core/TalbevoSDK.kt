@@ -9,7 +9,7 @@ import io.talbevo.sdk.TraceDispatcher
 import io.talbevo.sdk.TraceRepository
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.Flags
-import io.talbevo.sdk.Logger3
+import io.talbevo.sdk.SdkLogger
 import io.talbevo.sdk.scanner.ScannerInitializer
 
 import java.util.UUID
@@ -97,7 +97,7 @@ object TalbevoSDK {
         // sdk is now initialized
         isSDKInitialized = true
 
-        Logger3.logInfo("Init sdk called")
+        SdkLogger.logInfo("Init sdk called")
 
         if (!Flags.enabled) {
 

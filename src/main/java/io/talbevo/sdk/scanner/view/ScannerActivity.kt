@@ -15,7 +15,7 @@ import androidx.navigation.Navigation.findNavController
 import io.talbevo.sdk.ActionDialogToHelpDirections
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.ErrorLogger
-import io.talbevo.sdk.Logger3
+import io.talbevo.sdk.SdkLogger
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ScanStatusListener
 import io.talbevo.sdk.ModelExecutors
@@ -87,7 +87,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
         // With the help page visible and help not skipped, the model listener is not registered
         // here, so the help screen stays in front.
         if (document.isHelpPageVisible && intent?.extras?.getBoolean("key_skip_help") != true) return
-        Logger3.logInfo("scanner ml listener set and status is ${ModelExecutors.loadStatus}")
+        SdkLogger.logInfo("scanner ml listener set and status is ${ModelExecutors.loadStatus}")
         ModelExecutors.scannerListener = this
         val listenerStatus = ModelExecutors.loadStatus
         // The current load state is passed in once at once, so a load that has already finished or
@@ -151,7 +151,7 @@ class ScannerActivity : BaseTalbevoActivity(), ScanStatusListener {
 
         // A callback can arrive after the activity is destroyed, and navigating then would fail.
         if (isDestroyed) return
-        Logger3.logInfo("listener invoked with status $status")
+        SdkLogger.logInfo("listener invoked with status $status")
         when (status) {
             ModelExecutors.ScannerLoadState.LOADING -> {
                 // NONE means loading has not finished, so the progress dialog is shown; the route

@@ -7,9 +7,9 @@ import kotlin.jvm.JvmStatic
 /**
  * Logs a model run or analysis step under the SDK's log tag.
  */
-internal fun String.toUqLog() = Logger3.logInfo(this)
+internal fun String.toUqLog() = SdkLogger.logInfo(this)
 
-internal object Logger3 {
+internal object SdkLogger {
     @JvmStatic
     fun logHttpRequest(string: String) {
         // HTTP requests are not logged.
