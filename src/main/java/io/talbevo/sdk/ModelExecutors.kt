@@ -47,7 +47,7 @@ class ModelExecutors(context: Context) {
         var initError: Throwable? = null
 
         lateinit var segmentationModel: TensorToMatConverter
-        lateinit var sideClassifierModel: InterpreterHolder2
+        lateinit var sideClassifierModel: SideClassifierInterpreterHolder
         lateinit var qualityModel: ImageUtils
         lateinit var faceDetectionModel: FaceDetectionExecutor
         lateinit var glareDetectionModel: GlareDetector
@@ -111,7 +111,7 @@ class ModelExecutors(context: Context) {
 
                 // --- Side classifier
                 copyModelFromAssets(context, "ID_SC")
-                sideClassifierModel = InterpreterHolder2(loadInterpreter(context, "ID_SC"))
+                sideClassifierModel = SideClassifierInterpreterHolder(loadInterpreter(context, "ID_SC"))
 
                 // --- Quality model
                 copyModelFromAssets(context, "ID_BD")

@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import org.tensorflow.lite.Interpreter
 
-class InterpreterHolder2(val interpreter: Interpreter) {
+class SideClassifierInterpreterHolder(val interpreter: Interpreter) {
     /**
      * Mutable and starts at 0. Nothing in this class updates it.
      */
