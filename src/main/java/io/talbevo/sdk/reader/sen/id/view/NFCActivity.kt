@@ -34,7 +34,7 @@ import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdData2
-import io.talbevo.sdk.NfcActivityBindingAlt
+import io.talbevo.sdk.ReadSenIdActivityBinding
 import io.talbevo.sdk.PassportReader2
 import io.talbevo.sdk.ProgressCallbackPlaceholder
 import io.talbevo.sdk.R
@@ -69,7 +69,7 @@ class NFCActivity : BaseTalbevoActivity() {
     private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
     internal lateinit var progressBars: Array<ImageView>
     private var countdownTimer: CountdownTimer? = null
-    internal lateinit var binding: NfcActivityBindingAlt
+    internal lateinit var binding: ReadSenIdActivityBinding
     private var documentNumber: String = ""
     private var dateOfBirth: String = ""
     private var dateOfExpiry: String = ""
@@ -158,7 +158,7 @@ class NFCActivity : BaseTalbevoActivity() {
         )
         TraceLogger.getInstance().addTrace(viewTrace)
 
-        binding = NfcActivityBindingAlt.inflate(layoutInflater)
+        binding = ReadSenIdActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         progressBars = arrayOf(
             binding.bar1,

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public final class NfcActivityBindingAlt implements ViewBinding {
+public final class ReadSenIdActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +66,7 @@ public final class NfcActivityBindingAlt implements ViewBinding {
   @NonNull
   public final ScanFragmentBinding helpLayout;
 
-  private NfcActivityBindingAlt(@NonNull RelativeLayout rootView, @NonNull ImageView bar1, @NonNull ImageView bar2, @NonNull ImageView bar3, @NonNull ImageView bar4, @NonNull ImageView bar5, @NonNull LinearLayout progressView, @NonNull LinearLayout successView, @NonNull LinearLayout errorView, @NonNull LinearLayout readingProgressView, @NonNull LinearLayout readingStatusView, @NonNull LinearLayout readingHintView, @NonNull LinearLayout readingLayout, @NonNull LinearLayout successLayout, @NonNull GifImageView resultAnimation, @NonNull ScannerTopBarBinding toolbar, @NonNull ScanFragmentBinding helpLayout) {
+  private ReadSenIdActivityBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bar1, @NonNull ImageView bar2, @NonNull ImageView bar3, @NonNull ImageView bar4, @NonNull ImageView bar5, @NonNull LinearLayout progressView, @NonNull LinearLayout successView, @NonNull LinearLayout errorView, @NonNull LinearLayout readingProgressView, @NonNull LinearLayout readingStatusView, @NonNull LinearLayout readingHintView, @NonNull LinearLayout readingLayout, @NonNull LinearLayout successLayout, @NonNull GifImageView resultAnimation, @NonNull ScannerTopBarBinding toolbar, @NonNull ScanFragmentBinding helpLayout) {
     this.rootView = rootView;
     this.bar1 = bar1;
     this.bar2 = bar2;
@@ -93,12 +93,12 @@ public final class NfcActivityBindingAlt implements ViewBinding {
   }
 
   @NonNull
-  public static NfcActivityBindingAlt inflate(@NonNull LayoutInflater inflater) {
+  public static ReadSenIdActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static NfcActivityBindingAlt inflate(@NonNull LayoutInflater inflater,
+  public static ReadSenIdActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.uq_read_activity_sen_id, parent, false);
     if (attachToParent) {
@@ -108,7 +108,7 @@ public final class NfcActivityBindingAlt implements ViewBinding {
   }
 
   @NonNull
-  public static NfcActivityBindingAlt bind(@NonNull View rootView) {
+  public static ReadSenIdActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       ImageView bar1 = ViewBindings.findChildViewById(rootView, R.id.bar1);
@@ -193,7 +193,7 @@ public final class NfcActivityBindingAlt implements ViewBinding {
         break missingId;
       }
       ScanFragmentBinding helpLayout = ScanFragmentBinding.bind(helpLayoutView);
-      return new NfcActivityBindingAlt((RelativeLayout) rootView, bar1, bar2, bar3, bar4, bar5, progressView, successView, errorView, readingProgressView, readingStatusView, readingHintView, readingLayout, successLayout, resultAnimation, toolbar, helpLayout);
+      return new ReadSenIdActivityBinding((RelativeLayout) rootView, bar1, bar2, bar3, bar4, bar5, progressView, successView, errorView, readingProgressView, readingStatusView, readingHintView, readingLayout, successLayout, resultAnimation, toolbar, helpLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
