@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.DocumentFlow
-import io.talbevo.sdk.DocumentFlow2
+import io.talbevo.sdk.KenIdLookupFlow
 import io.talbevo.sdk.DocumentInfo
 import io.talbevo.sdk.DocumentLookupFlow
 import io.talbevo.sdk.DocumentLookupFlow2
@@ -66,7 +66,7 @@ class LookupActivity : BaseTalbevoActivity() {
                 DocumentLookupFlow(documentType, emptyList(), LinkedHashMap())
             }
             DocumentType.KEN_ID -> {
-                DocumentFlow2(documentType, emptyList(), LinkedHashMap())
+                KenIdLookupFlow(documentType, emptyList(), LinkedHashMap())
             }
             DocumentType.NGA_VOTER_ID, DocumentType.NGA_DL, DocumentType.NGA_NIN, DocumentType.NGA_BVN -> {
                 DocumentLookupFlow2(documentType, emptyList(), LinkedHashMap())

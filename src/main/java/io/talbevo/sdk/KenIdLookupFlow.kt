@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import io.talbevo.sdk.core.domain.model.DocumentType
 
-class DocumentFlow2 constructor(
+class KenIdLookupFlow constructor(
     documentType: DocumentType,
     var steps: List<List<FormField>>,
     formData: MutableMap<String, String>,
