@@ -12,7 +12,7 @@ import io.talbevo.sdk.DocumentFlow
 import io.talbevo.sdk.KenIdLookupFlow
 import io.talbevo.sdk.DocumentInfo
 import io.talbevo.sdk.DocumentLookupFlow
-import io.talbevo.sdk.DocumentLookupFlow2
+import io.talbevo.sdk.NgaLookupFlow
 import io.talbevo.sdk.DocumentStepFlow
 import io.talbevo.sdk.GhanaLookupManager
 import io.talbevo.sdk.IdLookupClient
@@ -69,7 +69,7 @@ class LookupActivity : BaseTalbevoActivity() {
                 KenIdLookupFlow(documentType, emptyList(), LinkedHashMap())
             }
             DocumentType.NGA_VOTER_ID, DocumentType.NGA_DL, DocumentType.NGA_NIN, DocumentType.NGA_BVN -> {
-                DocumentLookupFlow2(documentType, emptyList(), LinkedHashMap())
+                NgaLookupFlow(documentType, emptyList(), LinkedHashMap())
             }
             DocumentType.GHA_VOTER_ID, DocumentType.GHA_SSNIT, DocumentType.GHA_DL -> {
                 GhanaLookupManager(documentType, emptyList(), LinkedHashMap())

@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import io.talbevo.sdk.core.domain.model.DocumentType
 
-class DocumentLookupFlow2(override val documentType: DocumentType,
+class NgaLookupFlow(override val documentType: DocumentType,
                           steps: List<List<FormField>>,
                           formData: MutableMap<String, String>
 ) : DocumentInfo {
