@@ -695,7 +695,7 @@ internal class FaceCaptureAnalyzer(
         processing = true
         if (consecutiveFaceFrames >= REQUIRED_CONSECUTIVE_ACCEPTED_FRAMES) {
             val obfuscationType = fragment.facialRecognitionSpecification.auditTrailImageObfuscationType
-            val faceImageDataAlt: ByteArray? = if (obfuscationType != null) {
+            val auditTrailImageData: ByteArray? = if (obfuscationType != null) {
                 var altMat: Mat? = null
                 try {
                     val faceRect = BoxDecoder.getFaceRect(mat, faceDetection)
@@ -736,7 +736,7 @@ internal class FaceCaptureAnalyzer(
             }
 
             fragment.faceImageData = faceImageData
-            fragment.faceImageDataAlt = faceImageDataAlt
+            fragment.auditTrailImageData = auditTrailImageData
             // Clearing the fragment flag stops analyze and submitFrame from passing further
             // frames.
             fragment.resultDelivered = false
@@ -942,17 +942,17 @@ internal class FaceCaptureAnalyzer(
             fragment.childFragmentManager,
             fragment.getString(R.string.uq_validating_data)
         )
-        // The alternate image is transformed in place on the fragment before it is put into any
-        // request.
-        fragment.faceImageDataAlt?.let {
-            fragment.faceImageDataAlt = sp.e(it)
+        // The audit trail image is transformed in place on the fragment before it is put into
+        // any request.
+        fragment.auditTrailImageData?.let {
+            fragment.auditTrailImageData = sp.e(it)
         }
         val data = fragment.arguments?.getParcelable<Parcelable>("data")
         if (data is AccountRecoveryData) {
             val input = FaceVerifyInput(
                 data.enrollmentIdentifier,
                 sp.e(fragment.faceImageData!!),
-                fragment.faceImageDataAlt
+                fragment.auditTrailImageData
             )
             fragment.viewModel.verifyFace(
                 (fragment.activity as BaseTalbevoActivity).getToken(),
@@ -962,7 +962,7 @@ internal class FaceCaptureAnalyzer(
         } else {
             val input = FaceCaptureRequest(
                 sp.e(fragment.faceImageData!!),
-                fragment.faceImageDataAlt
+                fragment.auditTrailImageData
             )
             if (data is FaceSessionData) {
                 fragment.viewModel.validateSessionFace(

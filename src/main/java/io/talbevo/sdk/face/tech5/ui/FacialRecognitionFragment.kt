@@ -280,7 +280,7 @@ internal class FacialRecognitionFragment : Fragment() {
     }
 
     internal var faceImageData: ByteArray? = null
-    internal var faceImageDataAlt: ByteArray? = null
+    internal var auditTrailImageData: ByteArray? = null
 
     internal fun startFaceOvalAnimation() {
         val ovalView = binding!!.faceOvalOverlayView
