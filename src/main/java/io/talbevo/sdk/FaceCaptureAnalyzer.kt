@@ -696,10 +696,10 @@ internal class FaceCaptureAnalyzer(
         if (consecutiveFaceFrames >= REQUIRED_CONSECUTIVE_ACCEPTED_FRAMES) {
             val obfuscationType = fragment.facialRecognitionSpecification.auditTrailImageObfuscationType
             val auditTrailImageData: ByteArray? = if (obfuscationType != null) {
-                var altMat: Mat? = null
+                var auditTrailMat: Mat? = null
                 try {
                     val faceRect = BoxDecoder.getFaceRect(mat, faceDetection)
-                    altMat = Mat(
+                    auditTrailMat = Mat(
                         sp.oFB2(
                             mat.nativeObj,
                             faceRect.x,
@@ -712,14 +712,14 @@ internal class FaceCaptureAnalyzer(
                     val out = MatOfByte()
                     val params = MatOfInt(Imgcodecs.IMWRITE_JPEG_QUALITY, 100)
                     try {
-                        Imgcodecs.imencode(".jpg", altMat, out, params)
+                        Imgcodecs.imencode(".jpg", auditTrailMat, out, params)
                         out.toArray()
                     } finally {
                         params.release()
                         out.release()
                     }
                 } finally {
-                    altMat?.release()
+                    auditTrailMat?.release()
                 }
             } else {
                 null
