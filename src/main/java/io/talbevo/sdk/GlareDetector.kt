@@ -189,8 +189,8 @@ class GlareDetector(
         val finalGlareMat = Mat()
 
         try {
-            var glare1 = -1.0
-            var glare2 = -1.0
+            var glarePercentageRoi = -1.0
+            var glarePercentageFull = -1.0
             var hasGlare = false
 
             if (maskBuffer != null) {
@@ -229,16 +229,16 @@ class GlareDetector(
 
                 // The share of glare pixels as a percentage; for example, 46 of 65536 pixels is
                 // about 0.07%.
-                glare1 = Core.countNonZero(finalGlareMat)  / (finalGlareMat.size().width * finalGlareMat.size().height) * 100
-                glare2 = Core.countNonZero(resized) / (resized.size().width * resized.size().height) * 100
-                hasGlare = glare1 >= 0.07 || glare2 >= 0.3
+                glarePercentageRoi = Core.countNonZero(finalGlareMat)  / (finalGlareMat.size().width * finalGlareMat.size().height) * 100
+                glarePercentageFull = Core.countNonZero(resized) / (resized.size().width * resized.size().height) * 100
+                hasGlare = glarePercentageRoi >= 0.07 || glarePercentageFull >= 0.3
             }
             // executionTime starts at 0, so on first use this holds the uptime rather than an
             // elapsed time.
             executionTime = SystemClock.uptimeMillis() - executionTime
             return GlareDetectionModelExecutionResult(
-                percentageROI = glare1,
-                percentageFull = glare2,
+                percentageROI = glarePercentageRoi,
+                percentageFull = glarePercentageFull,
                 reject = hasGlare,
                 executionLog = "Model type: GlareDetectionModelExecutor\n" +
                         "Input Image Size: 256 x 256\n" +
