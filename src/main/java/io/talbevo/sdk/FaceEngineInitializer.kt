@@ -33,16 +33,13 @@ internal class FaceEngineInitializer(context: Context) {
                 // Models load in this order. If one fails, the later fields stay unassigned, and
                 // reading them throws UninitializedPropertyAccessException.
                 copyModelFromAssets(context, "PE_FD")
-                val interpreter = createInterpreter(context, "PE_FD")
-                faceDetectionModel = FaceDetectionModelExecutor(interpreter)
+                faceDetectionModel = FaceDetectionModelExecutor(createInterpreter(context, "PE_FD"))
 
                 copyModelFromAssets(context, "PE_QD")
-                val interpreter2 = createInterpreter(context, "PE_QD")
-                faceQualityModel = FaceQualityDetector(interpreter2)
+                faceQualityModel = FaceQualityDetector(createInterpreter(context, "PE_QD"))
 
                 copyModelFromAssets(context, "PE_SD")
-                val interpreter3 = createInterpreter(context, "PE_SD")
-                eyesMouthModel = EyesMouthDetectionModelExecutor(interpreter3)
+                eyesMouthModel = EyesMouthDetectionModelExecutor(createInterpreter(context, "PE_SD"))
                 SdkLogger.logInfo("face ml initialisation done with success")
             } catch (e: Exception) {
                 // Failure is only logged; nothing is rethrown or reported to callers.
