@@ -366,7 +366,7 @@ internal class FacialRecognitionFragment : Fragment() {
                     if (resolller.handleError(requireActivity() as BaseTalbevoActivity, uiState.error!!, false) == null) {
                         val messageResId =
                             if (uiState.error is ApiException) {
-                                val errorCode = when ((uiState.error as ApiException).errorMessage) {
+                                val errorCode = when (uiState.error.errorMessage) {
                                     "FACE_LIVENESS_FAILED" -> TraceStatusCode.FACE_LIVENESS_FAILED
                                     "FACE_NO_MATCH" -> TraceStatusCode.FACE_NO_MATCH
                                     else -> TraceStatusCode.UNEXPECTED_ERROR
@@ -379,11 +379,11 @@ internal class FacialRecognitionFragment : Fragment() {
                                         TraceStatus.FAILURE,
                                         page = TracePage.FACE,
                                         statusCode = errorCode,
-                                        statusMessage = if (TraceStatusCode.UNEXPECTED_ERROR == errorCode) (uiState.error as ApiException).errorMessage else null
+                                        statusMessage = if (TraceStatusCode.UNEXPECTED_ERROR == errorCode) uiState.error.errorMessage else null
                                     )
                                 )
 
-                                val errorMessage = (uiState.error as ApiException).errorMessage
+                                val errorMessage = uiState.error.errorMessage
                                 if (errorMessage == "FACE_LIVENESS_FAILED" || errorMessage == "FACE_NO_MATCH") {
                                     failedAttempts++
                                     if (failedAttempts >= facialRecognitionSpecification.maxAttempts) {
@@ -409,7 +409,7 @@ internal class FacialRecognitionFragment : Fragment() {
                                     return@observe
                                 }
 
-                                ErrorHandler.mapErrorToMessage(uiState.error as ApiException)
+                                ErrorHandler.mapErrorToMessage(uiState.error)
                             } else R.string.uq_error_something_wrong
 
                         AlertDialog.Builder(requireActivity())
