@@ -191,7 +191,7 @@ class LookupOTPFragment : Fragment() {
                     if (error == null) {
                         if (uiState.error is ApiException) {
                             val apiError = uiState.error
-                            showApiError(apiError as ApiException)
+                            showApiError(apiError)
                             // A 504 uses up one attempt and ends the countdown at once, so the
                             // screen shows what onFinish shows without waiting for the timer.
                             if (apiError.errorCode == 504) {
@@ -251,7 +251,7 @@ class LookupOTPFragment : Fragment() {
                     if (error == null) {
                         if (uiState.error is ApiException) {
                             val apiError = uiState.error
-                            showApiError(apiError as ApiException)
+                            showApiError(apiError)
                             // This handles a 504 on the second stream the same way as on the
                             // first: one attempt is used and the countdown is ended at once.
                             if (apiError.errorCode == 504) {
