@@ -167,8 +167,8 @@ class ApiClient(context: Context, private val sharedPreferences: SharedPreferenc
         val maxRetries = 1
         for (attempt in 0..maxRetries) {
             try {
-                val headers2 = linkedMapOf<String, String>()
-                headers?.let { headers2.putAll(it) }
+                val requestHeaders = linkedMapOf<String, String>()
+                headers?.let { requestHeaders.putAll(it) }
 
                 val key_device_nfc_available = sharedPreferences.getBoolean("key_device_nfc_available", false)
                 val deviceId = sharedPreferences.getString("device_identifier")
@@ -182,19 +182,19 @@ class ApiClient(context: Context, private val sharedPreferences: SharedPreferenc
                 }
                 val infoJson = GsonProvider.gson.toJson(deviceInfo).toByteArray()
                 val infoEncoded = Base64.encodeToString(infoJson, Base64.NO_WRAP)
-                headers2["UQ-Device-Info"] = infoEncoded
+                requestHeaders["UQ-Device-Info"] = infoEncoded
 
-                headers2["UQ-Request-ID"] = UUID.randomUUID().toString()
+                requestHeaders["UQ-Request-ID"] = UUID.randomUUID().toString()
                 val sessionId = sharedPreferences.getString("key_session_id")
                 // Unlike request, the stored session id here overwrites any UQ-Session-ID passed
                 // in headers, because it is put after headers is copied.
-                if (!sessionId.isNullOrEmpty()) headers2["UQ-Session-ID"] = sessionId
+                if (!sessionId.isNullOrEmpty()) requestHeaders["UQ-Session-ID"] = sessionId
                 val nonce = sharedPreferences.getString("key_nonce")
-                if (!nonce.isNullOrEmpty()) headers2["UQ-Nonce"] = nonce
+                if (!nonce.isNullOrEmpty()) requestHeaders["UQ-Nonce"] = nonce
                 val userId = sharedPreferences.getString("KEY_USER_ID")
-                if (!userId.isNullOrEmpty()) headers2["UQ-User-ID"] = userId
+                if (!userId.isNullOrEmpty()) requestHeaders["UQ-User-ID"] = userId
 
-                val r = MultipartRequest(baseUrl + path, headers2)
+                val r = MultipartRequest(baseUrl + path, requestHeaders)
 
                 extraHeaders?.forEach { (k,v) -> r.writeField(k, v) }
                 queryParams?.forEach { d -> r.writeFile(d.name, d.description, d.contentType, d.body) }
