@@ -210,8 +210,7 @@ class LookupFormFragment : Fragment() {
                         setMargins(0, 0, 0, 0)
                     }
                     layout.layoutParams = layoutParams
-                    val hint = getString(field.label)
-                    editText.hint = hint;
+                    editText.hint = getString(field.label)
                     // Applies IME_ACTION_NEXT once at build time; it does not set the keyboard
                     // action for later presses.
                     editText.onEditorAction(EditorInfo.IME_ACTION_NEXT)
@@ -241,8 +240,7 @@ class LookupFormFragment : Fragment() {
                         setMargins(0, 0, 0, 0)
                     }
                     layout.layoutParams = layoutParams
-                    val hint = getString(field.label)
-                    editText.hint = hint
+                    editText.hint = getString(field.label)
                     val textWatcher = NumericFieldTextWatcher(editText, layout, field.format)
                     editText.addTextChangedListener(textWatcher)
                     // Restricts the keyboard to digits, but the mask watcher attached above still
@@ -278,8 +276,7 @@ class LookupFormFragment : Fragment() {
                         resources.getDrawable(R.drawable.calendar_icon, null),
                         null
                     )
-                    val hint = getString(field.label)
-                    editText.hint = hint
+                    editText.hint = getString(field.label)
                     val textWatcher = DateFieldTextWatcher(editText, layout, field.format)
 
                     editText.addTextChangedListener(textWatcher)
@@ -324,8 +321,7 @@ class LookupFormFragment : Fragment() {
                         resources.getDrawable(R.drawable.arrow_down_icon, null),
                         null
                     )
-                    val hint = getString(field.label)
-                    editText.hint = hint
+                    editText.hint = getString(field.label)
                     val textWatcher = FieldTextWatcher(editText, layout, field.format)
                     editText.addTextChangedListener(textWatcher)
                     // Not focusable so the value can only come from the option dialog, which also
