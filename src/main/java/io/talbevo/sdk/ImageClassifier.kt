@@ -16,24 +16,24 @@ class ImageClassifier(
     companion object {
         // Utility for converting OpenCV Mat to a normalized FloatBuffer for TFLite
         fun toInputBuffer(m: Mat, imageSize: Double): FloatBuffer {
-            val tmp = Mat()
-            val tmp2 = Mat()
-            val tmp3 = Mat()
+            val resized = Mat()
+            val rgb = Mat()
+            val rgbFloat = Mat()
 
             try {
                 // 1. Resize with area interpolation
-                Imgproc.resize(m, tmp, Size(imageSize, imageSize), 0.0, 0.0, Imgproc.INTER_AREA)
+                Imgproc.resize(m, resized, Size(imageSize, imageSize), 0.0, 0.0, Imgproc.INTER_AREA)
 
                 // 2. Convert BGR to RGB and to Float32
-                Imgproc.cvtColor(tmp, tmp2, Imgproc.COLOR_BGR2RGB)
+                Imgproc.cvtColor(resized, rgb, Imgproc.COLOR_BGR2RGB)
                 // Conversion keeps 0 to 255 values; scaling happens in the loop below.
-                tmp2.convertTo(tmp3, CvType.CV_32F)
+                rgb.convertTo(rgbFloat, CvType.CV_32F)
 
                 // 3. Normalize
-                val size = (tmp3.total() * tmp3.channels()).toInt()
+                val size = (rgbFloat.total() * rgbFloat.channels()).toInt()
                 val temp = FloatArray(size)
                 // The array is sized total pixels times channels so one get reads the whole image.
-                tmp3.get(0, 0, temp)
+                rgbFloat.get(0, 0, temp)
 
                 // Apply normalization /255f
                 for (i in 0 until size) {
@@ -45,9 +45,9 @@ class ImageClassifier(
                 return FloatBuffer.wrap(temp)
 
             } finally {
-                tmp.release()
-                tmp2.release()
-                tmp3.release()
+                resized.release()
+                rgb.release()
+                rgbFloat.release()
             }
         }
     }
