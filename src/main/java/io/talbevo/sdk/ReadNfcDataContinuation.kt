@@ -6,7 +6,7 @@ import io.talbevo.sdk.reader.sau.id.view.NFCActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class NfcActivityContinuation2(
+internal class ReadNfcDataContinuation(
     private val activity: NFCActivity,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
