@@ -36,7 +36,7 @@ import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdData2
 import io.talbevo.sdk.ReadSenIdActivityBinding
 import io.talbevo.sdk.PassportReader2
-import io.talbevo.sdk.ProgressCallbackPlaceholder
+import io.talbevo.sdk.SenReadClient
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.SenIdReaderUseCase
@@ -142,7 +142,7 @@ class NFCActivity : BaseTalbevoActivity() {
         sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
         errorLogger = TalbevoSDK.appContainer.remoteErrorLogger
 
-        nfcReaderId = SenIdReaderUseCase(ProgressCallbackPlaceholder(TalbevoSDK.appContainer.apiClient))
+        nfcReaderId = SenIdReaderUseCase(SenReadClient(TalbevoSDK.appContainer.apiClient))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // nothing to do
