@@ -15,7 +15,7 @@ import io.talbevo.sdk.reader.sen.id.view.NFCActivity
  * Resets the reading UI after a failed read and hands the error to ErrorHandler. An ApiException
  * also adds a failure trace.
  */
-internal class ReadFailureCoroutine (private val activity: NFCActivity, private val exception: Exception) {
+internal class SenReadErrorHandler (private val activity: NFCActivity, private val exception: Exception) {
     fun run() {
         for (imageView in activity.progressBars) {
             imageView.setImageResource(R.drawable.uq_core_progress_gray)
