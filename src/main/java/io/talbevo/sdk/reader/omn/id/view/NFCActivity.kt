@@ -36,7 +36,7 @@ import io.talbevo.sdk.OmanIdData
 import io.talbevo.sdk.OmanIdNfcReader
 import io.talbevo.sdk.ActivityReadOmnIdBinding
 import io.talbevo.sdk.NfcTagReader
-import io.talbevo.sdk.AnimationCoroutine
+import io.talbevo.sdk.OmnNfcDoneAnimation
 import io.talbevo.sdk.ShowErrorLambda
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.OmnIdReadService
@@ -398,7 +398,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 // The success animation and error display must run on the main thread, because
                 // this function is called from the IO coroutine.
                 withContext(Dispatchers.Main) {
-                    AnimationCoroutine.start(activity)
+                    OmnNfcDoneAnimation.start(activity)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {

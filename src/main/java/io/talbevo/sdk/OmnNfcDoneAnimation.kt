@@ -7,7 +7,7 @@ import android.app.Activity
 import io.talbevo.sdk.reader.omn.id.view.NFCActivity
 import pl.droidsonroids.gif.GifDrawable
 
-internal class AnimationCoroutine {
+internal class OmnNfcDoneAnimation {
 
     companion object {
 
