@@ -32,7 +32,7 @@ import io.talbevo.sdk.R
 import io.talbevo.sdk.DzaIdReaderUseCase
 import io.talbevo.sdk.NfcTagSession
 import io.talbevo.sdk.ErrorLogger
-import io.talbevo.sdk.NfcSuccessAnimationJob
+import io.talbevo.sdk.DzaNfcSuccessAnimation
 import io.talbevo.sdk.showErrorTask
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
@@ -514,7 +514,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 sod = DataGroup2("sod", "sod", "*/*", dataFilesDg15.sodFile),
             )
             withContext(Dispatchers.Main){
-                NfcSuccessAnimationJob(this@NFCActivity).start()
+                DzaNfcSuccessAnimation(this@NFCActivity).start()
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main){

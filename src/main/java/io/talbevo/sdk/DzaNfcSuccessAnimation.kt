@@ -9,7 +9,7 @@ import io.talbevo.sdk.reader.dza.id.view.NFCActivity
 
 import pl.droidsonroids.gif.GifDrawable
 
-internal class NfcSuccessAnimationJob(
+internal class DzaNfcSuccessAnimation(
     private val activity: NFCActivity
 ) {
     fun start() {
