@@ -35,7 +35,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdData2
 import io.talbevo.sdk.ReadSenIdActivityBinding
-import io.talbevo.sdk.PassportReader2
+import io.talbevo.sdk.SenIdChipReader
 import io.talbevo.sdk.SenReadClient
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
@@ -233,7 +233,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         )
                         TraceLogger.getInstance().addTrace(startTrace)
 
-                        val passportReader = PassportReader2()
+                        val passportReader = SenIdChipReader()
 
                         var idData = passportReader.readPassport(
                             tag, arrayOf(

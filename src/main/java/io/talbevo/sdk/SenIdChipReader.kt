@@ -18,7 +18,7 @@ import org.jmrtd.lds.icao.DG15File
  * Reads the chip data groups and the SOD over NFC, after BAC and, when present, active
  * authentication.
  */
-class PassportReader2 {
+class SenIdChipReader {
 
     private val random = SecureRandom()
 
