@@ -6,7 +6,7 @@ import net.sf.scuba.smartcards.CardServiceException;
 import org.jmrtd.PassportService;
 
 /**
- * Plain stand-in for the chip access of the ID card that PassportReader3 reads: it selects the
+ * Plain stand-in for the chip access of the ID card that BhrIdChipReader reads: it selects the
  * card's applet, then a file, and reads that file's data groups by number. The applet id and the
  * card's protocol are not in the code, so nothing is sent to the chip here: selecting the applet
  * and reading fail with CardServiceException, which the reader's caller already catches, so its

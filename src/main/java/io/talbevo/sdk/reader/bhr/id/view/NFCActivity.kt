@@ -36,7 +36,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.BhrNfcSuccessAnimation
 import io.talbevo.sdk.PassportChipData
-import io.talbevo.sdk.PassportReader3
+import io.talbevo.sdk.BhrIdChipReader
 import io.talbevo.sdk.PostReadIdUseCase
 import io.talbevo.sdk.R
 import io.talbevo.sdk.SharedPreferencesStore
@@ -257,7 +257,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             .also { TraceLogger.getInstance().addTrace(it) }
 
                         val passportChipData =
-                            PassportReader3.readPassport(
+                            BhrIdChipReader.readPassport(
                                 tag,
                                 arrayOf(
                                     documentNumber,

@@ -9,7 +9,7 @@ import net.sf.scuba.smartcards.CardService
 import net.sf.scuba.smartcards.CardServiceException
 import org.jmrtd.BACKey
 
-object PassportReader3 {
+object BhrIdChipReader {
     @JvmStatic
     @Throws(
         BACAuthenticationException::class,
