@@ -37,7 +37,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.NfcPassportReader
 import io.talbevo.sdk.PassportNfcSuccessAnimation
 import io.talbevo.sdk.PassportData
-import io.talbevo.sdk.PassportReader4
+import io.talbevo.sdk.PassportChipReader
 import io.talbevo.sdk.PassportReadService
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
@@ -198,7 +198,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         // The three access values are passed in this fixed order: document number,
                         // date of birth, date of expiry. Any that was missing from the "data"
                         // extra is an empty string here.
-                        val passportData: PassportData = PassportReader4.readPassport(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry)) { currentProgress ->
+                        val passportData: PassportData = PassportChipReader.readPassport(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry)) { currentProgress ->
                             progress = currentProgress
 
                             // Runs on the IO thread; updateProgress hops to the UI thread before

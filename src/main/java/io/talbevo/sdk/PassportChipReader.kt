@@ -23,7 +23,7 @@ import org.jmrtd.lds.PACEInfo
 import org.jmrtd.lds.icao.DG14File
 import org.jmrtd.protocol.EACCAResult
 
-object PassportReader4 {
+object PassportChipReader {
 
     @JvmStatic
     @Throws(
