@@ -37,7 +37,7 @@ import io.talbevo.sdk.NfcActivityAction
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadIrqIdActivityBinding
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.PassportReader5
+import io.talbevo.sdk.IrqIdChipReader
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -170,7 +170,7 @@ class NFCActivity : BaseTalbevoActivity() {
                         // Document number, date of birth and date of expiry are passed to the chip
                         // reader in this fixed order. They come from the "data" extras read in
                         // setupViews, and a missing key becomes an empty string.
-                        val idDataFiles = PassportReader5.readPassport(
+                        val idDataFiles = IrqIdChipReader.readPassport(
                             tag,
                             arrayOf(documentNumber, dateOfBirth, dateOfExpiry),
                         ) { progress ->

@@ -18,7 +18,7 @@ import org.jmrtd.protocol.EACCAResult
 /**
  * Reads an ID chip over NFC with BAC (JMRTD) and returns its data groups.
  */
-object PassportReader5 {
+object IrqIdChipReader {
 
     /**
      * Block size passed both to the service and to every file read below.
