@@ -6,7 +6,7 @@ import net.sf.scuba.smartcards.CardServiceException;
 import org.jmrtd.PassportService;
 
 /**
- * Plain stand-in for the chip access of the ID cards that PassportReader6 and NfcChipReader read:
+ * Plain stand-in for the chip access of the ID cards that QatIdChipReader and NfcChipReader read:
  * after selecting the card's applet it reads either by file and part (readBinary) or by file id
  * (readFile), depending on the card's read mode; NfcChipReader signs in with the document number
  * (doBac) and selects a file before reading. The applet id, the read modes, the sign-in and the

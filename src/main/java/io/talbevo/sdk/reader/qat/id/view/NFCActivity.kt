@@ -41,7 +41,7 @@ import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdDataParts
 import io.talbevo.sdk.NfcActivityBinding
 import io.talbevo.sdk.QatIdApi
-import io.talbevo.sdk.PassportReader6
+import io.talbevo.sdk.QatIdChipReader
 import io.talbevo.sdk.ReaderUseCase
 import io.talbevo.sdk.NfcUiUpdateAction
 import io.talbevo.sdk.R
@@ -357,7 +357,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                                 sessionId, TraceCategory.ENROLLMENT, TraceEvent.START, TraceStatus.SUCCESS, TracePage.READ, documentType = DocumentType.QAT_ID
                             )
                         )
-                        val id = PassportReader6.readPassport(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry), ProgressUpdater(this, this@NFCActivity))
+                        val id = QatIdChipReader.readPassport(tag, arrayOf(documentNumber, dateOfBirth, dateOfExpiry), ProgressUpdater(this, this@NFCActivity))
                         readNfcData(this@NFCActivity,id)
                     } catch (e: Exception) {
 

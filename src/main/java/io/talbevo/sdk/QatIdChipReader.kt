@@ -8,7 +8,7 @@ import io.talbevo.sdk.ByteUtils.bytesToInt
 import io.talbevo.sdk.reader.qat.id.view.ProgressUpdater
 import net.sf.scuba.smartcards.CardService
 
-internal object PassportReader6 {
+internal object QatIdChipReader {
 
     private fun requireChipData(condition: Boolean) {
         if (!condition) {
