@@ -6,11 +6,11 @@ import net.sf.scuba.smartcards.CardServiceException;
 import org.jmrtd.PassportService;
 
 /**
- * Plain stand-in for the chip access of the driving licence that ChipDataReader2 reads: it selects
- * the licence's applet, signs in with the key from its MRZ line, checks the chip with active
- * authentication and reads the licence's files. The applet id and the licence's sign-in are not
- * in the code, so nothing is sent to the chip here: selecting the applet and signing in fail with
- * CardServiceException, which the reader's caller already catches, so its own error path runs.
+ * Plain stand-in for the chip access of the driving licence that DrivingLicenseChipReader reads: it
+ * selects the licence's applet, signs in with the key from its MRZ line, checks the chip with
+ * active authentication and reads the licence's files. The applet id and the licence's sign-in are
+ * not in the code, so nothing is sent to the chip here: selecting the applet and signing in fail
+ * with CardServiceException, which the reader's caller already catches, so its own error path runs.
  */
 public final class ChipSession extends PassportService {
 

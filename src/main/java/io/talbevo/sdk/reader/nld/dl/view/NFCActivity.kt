@@ -31,7 +31,7 @@ import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.DrivingLicenseUseCase
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.BaseTalbevoActivity
-import io.talbevo.sdk.ChipDataReader2
+import io.talbevo.sdk.DrivingLicenseChipReader
 import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DrivingLicenseRepository
 import io.talbevo.sdk.ErrorLogger
@@ -266,7 +266,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
                             documentType = DocumentType.NLD_DL
                         )
                     TraceLogger.getInstance().addTrace(trace)
-                    val chipDataSet = ChipDataReader2().readCard(tag, mrzText, generation) {
+                    val chipDataSet = DrivingLicenseChipReader().readCard(tag, mrzText, generation) {
                         // Only forward progress is applied, so a lower value reported later never
                         // moves the bar backwards; progress was reset to 0 when this tag was
                         // detected.

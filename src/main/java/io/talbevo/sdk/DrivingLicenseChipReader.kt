@@ -22,7 +22,7 @@ import java.security.interfaces.RSAPublicKey
  * Reads the chip over NFC, checks it with active authentication, and only then returns the raw
  * data files.
  */
-class ChipDataReader2 {
+class DrivingLicenseChipReader {
 
     @JvmField
     val random = SecureRandom()
