@@ -23,7 +23,7 @@ class SenIdChipReader {
     private val random = SecureRandom()
 
     // read the needed dgs and the sod
-    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): IdData2 {
+    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): SenIdData {
         // nfcParams must hold at least three entries, taken in order as the BACKey arguments.
         val bacKey = BACKey(nfcParams[0], nfcParams[1], nfcParams[2])
         val isoCardService = IsoDep.get(tag).also {
@@ -113,7 +113,7 @@ class SenIdChipReader {
                     updateProgress.invoke(++updateProgressCounter)
                 }
 
-                IdData2(dG1File = dg1File, dG2File = dg2File, dG11File = dg11Raw, dG12File = dg12Raw, sodFile = sod, dG15File = dg15Raw)
+                SenIdData(dG1File = dg1File, dG2File = dg2File, dG11File = dg11Raw, dG12File = dg12Raw, sodFile = sod, dG15File = dg15Raw)
             } finally {
                 // Close errors are swallowed so they do not hide the result or the exception from
                 // the try block.

@@ -33,7 +33,7 @@ import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.DataGroup2
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
-import io.talbevo.sdk.IdData2
+import io.talbevo.sdk.SenIdData
 import io.talbevo.sdk.ReadSenIdActivityBinding
 import io.talbevo.sdk.SenIdChipReader
 import io.talbevo.sdk.SenReadClient
@@ -501,7 +501,7 @@ class NFCActivity : BaseTalbevoActivity() {
 
         private const val RESULT_SKIP = 1
 
-        private suspend fun readNfcData(nfcActivity: NFCActivity, idData: IdData2) {
+        private suspend fun readNfcData(nfcActivity: NFCActivity, idData: SenIdData) {
             try {
                 var token = nfcActivity.getToken()
 

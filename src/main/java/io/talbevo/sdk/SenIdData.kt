@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-data class IdData2(val sodFile: ByteArray, val dG1File: ByteArray, val dG2File: ByteArray, val dG11File: ByteArray, val dG12File: ByteArray, val dG15File: ByteArray) {
+data class SenIdData(val sodFile: ByteArray, val dG1File: ByteArray, val dG2File: ByteArray, val dG11File: ByteArray, val dG12File: ByteArray, val dG15File: ByteArray) {
 
     /**
      * Arrays are compared by content, not by reference as the generated data class equality would
@@ -10,7 +10,7 @@ data class IdData2(val sodFile: ByteArray, val dG1File: ByteArray, val dG2File: 
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as IdData2
+        other as SenIdData
 
         if (!sodFile.contentEquals(other.sodFile)) return false
         if (!dG1File.contentEquals(other.dG1File)) return false
