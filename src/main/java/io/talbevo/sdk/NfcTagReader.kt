@@ -70,9 +70,9 @@ object NfcTagReader {
                     updateProgress(step)
                     step++
                 }
-                var dg11File: DG11File2? = null
+                var dg11File: OmanDG11File? = null
                 try {
-                    dg11File = DG11File2(omanService.readFile(11))
+                    dg11File = OmanDG11File(omanService.readFile(11))
                     updateProgress(step)
                     step++
                 } catch (e: CardServiceException) {

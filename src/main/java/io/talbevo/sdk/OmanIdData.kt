@@ -9,6 +9,6 @@ data class OmanIdData(
     val dG4File: DG4File,
     val dG6File: PersonalDetailsFile,
     val dG10File: DataGroup10File?,
-    val dG11File: DG11File2?,
+    val dG11File: OmanDG11File?,
     val dG13File: DG13File2?
 )

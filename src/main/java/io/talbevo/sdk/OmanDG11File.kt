@@ -3,4 +3,4 @@ package io.talbevo.sdk
 /**
  * Oman ID data group 11, kept as read from the chip and sent on unparsed.
  */
-class DG11File2(val encoded: ByteArray)
+class OmanDG11File(val encoded: ByteArray)
