@@ -82,9 +82,9 @@ object NfcTagReader {
                     updateProgress(step)
                     step++
                 }
-                var dg13File: DG13File2? = null
+                var dg13File: OmanDG13File? = null
                 try {
-                    dg13File = DG13File2(omanService.readFile(13))
+                    dg13File = OmanDG13File(omanService.readFile(13))
                     updateProgress(step)
                     step++
                 } catch (e: CardServiceException) {

@@ -10,5 +10,5 @@ data class OmanIdData(
     val dG6File: PersonalDetailsFile,
     val dG10File: DataGroup10File?,
     val dG11File: OmanDG11File?,
-    val dG13File: DG13File2?
+    val dG13File: OmanDG13File?
 )

@@ -3,4 +3,4 @@ package io.talbevo.sdk
 /**
  * Oman ID data group 13, kept as read from the chip and sent on unparsed.
  */
-class DG13File2(val encoded: ByteArray)
+class OmanDG13File(val encoded: ByteArray)
