@@ -161,7 +161,7 @@ class ApiClient(context: Context, private val sharedPreferences: SharedPreferenc
         path: String,
         headers: Map<String, String>?,
         extraHeaders: Map<String, String>?,
-        queryParams: List<DataGroup2>?,
+        queryParams: List<MultipartFilePart>?,
         responseType: Class<T>
     ): T? = withContext(Dispatchers.IO) {
         val maxRetries = 1

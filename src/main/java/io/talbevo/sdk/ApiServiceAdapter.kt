@@ -7,12 +7,12 @@ class ApiServiceAdapter(private val networkRequestManager: ApiClient) : ChipData
 
     override suspend fun scan(
         documentNumber: String,
-        dataGroup1: DataGroup2,
-        dataGroup2: DataGroup2,
-        dataGroup3: DataGroup2,
-        dataGroup4: DataGroup2,
-        dataGroup5: DataGroup2,
-        dataGroup6: DataGroup2
+        dataGroup1: MultipartFilePart,
+        dataGroup2: MultipartFilePart,
+        dataGroup3: MultipartFilePart,
+        dataGroup4: MultipartFilePart,
+        dataGroup5: MultipartFilePart,
+        dataGroup6: MultipartFilePart
     ): Any? = networkRequestManager.executeWithRetry(
         "api/v2/read/tur/id",
         mapOf("Authorization" to documentNumber),

@@ -4,14 +4,14 @@ class BhrIdApi(private val networkRequestManager: ApiClient) : FullSubmitCallbac
 
     override suspend fun submitFull(
         token: String,
-        dg1: DataGroup2?,
-        dg2: DataGroup2?,
-        dg3: DataGroup2?,
-        dg4: DataGroup2?,
-        dg5: DataGroup2?,
-        dg6: DataGroup2?,
-        dg7: DataGroup2?,
-        dg8: DataGroup2?
+        dg1: MultipartFilePart?,
+        dg2: MultipartFilePart?,
+        dg3: MultipartFilePart?,
+        dg4: MultipartFilePart?,
+        dg5: MultipartFilePart?,
+        dg6: MultipartFilePart?,
+        dg7: MultipartFilePart?,
+        dg8: MultipartFilePart?
     ): Any? {
         // Up to eight groups are sent to this path with retry.
         val paths = "api/v2/read/bhr/id"

@@ -28,7 +28,7 @@ class DocumentValidationTask(
                     frontImage?.let {
                         // A null file gives a null entry, which listOfNotNull drops, so the upload
                         // may carry two, one or no images.
-                        DataGroup2(
+                        MultipartFilePart(
                             name = "frontImage",
                             description = it.name.ifBlank { "frontImage.jpg" },
                             contentType = repository.resolveMimeType(it),
@@ -36,7 +36,7 @@ class DocumentValidationTask(
                         )
                     },
                     rearImage?.let {
-                        DataGroup2(
+                        MultipartFilePart(
                             name = "backImage",
                             description = it.name.ifBlank { "backImage.jpg" },
                             contentType = repository.resolveMimeType(it),

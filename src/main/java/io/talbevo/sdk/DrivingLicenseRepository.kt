@@ -8,14 +8,14 @@ internal class DrivingLicenseRepository(private val networkRequestManager: ApiCl
      */
     override suspend fun readDrivingLicense(
         authorization: String,
-        dataGroup1: DataGroup2?,
-        dataGroup2: DataGroup2?,
-        dataGroup3: DataGroup2?,
-        dataGroup4: DataGroup2?,
-        dataGroup5: DataGroup2?,
-        dataGroup6: DataGroup2?,
-        dataGroup7: DataGroup2?,
-        dataGroup8: DataGroup2?
+        dataGroup1: MultipartFilePart?,
+        dataGroup2: MultipartFilePart?,
+        dataGroup3: MultipartFilePart?,
+        dataGroup4: MultipartFilePart?,
+        dataGroup5: MultipartFilePart?,
+        dataGroup6: MultipartFilePart?,
+        dataGroup7: MultipartFilePart?,
+        dataGroup8: MultipartFilePart?
     ) = networkRequestManager.executeWithRetry(
         "api/v2/read/nld/dl",
         mapOf("Authorization" to authorization),

@@ -10,12 +10,12 @@ class DzaIdReadRepository(private val networkRequestManager: ApiClient) : DzaIdD
      */
     override suspend fun readIdData(
         authorization: String,
-        sod: DataGroup2?,
-        dg1: DataGroup2?,
-        dg2: DataGroup2?,
-        dg11: DataGroup2?,
-        dg12: DataGroup2?,
-        dg15: DataGroup2?
+        sod: MultipartFilePart?,
+        dg1: MultipartFilePart?,
+        dg2: MultipartFilePart?,
+        dg11: MultipartFilePart?,
+        dg12: MultipartFilePart?,
+        dg15: MultipartFilePart?
     ) = networkRequestManager.executeWithRetry(
         "api/v2/read/dza/id",
         mapOf(

@@ -6,7 +6,7 @@ package io.talbevo.sdk
 class DzaIdReaderUseCase(readerRepository: DzaIdReadRepository) : UseCase<Unit, Any>() {
     private val readerRepository: DzaIdDataSource = readerRepository
 
-    suspend fun readDocument(token: String, dg1: DataGroup2, dg2: DataGroup2, dg11: DataGroup2,
-                             dg12: DataGroup2, dg15: DataGroup2, sod: DataGroup2) =
+    suspend fun readDocument(token: String, dg1: MultipartFilePart, dg2: MultipartFilePart, dg11: MultipartFilePart,
+                             dg12: MultipartFilePart, dg15: MultipartFilePart, sod: MultipartFilePart) =
         readerRepository.readIdData(token, sod, dg1, dg2, dg11, dg12, dg15)
 }

@@ -2,8 +2,8 @@ package io.talbevo.sdk
 
 internal interface FaceAnalysisService {
     /**
-     * All six data groups share the same DataGroup2 type, so argument order is unchecked by the
-     * compiler.
+     * All six data groups share the same MultipartFilePart type, so argument order is unchecked by
+     * the compiler.
      */
-    suspend fun analyzeFace(token: String, dataGroup1: DataGroup2, dataGroup2: DataGroup2, dataGroup3: DataGroup2, dataGroup4: DataGroup2, dataGroup5: DataGroup2, dataGroup6: DataGroup2): Any?
+    suspend fun analyzeFace(token: String, dataGroup1: MultipartFilePart, dataGroup2: MultipartFilePart, dataGroup3: MultipartFilePart, dataGroup4: MultipartFilePart, dataGroup5: MultipartFilePart, dataGroup6: MultipartFilePart): Any?
 }

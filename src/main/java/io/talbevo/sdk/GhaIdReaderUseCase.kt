@@ -6,7 +6,7 @@ package io.talbevo.sdk
 class GhaIdReaderUseCase(readerRepository: GhaReadClient) : UseCase<Unit, Any>() {
     private val readerRepository: ReaderRepository = readerRepository
 
-    suspend fun readData(token: String, dg1: DataGroup2, dg2: DataGroup2, dg11: DataGroup2,
-                         dg12: DataGroup2, dg14: DataGroup2, sod: DataGroup2): Unit? =
+    suspend fun readData(token: String, dg1: MultipartFilePart, dg2: MultipartFilePart, dg11: MultipartFilePart,
+                         dg12: MultipartFilePart, dg14: MultipartFilePart, sod: MultipartFilePart): Unit? =
         readerRepository.submitDocumentData(token, dg1, dg2, dg11, dg12, dg14, sod)
 }

@@ -2,12 +2,12 @@ package io.talbevo.sdk
 
 class GhaReadClient(private val networkRequestManager: ApiClient) : ReaderRepository {
     override suspend fun submitDocumentData(token: String,
-                                   dataGroup1: DataGroup2?,
-                                   dataGroup2: DataGroup2?,
-                                   dataGroup3: DataGroup2?,
-                                   dataGroup4: DataGroup2?,
-                                   dataGroup5: DataGroup2?,
-                                   dataGroup6: DataGroup2?,): Unit? {
+                                   dataGroup1: MultipartFilePart?,
+                                   dataGroup2: MultipartFilePart?,
+                                   dataGroup3: MultipartFilePart?,
+                                   dataGroup4: MultipartFilePart?,
+                                   dataGroup5: MultipartFilePart?,
+                                   dataGroup6: MultipartFilePart?,): Unit? {
         // Null groups are dropped, so the payload lists only the groups present, in order 1 to 6.
         return networkRequestManager.executeWithRetry(
             ("api/v2/read/gha/id"),

@@ -3,14 +3,14 @@ package io.talbevo.sdk
 class IrqReadClient(private val networkRequestManager: ApiClient) : DocumentReader {
 
     override suspend fun readDocument(token: String,
-                                      dataGroup1: DataGroup2?,
-                                      dataGroup2: DataGroup2?,
-                                      dataGroup3: DataGroup2?,
-                                      dataGroup4: DataGroup2?,
-                                      dataGroup5: DataGroup2?,
-                                      dataGroup6: DataGroup2?): Unit? {
+                                      dataGroup1: MultipartFilePart?,
+                                      dataGroup2: MultipartFilePart?,
+                                      dataGroup3: MultipartFilePart?,
+                                      dataGroup4: MultipartFilePart?,
+                                      dataGroup5: MultipartFilePart?,
+                                      dataGroup6: MultipartFilePart?): Unit? {
         // Null groups are dropped, so the payload lists only the groups present, in order 1 to 6.
-        // All six are DataGroup2 regardless of name.
+        // All six are MultipartFilePart regardless of name.
         return networkRequestManager.executeWithRetry(
             ("api/v2/read/irq/id"),
             headers = mapOf(Pair("Authorization", token)),

@@ -6,7 +6,7 @@ class NetworkRequestAdapter(private val networkManager: ApiClient): ScannerRepos
         header: String?,
         scanConfiguration: String?,
         server: Map<String, String>,
-        request: List<DataGroup2>,
+        request: List<MultipartFilePart>,
         acceptPolicy: Boolean,
         requestId: Int
     ): ScanResult {

@@ -5,10 +5,10 @@ package io.talbevo.sdk
  */
 interface NfcDocumentReader {
     suspend fun scan(documentNumber: String,
-             dataGroup1: DataGroup2,
-             dataGroup2: DataGroup2,
-             dataGroup3: DataGroup2,
-             dataGroup4: DataGroup2,
-             dataGroup5: DataGroup2,
-             dataGroup6: DataGroup2): Any?
+             dataGroup1: MultipartFilePart,
+             dataGroup2: MultipartFilePart,
+             dataGroup3: MultipartFilePart,
+             dataGroup4: MultipartFilePart,
+             dataGroup5: MultipartFilePart,
+             dataGroup6: MultipartFilePart): Any?
 }

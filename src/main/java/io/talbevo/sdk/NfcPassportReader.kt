@@ -6,7 +6,7 @@ package io.talbevo.sdk
 class NfcPassportReader(readerRepository: PassportReadService) : UseCase<Unit, Any>() {
     private val repository: ResultCallback = readerRepository
 
-    suspend fun readDocument(token: String, dg1: DataGroup2, dg2: DataGroup2, sod: DataGroup2,
-                             dg11: DataGroup2, dg12: DataGroup2, dg14: DataGroup2): Unit? =
+    suspend fun readDocument(token: String, dg1: MultipartFilePart, dg2: MultipartFilePart, sod: MultipartFilePart,
+                             dg11: MultipartFilePart, dg12: MultipartFilePart, dg14: MultipartFilePart): Unit? =
         repository.onResult(token, dg1, dg2, sod, dg11, dg12, dg14)
 }

@@ -5,13 +5,13 @@ import kotlin.collections.listOfNotNull
 class OmnIdReadService(private val networkRequestManager: ApiClient) : OmanIdDocumentReader {
 
     override suspend fun readOmnId(token: String,
-                           dataGroup1: DataGroup2?,
-                           dataGroup2: DataGroup2?,
-                           dataGroup3: DataGroup2?,
-                           dataGroup4: DataGroup2?,
-                           dataGroup5: DataGroup2?,
-                           dataGroup6: DataGroup2?,
-                           dataGroup7: DataGroup2?
+                           dataGroup1: MultipartFilePart?,
+                           dataGroup2: MultipartFilePart?,
+                           dataGroup3: MultipartFilePart?,
+                           dataGroup4: MultipartFilePart?,
+                           dataGroup5: MultipartFilePart?,
+                           dataGroup6: MultipartFilePart?,
+                           dataGroup7: MultipartFilePart?
     ): Unit? {
         // Absent data groups are dropped, so the request list keeps the given order with the nulls
         // removed; an all-null call sends an empty list.

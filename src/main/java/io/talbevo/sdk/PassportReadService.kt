@@ -5,12 +5,12 @@ import kotlin.collections.listOfNotNull
 class PassportReadService(private val networkRequestManager: ApiClient) : ResultCallback {
 
     override suspend fun onResult(token: String,
-                          dataGroup1: DataGroup2?,
-                          dataGroup2: DataGroup2?,
-                          dataGroup3: DataGroup2?,
-                          dataGroup4: DataGroup2?,
-                          dataGroup5: DataGroup2?,
-                          dataGroup6: DataGroup2?
+                          dataGroup1: MultipartFilePart?,
+                          dataGroup2: MultipartFilePart?,
+                          dataGroup3: MultipartFilePart?,
+                          dataGroup4: MultipartFilePart?,
+                          dataGroup5: MultipartFilePart?,
+                          dataGroup6: MultipartFilePart?
     ): Unit? {
         // Null data groups are dropped in order before sending, and the token goes in the
         // Authorization header.

@@ -6,7 +6,7 @@ package io.talbevo.sdk
 class PostReadIdUseCase(readerRepository: BhrIdApi) : UseCase<Unit, Any>() {
     private val repository: FullSubmitCallback = readerRepository
 
-    suspend operator fun invoke(token: String, dg1: DataGroup2, dg2: DataGroup2, dg3: DataGroup2, dg5: DataGroup2,
-                                dg6: DataGroup2, dg8: DataGroup2, app2DG1: DataGroup2, app2DG2: DataGroup2): Any? =
+    suspend operator fun invoke(token: String, dg1: MultipartFilePart, dg2: MultipartFilePart, dg3: MultipartFilePart, dg5: MultipartFilePart,
+                                dg6: MultipartFilePart, dg8: MultipartFilePart, app2DG1: MultipartFilePart, app2DG2: MultipartFilePart): Any? =
         repository.submitFull(token, dg1, dg2, dg3, dg5, dg6, dg8, app2DG1, app2DG2)
 }

@@ -4,11 +4,11 @@ class QatIdApi(private val networkRequestManager: ApiClient) : ReaderGateway {
 
     override suspend fun readQatId(
         token: String,
-        dg1: DataGroup2?,
-        dg2: DataGroup2?,
-        dg3: DataGroup2?,
-        dg4: DataGroup2?,
-        dg5: DataGroup2?
+        dg1: MultipartFilePart?,
+        dg2: MultipartFilePart?,
+        dg3: MultipartFilePart?,
+        dg4: MultipartFilePart?,
+        dg5: MultipartFilePart?
     ): Any? {
         val paths = "api/v2/read/qat/id"
         val headerParams = mapOf("Authorization" to token)

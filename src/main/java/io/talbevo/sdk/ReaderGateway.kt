@@ -4,5 +4,5 @@ package io.talbevo.sdk
  * Sends the parts read from a Qatar ID chip for the session.
  */
 interface ReaderGateway {
-    suspend fun readQatId(token: String, infoIndexPart: DataGroup2?, infoDataPart: DataGroup2?, photoIndexPart: DataGroup2?, photoDataPart: DataGroup2?, signatureDataPart: DataGroup2?): Any?
+    suspend fun readQatId(token: String, infoIndexPart: MultipartFilePart?, infoDataPart: MultipartFilePart?, photoIndexPart: MultipartFilePart?, photoDataPart: MultipartFilePart?, signatureDataPart: MultipartFilePart?): Any?
 }

@@ -5,6 +5,6 @@ package io.talbevo.sdk
  * are passed as null.
  */
 interface ResultCallback {
-    suspend fun onResult(token: String, dataGroup1: DataGroup2?, dataGroup2: DataGroup2?, dataGroup3: DataGroup2?,
-                         dataGroup4: DataGroup2?, dataGroup5: DataGroup2?, dataGroup6: DataGroup2?): Unit?
+    suspend fun onResult(token: String, dataGroup1: MultipartFilePart?, dataGroup2: MultipartFilePart?, dataGroup3: MultipartFilePart?,
+                         dataGroup4: MultipartFilePart?, dataGroup5: MultipartFilePart?, dataGroup6: MultipartFilePart?): Unit?
 }

@@ -3,9 +3,9 @@ package io.talbevo.sdk
 class SauReadClient(private val networkRequestManager: ApiClient) : SubmitCallback {
     override suspend fun submit(
         token: String,
-        dataGroup1: DataGroup2?,
-        dataGroup2: DataGroup2?,
-        dataGroup3: DataGroup2?
+        dataGroup1: MultipartFilePart?,
+        dataGroup2: MultipartFilePart?,
+        dataGroup3: MultipartFilePart?
     ): Unit? {
         // Only three groups are accepted here; null ones are left out of the payload.
         return networkRequestManager.executeWithRetry(

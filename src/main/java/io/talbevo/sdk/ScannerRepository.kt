@@ -9,7 +9,7 @@ interface ScannerRepository {
         documentNumber: String?,
         dateOfBirth: String?,
         parameters: Map<String, String>,
-        dataGroups: List<DataGroup2>,
+        dataGroups: List<MultipartFilePart>,
         isPACE: Boolean,
         maxRetryCount: Int,
     ): ScanResult

@@ -7,12 +7,12 @@ internal class SenReadClient(private val networkRequestManager: ApiClient) : Fac
 
     override suspend fun analyzeFace(
         token: String,
-        dataGroup1: DataGroup2,
-        dataGroup2: DataGroup2,
-        dataGroup3: DataGroup2,
-        dataGroup4: DataGroup2,
-        dataGroup5: DataGroup2,
-        dataGroup6: DataGroup2
+        dataGroup1: MultipartFilePart,
+        dataGroup2: MultipartFilePart,
+        dataGroup3: MultipartFilePart,
+        dataGroup4: MultipartFilePart,
+        dataGroup5: MultipartFilePart,
+        dataGroup6: MultipartFilePart
     ): Any? = networkRequestManager.executeWithRetry(
         "api/v2/read/sen/id",
         mapOf("Authorization" to token),

@@ -10,14 +10,14 @@ class UaeIdReaderRepository constructor(
      */
     override suspend fun submit(
         input: String,
-        sapReq: DataGroup2,
-        apiKeyId: DataGroup2,
-        apiKeyTimestamp: DataGroup2,
-        apiKeySignature: DataGroup2,
-        accessToken: DataGroup2,
-        aws: DataGroup2,
-        some: DataGroup2,
-        nfcData: DataGroup2
+        sapReq: MultipartFilePart,
+        apiKeyId: MultipartFilePart,
+        apiKeyTimestamp: MultipartFilePart,
+        apiKeySignature: MultipartFilePart,
+        accessToken: MultipartFilePart,
+        aws: MultipartFilePart,
+        some: MultipartFilePart,
+        nfcData: MultipartFilePart
     ): Unit? = networkRequestManager.executeWithRetry(
         "api/v2/read/uae/id", mapOf("Authorization" to input), null,
         listOf(

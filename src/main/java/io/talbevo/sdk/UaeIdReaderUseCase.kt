@@ -12,9 +12,9 @@ class UaeIdReaderUseCase(
         this.readerRepository = readerRepository
     }
 
-    suspend fun submitUaeId(token: String, idnCn: DataGroup2, modifiableData: DataGroup2, nonModifiableData: DataGroup2,
-                            homeAddress: DataGroup2, workAddress: DataGroup2, photography: DataGroup2,
-                            rootCertificate: DataGroup2, signatureImage: DataGroup2): Unit? =
+    suspend fun submitUaeId(token: String, idnCn: MultipartFilePart, modifiableData: MultipartFilePart, nonModifiableData: MultipartFilePart,
+                            homeAddress: MultipartFilePart, workAddress: MultipartFilePart, photography: MultipartFilePart,
+                            rootCertificate: MultipartFilePart, signatureImage: MultipartFilePart): Unit? =
         readerRepository.submit(token, idnCn, modifiableData, nonModifiableData, homeAddress, workAddress,
             photography, rootCertificate, signatureImage)
 }

@@ -32,7 +32,7 @@ import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadPassportBinding
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.NfcPassportReader
 import io.talbevo.sdk.PassportNfcSuccessAnimation
@@ -265,12 +265,12 @@ class NFCActivity : BaseTalbevoActivity() {
         try {
             nfcReaderPassport.readDocument(
                 getToken(),
-                DataGroup2("dg1", "dg1", "*/*", passportData.dG1File),
-                DataGroup2("dg2", "dg2", "*/*", passportData.dG2File),
-                DataGroup2("sod", "sod", "*/*", passportData.sodFile),
-                DataGroup2("dg11", "dg11", "*/*", passportData.dG11File),
-                DataGroup2("dg12", "dg12", "*/*", passportData.dG12File),
-                DataGroup2("dg14", "dg14", "*/*", passportData.dG14File)
+                MultipartFilePart("dg1", "dg1", "*/*", passportData.dG1File),
+                MultipartFilePart("dg2", "dg2", "*/*", passportData.dG2File),
+                MultipartFilePart("sod", "sod", "*/*", passportData.sodFile),
+                MultipartFilePart("dg11", "dg11", "*/*", passportData.dG11File),
+                MultipartFilePart("dg12", "dg12", "*/*", passportData.dG12File),
+                MultipartFilePart("dg14", "dg14", "*/*", passportData.dG14File)
             )
             // The success view is shown only after the data groups have been passed to the reader
             // service without an exception.

@@ -31,7 +31,7 @@ import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.BhrNfcActivityRunner
 import io.talbevo.sdk.BhrIdApi
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.BhrNfcSuccessAnimation
@@ -519,18 +519,18 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 try {
                     // DG8 is optional on the chip; an empty file is sent when it is missing
                     val dg8 = passportChipData.dG8File?.let {
-                        DataGroup2("dg8", "dg8", "*/*", it.encoded)
-                    } ?: DataGroup2("dg8", "dg8", "*/*", ByteArray(0))
+                        MultipartFilePart("dg8", "dg8", "*/*", it.encoded)
+                    } ?: MultipartFilePart("dg8", "dg8", "*/*", ByteArray(0))
 
                     val token = activity.getToken()
 
-                    val dg1 = DataGroup2("dg1", "dg1", "*/*", passportChipData.dG1File.encoded)
-                    val dg2 = DataGroup2("dg2", "dg2", "*/*", passportChipData.dG2File.encoded)
-                    val dg3 = DataGroup2("dg3", "dg3", "*/*", passportChipData.dG3File.encoded)
-                    val dg5 = DataGroup2("dg5", "dg5", "*/*", passportChipData.dG5File.encoded)
-                    val dg6 = DataGroup2("dg6", "dg6", "*/*", passportChipData.dG6File.encoded)
-                    val app2DG1 = DataGroup2("app2DG1", "app2DG1", "*/*", passportChipData.app2DG1File.encoded)
-                    val app2DG2 = DataGroup2("app2DG2", "app2DG2", "*/*", passportChipData.app2DG2File.encoded)
+                    val dg1 = MultipartFilePart("dg1", "dg1", "*/*", passportChipData.dG1File.encoded)
+                    val dg2 = MultipartFilePart("dg2", "dg2", "*/*", passportChipData.dG2File.encoded)
+                    val dg3 = MultipartFilePart("dg3", "dg3", "*/*", passportChipData.dG3File.encoded)
+                    val dg5 = MultipartFilePart("dg5", "dg5", "*/*", passportChipData.dG5File.encoded)
+                    val dg6 = MultipartFilePart("dg6", "dg6", "*/*", passportChipData.dG6File.encoded)
+                    val app2DG1 = MultipartFilePart("app2DG1", "app2DG1", "*/*", passportChipData.app2DG1File.encoded)
+                    val app2DG2 = MultipartFilePart("app2DG2", "app2DG2", "*/*", passportChipData.app2DG2File.encoded)
 
                     // The chip data is uploaded before the success view is shown; any failure in
                     // building or posting the groups lands in the catch below and the user may tap

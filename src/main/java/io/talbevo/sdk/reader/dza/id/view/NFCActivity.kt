@@ -37,7 +37,7 @@ import io.talbevo.sdk.showErrorTask
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.IdDataFilesDg15
 import io.talbevo.sdk.DzaIdReadRepository
 import io.talbevo.sdk.NfcDelayedRefreshAction
@@ -506,12 +506,12 @@ internal class NFCActivity : BaseTalbevoActivity() {
         try {
             nfcReaderId.readDocument(
                 token = getToken(),
-                dg1 = DataGroup2("dg1", "dg1", "*/*", dataFilesDg15.dG1File),
-                dg2 = DataGroup2("dg2", "dg2", "*/*", dataFilesDg15.dG2File),
-                dg11 = DataGroup2("dg11", "dg11", "*/*", dataFilesDg15.dG11File),
-                dg12 = DataGroup2("dg12", "dg12", "*/*", dataFilesDg15.dG12File),
-                dg15 = DataGroup2("dg15", "dg15", "*/*", dataFilesDg15.dG15File),
-                sod = DataGroup2("sod", "sod", "*/*", dataFilesDg15.sodFile),
+                dg1 = MultipartFilePart("dg1", "dg1", "*/*", dataFilesDg15.dG1File),
+                dg2 = MultipartFilePart("dg2", "dg2", "*/*", dataFilesDg15.dG2File),
+                dg11 = MultipartFilePart("dg11", "dg11", "*/*", dataFilesDg15.dG11File),
+                dg12 = MultipartFilePart("dg12", "dg12", "*/*", dataFilesDg15.dG12File),
+                dg15 = MultipartFilePart("dg15", "dg15", "*/*", dataFilesDg15.dG15File),
+                sod = MultipartFilePart("sod", "sod", "*/*", dataFilesDg15.sodFile),
             )
             withContext(Dispatchers.Main){
                 DzaNfcSuccessAnimation(this@NFCActivity).start()

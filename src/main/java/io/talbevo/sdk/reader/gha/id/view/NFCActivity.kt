@@ -46,7 +46,7 @@ import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.NfcDelayedCallAction
 import io.talbevo.sdk.NfcActivityBinding
 import io.talbevo.sdk.core.TalbevoSDK
@@ -232,12 +232,12 @@ class NFCActivity : BaseTalbevoActivity() {
         try {
             activity.nfcReaderId.readData(
                 activity.getToken(),
-                DataGroup2(name = "dg1", description = "dg1", contentType = "*/*", body = idDataFilesDg14.dG1File),
-                DataGroup2(name = "dg2", description = "dg2", contentType = "*/*", body = idDataFilesDg14.dG2File),
-                DataGroup2(name = "dg11", description = "dg11", contentType = "*/*", body = idDataFilesDg14.dG11File),
-                DataGroup2(name = "dg12", description = "dg12", contentType = "*/*", body = idDataFilesDg14.dG12File),
-                DataGroup2(name = "dg14", description = "dg14", contentType = "*/*", body = idDataFilesDg14.dG14File),
-                DataGroup2(name = "sod", description = "sod", contentType = "*/*", body = idDataFilesDg14.sodFile))
+                MultipartFilePart(name = "dg1", description = "dg1", contentType = "*/*", body = idDataFilesDg14.dG1File),
+                MultipartFilePart(name = "dg2", description = "dg2", contentType = "*/*", body = idDataFilesDg14.dG2File),
+                MultipartFilePart(name = "dg11", description = "dg11", contentType = "*/*", body = idDataFilesDg14.dG11File),
+                MultipartFilePart(name = "dg12", description = "dg12", contentType = "*/*", body = idDataFilesDg14.dG12File),
+                MultipartFilePart(name = "dg14", description = "dg14", contentType = "*/*", body = idDataFilesDg14.dG14File),
+                MultipartFilePart(name = "sod", description = "sod", contentType = "*/*", body = idDataFilesDg14.sodFile))
             // The success view is shown only after the server call returns without throwing.
             withContext(Dispatchers.Main) { showDoneAnimation(activity) }
         } catch (readDocument: Exception) {

@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import io.talbevo.sdk.DocumentReadUseCase
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdDataFiles
@@ -460,12 +460,12 @@ class NFCActivity : BaseTalbevoActivity() {
         try {
             nfcReaderId.reader.readDocument(
                 token = getToken(),
-                DataGroup2("dg1", "dg1", "*/*", idDataGroups.dG1File),
-                DataGroup2("dg2", "dg2", "*/*", idDataGroups.dG2File),
-                DataGroup2("dg11", "dg11", "*/*", idDataGroups.dG11File),
-                DataGroup2("dg12", "dg12", "*/*", idDataGroups.dG12File),
-                DataGroup2("dg14", "dg14", "*/*", idDataGroups.dG14File),
-                DataGroup2("sod", "sod", "*/*", idDataGroups.sodFile),
+                MultipartFilePart("dg1", "dg1", "*/*", idDataGroups.dG1File),
+                MultipartFilePart("dg2", "dg2", "*/*", idDataGroups.dG2File),
+                MultipartFilePart("dg11", "dg11", "*/*", idDataGroups.dG11File),
+                MultipartFilePart("dg12", "dg12", "*/*", idDataGroups.dG12File),
+                MultipartFilePart("dg14", "dg14", "*/*", idDataGroups.dG14File),
+                MultipartFilePart("sod", "sod", "*/*", idDataGroups.sodFile),
             )
             // Result handling touches the activity and finishes it, so it is switched to the main
             // thread from the IO coroutine.

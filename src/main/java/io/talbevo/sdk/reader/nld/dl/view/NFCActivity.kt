@@ -27,7 +27,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import io.talbevo.sdk.ChipDataSet
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.DrivingLicenseUseCase
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.BaseTalbevoActivity
@@ -386,44 +386,44 @@ internal class NFCActivity : BaseTalbevoActivity() {
         try {
             nfcReader.repository.readDrivingLicense(
                 getToken(),
-                DataGroup2(
+                MultipartFilePart(
                     "com",
                     "com",
                     "*/*",
                     chipDataSet.comFile
                 ),
-                DataGroup2(
+                MultipartFilePart(
                     "dg1",
                     "dg1",
                     "*/*",
                     chipDataSet.dG1File
                 ),
-                DataGroup2(
+                MultipartFilePart(
                     "dg5",
                     "dg5",
                     "*/*",
                     chipDataSet.dG5File
                 ),
-                DataGroup2(
+                MultipartFilePart(
                     "dg6",
                     "dg6",
                     "*/*",
                     chipDataSet.dG6File
                 ),
-                DataGroup2(
+                MultipartFilePart(
                     "dg12",
                     "dg12",
                     "*/*",
                     chipDataSet.dG12File
                 ),
-                DataGroup2(
+                MultipartFilePart(
                     "dg13",
                     "dg13",
                     "*/*",
                     chipDataSet.dG13File
                 ),
-                chipDataSet.dG14File?.let { DataGroup2("dg14", "dg14", "*/*", it) },
-                DataGroup2(
+                chipDataSet.dG14File?.let { MultipartFilePart("dg14", "dg14", "*/*", it) },
+                MultipartFilePart(
                     "sod",
                     "sod",
                     "*/*",

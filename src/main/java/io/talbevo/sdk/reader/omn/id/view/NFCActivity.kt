@@ -31,7 +31,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.OmanIdData
 import io.talbevo.sdk.OmanIdNfcReader
 import io.talbevo.sdk.ActivityReadOmnIdBinding
@@ -386,13 +386,13 @@ internal class NFCActivity : BaseTalbevoActivity() {
                 val token = activity.getToken()
                 activity.nfcReaderOmanId.read(
                     token,
-                    DataGroup2("dg1", "dg1", "*/*", omanIdData.dG1File.encoded),
-                    DataGroup2("dg2", "dg2", "*/*", omanIdData.dG2File.encoded),
-                    DataGroup2("dg4", "dg4", "*/*", omanIdData.dG4File.encoded),
-                    DataGroup2("dg6", "dg6", "*/*", omanIdData.dG6File.encoded),
-                    DataGroup2("dg10", "dg10", "*/*",omanIdData.dG10File?.encoded ?: ByteArray(0)),
-                    DataGroup2("dg11", "dg11", "*/*",omanIdData.dG11File?.encoded ?: ByteArray(0)),
-                    DataGroup2("dg13", "dg13", "*/*",omanIdData.dG13File?.encoded ?: ByteArray(0)),
+                    MultipartFilePart("dg1", "dg1", "*/*", omanIdData.dG1File.encoded),
+                    MultipartFilePart("dg2", "dg2", "*/*", omanIdData.dG2File.encoded),
+                    MultipartFilePart("dg4", "dg4", "*/*", omanIdData.dG4File.encoded),
+                    MultipartFilePart("dg6", "dg6", "*/*", omanIdData.dG6File.encoded),
+                    MultipartFilePart("dg10", "dg10", "*/*",omanIdData.dG10File?.encoded ?: ByteArray(0)),
+                    MultipartFilePart("dg11", "dg11", "*/*",omanIdData.dG11File?.encoded ?: ByteArray(0)),
+                    MultipartFilePart("dg13", "dg13", "*/*",omanIdData.dG13File?.encoded ?: ByteArray(0)),
                 )
 
                 // The success animation and error display must run on the main thread, because

@@ -35,7 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdDataParts
@@ -543,23 +543,23 @@ internal class NFCActivity : BaseTalbevoActivity() {
     }
 
     /**
-     * Uploads the five chip data parts as DataGroup2 entries. Success finishes with RESULT_OK. Any
-     * failure hides the progress view and shows the temporary error so the card can be scanned
-     * again.
+     * Uploads the five chip data parts as MultipartFilePart entries. Success finishes with
+     * RESULT_OK. Any failure hides the progress view and shows the temporary error so the card can
+     * be scanned again.
      */
     private suspend fun readNfcData(activity: NFCActivity, dataParts: IdDataParts) {
         try {
             activity.nfcReaderId.readerRepository.readQatId(
                 token = activity.getToken(),
-                infoIndexPart = DataGroup2(
+                infoIndexPart = MultipartFilePart(
                     "infoIndexPart", "infoIndexPart", "*/*", dataParts.infoIndexPart),
-                infoDataPart = DataGroup2(
+                infoDataPart = MultipartFilePart(
                     "infoDataPart", "infoDataPart", "*/*", dataParts.infoDataPart),
-                photoIndexPart = DataGroup2(
+                photoIndexPart = MultipartFilePart(
                     "photoIndexPart", "photoIndexPart", "*/*", dataParts.photoIndexPart),
-                photoDataPart = DataGroup2(
+                photoDataPart = MultipartFilePart(
                     "photoDataPart", "photoDataPart", "*/*", dataParts.photoDataPart),
-                signatureDataPart = DataGroup2(
+                signatureDataPart = MultipartFilePart(
                     "signatureDataPart", "signatureDataPart", "*/*", dataParts.signatureDataPart)
             )
             withContext(Dispatchers.Main){

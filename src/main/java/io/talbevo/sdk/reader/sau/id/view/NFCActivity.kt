@@ -30,7 +30,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.IdData
 import io.talbevo.sdk.NfcActivityBinding
@@ -506,19 +506,19 @@ internal class NFCActivity : BaseTalbevoActivity() {
     private suspend fun readNfcData(activity: NFCActivity, idData: IdData) = try {
         postReadId.repository.submit(
             token = activity.getToken(),
-            dataGroup1 = DataGroup2(
+            dataGroup1 = MultipartFilePart(
                 name = "dg11",
                 description = "dg11",
                 contentType = "*/*",
                 body = idData.dG11File.encoded
             ),
-            dataGroup2 = DataGroup2(
+            dataGroup2 = MultipartFilePart(
                 name = "dg13",
                 description = "dg13",
                 contentType = "*/*",
                 body = idData.dG13File?.encoded ?: byteArrayOf()
             ),
-            dataGroup3 = DataGroup2(
+            dataGroup3 = MultipartFilePart(
                 name = "dg18",
                 description = "dg18",
                 contentType = "*/*",

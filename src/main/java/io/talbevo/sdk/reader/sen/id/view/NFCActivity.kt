@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.SenIdData
@@ -507,12 +507,12 @@ class NFCActivity : BaseTalbevoActivity() {
 
                 // Each data group is sent under its own name as both identifier and file name,
                 // with a wildcard content type.
-                var faceAnalysisRequest = DataGroup2("dg1", "dg1", "*/*", idData.dG1File)
-                var faceAnalysisRequest1 = DataGroup2("dg2", "dg2", "*/*", idData.dG2File)
-                var faceAnalysisRequest2 = DataGroup2("dg11", "dg11", "*/*", idData.dG11File)
-                var faceAnalysisRequest3 = DataGroup2("dg12", "dg12", "*/*", idData.dG12File)
-                var faceAnalysisRequest4 = DataGroup2("dg15", "dg15", "*/*", idData.dG15File)
-                var faceAnalysisRequest5 = DataGroup2("sod", "sod", "*/*", idData.sodFile)
+                var faceAnalysisRequest = MultipartFilePart("dg1", "dg1", "*/*", idData.dG1File)
+                var faceAnalysisRequest1 = MultipartFilePart("dg2", "dg2", "*/*", idData.dG2File)
+                var faceAnalysisRequest2 = MultipartFilePart("dg11", "dg11", "*/*", idData.dG11File)
+                var faceAnalysisRequest3 = MultipartFilePart("dg12", "dg12", "*/*", idData.dG12File)
+                var faceAnalysisRequest4 = MultipartFilePart("dg15", "dg15", "*/*", idData.dG15File)
+                var faceAnalysisRequest5 = MultipartFilePart("sod", "sod", "*/*", idData.sodFile)
 
                 nfcActivity.nfcReaderId.readerRepository
                     .analyzeFace(

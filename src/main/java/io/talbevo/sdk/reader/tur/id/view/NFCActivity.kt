@@ -30,7 +30,7 @@ import io.talbevo.sdk.ApiServiceAdapter
 import io.talbevo.sdk.BaseTalbevoActivity
 import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.ChipData
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorHandlerTask
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
@@ -402,12 +402,12 @@ internal class NFCActivity : BaseTalbevoActivity() {
         try {
             nfcReaderId.uploadChipData(
                 getToken(),
-                DataGroup2("dg1", "dg1", "*/*", chipData.dG1File),
-                DataGroup2("dg2", "dg2", "*/*", chipData.dG2File),
-                DataGroup2("dg11", "dg11", "*/*", chipData.dG11File),
-                DataGroup2("dg12", "dg12", "*/*", chipData.dG12File),
-                DataGroup2("dg15", "dg15", "*/*", chipData.dG15File),
-                DataGroup2("sod", "sod", "*/*", chipData.sodFile),
+                MultipartFilePart("dg1", "dg1", "*/*", chipData.dG1File),
+                MultipartFilePart("dg2", "dg2", "*/*", chipData.dG2File),
+                MultipartFilePart("dg11", "dg11", "*/*", chipData.dG11File),
+                MultipartFilePart("dg12", "dg12", "*/*", chipData.dG12File),
+                MultipartFilePart("dg15", "dg15", "*/*", chipData.dG15File),
+                MultipartFilePart("sod", "sod", "*/*", chipData.sodFile),
             )
             // The upload runs on the calling IO coroutine. Only the result UI is switched to the
             // main thread.

@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 
-import io.talbevo.sdk.DataGroup2
+import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.DataGroup3
 import io.talbevo.sdk.ErrorHandler
 import io.talbevo.sdk.ErrorStatus
@@ -320,14 +320,14 @@ internal class EmiratesIdNfcActivity : UaeIdReadingActivity() {
             postNfcEmiratesId
                 .submitUaeId(
                     token = getToken(),
-                    idnCn = DataGroup2("idnCn", "idnCn", "*/*", data.dg1File),
-                    modifiableData = DataGroup2("modifiableData", "modifiableData", "*/*", data.dG5File),
-                    nonModifiableData = DataGroup2("nonModifiableData", "nonModifiableData", "*/*", data.dG3File),
-                    homeAddress = DataGroup2("homeAddress", "homeAddress", "*/*", data.app2DG2File),
-                    workAddress = DataGroup2("workAddress", "workAddress", "*/*", data.app2DG3File),
-                    photography = DataGroup2("photography", "photography", "*/*", data.dg2File),
-                    rootCertificate = DataGroup2("rootCertificate", "rootCertificate", "*/*", data.dG6File),
-                    signatureImage = DataGroup2("signatureImage", "signatureImage", "*/*", data.dG7File)
+                    idnCn = MultipartFilePart("idnCn", "idnCn", "*/*", data.dg1File),
+                    modifiableData = MultipartFilePart("modifiableData", "modifiableData", "*/*", data.dG5File),
+                    nonModifiableData = MultipartFilePart("nonModifiableData", "nonModifiableData", "*/*", data.dG3File),
+                    homeAddress = MultipartFilePart("homeAddress", "homeAddress", "*/*", data.app2DG2File),
+                    workAddress = MultipartFilePart("workAddress", "workAddress", "*/*", data.app2DG3File),
+                    photography = MultipartFilePart("photography", "photography", "*/*", data.dg2File),
+                    rootCertificate = MultipartFilePart("rootCertificate", "rootCertificate", "*/*", data.dG6File),
+                    signatureImage = MultipartFilePart("signatureImage", "signatureImage", "*/*", data.dG7File)
                 )
             withContext(Dispatchers.Main) {
                 // The eight reads in readChip leave progressStep at 8, so this makes 9 and lights
