@@ -25,7 +25,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 
 import io.talbevo.sdk.MultipartFilePart
-import io.talbevo.sdk.DataGroup3
+import io.talbevo.sdk.NonModifiableDataFile
 import io.talbevo.sdk.ErrorHandler
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.IdCardService
@@ -451,7 +451,7 @@ internal class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                         }
                     }
                     val dG3File = idService.getFile(0x0203)
-                    val dg3 = DataGroup3(dG3File)
+                    val dg3 = NonModifiableDataFile(dG3File)
                     if (2 == idService.accessLevel) {
                         // The first two characters are dropped to line up with BACKey's six-digit
                         // dates; an eight-digit date such as 19900115 becomes 900115.

@@ -5,11 +5,11 @@ package io.talbevo.sdk;
  * of its fields are not in the code, so no field is read and both dates stay null. The reader
  * builds one only from a file that IdCardService has read, which its stand-in never does.
  */
-public final class DataGroup3 {
+public final class NonModifiableDataFile {
 
     public final Data data = new Data(null, null);
 
-    public DataGroup3(final byte[] content) {
+    public NonModifiableDataFile(final byte[] content) {
     }
 
     public static final class Data {
