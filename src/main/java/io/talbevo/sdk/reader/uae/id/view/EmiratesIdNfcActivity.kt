@@ -34,7 +34,7 @@ import io.talbevo.sdk.ChallengeVerifier
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.RootCertificateFile
 import io.talbevo.sdk.SharedPreferencesStore
-import io.talbevo.sdk.TagListFileA
+import io.talbevo.sdk.ModifiableDataFile
 import io.talbevo.sdk.TagListFileB
 import io.talbevo.sdk.TagListFileC
 import io.talbevo.sdk.TagListFileD
@@ -471,7 +471,7 @@ internal class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                     }
                     emiratesIdActivity.updateProgress(++emiratesIdActivity.progressStep)
                     val dG5File = idService.getFile(0x0205)
-                    TagListFileA(dG5File)
+                    ModifiableDataFile(dG5File)
                     emiratesIdActivity.updateProgress(++emiratesIdActivity.progressStep)
                     // Optional file. A missing file (0x6A82) leaves an empty array, which is still
                     // passed on to UaeIdData. Any other status word aborts the whole read.

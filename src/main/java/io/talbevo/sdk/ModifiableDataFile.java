@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class TagListFileA extends TaggedFieldDataGroup {
+public final class ModifiableDataFile extends TaggedFieldDataGroup {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
-    public TagListFileA(@NonNull byte[] file) {
+    public ModifiableDataFile(@NonNull byte[] file) {
         super(file, CHARSET);
     }
 
