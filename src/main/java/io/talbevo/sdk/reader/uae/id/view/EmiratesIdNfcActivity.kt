@@ -35,7 +35,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.RootCertificateFile
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.ModifiableDataFile
-import io.talbevo.sdk.TagListFileB
+import io.talbevo.sdk.HomeAddressFile
 import io.talbevo.sdk.TagListFileC
 import io.talbevo.sdk.TagListFileD
 import io.talbevo.sdk.TrailerDataGroup
@@ -507,7 +507,7 @@ internal class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                     var homFile = ByteArray(0)
                     try {
                         homFile = idService.getFile(0x0A02)
-                        TagListFileB(homFile)
+                        HomeAddressFile(homFile)
                     } catch (e: CardServiceException) {
                         if (e.sw != 0x6A82) {
                             throw e

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class TagListFileB extends TaggedFieldDataGroup {
+public final class HomeAddressFile extends TaggedFieldDataGroup {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
-    public TagListFileB(@NonNull byte[] file) {
+    public HomeAddressFile(@NonNull byte[] file) {
         super(file, CHARSET);
     }
 
