@@ -36,7 +36,7 @@ import io.talbevo.sdk.RootCertificateFile
 import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.ModifiableDataFile
 import io.talbevo.sdk.HomeAddressFile
-import io.talbevo.sdk.TagListFileC
+import io.talbevo.sdk.WorkAddressFile
 import io.talbevo.sdk.TagListFileD
 import io.talbevo.sdk.TrailerDataGroup
 import io.talbevo.sdk.TraceLogger
@@ -518,7 +518,7 @@ internal class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                     var workFile = ByteArray(0)
                     try {
                         workFile = idService.getFile(0x0A03)
-                        TagListFileC(workFile)
+                        WorkAddressFile(workFile)
                     } catch (e: CardServiceException) {
                         if (e.sw != 0x6A82) {
                             throw e

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class TagListFileC extends TaggedFieldDataGroup {
+public final class WorkAddressFile extends TaggedFieldDataGroup {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
-    public TagListFileC(@NonNull byte[] file) {
+    public WorkAddressFile(@NonNull byte[] file) {
         super(file, CHARSET);
     }
 
