@@ -37,7 +37,7 @@ import io.talbevo.sdk.SharedPreferencesStore
 import io.talbevo.sdk.ModifiableDataFile
 import io.talbevo.sdk.HomeAddressFile
 import io.talbevo.sdk.WorkAddressFile
-import io.talbevo.sdk.TagListFileD
+import io.talbevo.sdk.SignatureImageFile
 import io.talbevo.sdk.TrailerDataGroup
 import io.talbevo.sdk.TraceLogger
 import io.talbevo.sdk.UaeIdData
@@ -490,7 +490,7 @@ internal class EmiratesIdNfcActivity : UaeIdReadingActivity() {
                     var condFile = ByteArray(0)
                     try {
                         condFile = idService.getFile(0x0207)
-                        TagListFileD(condFile)
+                        SignatureImageFile(condFile)
                     } catch (e: CardServiceException) {
                         if (e.sw != 0x6A82) {
                             throw e

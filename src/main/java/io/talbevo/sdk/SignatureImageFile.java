@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class TagListFileD extends TaggedFieldDataGroup {
+public final class SignatureImageFile extends TaggedFieldDataGroup {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
-    public TagListFileD(@NonNull byte[] file) {
+    public SignatureImageFile(@NonNull byte[] file) {
         super(file, CHARSET);
     }
 
