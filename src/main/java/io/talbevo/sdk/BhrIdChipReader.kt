@@ -21,7 +21,7 @@ object BhrIdChipReader {
      * nfcParams must hold at least three entries, passed to BACKey in order: document number, date
      * of birth, date of expiry.
      */
-    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): PassportChipData {
+    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): BhrIdChipData {
         val bacKey = BACKey(nfcParams[0], nfcParams[1], nfcParams[2])
         // The use block releases the IsoDep when reading ends or throws.
         return IsoDep.get(tag).use { isoDep ->
@@ -88,7 +88,7 @@ object BhrIdChipReader {
                 val secondaryDg2File = APP2DG2File(channel.readFile(2))
                 updateProgress.invoke(7)
 
-                PassportChipData(
+                BhrIdChipData(
                         dg1File,
                         dg2File,
                         dg3File,

@@ -35,7 +35,7 @@ import io.talbevo.sdk.MultipartFilePart
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.ErrorStatus
 import io.talbevo.sdk.BhrNfcSuccessAnimation
-import io.talbevo.sdk.PassportChipData
+import io.talbevo.sdk.BhrIdChipData
 import io.talbevo.sdk.BhrIdChipReader
 import io.talbevo.sdk.PostReadIdUseCase
 import io.talbevo.sdk.R
@@ -514,7 +514,7 @@ internal class NFCActivity : BaseTalbevoActivity() {
 
             suspend fun readChipData(
                 activity: NFCActivity,
-                passportChipData: PassportChipData
+                passportChipData: BhrIdChipData
             ) {
                 try {
                     // DG8 is optional on the chip; an empty file is sent when it is missing

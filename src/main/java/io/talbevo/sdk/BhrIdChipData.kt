@@ -4,7 +4,7 @@ package io.talbevo.sdk
  * Files read from the Bahrain ID chip: DG1 to DG8 of the main applet (DG8 may be absent) and DG1,
  * DG2 of the second one.
  */
-class PassportChipData(
+class BhrIdChipData(
     val dG1File: PersonalInfoFile,
     val dG2File: DocumentInfoDataGroup,
     val dG3File: FingerprintDataGroup,
