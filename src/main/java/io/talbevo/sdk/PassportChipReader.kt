@@ -61,7 +61,7 @@ object PassportChipReader {
                 var dg14ByteArray = byteArrayOf()
 
                 try {
-                    service.getInputStream(270.toShort(), 224).use { inputStream ->
+                    service.getInputStream(PassportService.EF_DG14, 224).use { inputStream ->
                         dg14ByteArray = StreamUtils.toByteArray(inputStream)
                     }
                 } catch (e: Exception) {
@@ -82,16 +82,16 @@ object PassportChipReader {
                     }
                 }
 
-                val dg15ByteArry = service.getInputStream(285.toShort(), 224).use {
+                val dg15ByteArry = service.getInputStream(PassportService.EF_SOD, 224).use {
                     val bytes = StreamUtils.toByteArray(it)
                     updateProgress.invoke(++progress)
                     bytes
                 }
 
-                val dg1ByteArry = service.getInputStream(257.toShort(), 224).use {
+                val dg1ByteArry = service.getInputStream(PassportService.EF_DG1, 224).use {
                     StreamUtils.toByteArray(it)
                 }
-                val dg2ByteArry = service.getInputStream(258.toShort(), 224).use {
+                val dg2ByteArry = service.getInputStream(PassportService.EF_DG2, 224).use {
                     val bytes = StreamUtils.toByteArray(it)
                     updateProgress.invoke(++progress)
                     bytes
@@ -100,7 +100,7 @@ object PassportChipReader {
                 var dg11ByteArry = byteArrayOf()
 
                 try {
-                    dg11ByteArry = service.getInputStream(267.toShort(), 224).use {
+                    dg11ByteArry = service.getInputStream(PassportService.EF_DG11, 224).use {
                         StreamUtils.toByteArray(it)
                     }
                 } catch (e: Exception) {
@@ -109,7 +109,7 @@ object PassportChipReader {
                 var dg12ByteArry = byteArrayOf()
 
                 try {
-                    dg12ByteArry = service.getInputStream(268.toShort(), 224).use {
+                    dg12ByteArry = service.getInputStream(PassportService.EF_DG12, 224).use {
                         StreamUtils.toByteArray(it)
                     }
                 } catch (e: Exception) {
@@ -137,7 +137,7 @@ object PassportChipReader {
     @JvmStatic
     fun tryPace(service: PassportService, bacKey: BACKey, updateProgress: (Int) -> Unit): Boolean {
         return try {
-            val cardAccessFile = service.getInputStream(284.toShort(), 224).use {  // Read CardAccess file
+            val cardAccessFile = service.getInputStream(PassportService.EF_CARD_ACCESS, 224).use {  // Read CardAccess file
                 CardAccessFile(it)
             }
             updateProgress.invoke(1)
