@@ -82,7 +82,7 @@ object PassportChipReader {
                     }
                 }
 
-                val dg15ByteArry = service.getInputStream(PassportService.EF_SOD, 224).use {
+                val sodByteArry = service.getInputStream(PassportService.EF_SOD, 224).use {
                     val bytes = StreamUtils.toByteArray(it)
                     updateProgress.invoke(++progress)
                     bytes
@@ -117,7 +117,7 @@ object PassportChipReader {
 
                 updateProgress.invoke(++progress)
                 PassportData(
-                    dg15ByteArry,
+                    sodByteArry,
                     dg1ByteArry,
                     dg2ByteArry,
                     dg11ByteArry,
