@@ -65,7 +65,7 @@ class SenIdChipReader {
 
                 // EF_COM lists the data groups on the chip. It decides whether DG15, DG11 and DG12
                 // are read.
-                val comFile = ps.getInputStream(PassportService.EF_COM.toShort(), 224).use {
+                val comFile = ps.getInputStream(PassportService.EF_COM, 224).use {
                     COMFile(it)
                 }
                 val tagList = comFile.tagList.map { LDSFileUtil.lookupDataGroupNumberByTag(it) }
