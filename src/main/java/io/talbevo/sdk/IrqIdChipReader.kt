@@ -186,14 +186,12 @@ object IrqIdChipReader {
             }
 
             if (chipAuthInfo != null) {
-                val result = service.doEACCA(
+                return service.doEACCA(
                     publicKeyInfo.keyId,
                     chipAuthInfo.objectIdentifier,
                     publicKeyInfo.objectIdentifier,
                     publicKeyInfo.subjectPublicKey
                 )
-
-                return result
             }
         }
         return null
