@@ -138,11 +138,11 @@ class frag_custom_apply : custom_base_class(){
 
 
 
-        val abc: List<String> = versionAndDeviceInfo!!.split(Regex("#"))
-        sb.append(abc.get(2) + ",")
-        sb.append(abc.get(4) + ",")
+        val versionAndDeviceParts: List<String> = versionAndDeviceInfo!!.split(Regex("#"))
+        sb.append(versionAndDeviceParts.get(2) + ",")
+        sb.append(versionAndDeviceParts.get(4) + ",")
         sb.append("Android,")
-        sb.append(abc.get(3) + ",")
+        sb.append(versionAndDeviceParts.get(3) + ",")
         sb.append("BO")
 
         var encrypted = RNCryptorNative().encrypt(sb.toString(), Constants.encryptionPassword)
