@@ -116,7 +116,7 @@ class frag_custom_apply : custom_base_class(){
         val user_code = getAPP_USER_CODE()
         val ninList: ArrayList<NIN>? = user_code?.getNinList()
         var strRootNIN = ""
-        var header:String
+        var maintenanceResponse:String
         if (ninList != null) {
             for (nin : NIN in ninList) {
                 if (nin.isRoot == "1") {
@@ -146,13 +146,13 @@ class frag_custom_apply : custom_base_class(){
         sb.append("BO")
 
         var encrypted = RNCryptorNative().encrypt(sb.toString(), Constants.encryptionPassword)
-        header = CommonMethods.MakeBroker_NetworkCall("Mobile_ForceUpdateOrMaintenance", String(encrypted))
+        maintenanceResponse = CommonMethods.MakeBroker_NetworkCall("Mobile_ForceUpdateOrMaintenance", String(encrypted))
 
         val dbFactory = DocumentBuilderFactory.newInstance()
         // Do not expand entities declared in the server response
         dbFactory.isExpandEntityReferences = false
         val dBuilder = dbFactory.newDocumentBuilder()
-        val doc = dBuilder.parse(InputSource(StringReader(header)))
+        val doc = dBuilder.parse(InputSource(StringReader(maintenanceResponse)))
 
         var isMaintenance:Boolean = false
 
