@@ -327,19 +327,19 @@ class frag_uae_bank_account : custom_base_class() {
                 var responseLogin = CommonMethods.retrieveObject(activity, "login", Login()) as Login
 
                 var s = CommonMethods.GetVersionAndDeviceInfo(activity)
-                val gg = s!!.split(*charArrayOf('#'))[0]
-                val ggg = s.split(*charArrayOf('#'))[1]
-                val GGGG = s.split(*charArrayOf('#'))[2]
-                val GGGGG = s.split(*charArrayOf('#'))[3]
+                val osVersion = s!!.split(*charArrayOf('#'))[0]
+                val deviceModel = s.split(*charArrayOf('#'))[1]
+                val deviceBrand = s.split(*charArrayOf('#'))[2]
+                val deviceId = s.split(*charArrayOf('#'))[3]
 
                 var special = "" + responseLogin.data.session + ","
                 special += responseLogin.data.userID + ","
                 special += APP_USER_CODE?.userAccountInfo?.get(0)?.userEmail + ","
                 special += language + ","
-                special += "$gg,"
-                special += "$GGGG,"
-                special += "$ggg,"
-                special += "$GGGGG,"
+                special += "$osVersion,"
+                special += "$deviceBrand,"
+                special += "$deviceModel,"
+                special += "$deviceId,"
                 special += "AE" + binding.txtBankAccountAED.text.toString() + ","
                 special += "AE" + ","
 
@@ -549,19 +549,19 @@ class frag_uae_bank_account : custom_base_class() {
             val responseLogin = CommonMethods.retrieveObject(activity, "login", Login()) as Login
 
             val s = CommonMethods.GetVersionAndDeviceInfo(activity)
-            val gg = s!!.split(*charArrayOf('#'))[0]
-            val ggg = s.split(*charArrayOf('#'))[1]
-            val GGGG = s.split(*charArrayOf('#'))[2]
-            val GGGGG = s.split(*charArrayOf('#'))[3]
+            val osVersion = s!!.split(*charArrayOf('#'))[0]
+            val deviceModel = s.split(*charArrayOf('#'))[1]
+            val deviceBrand = s.split(*charArrayOf('#'))[2]
+            val deviceId = s.split(*charArrayOf('#'))[3]
 
             var special = responseLogin.data.session + ","
             special += responseLogin.data.userID + ","
             special += APP_USER_CODE?.userAccountInfo?.get(0)?.userEmail + ","
             special += language + ","
-            special += "$gg,"
-            special += "$GGGG,"
-            special += "$ggg,"
-            special += "$GGGGG,"
+            special += "$osVersion,"
+            special += "$deviceBrand,"
+            special += "$deviceModel,"
+            special += "$deviceId,"
             special += "AE" + binding.txtBankAccountUSD.text.toString()
             special += ","
             special += "AE"
