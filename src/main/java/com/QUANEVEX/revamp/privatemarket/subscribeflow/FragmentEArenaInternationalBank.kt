@@ -286,15 +286,15 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             }
 
 
-            var sver1: String = CommonMethods.GetVersionAndDeviceInfo(activity as Context)
+            var versionAndDeviceInfo: String = CommonMethods.GetVersionAndDeviceInfo(activity as Context)
             // The info string is '#'-separated as version, device, OS version, manufacturer. Fewer
             // than four parts throws an index exception, which the outer catch absorbs, so no
             // request is sent.
-            val aver1 = sver1.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val ver1: String = aver1[0]
-            val device: String = aver1[1]
-            val osver: String = aver1[2]
-            val manuf: String = aver1[3]
+            val versionAndDeviceParts = versionAndDeviceInfo.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val version: String = versionAndDeviceParts[0]
+            val device: String = versionAndDeviceParts[1]
+            val osver: String = versionAndDeviceParts[2]
+            val manuf: String = versionAndDeviceParts[3]
             var pwdNew: String = ""
 
             // The server reads this payload by position, so field order and the count of commas
@@ -306,7 +306,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             // outer catch stops the request.
             pwdNew += (APP_USER_CODE.userAccountInfo.get(0) as UserAccountInfo).userEmail + ","
 
-            pwdNew += language + ","+ ver1 + "," + osver + "," + device + "," + manuf + ","
+            pwdNew += language + ","+ version + "," + osver + "," + device + "," + manuf + ","
             pwdNew += binding.txtIBANCodeInternationalBank.getText().toString() + ","
             pwdNew += countryCode + ","
             pwdNew += binding.txInternationalSwiftcode.getText().toString() + ","
