@@ -295,32 +295,32 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             val device: String = versionAndDeviceParts[1]
             val osver: String = versionAndDeviceParts[2]
             val manuf: String = versionAndDeviceParts[3]
-            var pwdNew: String = ""
+            var payload: String = ""
 
             // The server reads this payload by position, so field order and the count of commas
             // must stay as they are. The last three fields are sent as "", "0" and "", and the
             // string ends with a trailing comma.
-            pwdNew += nls.data.session + ","
-            pwdNew += nls.data.userID + ","
+            payload += nls.data.session + ","
+            payload += nls.data.userID + ","
             // Assumes userAccountInfo holds at least one entry. An empty list throws, and the
             // outer catch stops the request.
-            pwdNew += (APP_USER_CODE.userAccountInfo.get(0) as UserAccountInfo).userEmail + ","
+            payload += (APP_USER_CODE.userAccountInfo.get(0) as UserAccountInfo).userEmail + ","
 
-            pwdNew += language + ","+ version + "," + osver + "," + device + "," + manuf + ","
-            pwdNew += binding.txtIBANCodeInternationalBank.getText().toString() + ","
-            pwdNew += countryCode + ","
-            pwdNew += binding.txInternationalSwiftcode.getText().toString() + ","
-            pwdNew += "" + ","
-            pwdNew += "" + "0" + ","
-            pwdNew += "" + ","
+            payload += language + ","+ version + "," + osver + "," + device + "," + manuf + ","
+            payload += binding.txtIBANCodeInternationalBank.getText().toString() + ","
+            payload += countryCode + ","
+            payload += binding.txInternationalSwiftcode.getText().toString() + ","
+            payload += "" + ","
+            payload += "" + "0" + ","
+            payload += "" + ","
 
             // encrypt returns bytes, which are turned into a String with the default charset
             // before being placed in the SOAP envelope.
-            val encrPwd: String = String(rncn.encrypt(pwdNew + "", Constants.encryptionPassword))
+            val encryptedPayload: String = String(rncn.encrypt(payload + "", Constants.encryptionPassword))
             var reqXML = "<Envelope xmlns=\"http://www.w3.org/2003/05/soap-envelope\">\n" +
                     "    <Body>\n" +
                     "        <GetIBANInfo_WithCentralBank xmlns=\"http://tempuri.org/\">\n" +
-                    "            <encryptedData>" + encrPwd + "</encryptedData>\n" +
+                    "            <encryptedData>" + encryptedPayload + "</encryptedData>\n" +
                     "        </GetIBANInfo_WithCentralBank>\n" +
                     "    </Body>\n" +
                     "</Envelope>"
@@ -465,18 +465,18 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
 
             // Shorter positional payload: session, userID, language, IBAN, country, SWIFT, with no
             // trailing comma. E.g. "S1,42,en,GB29XXXX,US,ABCDUS33".
-            var pwdNew: String = ""
-            pwdNew += nls.data.session + ","
-            pwdNew += nls.data.userID + ","
-            pwdNew += language + ","
-            pwdNew += binding.txtIBANCodeInternationalBank.getText().toString() + ","
-            pwdNew += countryCode + ","
-            pwdNew += binding.txInternationalSwiftcode.getText().toString()
-            val encrPwd: String = String(rncn.encrypt(pwdNew + "", Constants.encryptionPassword))
+            var payload: String = ""
+            payload += nls.data.session + ","
+            payload += nls.data.userID + ","
+            payload += language + ","
+            payload += binding.txtIBANCodeInternationalBank.getText().toString() + ","
+            payload += countryCode + ","
+            payload += binding.txInternationalSwiftcode.getText().toString()
+            val encryptedPayload: String = String(rncn.encrypt(payload + "", Constants.encryptionPassword))
             var reqXML = "<Envelope xmlns=\"http://www.w3.org/2003/05/soap-envelope\">\n" +
                     "    <Body>\n" +
                     "        <GetIBANInfo xmlns=\"http://tempuri.org/\">\n" +
-                    "            <encryptedData>" + encrPwd + "</encryptedData>\n" +
+                    "            <encryptedData>" + encryptedPayload + "</encryptedData>\n" +
                     "        </GetIBANInfo>\n" +
                     "    </Body>\n" +
                     "</Envelope>"
