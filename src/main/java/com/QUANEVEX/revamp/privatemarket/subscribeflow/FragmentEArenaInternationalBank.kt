@@ -268,7 +268,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             }
             // Login restored from storage. Its session and user ID identify the caller in the
             // payload.
-            val nls = CommonMethods.retrieveObject(activity as Context, "login", Login()) as Login
+            val savedLogin = CommonMethods.retrieveObject(activity as Context, "login", Login()) as Login
             // Reset first, so a failed extraction below leaves countryCode empty rather than
             // holding the last code.
             countryCode = ""
@@ -300,8 +300,8 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             // The server reads this payload by position, so field order and the count of commas
             // must stay as they are. The last three fields are sent as "", "0" and "", and the
             // string ends with a trailing comma.
-            payload += nls.data.session + ","
-            payload += nls.data.userID + ","
+            payload += savedLogin.data.session + ","
+            payload += savedLogin.data.userID + ","
             // Assumes userAccountInfo holds at least one entry. An empty list throws, and the
             // outer catch stops the request.
             payload += (APP_USER_CODE.userAccountInfo.get(0) as UserAccountInfo).userEmail + ","
@@ -450,7 +450,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             }
             // Same stored login as the central-bank variant. Its session and user ID lead the
             // payload.
-            val nls = CommonMethods.retrieveObject(activity as Context, "login", Login()) as Login
+            val savedLogin = CommonMethods.retrieveObject(activity as Context, "login", Login()) as Login
             countryCode = ""
             try {
                 // Same country extraction as above. A code shorter than 6 characters clears the
@@ -466,8 +466,8 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             // Shorter positional payload: session, userID, language, IBAN, country, SWIFT, with no
             // trailing comma. E.g. "S1,42,en,GB29XXXX,US,ABCDUS33".
             var payload: String = ""
-            payload += nls.data.session + ","
-            payload += nls.data.userID + ","
+            payload += savedLogin.data.session + ","
+            payload += savedLogin.data.userID + ","
             payload += language + ","
             payload += binding.txtIBANCodeInternationalBank.getText().toString() + ","
             payload += countryCode + ","
