@@ -174,8 +174,8 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                             // message and closes the prompt, so the user must press Proceed again
                             // to retry.
                             alert8.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
-                                var strpin: String = input8.text.toString()
-                                if (strpin.trim().equals("", ignoreCase = true)) {
+                                var routeCode: String = input8.text.toString()
+                                if (routeCode.trim().equals("", ignoreCase = true)) {
                                     showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + str)
                                 } else {
                                     try {
@@ -211,7 +211,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                                                 // Stored as "ADDRESS1, CITY, COUNTRY", e.g. "1 Main
                                                 // St, Springfield, US".
                                                 CommonMethods.saveSharedPreference(context, "bank_address", resultLogin.data.getIBANInfoList.recordList.get(0).ADDRESS1 + ", " + resultLogin.data.getIBANInfoList.recordList.get(0).CITY + ", " + resultLogin.data.getIBANInfoList.recordList.get(0).COUNTRY)
-                                                CommonMethods.saveSharedPreference(context, "bank_route_code", strpin)
+                                                CommonMethods.saveSharedPreference(context, "bank_route_code", routeCode)
                                                 // countryCode was set from the SWIFT code before the
                                                 // request was sent, so it matches the code the
                                                 // server looked up.
@@ -367,8 +367,8 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                         container.addView(input8)
                         alert8.setView(container)
                         alert8.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
-                            var strpin: String = input8.text.toString()
-                            if (strpin.trim().equals("", ignoreCase = true)) {
+                            var routeCode: String = input8.text.toString()
+                            if (routeCode.trim().equals("", ignoreCase = true)) {
                                 showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + str)
                             } else {
                                 try {
@@ -393,7 +393,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                                             CommonMethods.saveSharedPreference(context, "bank_name", resultLogin.data.getIBANInfoList.recordList.get(0).NAME)
                                             CommonMethods.saveSharedPreference(context, "bank_swift_code", resultLogin.data.getIBANInfoList.recordList.get(0).SWIFTCODE)
                                             CommonMethods.saveSharedPreference(context, "bank_address", resultLogin.data.getIBANInfoList.recordList.get(0).ADDRESS1 + ", " + resultLogin.data.getIBANInfoList.recordList.get(0).CITY + ", " + resultLogin.data.getIBANInfoList.recordList.get(0).COUNTRY)
-                                            CommonMethods.saveSharedPreference(context, "bank_route_code", strpin)
+                                            CommonMethods.saveSharedPreference(context, "bank_route_code", routeCode)
                                             CommonMethods.saveSharedPreference(context, "user_bank_country", countryCode)
                                             Navigation.findNavController(binding.getRoot()).navigate(R.id.action_EArenaConfirmBankDetails)
                                         } else {
