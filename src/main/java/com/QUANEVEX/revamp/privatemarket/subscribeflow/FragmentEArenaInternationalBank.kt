@@ -159,22 +159,22 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                         // the route code.
                         if (resultLogin.data.getIBANInfoList.recordList[0].IFSCCODEVALIDATE.trim() == "1") {
                             val str = resultLogin.data.getIBANInfoList.recordList[0].IFSCCODELABEL
-                            val alert8: AlertDialog.Builder = AlertDialog.Builder(context)
-                            alert8.setTitle(getString(R.string.app_name))
-                            alert8.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + str + '\'')
-                            val input8 = EditText(context)
-                            input8.inputType = InputType.TYPE_CLASS_TEXT
+                            val routeCodeDialog: AlertDialog.Builder = AlertDialog.Builder(context)
+                            routeCodeDialog.setTitle(getString(R.string.app_name))
+                            routeCodeDialog.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + str + '\'')
+                            val routeCodeInput = EditText(context)
+                            routeCodeInput.inputType = InputType.TYPE_CLASS_TEXT
                             val container = FrameLayout(requireContext())
-                            val params1 = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            params1.leftMargin = resources.getDimensionPixelSize(R.dimen.regular_padding)
-                            input8.layoutParams = params1
-                            container.addView(input8)
-                            alert8.setView(container)
+                            val inputParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                            inputParams.leftMargin = resources.getDimensionPixelSize(R.dimen.regular_padding)
+                            routeCodeInput.layoutParams = inputParams
+                            container.addView(routeCodeInput)
+                            routeCodeDialog.setView(container)
                             // AlertDialog closes on any button press. An empty entry shows the
                             // message and closes the prompt, so the user must press Proceed again
                             // to retry.
-                            alert8.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
-                                var routeCode: String = input8.text.toString()
+                            routeCodeDialog.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
+                                var routeCode: String = routeCodeInput.text.toString()
                                 if (routeCode.trim().equals("", ignoreCase = true)) {
                                     showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + str)
                                 } else {
@@ -229,8 +229,8 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                                     }
                                 }
                             }
-                            alert8.setNegativeButton(getString(R.string.SCAN_cancel)) { dialog, whichButton -> dialog.cancel() }
-                            alert8.show()
+                            routeCodeDialog.setNegativeButton(getString(R.string.SCAN_cancel)) { dialog, whichButton -> dialog.cancel() }
+                            routeCodeDialog.show()
                         } else {
                             // This branch repeats the saves of the dialog branch, with "NA" in
                             // place of a typed route code. Both must write the same set of keys.
@@ -355,19 +355,19 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                     // the size. An empty list throws, and the catch shows the bank error.
                     if (resultLogin.data.getIBANInfoList.recordList[0].IFSCCODEVALIDATE.trim() == "1") {
                         val str = resultLogin.data.getIBANInfoList.recordList[0].IFSCCODELABEL
-                        val alert8: AlertDialog.Builder = AlertDialog.Builder(context)
-                        alert8.setTitle(getString(R.string.app_name))
-                        alert8.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + str + '\'')
-                        val input8 = EditText(context)
-                        input8.inputType = InputType.TYPE_CLASS_TEXT
+                        val routeCodeDialog: AlertDialog.Builder = AlertDialog.Builder(context)
+                        routeCodeDialog.setTitle(getString(R.string.app_name))
+                        routeCodeDialog.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + str + '\'')
+                        val routeCodeInput = EditText(context)
+                        routeCodeInput.inputType = InputType.TYPE_CLASS_TEXT
                         val container = FrameLayout(requireContext())
-                        val params1 = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        params1.leftMargin = resources.getDimensionPixelSize(R.dimen.regular_padding)
-                        input8.layoutParams = params1
-                        container.addView(input8)
-                        alert8.setView(container)
-                        alert8.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
-                            var routeCode: String = input8.text.toString()
+                        val inputParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        inputParams.leftMargin = resources.getDimensionPixelSize(R.dimen.regular_padding)
+                        routeCodeInput.layoutParams = inputParams
+                        container.addView(routeCodeInput)
+                        routeCodeDialog.setView(container)
+                        routeCodeDialog.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
+                            var routeCode: String = routeCodeInput.text.toString()
                             if (routeCode.trim().equals("", ignoreCase = true)) {
                                 showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + str)
                             } else {
@@ -408,8 +408,8 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                                 }
                             }
                         }
-                        alert8.setNegativeButton(getString(R.string.SCAN_cancel)) { dialog, whichButton -> dialog.cancel() }
-                        alert8.show()
+                        routeCodeDialog.setNegativeButton(getString(R.string.SCAN_cancel)) { dialog, whichButton -> dialog.cancel() }
+                        routeCodeDialog.show()
                     } else {
                         // The list size was already used by the line above in this path. The check
                         // stays so both branches have the same guard.
