@@ -158,10 +158,10 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                         // the server gives. Any other value skips the prompt and stores "NA" as
                         // the route code.
                         if (resultLogin.data.getIBANInfoList.recordList[0].IFSCCODEVALIDATE.trim() == "1") {
-                            val str = resultLogin.data.getIBANInfoList.recordList[0].IFSCCODELABEL
+                            val routeCodeLabel = resultLogin.data.getIBANInfoList.recordList[0].IFSCCODELABEL
                             val routeCodeDialog: AlertDialog.Builder = AlertDialog.Builder(context)
                             routeCodeDialog.setTitle(getString(R.string.app_name))
-                            routeCodeDialog.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + str + '\'')
+                            routeCodeDialog.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + routeCodeLabel + '\'')
                             val routeCodeInput = EditText(context)
                             routeCodeInput.inputType = InputType.TYPE_CLASS_TEXT
                             val container = FrameLayout(requireContext())
@@ -176,7 +176,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                             routeCodeDialog.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
                                 var routeCode: String = routeCodeInput.text.toString()
                                 if (routeCode.trim().equals("", ignoreCase = true)) {
-                                    showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + str)
+                                    showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + routeCodeLabel)
                                 } else {
                                     try {
                                         if (resultLogin.data.getIBANInfoList.recordList.size > 0) {
@@ -354,10 +354,10 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                     // Unlike the central-bank variant, this reads recordList[0] before checking
                     // the size. An empty list throws, and the catch shows the bank error.
                     if (resultLogin.data.getIBANInfoList.recordList[0].IFSCCODEVALIDATE.trim() == "1") {
-                        val str = resultLogin.data.getIBANInfoList.recordList[0].IFSCCODELABEL
+                        val routeCodeLabel = resultLogin.data.getIBANInfoList.recordList[0].IFSCCODELABEL
                         val routeCodeDialog: AlertDialog.Builder = AlertDialog.Builder(context)
                         routeCodeDialog.setTitle(getString(R.string.app_name))
-                        routeCodeDialog.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + str + '\'')
+                        routeCodeDialog.setMessage(getString(R.string.ipo_please_provide_route_code) + " " + '\'' + routeCodeLabel + '\'')
                         val routeCodeInput = EditText(context)
                         routeCodeInput.inputType = InputType.TYPE_CLASS_TEXT
                         val container = FrameLayout(requireContext())
@@ -369,7 +369,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
                         routeCodeDialog.setPositiveButton(getString(R.string.ipo_button2)) { dialog, whichButton ->
                             var routeCode: String = routeCodeInput.text.toString()
                             if (routeCode.trim().equals("", ignoreCase = true)) {
-                                showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + str)
+                                showSnackMessage_Long(getString(R.string.Registration_PleaseEnter) + " " + routeCodeLabel)
                             } else {
                                 try {
                                     if (resultLogin.data.getIBANInfoList.recordList.size > 0) {
