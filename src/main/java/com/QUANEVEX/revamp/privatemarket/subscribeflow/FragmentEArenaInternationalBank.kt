@@ -15,7 +15,6 @@ import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragIpoInternationalBankBinding
 import com.QUANEVEX.dfm_frag_base
 import com.QUANEVEX.dto.Login
-import com.QUANEVEX.dto.UserAccountInfo
 import com.QUANEVEX.interfaces.OnApiResponse
 import com.QUANEVEX.utils.CommonMethods
 import com.QUANEVEX.utils.Constants
@@ -304,7 +303,7 @@ class FragmentEArenaInternationalBank : dfm_frag_base() {
             payload += savedLogin.data.userID + ","
             // Assumes userAccountInfo holds at least one entry. An empty list throws, and the
             // outer catch stops the request.
-            payload += (APP_USER_CODE.userAccountInfo.get(0) as UserAccountInfo).userEmail + ","
+            payload += APP_USER_CODE.userAccountInfo.get(0).userEmail + ","
 
             payload += language + ","+ version + "," + osver + "," + device + "," + manuf + ","
             payload += binding.txtIBANCodeInternationalBank.getText().toString() + ","

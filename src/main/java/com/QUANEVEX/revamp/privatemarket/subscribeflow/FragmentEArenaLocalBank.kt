@@ -11,7 +11,6 @@ import com.QUANEVEX.R
 import com.QUANEVEX.databinding.FragIpoLocalBankBinding
 import com.QUANEVEX.dfm_frag_base
 import com.QUANEVEX.dto.Login
-import com.QUANEVEX.dto.UserAccountInfo
 import com.QUANEVEX.interfaces.OnApiResponse
 import com.QUANEVEX.utils.CommonMethods
 import com.QUANEVEX.utils.CommonMethods.GetVersionAndDeviceInfo
@@ -308,7 +307,7 @@ class FragmentEArenaLocalBank : dfm_frag_base() {
             message += loginDetails.data.userID
             message += ","
             // Takes the email from the first user account entry; an empty list throws here.
-            message += (APP_USER_CODE.userAccountInfo[0] as UserAccountInfo).userEmail
+            message += APP_USER_CODE.userAccountInfo[0].userEmail
             message += ","
             message += language
             message += ","
