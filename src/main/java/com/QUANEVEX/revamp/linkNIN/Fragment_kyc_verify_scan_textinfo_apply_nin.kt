@@ -89,7 +89,7 @@ class Fragment_kyc_verify_scan_textinfo_apply_nin:custom_base_class ()
 
         binding.btnContinueVerifyScanText!!.setOnClickListener(View.OnClickListener {
 
-            if (!CommonMethods.isOnline(activity as Context?))
+            if (!CommonMethods.isOnline(activity))
             {
                 try { binding.btnContinueVerifyScanText!!.performHapticFeedback(HapticFeedbackConstants.REJECT) }
                 catch (e: Exception) {  }

@@ -1,7 +1,5 @@
 package com.QUANEVEX.revamp.privatemarket.subscribeflow
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -60,7 +58,7 @@ class FragmentEArenaCentralBank : dfm_frag_base(), RecyclerViewClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommonMethods.setWindow(R.color.white, activity as Activity?)
+        CommonMethods.setWindow(R.color.white, activity)
         // Proceed starts disabled at half opacity (alpha 128 of 255) until a bank is selected or
         // restored.
         biding.btnProceedCentralBank.isEnabled = false
@@ -96,13 +94,13 @@ class FragmentEArenaCentralBank : dfm_frag_base(), RecyclerViewClickListener {
         // Show the RecyclerView after data is loaded
         biding.rcCentralBank.visibility = View.VISIBLE
         adapterCentralBankList = ipo_CentralBank_RA(
-            (activity as Context?),
+            activity,
             ipoCentralBankList,
             language,
             this,
             )
         // The banks are shown in a two-column grid.
-        val mlayoutmanager = GridLayoutManager((activity as Context?), 2)
+        val mlayoutmanager = GridLayoutManager(activity, 2)
         biding.rcCentralBank.layoutManager = mlayoutmanager
         biding.rcCentralBank.adapter = adapterCentralBankList
     }

@@ -1,6 +1,5 @@
 package com.QUANEVEX.revamp.privatemarket.subscribeflow
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +43,7 @@ class FragmentEArenaConfirmYourBankDetails : dfm_frag_base() {
         binding = FragIpoConfirmYourBankDetailsBinding.inflate(
             inflater
         )
-        CommonMethods.setWindow(R.color.white, activity as Activity?)
+        CommonMethods.setWindow(R.color.white, activity)
 
         // init must run after the binding is inflated and after onCreate has filled the fields it
         // copies into the views.

@@ -1,7 +1,5 @@
 package com.QUANEVEX.revamp.privatemarket.subscribeflow
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -39,7 +37,7 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
         super.onCreate(savedInstanceState)
         // The arena id is read once per fragment creation and forms both the request and the key
         // into the response body.
-        eArenaId = CommonMethods.getSharedPreference(activity as Context?, "eAreanaID")
+        eArenaId = CommonMethods.getSharedPreference(activity, "eAreanaID")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,7 +47,7 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommonMethods.setWindow(R.color.white, activity as Activity?)
+        CommonMethods.setWindow(R.color.white, activity)
         // Proceed starts disabled at half opacity (alpha 128 of 255) until a tranche is chosen or
         // restored.
         binding.btnProceedTranches.isEnabled = false
@@ -97,10 +95,10 @@ class FragmentEArenaTranches : dfm_frag_base, RecyclerViewClickListener {
             if (ipoTrancheList!!.size > 0) Handler(Looper.getMainLooper()).post {
                 binding.rcTrancheslist.visibility = View.VISIBLE
                 adapterTrancheList = ipo_Tranches_RA(
-                    activity as Context?, ipoTrancheList, language,
+                    activity, ipoTrancheList, language,
                     this
                 )
-                val mLayoutManager = LinearLayoutManager((activity as Context?))
+                val mLayoutManager = LinearLayoutManager(activity)
                 binding.rcTrancheslist.layoutManager = mLayoutManager
                 binding.rcTrancheslist.adapter =adapterTrancheList
             }
