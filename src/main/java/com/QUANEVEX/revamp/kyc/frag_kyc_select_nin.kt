@@ -291,7 +291,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
         val objTradingInfo = CommonMethods.retrieveObject(activity, "profile", Table()) as Table
         val Mobile2 = "" + objTradingInfo.getPHONE2()
 
-        val timeEncrypted =
+        val versionAndDeviceInfo =
             CommonMethods.GetVersionAndDeviceInfo(context)
         var NIN_NO = ""
         val objUser = getAPP_USER_CODE()
@@ -311,10 +311,10 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
             .append("${NIN_NO.trim()},")
             .append("${getLanguage()},")
             .append(getAPP_LOGIN_INFO()?.data?.userID).append(',')
-            .append(timeEncrypted.split("#").toTypedArray()[2]).append(',')
-            .append(timeEncrypted.split("#").toTypedArray()[4]).append(',')
+            .append(versionAndDeviceInfo.split("#").toTypedArray()[2]).append(',')
+            .append(versionAndDeviceInfo.split("#").toTypedArray()[4]).append(',')
             .append("Android,")
-            .append(timeEncrypted.split("#").toTypedArray()[3]).append(',')
+            .append(versionAndDeviceInfo.split("#").toTypedArray()[3]).append(',')
             .append("KYC").toString()
         val strToEncrypt = strToEncrypt2
         val encryptedData = RNCryptorNative().encrypt(strToEncrypt, Constants.encryptionPassword)
@@ -389,7 +389,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
 
     private fun checkNINStatus(theNIN:String): String {
         val objTradingInfo = CommonMethods.retrieveObject(activity, "profile", Table()) as Table
-        val timeEncrypted = CommonMethods.GetVersionAndDeviceInfo(context)
+        val versionAndDeviceInfo = CommonMethods.GetVersionAndDeviceInfo(context)
         var strToEncrypt = ""
         try {
             val Mobile2 = "" + objTradingInfo.getPHONE2()
@@ -401,9 +401,9 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
             .append("${theNIN},")
             .append("${getLanguage()},")
             .append("Android,")
-            .append(timeEncrypted.split("#").toTypedArray()[2]).append(',')
-            .append(timeEncrypted.split("#").toTypedArray()[4]).append(',')
-            .append(timeEncrypted.split("#").toTypedArray()[3]).append(',').toString()
+            .append(versionAndDeviceInfo.split("#").toTypedArray()[2]).append(',')
+            .append(versionAndDeviceInfo.split("#").toTypedArray()[4]).append(',')
+            .append(versionAndDeviceInfo.split("#").toTypedArray()[3]).append(',').toString()
             strToEncrypt = strToEncrypt2
             val encryptedData = rncryptor.encrypt(strToEncrypt, Constants.encryptionPassword )
             strToEncrypt = CommonMethods.Make_KYC_NetworkCall("Mobile_KYCDetails",encryptedData.toString(Charsets.UTF_8) )
