@@ -304,7 +304,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
             }
         }
 
-        val strToEncrypt2 = StringBuilder()
+        val strToEncrypt = StringBuilder()
             .append(getAPP_LOGIN_INFO()?.data?.session).append(',')
             .append(getAPP_LOGIN_INFO()?.userName).append(',')
             .append("$Mobile2,")
@@ -316,7 +316,6 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
             .append("Android,")
             .append(versionAndDeviceInfo.split("#").toTypedArray()[3]).append(',')
             .append("KYC").toString()
-        val strToEncrypt = strToEncrypt2
         val encryptedData = RNCryptorNative().encrypt(strToEncrypt, Constants.encryptionPassword)
         val MobileWBRsponse = CommonMethods.MakeBroker_NetworkCall(
             "Mobile_ForceUpdateOrMaintenance",
@@ -394,7 +393,7 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
         try {
             val Mobile2 = "" + objTradingInfo.getPHONE2()
 
-            val strToEncrypt2 = StringBuilder()
+            strToEncrypt = StringBuilder()
             .append(getAPP_LOGIN_INFO()?.data?.userID).append(',')
             .append(getAPP_LOGIN_INFO()?.userName).append(',')
             .append("$Mobile2,")
@@ -404,7 +403,6 @@ class frag_kyc_select_nin : custom_base_class(), RecyclerViewClickListener {
             .append(versionAndDeviceInfo.split("#").toTypedArray()[2]).append(',')
             .append(versionAndDeviceInfo.split("#").toTypedArray()[4]).append(',')
             .append(versionAndDeviceInfo.split("#").toTypedArray()[3]).append(',').toString()
-            strToEncrypt = strToEncrypt2
             val encryptedData = rncryptor.encrypt(strToEncrypt, Constants.encryptionPassword )
             strToEncrypt = CommonMethods.Make_KYC_NetworkCall("Mobile_KYCDetails",encryptedData.toString(Charsets.UTF_8) )
         }catch (ex:Exception){
