@@ -512,7 +512,7 @@ class frag_kyc_bank_international : custom_base_class() {
                             alert.show()
                             return@OnApiResponse
                         }
-                        var xpath22: String? = ""
+                        var accountHolderName: String? = ""
                         try {
 
                             CommonMethods.saveSharedPreference(
@@ -521,14 +521,14 @@ class frag_kyc_bank_international : custom_base_class() {
                                 ""
                             )
                             if (loginResponse!!.data.getIBANInfoList.recordList[0]!!.AccountHolderName.toString() == "") {
-                                xpath22 = binding.txtBankAccountHolderNameKyc.getText().toString()
+                                accountHolderName = binding.txtBankAccountHolderNameKyc.getText().toString()
                                 CommonMethods.saveSharedPreference(
                                     context,
                                     "OB_Lcl_1_bank_account_holder_name",
                                     binding.txtBankAccountHolderNameKyc.getText().toString()
                                 )
                             } else {
-                                xpath22 =
+                                accountHolderName =
                                     loginResponse!!.data.getIBANInfoList.recordList[0]!!.AccountHolderName.toString()
                                 CommonMethods.saveSharedPreference(
                                     context,
@@ -583,7 +583,7 @@ class frag_kyc_bank_international : custom_base_class() {
                                 loginResponse!!.data.getIBANInfoList.recordList[0].NAME
                             Constants.reviewObj.city_bank =
                                 loginResponse!!.data.getIBANInfoList.recordList[0].CITY
-                            Constants.reviewObj.PAY_FRN_AccountHolderName = xpath22
+                            Constants.reviewObj.PAY_FRN_AccountHolderName = accountHolderName
 
 
                             CommonMethods.addObjectsOnBoardingArray(activity, "StepNo", "4.4")
