@@ -131,18 +131,18 @@ class frag_international_bank_account : custom_base_class() {
                 dismissProgressDialog()
                 try {
                     // Extracts the encrypted payload between the SOAP result tags
-                    val soapResult4 = response.toString().trim { it <= ' ' }.split(
+                    val soapResult = response.toString().trim { it <= ' ' }.split(
                         "<GetIBANInfo_WithCentralBankResult>"
                     ).toTypedArray()
                     val getModelElement =
-                        soapResult4[1].split("</GetIBANInfo_WithCentralBankResult>")
+                        soapResult[1].split("</GetIBANInfo_WithCentralBankResult>")
                             .toTypedArray()
-                    val xstream4 = XStream(DomDriver())
-                    XStream.setupDefaultSecurity(xstream4)
-                    xstream4.allowTypesByWildcard(arrayOf("com.QUANEVEX.dto.**"))
-                    xstream4.processAnnotations(Login::class.java)
+                    val xstream = XStream(DomDriver())
+                    XStream.setupDefaultSecurity(xstream)
+                    xstream.allowTypesByWildcard(arrayOf("com.QUANEVEX.dto.**"))
+                    xstream.processAnnotations(Login::class.java)
                     val getModelss: Any =
-                        xstream4.fromXML(crypter.decrypt(getModelElement[0], Constants.encryptionPassword))
+                        xstream.fromXML(crypter.decrypt(getModelElement[0], Constants.encryptionPassword))
                     val getModels = getModelss as Login
                     try {
                         if (getModels.data!!.getIBANInfoList!!.recordList!!.size <= 0) {
