@@ -67,32 +67,32 @@ class frag_custom_tax_info : custom_base_class(), RecyclerViewClickListener {
             // The first row that fails a hard check returns false at once. The duplicate check
             // only marks the result invalid and keeps scanning, so a later hard error can still
             // replace "duplicate_country".
-            for (bti2 in this.brokerTaxInfoList!!) {
-                if (bti2.user_country == null) {
+            for (bti in this.brokerTaxInfoList!!) {
+                if (bti.user_country == null) {
                     this.validationError = "other_error"
                     return false
-                } else if (bti2.user_country != null && bti2.user_country == "") {
+                } else if (bti.user_country != null && bti.user_country == "") {
                     this.validationError = "other_error"
                     return false
-                } else if (bti2.user_country_code != null) {
+                } else if (bti.user_country_code != null) {
                     // Only countries present in countryTINLengthDictionary get a length check; any
                     // other code passes with any non-empty TIN.
-                    if (bti2.is_TIN_Issued == true) {
+                    if (bti.is_TIN_Issued == true) {
                         try {
                             // The TIN must not be all zeros and must reach the minimum length known for its country
-                            if (this.countryTINLengthDictionary.containsKey(bti2.user_country_code.trim().uppercase(Locale.ROOT))) {
+                            if (this.countryTINLengthDictionary.containsKey(bti.user_country_code.trim().uppercase(Locale.ROOT))) {
                                 // The TIN fails if it is all zeros, for example "000", which
                                 // leaves "" after removing the zeros. It also fails if it is
                                 // shorter than the minimum once dashes are removed: for "AT" (9),
                                 // "12-345-678" leaves 8 characters and is rejected.
-                                if (bti2.user_TIN.trim().replace("0", "").length == 0 || bti2.user_TIN.trim().replace("-", "").length < this.countryTINLengthDictionary[bti2.user_country_code.trim().uppercase(
+                                if (bti.user_TIN.trim().replace("0", "").length == 0 || bti.user_TIN.trim().replace("-", "").length < this.countryTINLengthDictionary[bti.user_country_code.trim().uppercase(
                                         Locale.ROOT)]!!) {
                                     isValid = false
                                     this.validationError = "tin_length_not_valid"
                                     // The message is built here because the minimum length differs
                                     // per country. It replaces the #length# placeholder with the
                                     // dictionary value.
-                                    this.validationErrorLengthDetail = getString(R.string.tax_number_length_should_be).replace("#length#", this.countryTINLengthDictionary[bti2.user_country_code.trim().uppercase(
+                                    this.validationErrorLengthDetail = getString(R.string.tax_number_length_should_be).replace("#length#", this.countryTINLengthDictionary[bti.user_country_code.trim().uppercase(
                                         Locale.ROOT)].toString())
                                     return false
                                 }
@@ -102,14 +102,14 @@ class frag_custom_tax_info : custom_base_class(), RecyclerViewClickListener {
                     }
                     // A row with country US must have a TIN of exactly 9 digits and nothing else.
                     // The regex rejects dashes and spaces after trimming.
-                    if (bti2.user_country_code.trim().lowercase(Locale.ROOT) == "us") {
-                        if (bti2.is_TIN_Issued == false) {
+                    if (bti.user_country_code.trim().lowercase(Locale.ROOT) == "us") {
+                        if (bti.is_TIN_Issued == false) {
                             this.validationError = "enter_valid_tin_for_us"
                             return false
-                        } else if (bti2.user_TIN.trim().length != 9) {
+                        } else if (bti.user_TIN.trim().length != 9) {
                             this.validationError = "enter_valid_tin_9_digits"
                             return false
-                        } else if (!Regex("[0-9]+").matches(bti2.user_TIN.trim())) {
+                        } else if (!Regex("[0-9]+").matches(bti.user_TIN.trim())) {
                             this.validationError = "enter_valid_tin_9_digits"
                             return false
                         }
@@ -119,11 +119,11 @@ class frag_custom_tax_info : custom_base_class(), RecyclerViewClickListener {
                 // count above 1 means the country appears at least twice. The break only leaves
                 // this inner loop.
                 var i = 0
-                val iterator2 = this.brokerTaxInfoList!!.iterator()
+                val iterator = this.brokerTaxInfoList!!.iterator()
                 while (true) {
-                    if (iterator2.hasNext()) {
-                        val bti3 = iterator2.next()
-                        if (bti3.user_country_code == bti2.user_country_code) {
+                    if (iterator.hasNext()) {
+                        val otherBti = iterator.next()
+                        if (otherBti.user_country_code == bti.user_country_code) {
                             i++
                             if (i > 1) {
                                 this.validationError = "duplicate_country"
@@ -137,11 +137,11 @@ class frag_custom_tax_info : custom_base_class(), RecyclerViewClickListener {
                 }
                 // Runs after the duplicate scan, so an empty TIN on an issued-TIN row overwrites
                 // "duplicate_country" with "other_error".
-                if (bti2.is_TIN_Issued) {
-                    if (bti2.user_TIN == null) {
+                if (bti.is_TIN_Issued) {
+                    if (bti.user_TIN == null) {
                         this.validationError = "other_error"
                         return false
-                    } else if (bti2.user_TIN != null && bti2.user_TIN == "") {
+                    } else if (bti.user_TIN != null && bti.user_TIN == "") {
                         this.validationError = "other_error"
                         return false
                     }
