@@ -814,11 +814,11 @@ class frag_verify_otp : custom_base_class() {
             var YearPart = theDate.split("-".toRegex()).dropLastWhile({ it.isEmpty() })
                 .toTypedArray()[0].toInt()
             val currentTime = Calendar.getInstance()
-            val Y2Kaftercenturyone = currentTime[Calendar.YEAR]
-            val Y2Kbeforecentury = Y2Kaftercenturyone - YearPart
+            val currentYear = currentTime[Calendar.YEAR]
+            val yearsAgo = currentYear - YearPart
 
             //A year in the future is moved back by one century
-            if (Y2Kbeforecentury < 0) {
+            if (yearsAgo < 0) {
                 val oldCC = theDate.split("-".toRegex())
                     .dropLastWhile({ it.isEmpty() }).toTypedArray()[0]
                 YearPart = YearPart - 100 //Change the century by -1
