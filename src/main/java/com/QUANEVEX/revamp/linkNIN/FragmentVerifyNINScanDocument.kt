@@ -1277,14 +1277,14 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                   val parser = SimpleDateFormat("yyMMdd", Locale.US)
                   val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                   var date = parser.parse(dateDob)
-                  var str1 = formatter.format(date)
-                  str1 = FixForY2K(str1)
+                  var dob = formatter.format(date)
+                  dob = FixForY2K(dob)
                   CommonMethods.addObjectsOnBoardingArray(
                       activity,
                       "PP_DOB",
-                      str1
+                      dob
                   )
-                  ScanIdentificationDocument.mainObj.documentsData.scanData.frontData.dateOfBirth =  str1
+                  ScanIdentificationDocument.mainObj.documentsData.scanData.frontData.dateOfBirth =  dob
               }catch (e:Exception){
                   e.printStackTrace()
               }
