@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.linkNIN
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -1827,7 +1828,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
             CommonMethods.largeLog("EXTRAs", matched)
         }
 
-        if (resultCode == -1) { // success
+        if (resultCode == Activity.RESULT_OK) { // success
             if (CommonMethods.getSharedPreference(context, "kyc_phone_number_change").equals("1")) {
                 val extra_based = data.getStringExtra("data")!!
                 if (passportParsing(extra_based)) {
@@ -1915,7 +1916,7 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                     )
                 }
             }
-        } else if (resultCode == 0) { // Cancelled
+        } else if (resultCode == Activity.RESULT_CANCELED) { // Cancelled
 
 
             val sessionStatus =
