@@ -1,6 +1,7 @@
 package com.QUANEVEX.revamp.kyc
 
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class frag_kyc_bank_home : custom_base_class() {
         }
         binding.btnContinueKYCBankHome.setOnClickListener { v: View? ->
             try {
-                binding.btnContinueKYCBankHome.performHapticFeedback(16)
+                binding.btnContinueKYCBankHome.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             } catch (e: Exception) {
             }
             try {

@@ -3,6 +3,7 @@ package com.QUANEVEX.revamp.kyc
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -108,7 +109,7 @@ class frag_kyc_customize_yourcard : custom_base_class() {
 
         binding.btnContinueCustCard.setOnClickListener { v: View? ->
             try {
-                binding.btnContinueCustCard.performHapticFeedback(16)
+                binding.btnContinueCustCard.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             } catch (e: Exception) {
             }
             try {
@@ -228,7 +229,7 @@ class frag_kyc_customize_yourcard : custom_base_class() {
         val late = OnPrintNameClickListener { position: String ->
             binding.txtKycFullname.setText(position)
             try {
-                binding.btnContinueCustCard.performHapticFeedback(16)
+                binding.btnContinueCustCard.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             } catch (e: Exception) {
             }
             try {

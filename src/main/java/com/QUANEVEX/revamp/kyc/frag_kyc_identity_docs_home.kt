@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -121,7 +122,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
             try { goBack() } catch (ex: Exception) { ex.printStackTrace() }
         }
         binding.constaintEmiratesID.setOnClickListener {
-            try { binding.constaintEmiratesID.performHapticFeedback(16) } catch (ex: Exception) {}
+            try { binding.constaintEmiratesID.performHapticFeedback(HapticFeedbackConstants.CONFIRM) } catch (ex: Exception) {}
             try {
                 if (CommonMethods.getValueOnBoardingArray("EID_ProcessCompleted") != "1") {
                     type = "emiratesId"
@@ -134,7 +135,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
             } catch (ex: Exception) { ex.printStackTrace() }
         }
         binding.constraintPassport.setOnClickListener {
-            try { binding.constraintPassport.performHapticFeedback(16) } catch (ex: Exception) {}
+            try { binding.constraintPassport.performHapticFeedback(HapticFeedbackConstants.CONFIRM) } catch (ex: Exception) {}
             try {
                 if (CommonMethods.getValueOnBoardingArray("PP_ProcessCompleted") != "1") {
                     type = "passport"
