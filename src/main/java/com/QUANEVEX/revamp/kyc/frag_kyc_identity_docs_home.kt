@@ -302,7 +302,7 @@ class frag_kyc_identity_docs_home : custom_base_class() {
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             val sessionStatus = data.getParcelableExtra<SessionStatus>("key_session_status")!!
-            val snackbar = Snackbar.make(binding.constraintLayoutIdHome, "Enrollment failed due to " + sessionStatus.sessionStatusCode.message + " at " + sessionStatus.sessionTask.name, 0)
+            val snackbar = Snackbar.make(binding.constraintLayoutIdHome, "Enrollment failed due to " + sessionStatus.sessionStatusCode.message + " at " + sessionStatus.sessionTask.name, Snackbar.LENGTH_LONG)
             val snackbarView = snackbar.view
             val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
             textView.maxLines = 4
