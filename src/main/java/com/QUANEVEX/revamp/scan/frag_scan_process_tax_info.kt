@@ -639,17 +639,17 @@ class frag_scan_process_tax_info : custom_base_class(), RecyclerViewClickListene
 
         //region Set tick and untick images
         //Update Linked Portions Text color
-        val spannableU2: Spannable = SpannableString(getString(R.string.broker_by_tapping_you_agree) + " " + getString(R.string.broker_by_tapping_you_agree2))
+        val spanTermAgreement: Spannable = SpannableString(getString(R.string.broker_by_tapping_you_agree) + " " + getString(R.string.broker_by_tapping_you_agree2))
         // The coloured range begins at the space that joins the two strings, which is why the end
         // adds 1. For example, with lengths 10 and 5 the span covers 10 to 16, the space plus the
         // second string.
-        spannableU2.setSpan(
+        spanTermAgreement.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.blue_latest_nd, null)),
             getString(R.string.broker_by_tapping_you_agree).length,
             getString(R.string.broker_by_tapping_you_agree).length+getString(R.string.broker_by_tapping_you_agree2).length+1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.txttapToContinueAgreement.setText(spannableU2, TextView.BufferType.SPANNABLE)
+        binding.txttapToContinueAgreement.setText(spanTermAgreement, TextView.BufferType.SPANNABLE)
         //Update Linked Portions
         if (strUS_national == "1") {
             IsUSNationalChecked = true
