@@ -631,8 +631,8 @@ class frag_scan_process_tax_info : custom_base_class(), RecyclerViewClickListene
         //region Recycler View - On Load
         var IDtype_adapter =
             broker_tax_info_RA(activity, brokerTaxInfoList, getLanguage(), this)
-        var LayoutManager1 = LinearLayoutManager(activity)
-        binding.rcTaxInfo.layoutManager = LayoutManager1
+        var linearLayoutManager = LinearLayoutManager(activity)
+        binding.rcTaxInfo.layoutManager = linearLayoutManager
         binding.rcTaxInfo.setAdapter(IDtype_adapter)
         this.adapter_brokerTaxInfo = IDtype_adapter
         //endregion
