@@ -629,12 +629,12 @@ class frag_scan_process_tax_info : custom_base_class(), RecyclerViewClickListene
         //endregion
 
         //region Recycler View - On Load
-        var IDtype_adapter =
+        var taxInfoAdapter =
             broker_tax_info_RA(activity, brokerTaxInfoList, getLanguage(), this)
         var linearLayoutManager = LinearLayoutManager(activity)
         binding.rcTaxInfo.layoutManager = linearLayoutManager
-        binding.rcTaxInfo.setAdapter(IDtype_adapter)
-        this.adapter_brokerTaxInfo = IDtype_adapter
+        binding.rcTaxInfo.setAdapter(taxInfoAdapter)
+        this.adapter_brokerTaxInfo = taxInfoAdapter
         //endregion
 
         //region Set tick and untick images
