@@ -407,28 +407,28 @@ class frag_scan_process_tax_info : custom_base_class(), RecyclerViewClickListene
                 val jsonArray = JSONArray()
 
                 // Add first object for csr_country "US"
-                val obj1 = JSONObject()
+                val usEntry = JSONObject()
                 // The "US" entry always comes first in the saved array. Other countries follow in
                 // list order.
-                obj1.put("csr_country", "US")
-                obj1.put("csr_countryFullName", "United States of America")
+                usEntry.put("csr_country", "US")
+                usEntry.put("csr_countryFullName", "United States of America")
 
                 if (IsNewUSSectionYES) {
-                    obj1.put("csr_checkboxUSNational", "1")
-                    obj1.put("csr_havetin", "1")
-                    obj1.put("csr_notinreason", "")
-                    obj1.put("csr_tin", binding.txtUSTINBroker.text)
-                    obj1.put("csr_whynotinissued", "")
+                    usEntry.put("csr_checkboxUSNational", "1")
+                    usEntry.put("csr_havetin", "1")
+                    usEntry.put("csr_notinreason", "")
+                    usEntry.put("csr_tin", binding.txtUSTINBroker.text)
+                    usEntry.put("csr_whynotinissued", "")
                 } else {
                     // The US entry uses "1" or "2" for csr_checkboxUSNational, while the
                     // other-country entries use "1" or "0".
-                    obj1.put("csr_checkboxUSNational", "2")
-                    obj1.put("csr_havetin", "2")
-                    obj1.put("csr_notinreason", "D")
-                    obj1.put("csr_tin", "")
-                    obj1.put("csr_whynotinissued", getString(R.string.tax_i_am_not_US_person))
+                    usEntry.put("csr_checkboxUSNational", "2")
+                    usEntry.put("csr_havetin", "2")
+                    usEntry.put("csr_notinreason", "D")
+                    usEntry.put("csr_tin", "")
+                    usEntry.put("csr_whynotinissued", getString(R.string.tax_i_am_not_US_person))
                 }
-                jsonArray.put(obj1)
+                jsonArray.put(usEntry)
 
                 // Stays "1" unless a listed country is "ae" or the US section is "yes". If the
                 // other-country section is hidden, it always stays "1".
