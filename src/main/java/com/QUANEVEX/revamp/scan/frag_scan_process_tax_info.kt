@@ -662,8 +662,7 @@ class frag_scan_process_tax_info : custom_base_class(), RecyclerViewClickListene
         //endregion Set tick and untick images
 
         //region View Link
-        var Lnk_reporting1: TextView = binding.txttapToContinueAgreement
-        Lnk_reporting1.setOnClickListener {
+        binding.txttapToContinueAgreement.setOnClickListener {
             try {
                 var browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://docs.example/documents/FATCADeclaration.pdf"))
                 startActivity(browserIntent)
