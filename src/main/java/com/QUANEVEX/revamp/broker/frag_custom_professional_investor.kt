@@ -434,8 +434,8 @@ class frag_custom_professional_investor : custom_base_class() {
      */
     fun createDynamicLayout() {
 
-        val BrokerJson1 = JSONObject(theJSON).getJSONObject("BrokerJson")
-        val riskDiscJson = BrokerJson1.getJSONObject("ProfInvestor")
+        val brokerJson = JSONObject(theJSON).getJSONObject("BrokerJson")
+        val riskDiscJson = brokerJson.getJSONObject("ProfInvestor")
         var sections = JSONArray(riskDiscJson.getString("ProfInvestorSections"))
 
         sections = sortJsonArray(sections)!!
