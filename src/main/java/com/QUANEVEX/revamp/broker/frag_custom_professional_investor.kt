@@ -435,8 +435,8 @@ class frag_custom_professional_investor : custom_base_class() {
     fun createDynamicLayout() {
 
         val brokerJson = JSONObject(theJSON).getJSONObject("BrokerJson")
-        val riskDiscJson = brokerJson.getJSONObject("ProfInvestor")
-        var sections = JSONArray(riskDiscJson.getString("ProfInvestorSections"))
+        val profInvestorJson = brokerJson.getJSONObject("ProfInvestor")
+        var sections = JSONArray(profInvestorJson.getString("ProfInvestorSections"))
 
         sections = sortJsonArray(sections)!!
         for (i in 0 until sections.length()) {
