@@ -153,20 +153,20 @@ class frag_kyc_identity_docs_pre_home : custom_base_class() {
                                             // one arrives, the general error is shown and the
                                             // login is never started.
                                             if (jsonData1.has("ClientID") && jsonData1.has("ClientSec")) {
-                                                val base6457 = jsonData1.getString("ClientID")
-                                                var decryptedString9: String = ""
-                                                val upEnc = cryptor.decrypt(base6457, Constants.encryptionPassword)
-                                                decryptedString9 = upEnc
-                                                val base645711 = jsonData1.getString("ClientSec")
-                                                var decryptedString10: String = ""
-                                                val upEnc1 = cryptor.decrypt(base645711, Constants.encryptionPassword)
-                                                decryptedString10 = upEnc1
+                                                val encryptedClientId = jsonData1.getString("ClientID")
+                                                var clientId: String = ""
+                                                val upEnc = cryptor.decrypt(encryptedClientId, Constants.encryptionPassword)
+                                                clientId = upEnc
+                                                val encryptedClientSecret = jsonData1.getString("ClientSec")
+                                                var clientSecret: String = ""
+                                                val upEnc1 = cryptor.decrypt(encryptedClientSecret, Constants.encryptionPassword)
+                                                clientSecret = upEnc1
 
                                                 // These shared fields must be set before
                                                 // loginUAEPASS runs, because that login builds its
                                                 // request models from UAEPassRequestModels.
-                                                UAEPassRequestModels.UAE_PASS_CLIENT_ID = decryptedString9
-                                                UAEPassRequestModels.UAE_PASS_CLIENT_SECRET =  decryptedString10
+                                                UAEPassRequestModels.UAE_PASS_CLIENT_ID = clientId
+                                                UAEPassRequestModels.UAE_PASS_CLIENT_SECRET =  clientSecret
 
                                                 // --------------- UAEPASS CALL ---------------
                                                 loginUAEPASS()
