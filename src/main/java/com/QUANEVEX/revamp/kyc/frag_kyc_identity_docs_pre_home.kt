@@ -154,13 +154,9 @@ class frag_kyc_identity_docs_pre_home : custom_base_class() {
                                             // login is never started.
                                             if (jsonData1.has("ClientID") && jsonData1.has("ClientSec")) {
                                                 val encryptedClientId = jsonData1.getString("ClientID")
-                                                var clientId: String = ""
-                                                val upEnc = cryptor.decrypt(encryptedClientId, Constants.encryptionPassword)
-                                                clientId = upEnc
+                                                val clientId: String = cryptor.decrypt(encryptedClientId, Constants.encryptionPassword)
                                                 val encryptedClientSecret = jsonData1.getString("ClientSec")
-                                                var clientSecret: String = ""
-                                                val upEnc1 = cryptor.decrypt(encryptedClientSecret, Constants.encryptionPassword)
-                                                clientSecret = upEnc1
+                                                val clientSecret: String = cryptor.decrypt(encryptedClientSecret, Constants.encryptionPassword)
 
                                                 // These shared fields must be set before
                                                 // loginUAEPASS runs, because that login builds its
