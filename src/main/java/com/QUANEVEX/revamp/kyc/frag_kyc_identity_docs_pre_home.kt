@@ -139,9 +139,9 @@ class frag_kyc_identity_docs_pre_home : custom_base_class() {
                             val jsonObject = JSONObject(response.toString())
                             if (jsonObject.has("Mobile_GETUAEPASSCONFIG")) {
                                 if (jsonObject.getJSONArray("Mobile_GETUAEPASSCONFIG").length() > 0) {
-                                    val jsonData1 = jsonObject.getJSONArray("Mobile_GETUAEPASSCONFIG").get(0) as JSONObject
-                                    if (jsonData1.has("Enabled")) {
-                                        val enabled = jsonData1.getString("Enabled")
+                                    val uaePassConfig = jsonObject.getJSONArray("Mobile_GETUAEPASSCONFIG").get(0) as JSONObject
+                                    if (uaePassConfig.has("Enabled")) {
+                                        val enabled = uaePassConfig.getString("Enabled")
                                         // Only the value "1", with whitespace and control
                                         // characters trimmed from both ends, turns UAE PASS on.
                                         // Any other value shows the server's message in the
@@ -152,10 +152,10 @@ class frag_kyc_identity_docs_pre_home : custom_base_class() {
                                             // Both encrypted credentials must be present. If only
                                             // one arrives, the general error is shown and the
                                             // login is never started.
-                                            if (jsonData1.has("ClientID") && jsonData1.has("ClientSec")) {
-                                                val encryptedClientId = jsonData1.getString("ClientID")
+                                            if (uaePassConfig.has("ClientID") && uaePassConfig.has("ClientSec")) {
+                                                val encryptedClientId = uaePassConfig.getString("ClientID")
                                                 val clientId: String = cryptor.decrypt(encryptedClientId, Constants.encryptionPassword)
-                                                val encryptedClientSecret = jsonData1.getString("ClientSec")
+                                                val encryptedClientSecret = uaePassConfig.getString("ClientSec")
                                                 val clientSecret: String = cryptor.decrypt(encryptedClientSecret, Constants.encryptionPassword)
 
                                                 // These shared fields must be set before
@@ -175,17 +175,17 @@ class frag_kyc_identity_docs_pre_home : custom_base_class() {
                                             }
                                         } else {
                                             if (getLanguage() == "en") {
-                                                if (jsonData1.has("MessageEN")) {
+                                                if (uaePassConfig.has("MessageEN")) {
                                                     CommonMethods.displayOKDialogue(
                                                         context,
-                                                        jsonData1.getString("MessageEN")
+                                                        uaePassConfig.getString("MessageEN")
                                                     )
                                                 }
                                             } else {
-                                                if (jsonData1.has("MessageAR")) {
+                                                if (uaePassConfig.has("MessageAR")) {
                                                     CommonMethods.displayOKDialogue(
                                                         context,
-                                                        jsonData1.getString("MessageAR")
+                                                        uaePassConfig.getString("MessageAR")
                                                     )
                                                 }
                                             }
