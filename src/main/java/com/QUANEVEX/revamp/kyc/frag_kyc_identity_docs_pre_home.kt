@@ -391,8 +391,8 @@ class frag_kyc_identity_docs_pre_home : custom_base_class() {
             // The source info is the comma-joined text "Android,<app version>,<SDK int>,<device
             // name>". An example is "Android,2.1,33,Pixel 7", and it is encrypted like the
             // profile.
-            val RNC3Response = cryptor.encrypt("Android,"+CommonMethods.GetVersionNumber(context) + ","+ Build.VERSION.SDK_INT.toString() + ","+CommonMethods.getDeviceName(), Constants.encryptionPassword)
-            val encSourceInfoPass = String(RNC3Response)
+            val RNCSourceInfo = cryptor.encrypt("Android,"+CommonMethods.GetVersionNumber(context) + ","+ Build.VERSION.SDK_INT.toString() + ","+CommonMethods.getDeviceName(), Constants.encryptionPassword)
+            val encSourceInfoPass = String(RNCSourceInfo)
 
             val WebServicesswitch = UAEPass(callback)
             // The request runs asynchronously, and the outcome arrives only through the callback
