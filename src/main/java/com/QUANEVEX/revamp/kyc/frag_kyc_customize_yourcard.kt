@@ -219,11 +219,11 @@ class frag_kyc_customize_yourcard : custom_base_class() {
             name.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         for (i in array.indices) {
             // Words are counted from the raw name but taken from the capitalised one; this relies
-            // on MakeTextCapWords keeping the same word count, or array1[i] may go out of range.
+            // on MakeTextCapWords keeping the same word count, or capitalisedWords[i] may go out of range.
             val newName = CommonMethods.MakeTextCapWords(name)
-            val array1 = newName!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+            val capitalisedWords = newName!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
-            printList!!.add(PrintNameModel(array1[i], false))
+            printList!!.add(PrintNameModel(capitalisedWords[i], false))
         }
         // Despite its name, position holds the chosen text, which replaces the full-name field.
         val late = OnPrintNameClickListener { position: String ->
