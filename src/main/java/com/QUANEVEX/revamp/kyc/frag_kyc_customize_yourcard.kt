@@ -225,9 +225,9 @@ class frag_kyc_customize_yourcard : custom_base_class() {
                 .toTypedArray()
             printList!!.add(PrintNameModel(capitalisedWords[i], false))
         }
-        // Despite its name, position holds the chosen text, which replaces the full-name field.
-        val late = OnPrintNameClickListener { position: String ->
-            binding.txtKycFullname.setText(position)
+        // The chosen text replaces the full-name field.
+        val late = OnPrintNameClickListener { chosenName: String ->
+            binding.txtKycFullname.setText(chosenName)
             try {
                 binding.btnContinueCustCard.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             } catch (e: Exception) {
