@@ -226,7 +226,7 @@ class frag_kyc_customize_yourcard : custom_base_class() {
             printList!!.add(PrintNameModel(capitalisedWords[i], false))
         }
         // The chosen text replaces the full-name field.
-        val late = OnPrintNameClickListener { chosenName: String ->
+        val printNameClickListener = OnPrintNameClickListener { chosenName: String ->
             binding.txtKycFullname.setText(chosenName)
             try {
                 binding.btnContinueCustCard.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
@@ -246,7 +246,7 @@ class frag_kyc_customize_yourcard : custom_base_class() {
             // The adapter is built once; later calls only notify it, yet printList has been
             // replaced by a new list that the existing adapter may not hold.
             if (adapter == null) {
-                adapter = PrintCardNameAdapter(activity, printList, getLanguage(), late)
+                adapter = PrintCardNameAdapter(activity, printList, getLanguage(), printNameClickListener)
                 val linearLayoutManager = LinearLayoutManager(activity)
                 binding.rvKycDistintNames.setHasFixedSize(true)
                 binding.rvKycDistintNames.setLayoutManager(linearLayoutManager)
