@@ -417,11 +417,11 @@ class frag_kyc_bank_add_corresponding_bank : custom_base_class() {
                 .append("0,")
                 .append(Citizenship +",")
 
-            var final_one: ByteArray = native.encrypt(
+            var encrypted: ByteArray = native.encrypt(
                 "" + sb, Constants.encryptionPassword
             )
             var s = String(
-                final_one,
+                encrypted,
                 Charsets.UTF_8
             );
 
