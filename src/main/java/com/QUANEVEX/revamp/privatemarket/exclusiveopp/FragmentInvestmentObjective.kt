@@ -125,10 +125,10 @@ class FragmentInvestmentObjective : custom_base_class(), OnRecycleItemClick<Adap
      * Same enable-and-tint rule as the knowledge screen, applied to a multi-select list.
      */
     private fun checkAllEmptyForButtonEnableDisable() = with(binding) {
-        val dataToKeep2 = adapterWithMultipleSelection.list.filter { it ->
+        val dataToKeep = adapterWithMultipleSelection.list.filter { it ->
             it.isSelected
         }
-        if (dataToKeep2.isEmpty()) {
+        if (dataToKeep.isEmpty()) {
             buttonContinue.isEnabled = false
             buttonContinue.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
