@@ -225,11 +225,11 @@ class FragmentEArenaAccountList : dfm_frag_base(),RecyclerViewClickListener
                 handler.postDelayed({
                     try {
                         val accountName = getUserInfo()
-                        val mMessage0 = Message()
-                        mMessage0.what = 1
+                        val mMessage = Message()
+                        mMessage.what = 1
                         // The progress dialog is released with what = 1 before any result dialog
                         // or snack message is shown, so it does not cover them.
-                        networkhandler.sendMessage(mMessage0)
+                        networkhandler.sendMessage(mMessage)
                         // getUserInfo returns "error" when the response cannot be parsed, has no
                         // StatusMSG, or is valid but has no Body, so the user gets the "couldn't
                         // find" message with the typed NIN.
