@@ -197,7 +197,7 @@ class FragmentEArenaIvestorPaymentMethod : dfm_frag_base(),
 
         // The network call runs on a background thread; the 50 ms delay then posts the list
         // update to the main thread.
-        val handler1 = Handler()
+        val handler = Handler()
         showProgressDialog()
         Thread {
         try {
@@ -208,7 +208,7 @@ class FragmentEArenaIvestorPaymentMethod : dfm_frag_base(),
         } catch (ex: java.lang.Exception) {
             ivestorCardsFailure = ex
         }
-        handler1.postDelayed({
+        handler.postDelayed({
             try {
                 loadIVESTORCards()
                 restoreStateOnBack()
