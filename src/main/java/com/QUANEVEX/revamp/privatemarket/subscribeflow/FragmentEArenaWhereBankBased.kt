@@ -70,14 +70,14 @@ class FragmentEArenaWhereBankBased : dfm_frag_base(), RecyclerViewClickListener 
          // Order matters: index 0 must stay the local bank and index 1 the international bank,
          // since the saved option and the Proceed routing both use these indices.
          ipo_bankBaseList  = ArrayList()
-        val objBankbase = ipo_BankBase()
-        objBankbase.ipo_bank_option= (getString(R.string.ipo_local_bank))
-        objBankbase.ipo_bankoption_is_selected = false
-        ipo_bankBaseList?.add(objBankbase)
-        val objBankbase1 = ipo_BankBase()
-        objBankbase1.ipo_bank_option= (getString(R.string.ipo_international_bank))
-        objBankbase1.ipo_bankoption_is_selected = false
-        ipo_bankBaseList?.add(objBankbase1)
+        val localBankOption = ipo_BankBase()
+        localBankOption.ipo_bank_option= (getString(R.string.ipo_local_bank))
+        localBankOption.ipo_bankoption_is_selected = false
+        ipo_bankBaseList?.add(localBankOption)
+        val internationalBankOption = ipo_BankBase()
+        internationalBankOption.ipo_bank_option= (getString(R.string.ipo_international_bank))
+        internationalBankOption.ipo_bankoption_is_selected = false
+        ipo_bankBaseList?.add(internationalBankOption)
         binding.rcBankbase.setVisibility(View.VISIBLE)
         adapter_bankBaseList =
             ipo_BankBase_RA(activity, ipo_bankBaseList, language, this)
