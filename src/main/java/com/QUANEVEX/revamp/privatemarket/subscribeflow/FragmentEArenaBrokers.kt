@@ -92,12 +92,12 @@ class FragmentEArenaBrokers : dfm_frag_base(), RecyclerViewClickListener {
 
                         // The broker response is wrapped in braces so it can be parsed as an
                         // object holding the "value" array.
-                        var object2 = JSONObject("{" + response_brokers + "}")
+                        var catalogueJson = JSONObject("{" + response_brokers + "}")
 
 
-                        val jArray2 = object2!!.getJSONArray("value")
-                        for (i in 0 until jArray2!!.length()) {
-                            val job = jArray2.getJSONObject(i)
+                        val catalogueEntries = catalogueJson!!.getJSONArray("value")
+                        for (i in 0 until catalogueEntries!!.length()) {
+                            val job = catalogueEntries.getJSONObject(i)
                             // Any broker code containing "cds", in any case, gets an empty logo
                             // URL whatever the catalogue holds.
                             if (listbrok.ipo_broker_code.trim().lowercase(Locale.getDefault()).contains("cds")) {
