@@ -58,9 +58,9 @@ class FragmentEArenaPaymentMethods : dfm_frag_base() {
             {
                 // Any parse or missing-key failure stops the loop, keeps the entries added so far
                 // and shows a general error.
-                val res1: JSONArray = sortJSONArray(sp_payment_options)
-                for (i in 0 until res1.length()) {
-                    val jsonObject = res1.getJSONObject(i)
+                val sortedOptions: JSONArray = sortJSONArray(sp_payment_options)
+                for (i in 0 until sortedOptions.length()) {
+                    val jsonObject = sortedOptions.getJSONObject(i)
 
                         ipo_Payment_Method = ipo_PaymentMethod()
                         // Only "ar" picks the Arabic title and info; every other language falls
