@@ -559,8 +559,6 @@ public class AttachBankStatement extends Fragment {
         matrix.postRotate(angle);
         // Output dimensions swap for 90 and 270 degrees, e.g. 800x600 becomes 600x800; filtering
         // is on for smoother results.
-        Bitmap rotatedBitmap = Bitmap.createBitmap(source, 0,0, source.getWidth(), source.getHeight(), matrix, true);
-
-        return rotatedBitmap;
+        return Bitmap.createBitmap(source, 0,0, source.getWidth(), source.getHeight(), matrix, true);
     }
 }

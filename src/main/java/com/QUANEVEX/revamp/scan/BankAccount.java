@@ -372,8 +372,7 @@ public class BankAccount extends Fragment {
     }
 
     public String getCountryFromCode(){
-        String country = "";
-        return country;
+        return "";
     }
 
     /**

@@ -504,8 +504,7 @@ public class VerifyScanImage extends Fragment {
         try {
             Response response = client.newCall(request).execute();
             byte[] bitmapBytes=response.body().bytes();
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -363,8 +363,7 @@ class FragmentQualifyReviewInfo : custom_base_class(),
             }
         }
 
-        val joinedString = TextUtils.join(" , ", list)
-        return joinedString
+        return TextUtils.join(" , ", list)
     }
 
     private fun setAdapter() {
