@@ -104,8 +104,7 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
 
         for (i in 0 until jsonArray.length()) {
 
-            val jsonObjectBroker: JSONObject = jsonArray.getJSONObject(i)
-            val brokerDetails = jsonObjectBroker
+            val brokerDetails: JSONObject = jsonArray.getJSONObject(i)
             val broker_select = broker_select()
             // A record is kept only if all eight keys below are present; any missing key drops the
             // whole record without error.

@@ -331,10 +331,9 @@ class FragmentVerifyYourNIN : custom_base_class() {
         Constants.scanApplicationCallBack = OnScanSaveStateCallBack { success, obj ->
             if (success) {
                 val applicationID = obj.data.applicationID
-                val applicationIdData = applicationID
                 // An application id of "-1" sends the user to the existing-link screen with the
                 // server's status and messages. Any other id moves on to document scanning.
-                if (applicationIdData.trim() == "-1") {
+                if (applicationID.trim() == "-1") {
                     CommonMethods.clearScaConfig(activity)
                     val i = Intent(activity, LinkNineUnsubstitutedExistActivity::class.java)
                     i.putExtra("StatusReason", obj.data.statusReason)

@@ -80,9 +80,8 @@ class FragmentInvestmentKnowladge : custom_base_class(),
             val exclusiveOpp = requireActivity().getExclusiveOpp()
             adapterWithSingleSelectionTitleDesc.list.forEach {
                 it.isSelected = false
-                val items =
+                val item =
                     exclusiveOpp.investmentKnowledge?.takeIf { investmentKnowledge -> investmentKnowledge.id == it.id }
-                val item = items
                 if (item != null) {
                     it.isSelected = true
                     // Keeps the adapter's remembered position in step with the restored item, so a
