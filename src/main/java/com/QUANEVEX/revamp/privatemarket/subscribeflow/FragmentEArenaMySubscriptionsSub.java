@@ -454,20 +454,20 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
                 // device locale. For example, "01-06-2024 09:30 AM".
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.US);
                 DecimalFormat df2 = new DecimalFormat("0.00");
-                Date d1 = null;
-                Date d2 = null;
+                Date startDate = null;
+                Date endDate = null;
                 try {
-                    d1 = sdf.parse(object.get("SubscriptionStartingDateFormatted").toString());
-                    d2 = sdf.parse(object.get("SubscriptionEndingDateFormatted").toString());
-                    Date d3 = new Date();
+                    startDate = sdf.parse(object.get("SubscriptionStartingDateFormatted").toString());
+                    endDate = sdf.parse(object.get("SubscriptionEndingDateFormatted").toString());
+                    Date now = new Date();
 
                     // The window is open from exactly the start, or after it, until before the
                     // end. && binds tighter than ||, so an exact start match counts as open.
-                    if (d3.after(d1) && d3.before(d2) || d3.equals(d1) ){
+                    if (now.after(startDate) && now.before(endDate) || now.equals(startDate) ){
                         // value is worked out (whole days, else hours, else minutes) but never
                         // stored. A 30-hour remainder would give "1 days", and under one minute
                         // gives "".
-                        long diff = d2.getTime() - new Date().getTime();
+                        long diff = endDate.getTime() - new Date().getTime();
                         if (diff > 0) {
                             String value = "";
                             if(TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) > 0) {
@@ -488,12 +488,12 @@ public class FragmentEArenaMySubscriptionsSub extends dfm_frag_base implements R
 
                     }
                     else{
-                        if(d3.before(d1)){
+                        if(now.before(startDate)){
                             obj.ipo_status = getActivity().getString(R.string.ipo_Starts_on);
                             obj.ipo_status_date = object.get("SubscriptionStartingDateFormatted").toString();
                         }
                         else
-                            if(d3.equals(d2) || d3.after(d2)) {
+                            if(now.equals(endDate) || now.after(endDate)) {
                                 obj.ipo_status = getString(R.string.ipo_Listing_Date);
                             }
                     }
