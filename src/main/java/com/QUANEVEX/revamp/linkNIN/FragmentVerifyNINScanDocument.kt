@@ -1727,14 +1727,14 @@ class FragmentVerifyNINScanDocument : custom_base_class() {
                     }
 
                     try {
-                        var date2 =
+                        var dateExpiry =
                             ScanIdentificationDocument.mainObj.documentsData.scanData.backData.dateOfExpiry
                         val parser = SimpleDateFormat("yyMMdd", Locale.US)
                         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                        date2 = formatter.format(parser.parse(date2))
-                        CommonMethods.addObjectsOnBoardingArray(activity, "EID_ExpiryDate", date2)
+                        dateExpiry = formatter.format(parser.parse(dateExpiry))
+                        CommonMethods.addObjectsOnBoardingArray(activity, "EID_ExpiryDate", dateExpiry)
                         ScanIdentificationDocument.mainObj.documentsData.scanData.backData.dateOfExpiry =
-                            date2
+                            dateExpiry
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
