@@ -212,24 +212,24 @@ public class Residence extends Fragment {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.has("Mobile_GETUAEPASSCONFIG")) {
                             if (jsonObject.getJSONArray("Mobile_GETUAEPASSCONFIG").length() > 0) {
-                                JSONObject jsonObject1 = (JSONObject) jsonObject.getJSONArray("Mobile_GETUAEPASSCONFIG").get(0);
-                                if (jsonObject1.has("Enabled")) {
+                                JSONObject uaePassConfig = (JSONObject) jsonObject.getJSONArray("Mobile_GETUAEPASSCONFIG").get(0);
+                                if (uaePassConfig.has("Enabled")) {
                                     // Only the exact value "1", after trimming, enables UAE PASS.
                                     // Any other value shows the server message in the current
                                     // language, or nothing if that message is missing.
-                                    if (jsonObject1.getString("Enabled").trim().equals("1")) {
+                                    if (uaePassConfig.getString("Enabled").trim().equals("1")) {
 
                                         RNCryptorNative cryptor = new RNCryptorNative();
 
-                                        if (jsonObject1.has("ClientID") && jsonObject1.has("ClientSec")) {
+                                        if (uaePassConfig.has("ClientID") && uaePassConfig.has("ClientSec")) {
 
                                             // Client ID and secret arrive encrypted and are
                                             // decrypted with the shared password before being
                                             // stored as the static request-model values that
                                             // loginUAEPASS reads. They must be set before
                                             // loginUAEPASS is called.
-                                            String ClientID = cryptor.decrypt(jsonObject1.getString("ClientID"), Constants.encryptionPassword);
-                                            String ClientSec = cryptor.decrypt(jsonObject1.getString("ClientSec"), Constants.encryptionPassword);
+                                            String ClientID = cryptor.decrypt(uaePassConfig.getString("ClientID"), Constants.encryptionPassword);
+                                            String ClientSec = cryptor.decrypt(uaePassConfig.getString("ClientSec"), Constants.encryptionPassword);
                                             UAEPassRequestModels.UAE_PASS_CLIENT_ID = ClientID;
                                             UAEPassRequestModels.UAE_PASS_CLIENT_SECRET = ClientSec;
                                             loginUAEPASS();
@@ -238,12 +238,12 @@ public class Residence extends Fragment {
                                         }
                                     } else {
                                         if (language.equals("en")) {
-                                            if (jsonObject1.has("MessageEN")) {
-                                                CommonMethods.displayOKDialogue(getContext(), jsonObject1.getString("MessageEN"));
+                                            if (uaePassConfig.has("MessageEN")) {
+                                                CommonMethods.displayOKDialogue(getContext(), uaePassConfig.getString("MessageEN"));
                                             }
                                         } else {
-                                            if (jsonObject1.has("MessageAR")) {
-                                                CommonMethods.displayOKDialogue(getContext(), jsonObject1.getString("MessageAR"));
+                                            if (uaePassConfig.has("MessageAR")) {
+                                                CommonMethods.displayOKDialogue(getContext(), uaePassConfig.getString("MessageAR"));
                                             }
                                         }
                                     }
