@@ -614,8 +614,8 @@ public class Residence extends Fragment {
                                                     Snackbar.LENGTH_SHORT);
                                     snackbar.show();
                                 } else {
-                                    Gson gson1 = new Gson();
-                                    Constants.UAEPass_response = gson1.toJson(profile);
+                                    Gson gson = new Gson();
+                                    Constants.UAEPass_response = gson.toJson(profile);
                                     try {
                                         JSONObject formResultJsonObj = new JSONObject(Constants.UAEPass_response);
                                         Log.d("My App", formResultJsonObj.getString("userType"));
