@@ -424,8 +424,8 @@ public class Residence extends Fragment {
                 // gives "ARE". If the code is unknown, getISO3Country throws and the raw code is
                 // stored instead.
                 Locale obj = new Locale("en", desc);
-                String result_code3 = obj.getISO3Country();
-                CommonMethods.addObjectsOnBoardingArray(getActivity(), "PINF_Nationality", result_code3);
+                String iso3Code = obj.getISO3Country();
+                CommonMethods.addObjectsOnBoardingArray(getActivity(), "PINF_Nationality", iso3Code);
             } catch (Exception e) {
                 e.printStackTrace();
                 CommonMethods.addObjectsOnBoardingArray(getActivity(), "PINF_Nationality", details.desc);
