@@ -107,8 +107,8 @@ public class ScanPassportFragment extends Fragment {
                     "        </GetAPIToken>\n" +
                     "    </Body>\n" +
                     "</Envelope>";
-            CommonMethods commonMethods1 = new CommonMethods(getActivity(), ndresponse, parent);
-            commonMethods1.startCallApiService(authEnvelope, "iVESTORServices.asmx");
+            CommonMethods commonMethods = new CommonMethods(getActivity(), ndresponse, parent);
+            commonMethods.startCallApiService(authEnvelope, "iVESTORServices.asmx");
         } catch (Exception e) {
             e.printStackTrace();
             dismissProgressDialog();
