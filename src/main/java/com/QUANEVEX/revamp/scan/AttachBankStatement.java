@@ -392,9 +392,9 @@ public class AttachBankStatement extends Fragment {
 
         if (adapter==null) {
             adapter = new ScanAttachments_RA(getActivity(),list, language, o);
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             rv_attachments.setHasFixedSize(true);
-            rv_attachments.setLayoutManager(layoutManager1);
+            rv_attachments.setLayoutManager(layoutManager);
             rv_attachments.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
