@@ -700,14 +700,14 @@ public class FragmentEArenaSubscriptionDone extends dfm_frag_base {
             public void run() {
                 try {
                     LoadMySubscriptions();
-                    Message msg2 = new Message();
-                    msg2.what = 1;
-                    networkhandler.sendMessage(msg2);
+                    Message msg = new Message();
+                    msg.what = 1;
+                    networkhandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Message msg2 = new Message();
-                    msg2.what = 0;
-                    networkhandler.sendMessage(msg2);
+                    Message msg = new Message();
+                    msg.what = 0;
+                    networkhandler.sendMessage(msg);
                 }
             }
         }, 50);
