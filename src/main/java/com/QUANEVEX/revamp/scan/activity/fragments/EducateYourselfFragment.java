@@ -80,14 +80,14 @@ public class EducateYourselfFragment extends Fragment {
             }else {
                 eformURL = "https://www.market-portal.example/en/the-exchange/market-information/listed-securities/equities";
             }
-            Intent sit = new Intent(getActivity(), WebViewActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             // WebViewActivity reads the keys "eformurl", "title" and "print"; the key strings must
             // match exactly.
-            sit.putExtra("eformurl",eformURL);
-            sit.putExtra("title", getResources().getString(R.string.SCAN_equities));
+            intent.putExtra("eformurl",eformURL);
+            intent.putExtra("title", getResources().getString(R.string.SCAN_equities));
             // The product pages pass print "no"; the broker list leaves this extra out.
-            sit.putExtra("print","no");
-            startActivity(sit);
+            intent.putExtra("print","no");
+            startActivity(intent);
         });
 
         rl_two.setOnClickListener(view1 -> {
@@ -97,11 +97,11 @@ public class EducateYourselfFragment extends Fragment {
             }else {
                 eformURL = "https://www.market-portal.example/en/investing/products/reits";
             }
-            Intent sit = new Intent(getActivity(), WebViewActivity.class);
-            sit.putExtra("eformurl",eformURL);
-            sit.putExtra("title", getResources().getString(R.string.SCAN_reits));
-            sit.putExtra("print","no");
-            startActivity(sit);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            intent.putExtra("eformurl",eformURL);
+            intent.putExtra("title", getResources().getString(R.string.SCAN_reits));
+            intent.putExtra("print","no");
+            startActivity(intent);
         });
 
         rl_three.setOnClickListener(view1 -> {
@@ -111,11 +111,11 @@ public class EducateYourselfFragment extends Fragment {
             }else {
                 eformURL = "https://www.market-portal.example/en/investing/products/etfs-funds";
             }
-            Intent sit = new Intent(getActivity(), WebViewActivity.class);
-            sit.putExtra("eformurl",eformURL);
-            sit.putExtra("title", getResources().getString(R.string.SCAN_efts));
-            sit.putExtra("print","no");
-            startActivity(sit);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            intent.putExtra("eformurl",eformURL);
+            intent.putExtra("title", getResources().getString(R.string.SCAN_efts));
+            intent.putExtra("print","no");
+            startActivity(intent);
         });
 
         rl_four.setOnClickListener(view1 -> {
@@ -125,11 +125,11 @@ public class EducateYourselfFragment extends Fragment {
             }else {
                 eformURL = "https://www.market-portal.example/en/investing/products/derivatives";
             }
-            Intent sit = new Intent(getActivity(), WebViewActivity.class);
-            sit.putExtra("eformurl",eformURL);
-            sit.putExtra("title", getResources().getString(R.string.SCAN_equityfutures));
-            sit.putExtra("print","no");
-            startActivity(sit);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            intent.putExtra("eformurl",eformURL);
+            intent.putExtra("title", getResources().getString(R.string.SCAN_equityfutures));
+            intent.putExtra("print","no");
+            startActivity(intent);
         });
 
         // Opens the broker directory rather than a product page.
@@ -140,11 +140,11 @@ public class EducateYourselfFragment extends Fragment {
             }else {
                 eformURL = "https://www.market-portal.example/en/members/brokers-directory";
             }
-            Intent sit = new Intent(getActivity(), WebViewActivity.class);
-            sit.putExtra("eformurl",eformURL);
-            sit.putExtra("title", getResources().getString(R.string.SCAN_viewalistofbroker));
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            intent.putExtra("eformurl",eformURL);
+            intent.putExtra("title", getResources().getString(R.string.SCAN_viewalistofbroker));
             // No "print" extra here, unlike the four product rows.
-            startActivity(sit);
+            startActivity(intent);
         });
 
         latestupdate.setOnClickListener(view1 -> {
