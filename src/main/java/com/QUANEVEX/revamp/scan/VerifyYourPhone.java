@@ -159,13 +159,13 @@ public class VerifyYourPhone extends Fragment {
                         // The callback hands off to the handler, which does the UI work on the
                         // thread that created it (the main thread).
                         if (isExits) {
-                            Message msgg = new Message();
-                            msgg.what = 1;
-                            handle.sendMessage(msgg);
+                            Message message = new Message();
+                            message.what = 1;
+                            handle.sendMessage(message);
                         } else {
-                            Message msgg = new Message();
-                            msgg.what = 0;
-                            handle.sendMessage(msgg);
+                            Message message = new Message();
+                            message.what = 0;
+                            handle.sendMessage(message);
                         }
 
                     } catch (Exception e) {
