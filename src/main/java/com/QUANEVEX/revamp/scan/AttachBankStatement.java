@@ -333,8 +333,8 @@ public class AttachBankStatement extends Fragment {
                         e.printStackTrace();
                     }
                     if (s != null && !s.isEmpty()) {
-                        ScanAttachmentData ss = new ScanAttachmentData(fileName, null, fileName.substring(fileName.lastIndexOf(".")+1), s,ScanAttachmentData.nextItemNo(list));
-                        list.add(ss);
+                        ScanAttachmentData attachment = new ScanAttachmentData(fileName, null, fileName.substring(fileName.lastIndexOf(".")+1), s,ScanAttachmentData.nextItemNo(list));
+                        list.add(attachment);
                         setRV(true);
                     }
                 }
