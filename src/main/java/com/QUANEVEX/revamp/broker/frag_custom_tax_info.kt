@@ -645,7 +645,7 @@ class frag_custom_tax_info : custom_base_class(), RecyclerViewClickListener {
             }
         }
         // With no US row, the box image is restored from IsUSNationalChecked. That flag is still
-        // false if a US row was just removed, because 555 cleared it.
+        // false if a US row was just removed, because the loop above cleared it on an earlier pass.
         if (!this.IsUSNationalDropDown) {
             if (this.IsUSNationalChecked) {
                 Glide.with(requireContext()).load(R.drawable.checkbox_checked_new).into(binding.imgNotUSNationalTax)
