@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.ViewHolder> implements Filterable  {
 
-    private List<CustomAlertModel> disclosures = new ArrayList<>();
+    private List<CustomAlertModel> alerts = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
     private String language;
@@ -37,14 +37,14 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
     private List<CustomAlertModel> items2;
     private CustomFilter mFilter;
 
-    public TradingSummary_RA(Context context, List<CustomAlertModel> disclosures, String language, OnItemClickListener click) {
+    public TradingSummary_RA(Context context, List<CustomAlertModel> alerts, String language, OnItemClickListener click) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.alerts = alerts;
         this.context = context;
         this.language = language;
         // items2 holds the full, unfiltered list that the filter restores from and searches.
         items2 = new ArrayList<>();
-        items2.addAll(this.disclosures);
+        items2.addAll(this.alerts);
         mFilter = new CustomFilter();
         enableCheck=true;
         this.click = click;
@@ -60,7 +60,7 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
     // binds the data to the textviews in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final CustomAlertModel broker = disclosures.get(position);
+        final CustomAlertModel broker = alerts.get(position);
         try {
             holder.headline.setText(broker.title);
             // The "dfmgi" entry is shown under a fixed English title instead of its own.
@@ -142,7 +142,7 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return alerts.size();
     }
     @Override
     public Filter getFilter() {
@@ -180,8 +180,8 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
         for (int i=0;i<Constants.customealertsList.size();i++) {
             Constants.customealertsList.get(i).checked = enable;
         }
-        for (int i=0;i<disclosures.size();i++) {
-            disclosures.get(i).checked = enable;
+        for (int i=0;i<alerts.size();i++) {
+            alerts.get(i).checked = enable;
         }
         notifyDataSetChanged();
 
@@ -190,7 +190,7 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
     /**
      * Only the enable flag is used; the list passed in is ignored.
      */
-    public void enablesList(List<CustomAlertModel> disclosures, boolean enable) {
+    public void enablesList(List<CustomAlertModel> alerts, boolean enable) {
         enableCheck = enable;
         notifyDataSetChanged();
     }
@@ -227,8 +227,8 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            disclosures.clear();
-            disclosures.addAll((List<CustomAlertModel>) results.values);
+            alerts.clear();
+            alerts.addAll((List<CustomAlertModel>) results.values);
             notifyDataSetChanged();
         }
     }
