@@ -34,7 +34,7 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
     private String language;
     boolean enableCheck;
     OnItemClickListener click;
-    private List<CustomAlertModel> items2;
+    private List<CustomAlertModel> allAlerts;
     private CustomFilter mFilter;
 
     public TradingSummary_RA(Context context, List<CustomAlertModel> alerts, String language, OnItemClickListener click) {
@@ -42,9 +42,9 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
         this.alerts = alerts;
         this.context = context;
         this.language = language;
-        // items2 holds the full, unfiltered list that the filter restores from and searches.
-        items2 = new ArrayList<>();
-        items2.addAll(this.alerts);
+        // allAlerts holds the full, unfiltered list that the filter restores from and searches.
+        allAlerts = new ArrayList<>();
+        allAlerts.addAll(this.alerts);
         mFilter = new CustomFilter();
         enableCheck=true;
         this.click = click;
@@ -206,10 +206,10 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
             // An empty constraint restores the full list into the shown list. A null constraint
             // would throw here.
             if(constraint.length()==0){
-                filteredMovieList.addAll(items2);
+                filteredMovieList.addAll(allAlerts);
             }else{
                 constraint = constraint.toString().toLowerCase().trim();
-                for(CustomAlertModel cardList : items2){
+                for(CustomAlertModel cardList : allAlerts){
                     // Matches are titles that start with the trimmed, lowercased text, e.g. "em"
                     // matches "EMAAR" but not "DEMO".
                     if(cardList.title.toLowerCase().startsWith(constraint.toString())){
