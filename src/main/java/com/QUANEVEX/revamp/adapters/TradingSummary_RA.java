@@ -201,27 +201,27 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
         }
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            List<CustomAlertModel> filteredMovieList =new ArrayList<CustomAlertModel>();
+            List<CustomAlertModel> filteredAlerts =new ArrayList<CustomAlertModel>();
             FilterResults results =new FilterResults();
             // An empty constraint restores the full list into the shown list. A null constraint
             // would throw here.
             if(constraint.length()==0){
-                filteredMovieList.addAll(allAlerts);
+                filteredAlerts.addAll(allAlerts);
             }else{
                 constraint = constraint.toString().toLowerCase().trim();
                 for(CustomAlertModel cardList : allAlerts){
                     // Matches are titles that start with the trimmed, lowercased text, e.g. "em"
                     // matches "EMAAR" but not "DEMO".
                     if(cardList.title.toLowerCase().startsWith(constraint.toString())){
-                        filteredMovieList.add(cardList);
+                        filteredAlerts.add(cardList);
                     }
                 }
                 // The shown list is replaced with the filtered list in publishResults, on the
                 // UI thread, before the redraw.
 
             }
-            results.values = filteredMovieList;
-            results.count = filteredMovieList.size();
+            results.values = filteredAlerts;
+            results.count = filteredAlerts.size();
             return results;
         }
 
