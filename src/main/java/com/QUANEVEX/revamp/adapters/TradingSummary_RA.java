@@ -60,16 +60,16 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
     // binds the data to the textviews in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final CustomAlertModel broker = alerts.get(position);
+        final CustomAlertModel alert = alerts.get(position);
         try {
-            holder.headline.setText(broker.title);
+            holder.headline.setText(alert.title);
             // The "dfmgi" entry is shown under a fixed English title instead of its own.
-            if(broker.title.equalsIgnoreCase("dfmgi")){
+            if(alert.title.equalsIgnoreCase("dfmgi")){
                 holder.headline.setText("Market Summary");
             }
-            holder.subheadline.setText(broker.extra);
+            holder.subheadline.setText(alert.extra);
 
-            if (broker.checked){
+            if (alert.checked){
                 holder.radio.setChecked(true);
             }else{
                 holder.radio.setChecked(false);
@@ -99,16 +99,16 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
                     // titles each flip, based on the radio state, which changes on the first
                     // match.
                     for (int i=0;i<Constants.customealertsList.size();i++){
-                        if (Constants.customealertsList.get(i).title.equals(broker.title)) {
+                        if (Constants.customealertsList.get(i).title.equals(alert.title)) {
                             if(holder.radio.isChecked()) {
                                 holder.radio.setChecked(false);
                                 Constants.customealertsList.get(i).checked = false;
-                                broker.checked = false;
+                                alert.checked = false;
                             }
                             else {
                                 holder.radio.setChecked(true);
                                 Constants.customealertsList.get(i).checked = true;
-                                broker.checked = true;
+                                alert.checked = true;
                             }
                         }
                     }
