@@ -209,11 +209,11 @@ public class TradingSummary_RA extends RecyclerView.Adapter<TradingSummary_RA.Vi
                 filteredAlerts.addAll(allAlerts);
             }else{
                 constraint = constraint.toString().toLowerCase().trim();
-                for(CustomAlertModel cardList : allAlerts){
+                for(CustomAlertModel alert : allAlerts){
                     // Matches are titles that start with the trimmed, lowercased text, e.g. "em"
                     // matches "EMAAR" but not "DEMO".
-                    if(cardList.title.toLowerCase().startsWith(constraint.toString())){
-                        filteredAlerts.add(cardList);
+                    if(alert.title.toLowerCase().startsWith(constraint.toString())){
+                        filteredAlerts.add(alert);
                     }
                 }
                 // The shown list is replaced with the filtered list in publishResults, on the
