@@ -28,7 +28,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
      * Static flag, so its value is shared by every instance of this adapter.
      */
     public static boolean checkActivity;
-    private List<IvestorCard_Details> disclosures = new ArrayList<>();
+    private List<IvestorCard_Details> countries = new ArrayList<>();
 
     private LayoutInflater mInflater;
     private Context context;
@@ -45,7 +45,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
 
     public Scan_Nationality_ND_RA(Context context, List<IvestorCard_Details> data,String lan, OnScanCountryClickListener click) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = data;
+        this.countries = data;
         this.mClickListener =  click;
         this.context = context;
         this.language = lan;
@@ -65,7 +65,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
     @Override
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-        IvestorCard_Details record = disclosures.get(position);
+        IvestorCard_Details record = countries.get(position);
 
         holder.headline.setText(record.title);
 
@@ -92,7 +92,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
 
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return countries.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -113,7 +113,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
             // getAdapterPosition() can be -1 while the list changes; such a tap is ignored.
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            if (mClickListener != null) mClickListener.onItemClick(disclosures.get(position));
+            if (mClickListener != null) mClickListener.onItemClick(countries.get(position));
         }
     }
 
@@ -151,13 +151,13 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
 
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // The shown list is updated here on the main thread; only a full refresh is sent.
-            disclosures.clear();
+            countries.clear();
             if (charSequence.length() == 0) {
-                disclosures.addAll(items2);
+                countries.addAll(items2);
             } else {
                 // For a non-empty query the shown list becomes a new list object, so later changes
                 // to the caller's list are no longer reflected here.
-                disclosures = (List<IvestorCard_Details>) filterResults.values;
+                countries = (List<IvestorCard_Details>) filterResults.values;
             }
             notifyDataSetChanged();
         }
