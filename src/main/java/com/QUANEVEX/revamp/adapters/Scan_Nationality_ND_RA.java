@@ -34,7 +34,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
     private Context context;
     private OnScanCountryClickListener mClickListener;
     private CustomFilter mFilter;
-    private List<IvestorCard_Details> items2;
+    private List<IvestorCard_Details> allCountries;
 
     @Override
     public Filter getFilter() {
@@ -49,10 +49,10 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
         this.mClickListener =  click;
         this.context = context;
         this.language = lan;
-        this.items2 = new ArrayList<>();
-        // items2 is a separate copy of the full list, so filtering can rebuild the shown list from
+        this.allCountries = new ArrayList<>();
+        // allCountries is a separate copy of the full list, so filtering can rebuild the shown list from
         // it after entries were cleared.
-        this.items2.addAll(data);
+        this.allCountries.addAll(data);
         this.mFilter = new CustomFilter();
     }
 
@@ -126,16 +126,16 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
 
             FilterResults filterResults = new FilterResults();
             List<IvestorCard_Details> filtered_countryCodes_items = new ArrayList<>();
-            // An empty query restores the full list from items2 in place.
+            // An empty query restores the full list from allCountries in place.
             if (charSequence.length() == 0) {
-                filtered_countryCodes_items.addAll(items2);
+                filtered_countryCodes_items.addAll(allCountries);
             }
             else
             {
                 // Matching is a case-insensitive prefix test on the title, so "un" matches "United
                 // Kingdom" but not "Tunisia".
                 String filterPattern = charSequence.toString().toLowerCase().trim();
-                for (IvestorCard_Details temp_item : items2)
+                for (IvestorCard_Details temp_item : allCountries)
                 {
                     if (temp_item.title.toLowerCase().startsWith(filterPattern))
                     {
@@ -153,7 +153,7 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
             // The shown list is updated here on the main thread; only a full refresh is sent.
             countries.clear();
             if (charSequence.length() == 0) {
-                countries.addAll(items2);
+                countries.addAll(allCountries);
             } else {
                 // For a non-empty query the shown list becomes a new list object, so later changes
                 // to the caller's list are no longer reflected here.
