@@ -135,11 +135,11 @@ public class Scan_Nationality_ND_RA extends RecyclerView.Adapter<Scan_Nationalit
                 // Matching is a case-insensitive prefix test on the title, so "un" matches "United
                 // Kingdom" but not "Tunisia".
                 String filterPattern = charSequence.toString().toLowerCase().trim();
-                for (IvestorCard_Details temp_item : allCountries)
+                for (IvestorCard_Details country : allCountries)
                 {
-                    if (temp_item.title.toLowerCase().startsWith(filterPattern))
+                    if (country.title.toLowerCase().startsWith(filterPattern))
                     {
-                        filtered_countryCodes_items.add(temp_item);
+                        filtered_countryCodes_items.add(country);
                     }
                 }
             }
