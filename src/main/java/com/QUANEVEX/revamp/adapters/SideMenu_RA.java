@@ -30,7 +30,7 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
     private LayoutInflater mInflater;
     OnItemClickListener click;
 
-    private List<String> disclosures = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
     private Context context;
 
     /**
@@ -55,8 +55,8 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
 
     public SideMenu_RA(Context context, List<String> data, OnItemClickListener click) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = new ArrayList<>();
-        this.disclosures = data;
+        this.titles = new ArrayList<>();
+        this.titles = data;
         this.context = context;
         this.click = click;
     }
@@ -71,7 +71,7 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-        String record = disclosures.get(position);
+        String record = titles.get(position);
         holder.title.setText(record);
 
         // The tag holds the trimmed lower-case title and is what the click listener receives to
@@ -212,7 +212,7 @@ public class SideMenu_RA extends RecyclerView.Adapter<SideMenu_RA.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return titles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
