@@ -36,12 +36,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Adapter for calendar rows that can be narrowed by issuer symbol through getFilter(); disclosures
+ * Adapter for calendar rows that can be narrowed by issuer symbol through getFilter(); records
  * is the list shown and items2 is the full snapshot taken at construction.
  */
 public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHolder> implements Filterable {
 
-    private List<CalListRootModel> disclosures = new ArrayList<>();
+    private List<CalListRootModel> records = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
     private String language;
@@ -59,7 +59,7 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
         this.mInflater = LayoutInflater.from(context);
         // The caller's list is held, not copied, so filtering with an empty constraint clears and
         // refills the caller's own list.
-        this.disclosures = records;
+        this.records = records;
         this.mClickListener = mClickListener;
         this.context = context;
         this.language = language;
@@ -67,7 +67,7 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
         this.items2 = new ArrayList<>();
         // Snapshot of every record at construction; the filter always searches this copy, so
         // records added to the caller's list later never appear in filter results.
-        this.items2.addAll(disclosures);
+        this.items2.addAll(records);
         mFilter = new CustomFilter();
 
         imageLoader = ImageLoader.getInstance();
@@ -87,7 +87,7 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final CalListRootModel record = disclosures.get(position);
+        final CalListRootModel record = records.get(position);
 
 
         holder.headline.setText(record.getIssuer_symbol());
@@ -187,13 +187,13 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
     }
 
     public CalListRootModel getItem(int id) {
-        return disclosures.get(id);
+        return records.get(id);
     }
 
 
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return records.size();
     }
 
 
@@ -267,14 +267,14 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The shown list is changed here on the main thread, then the views are refreshed.
             if (constraint.length() == 0) {
-                disclosures.clear();
-                disclosures.addAll(items2);
+                records.clear();
+                records.addAll(items2);
             } else {
                 // The old list is cleared first, which empties the caller's list, and then
-                // disclosures is replaced with a new list, so later changes no longer reach the
+                // records is replaced with a new list, so later changes no longer reach the
                 // caller's list.
-                disclosures.clear();
-                disclosures = (List<CalListRootModel>) results.values;
+                records.clear();
+                records = (List<CalListRootModel>) results.values;
             }
             notifyDataSetChanged();
         }
