@@ -37,7 +37,7 @@ import java.util.Locale;
 
 /**
  * Adapter for calendar rows that can be narrowed by issuer symbol through getFilter(); records
- * is the list shown and items2 is the full snapshot taken at construction.
+ * is the list shown and allRecords is the full snapshot taken at construction.
  */
 public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHolder> implements Filterable {
 
@@ -46,7 +46,7 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
     private Context context;
     private String language;
     private CustomFilter mFilter;
-    private List<CalListRootModel> items2;
+    private List<CalListRootModel> allRecords;
     OnItemClickListenerWithId mClickListener;
 
     ImageLoader imageLoader;
@@ -64,10 +64,10 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
         this.context = context;
         this.language = language;
 
-        this.items2 = new ArrayList<>();
+        this.allRecords = new ArrayList<>();
         // Snapshot of every record at construction; the filter always searches this copy, so
         // records added to the caller's list later never appear in filter results.
-        this.items2.addAll(records);
+        this.allRecords.addAll(records);
         mFilter = new CustomFilter();
 
         imageLoader = ImageLoader.getInstance();
@@ -247,12 +247,12 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
             // An empty constraint matches the full snapshot, which publishResults restores into
             // the shared list, so it changes the caller's list.
             if (constraint.length() == 0) {
-                filteredList.addAll(items2);
+                filteredList.addAll(allRecords);
             } else {
                 // Matches are case-insensitive prefixes of the issuer symbol; "em" matches
                 // "EMAAR". Spaces around the constraint are trimmed.
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                for (CalListRootModel mWords : items2) {
+                for (CalListRootModel mWords : allRecords) {
                     if (mWords.getIssuer_symbol().toLowerCase().startsWith(filterPattern)) {
                         filteredList.add(mWords);
                     }
@@ -268,7 +268,7 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
             // The shown list is changed here on the main thread, then the views are refreshed.
             if (constraint.length() == 0) {
                 records.clear();
-                records.addAll(items2);
+                records.addAll(allRecords);
             } else {
                 // The old list is cleared first, which empties the caller's list, and then
                 // records is replaced with a new list, so later changes no longer reach the
