@@ -252,9 +252,9 @@ public class Calander_RA_ND extends RecyclerView.Adapter<Calander_RA_ND.ViewHold
                 // Matches are case-insensitive prefixes of the issuer symbol; "em" matches
                 // "EMAAR". Spaces around the constraint are trimmed.
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                for (CalListRootModel mWords : allRecords) {
-                    if (mWords.getIssuer_symbol().toLowerCase().startsWith(filterPattern)) {
-                        filteredList.add(mWords);
+                for (CalListRootModel record : allRecords) {
+                    if (record.getIssuer_symbol().toLowerCase().startsWith(filterPattern)) {
+                        filteredList.add(record);
                     }
                 }
             }
