@@ -27,7 +27,7 @@ import java.util.Objects;
  */
 public class IVESTORCARD_RA_ND extends RecyclerView.Adapter<IVESTORCARD_RA_ND.ViewHolder> {
 
-    private List<EFormList> disclosures = new ArrayList<>();
+    private List<EFormList> menuItems = new ArrayList<>();
     private LayoutInflater mInflater;
     private OnItemClickListener mClickListener;
     private Context context;
@@ -40,9 +40,9 @@ public class IVESTORCARD_RA_ND extends RecyclerView.Adapter<IVESTORCARD_RA_ND.Vi
     int row_index = -1;
 
     // data is passed into the constructor
-    public IVESTORCARD_RA_ND(Context context, List<EFormList> disclosures, String language, OnItemClickListener onItemClickListener, CardSettingsModel cardSettingsModel) {
+    public IVESTORCARD_RA_ND(Context context, List<EFormList> menuItems, String language, OnItemClickListener onItemClickListener, CardSettingsModel cardSettingsModel) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.menuItems = menuItems;
         this.mClickListener = onItemClickListener;
         this.context = context;
         this.language = language;
@@ -57,7 +57,7 @@ public class IVESTORCARD_RA_ND extends RecyclerView.Adapter<IVESTORCARD_RA_ND.Vi
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        EFormList e_form = disclosures.get(position);
+        EFormList e_form = menuItems.get(position);
 
         holder.headline.setText(e_form.title);
 
@@ -107,7 +107,7 @@ public class IVESTORCARD_RA_ND extends RecyclerView.Adapter<IVESTORCARD_RA_ND.Vi
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return menuItems.size();
     }
 
     // stores and recycles views as they are scrolled off screen
