@@ -27,16 +27,16 @@ import java.util.List;
  * settings in IVestorCardFragment.cardSettingsObj, so the list order must match that mapping.
  */
 public class IVESTORCARD_DETAILS_ND_RA extends RecyclerView.Adapter<IVESTORCARD_DETAILS_ND_RA.ViewHolder> {
-    private List<IvestorCard_Details> disclosures;
+    private List<IvestorCard_Details> controls;
     private LayoutInflater mInflater;
     private OnItemClickListener mClickListener;
     private Context context;
     private String language;
 
     // data is passed into the constructor
-    public IVESTORCARD_DETAILS_ND_RA(Context context, List<IvestorCard_Details> disclosures, String language, OnItemClickListener onItemClickListener) {
+    public IVESTORCARD_DETAILS_ND_RA(Context context, List<IvestorCard_Details> controls, String language, OnItemClickListener onItemClickListener) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.controls = controls;
         this.mClickListener = onItemClickListener;
         this.context = context;
         this.language = language;
@@ -51,7 +51,7 @@ public class IVESTORCARD_DETAILS_ND_RA extends RecyclerView.Adapter<IVESTORCARD_
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        IvestorCard_Details e_form = disclosures.get(position);
+        IvestorCard_Details e_form = controls.get(position);
         holder.headline.setText(e_form.title);
         holder.tv_desc.setText(e_form.desc);
 
@@ -241,7 +241,7 @@ public class IVESTORCARD_DETAILS_ND_RA extends RecyclerView.Adapter<IVESTORCARD_
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return controls.size();
     }
 
     // stores and recycles views as they are scrolled off screen
