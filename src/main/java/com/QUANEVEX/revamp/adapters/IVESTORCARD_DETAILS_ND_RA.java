@@ -51,23 +51,23 @@ public class IVESTORCARD_DETAILS_ND_RA extends RecyclerView.Adapter<IVESTORCARD_
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        IvestorCard_Details e_form = controls.get(position);
-        holder.headline.setText(e_form.title);
-        holder.tv_desc.setText(e_form.desc);
+        IvestorCard_Details control = controls.get(position);
+        holder.headline.setText(control.title);
+        holder.tv_desc.setText(control.desc);
 
         // The arrow image follows the writing direction: the RTL drawable is used for Arabic, and
         // the headline text is the same in both branches.
         if (language.equalsIgnoreCase("ar")) {
             holder.sideArrow.setImageResource(R.drawable.ic_side_arrow_rtl);
-            holder.headline.setText(e_form.title);
+            holder.headline.setText(control.title);
         } else {
             holder.sideArrow.setImageResource(R.drawable.ic_side_arrow);
-            holder.headline.setText(e_form.title);
+            holder.headline.setText(control.title);
         }
 
         // A row shows either the switch or the arrow, never both. Only a toggle value of "yes", in
         // any case, shows the switch, and a null toggle throws.
-        if (e_form.toggle.equalsIgnoreCase("yes")) {
+        if (control.toggle.equalsIgnoreCase("yes")) {
             holder.toggle_switch.setVisibility(View.VISIBLE);
             holder.sideArrow.setVisibility(View.GONE);
         } else {
@@ -77,7 +77,7 @@ public class IVESTORCARD_DETAILS_ND_RA extends RecyclerView.Adapter<IVESTORCARD_
 
         // The checked state is set on every bind because recycled holders keep the previous row's
         // state.
-        if (e_form.toggleChecked) {
+        if (control.toggleChecked) {
             holder.toggle_switch.setChecked(true);
         } else {
             holder.toggle_switch.setChecked(false);
