@@ -17,14 +17,14 @@ import java.util.List;
 
 public class WatchListTabs_RA extends RecyclerView.Adapter<WatchListTabs_RA.ViewHolder> {
 
-    private List<EFormList> disclosures = new ArrayList<>();
+    private List<EFormList> tabs = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
     private OnItemClickListenerWithId mClickListener;
 
-    public WatchListTabs_RA(Context context, List<EFormList> disclosures, OnItemClickListenerWithId onItemClickListenerWithId) {
+    public WatchListTabs_RA(Context context, List<EFormList> tabs, OnItemClickListenerWithId onItemClickListenerWithId) {
         this.mInflater = LayoutInflater.from(context);
-        this.disclosures = disclosures;
+        this.tabs = tabs;
         this.context = context;
         this.mClickListener = onItemClickListenerWithId;
     }
@@ -39,7 +39,7 @@ public class WatchListTabs_RA extends RecyclerView.Adapter<WatchListTabs_RA.View
     // binds the data to the textviews in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        EFormList disc = disclosures.get(position);
+        EFormList disc = tabs.get(position);
         holder.headline.setText(disc.title);
         // A row whose title equals the mwatch_wlist_three string is hidden by collapsing it.
         if(disc.title.equals(context.getString(R.string.mwatch_wlist_three))){
@@ -58,7 +58,7 @@ public class WatchListTabs_RA extends RecyclerView.Adapter<WatchListTabs_RA.View
     // total number of rows
     @Override
     public int getItemCount() {
-        return disclosures.size();
+        return tabs.size();
     }
 
 
