@@ -39,10 +39,10 @@ public class WatchListTabs_RA extends RecyclerView.Adapter<WatchListTabs_RA.View
     // binds the data to the textviews in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        EFormList disc = tabs.get(position);
-        holder.headline.setText(disc.title);
+        EFormList tab = tabs.get(position);
+        holder.headline.setText(tab.title);
         // A row whose title equals the mwatch_wlist_three string is hidden by collapsing it.
-        if(disc.title.equals(context.getString(R.string.mwatch_wlist_three))){
+        if(tab.title.equals(context.getString(R.string.mwatch_wlist_three))){
             // this tab is hidden by collapsing its row
             holder.itemView.setVisibility(View.GONE);
             // Collapsing to 0x0 keeps the item count and positions unchanged. The else branch
