@@ -31,7 +31,7 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
     OnStarCallBack callback;
     private CustomFilter mFilter;
     // Unfiltered copy of the records, used as the source for filtering
-    private List<TopStocksMainModel> items2;
+    private List<TopStocksMainModel> allRecords;
     int maxPercentage = 0;
 
     public StarSymbollisting_TS_RA(Context context, List<TopStocksMainModel> data, OnStarCallBack callback) {
@@ -51,8 +51,8 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
         }
         // Filtering reads from this copy, not from records, because publishResults replaces
         // records; without the copy an empty query could not restore the full list.
-        this.items2 = new ArrayList<>();
-        items2.addAll(records);
+        this.allRecords = new ArrayList<>();
+        allRecords.addAll(records);
         this.mFilter = new CustomFilter();
     }
 
@@ -158,14 +158,14 @@ public class StarSymbollisting_TS_RA extends RecyclerView.Adapter<StarSymbollist
         protected FilterResults performFiltering(CharSequence constraint) {
             List<TopStocksMainModel> filteredItems = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
-            // An empty query returns every item from items2.
+            // An empty query returns every item from allRecords.
             if (constraint.length() == 0) {
-                filteredItems.addAll(items2);
+                filteredItems.addAll(allRecords);
             } else {
                 // Matching is a case-insensitive prefix test on the security symbol only, so "em"
                 // matches "EMAAR" but not "DEMO".
                 String keyword = constraint.toString().toLowerCase().trim();
-                for (TopStocksMainModel item : items2) {
+                for (TopStocksMainModel item : allRecords) {
                     if (item.realmGet$securitySymbol().toLowerCase().startsWith(keyword)) {
                         filteredItems.add(item);
                     }
