@@ -51,12 +51,12 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
     String type;
     private LayoutInflater mInflater;
     private Context context;
-    private List<TopStocksMainModel> items2;
+    private List<TopStocksMainModel> allRecords;
     private CustomFilter mFilter;
 
     /**
      * The records list is used directly, not copied, until the first search replaces it with a
-     * list built from items2.
+     * list built from allRecords.
      */
     public Symbollisting_TS_RA(Context context, List<TopStocksMainModel> records, String type, OnStarCallBack callback, OnStarCallBack onSymbolDetailsCallBack) {
         this.mInflater = LayoutInflater.from(context);
@@ -76,8 +76,8 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
         this.type = type;
         // Snapshot of the unfiltered rows taken once here; the filter always matches against it,
         // so rows added to records later are never searched.
-        this.items2 = new ArrayList<TopStocksMainModel>();
-        items2.addAll(records);
+        this.allRecords = new ArrayList<TopStocksMainModel>();
+        allRecords.addAll(records);
         mFilter = new CustomFilter();
     }
 
@@ -327,7 +327,7 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
                 }
 
                 // The caller reads the position against its own, unfiltered list.
-                onSymbolDetailsCallBack.onUpdate(items2.indexOf(record));
+                onSymbolDetailsCallBack.onUpdate(allRecords.indexOf(record));
             }
         });
         // Badges start hidden; a null field leaves its badge hidden.
@@ -452,13 +452,13 @@ public class Symbollisting_TS_RA extends RecyclerView.Adapter<Symbollisting_TS_R
             List filteredList = new ArrayList();
 
             FilterResults results = new FilterResults();
-            // An empty query restores every row from items2. A null constraint throws here.
+            // An empty query restores every row from allRecords. A null constraint throws here.
             if (constraint.length() == 0) {
-                filteredList.addAll(items2);
+                filteredList.addAll(allRecords);
             } else {
                 // Matching is a case-insensitive prefix match on the security symbol only.
                 final String filterPattern = constraint.toString().toLowerCase().trim();
-                for (TopStocksMainModel filtersymbol : items2) {
+                for (TopStocksMainModel filtersymbol : allRecords) {
                     if (filtersymbol.realmGet$securitySymbol().toLowerCase().startsWith(filterPattern)) {
                         filteredList.add(filtersymbol);
                     }
