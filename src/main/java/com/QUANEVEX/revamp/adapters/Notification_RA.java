@@ -35,7 +35,7 @@ import java.util.Locale;
 public class Notification_RA extends RecyclerView.Adapter<Notification_RA.ViewHolder> implements Filterable {
     private String language;
     private List<PushNotificationRecordModel> notifications;
-    private List<PushNotificationRecordModel> items2;
+    private List<PushNotificationRecordModel> allNotifications;
     private LayoutInflater mInflater;
     private Context context;
     private CustomFilter mFilter;
@@ -45,7 +45,7 @@ public class Notification_RA extends RecyclerView.Adapter<Notification_RA.ViewHo
         this.context = context;
         this.notifications = notifications == null ? new ArrayList<>() : notifications;
         this.language = language;
-        items2 = new ArrayList<>(this.notifications);
+        allNotifications = new ArrayList<>(this.notifications);
         mFilter = new CustomFilter();
     }
 
@@ -134,7 +134,7 @@ public class Notification_RA extends RecyclerView.Adapter<Notification_RA.ViewHo
         protected FilterResults performFiltering(CharSequence constraint) {
             List<PushNotificationRecordModel> filterList = new ArrayList<>();
             String pattern = constraint.toString().toLowerCase().trim();
-            for (PushNotificationRecordModel record : items2) {
+            for (PushNotificationRecordModel record : allNotifications) {
                 if (pattern.isEmpty() || (record.MSG != null && record.MSG.toLowerCase().contains(pattern))) {
                     filterList.add(record);
                 }
