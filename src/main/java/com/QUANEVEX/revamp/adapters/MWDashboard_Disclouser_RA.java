@@ -30,7 +30,7 @@ public class MWDashboard_Disclouser_RA extends RecyclerView.Adapter<MWDashboard_
     private Context context;
     private CustomFilter mFilter;
     private String language;
-    private List<Disclosure> items2;
+    private List<Disclosure> allDisclosures;
 
     // data is passed into the constructor
     public MWDashboard_Disclouser_RA(Context context, List<Disclosure> disclosures, String languae) {
@@ -38,10 +38,10 @@ public class MWDashboard_Disclouser_RA extends RecyclerView.Adapter<MWDashboard_
         this.disclosures = disclosures;
         this.context = context;
         this.language = languae;
-        // items2 is a separate copy of the starting rows, so filtering can rebuild the list from
+        // allDisclosures is a separate copy of the starting rows, so filtering can rebuild the list from
         // it after the live list has been cleared or replaced.
-        items2 = new ArrayList<>();
-        items2.addAll(disclosures);
+        allDisclosures = new ArrayList<>();
+        allDisclosures.addAll(disclosures);
         mFilter =new CustomFilter();
     }
 
@@ -156,12 +156,12 @@ public class MWDashboard_Disclouser_RA extends RecyclerView.Adapter<MWDashboard_
             // An empty constraint selects the full snapshot; the live list is only changed in
             // publishResults.
             if (constraint.length() == 0) {
-                filtered.addAll(items2);
+                filtered.addAll(allDisclosures);
             } else {
                 String keyword = constraint.toString().toLowerCase().trim();
                 // Matching is a case-insensitive prefix test on the issuer symbol only; "em"
                 // matches "EMAAR" but not "DEMO".
-                for (Disclosure disclosure : items2) {
+                for (Disclosure disclosure : allDisclosures) {
 
                     if (disclosure.getIssuer_symbol().toLowerCase().startsWith(keyword))
                         filtered.add(disclosure);
@@ -180,7 +180,7 @@ public class MWDashboard_Disclouser_RA extends RecyclerView.Adapter<MWDashboard_
             // caller's list gets the snapshot back too.
             if (constraint.length() == 0) {
                 disclosures.clear();
-                disclosures.addAll(items2);
+                disclosures.addAll(allDisclosures);
             } else {
                 // The clear runs on the caller's list before the field is pointed at the new
                 // filtered list, so the caller's list is left empty after any non-empty search.
