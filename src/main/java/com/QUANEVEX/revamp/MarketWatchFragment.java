@@ -4213,8 +4213,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         // The results are copied out of Realm so they are detached from the instance. The
         // instances opened here are not closed.
         Realm mRealm = Realm.getDefaultInstance();
-        RealmResults<SectorsMainModel> movieResults = mRealm.where(SectorsMainModel.class).findAll();
-        List<SectorsMainModel> details = Realm.getDefaultInstance().copyFromRealm(movieResults);
+        RealmResults<SectorsMainModel> sectorResults = mRealm.where(SectorsMainModel.class).findAll();
+        List<SectorsMainModel> details = Realm.getDefaultInstance().copyFromRealm(sectorResults);
         return details;
     }
 
