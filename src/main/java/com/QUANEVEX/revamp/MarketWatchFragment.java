@@ -3426,11 +3426,11 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 disclosure.resources = new ArrayList<Resource>();
 
                 if (jsonObject.has("resources") && jsonObject.getString("resources") != "null") {
-                    JSONArray jsonArray1 = jsonObject.getJSONArray("resources");
-                    if (jsonArray1.length() > 0) {
+                    JSONArray resourcesJson = jsonObject.getJSONArray("resources");
+                    if (resourcesJson.length() > 0) {
 
-                        for (int j = 0; j < jsonArray1.length(); j++) {
-                            JSONObject jsonObject1 = jsonArray1.getJSONObject(j);
+                        for (int j = 0; j < resourcesJson.length(); j++) {
+                            JSONObject jsonObject1 = resourcesJson.getJSONObject(j);
                             Resource resource = new Resource();
                             resource.c_date = jsonObject1.getString("c_date");
                             resource.category = jsonObject1.getString("category");
