@@ -3430,15 +3430,15 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                     if (resourcesJson.length() > 0) {
 
                         for (int j = 0; j < resourcesJson.length(); j++) {
-                            JSONObject jsonObject1 = resourcesJson.getJSONObject(j);
+                            JSONObject resourceJson = resourcesJson.getJSONObject(j);
                             Resource resource = new Resource();
-                            resource.c_date = jsonObject1.getString("c_date");
-                            resource.category = jsonObject1.getString("category");
-                            resource.id = jsonObject1.getString("id");
-                            resource.description = jsonObject1.getString("description");
-                            resource.language = jsonObject1.getString("language");
-                            resource.postfix = jsonObject1.getString("r_path");
-                            resource.type = jsonObject1.getString("type");
+                            resource.c_date = resourceJson.getString("c_date");
+                            resource.category = resourceJson.getString("category");
+                            resource.id = resourceJson.getString("id");
+                            resource.description = resourceJson.getString("description");
+                            resource.language = resourceJson.getString("language");
+                            resource.postfix = resourceJson.getString("r_path");
+                            resource.type = resourceJson.getString("type");
 
                             disclosure.resources.add(resource);
                         }
