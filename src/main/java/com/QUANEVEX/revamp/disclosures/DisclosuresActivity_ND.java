@@ -259,27 +259,27 @@ public class DisclosuresActivity_ND extends Fragment {
             // batch of 500.
             disclosureList = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObj1 = jsonArray.getJSONObject(i);
+                JSONObject disclosureJson = jsonArray.getJSONObject(i);
 
 
                 Disclosure disclosure = new Disclosure();
-                disclosure.date = jsonObj1.getString("publication_date");
-                disclosure.headline = jsonObj1.getString("headline");
-                disclosure.issuer = jsonObj1.getString("issuer");
-                disclosure.announcement_type = jsonObj1.getString("announcement_type");
+                disclosure.date = disclosureJson.getString("publication_date");
+                disclosure.headline = disclosureJson.getString("headline");
+                disclosure.issuer = disclosureJson.getString("issuer");
+                disclosure.announcement_type = disclosureJson.getString("announcement_type");
                 // The type is compared after trimming and lower-casing. A "dfm disclosure" row
                 // takes its symbol from issuer_symbol, and every other type reuses issuer, which
                 // is the text that filter() searches.
-                if (jsonObj1.getString("announcement_type").trim().toLowerCase().equals("dfm disclosure")){
-                    disclosure.issuer_symbol = jsonObj1.getString("issuer_symbol");
+                if (disclosureJson.getString("announcement_type").trim().toLowerCase().equals("dfm disclosure")){
+                    disclosure.issuer_symbol = disclosureJson.getString("issuer_symbol");
                 }else {
-                    disclosure.issuer_symbol = jsonObj1.getString("issuer");
+                    disclosure.issuer_symbol = disclosureJson.getString("issuer");
 
                 }
 
                 ArrayList<Resource> resources = new ArrayList<>();
-                if (jsonObj1.has("resources")){
-                    JSONArray resArray = jsonObj1.getJSONArray("resources");
+                if (disclosureJson.has("resources")){
+                    JSONArray resArray = disclosureJson.getJSONArray("resources");
                     if (resArray.length() > 0) {
                         for (int j = 0; j < resArray.length(); j++) {
                             JSONObject jsonObj12 = resArray.getJSONObject(j);
