@@ -282,15 +282,15 @@ public class DisclosuresActivity_ND extends Fragment {
                     JSONArray resArray = disclosureJson.getJSONArray("resources");
                     if (resArray.length() > 0) {
                         for (int j = 0; j < resArray.length(); j++) {
-                            JSONObject jsonObj12 = resArray.getJSONObject(j);
+                            JSONObject resourceJson = resArray.getJSONObject(j);
                             Resource resource = new Resource();
-                            resource.c_date = jsonObj12.getString("c_date");
-                            resource.category = jsonObj12.getString("category");
-                            resource.id = jsonObj12.getString("id");
-                            resource.description = jsonObj12.getString("description");
-                            resource.language = jsonObj12.getString("language");
-                            resource.postfix = jsonObj12.getString("r_path");
-                            resource.type = jsonObj12.getString("type");
+                            resource.c_date = resourceJson.getString("c_date");
+                            resource.category = resourceJson.getString("category");
+                            resource.id = resourceJson.getString("id");
+                            resource.description = resourceJson.getString("description");
+                            resource.language = resourceJson.getString("language");
+                            resource.postfix = resourceJson.getString("r_path");
+                            resource.type = resourceJson.getString("type");
                             resources.add(resource);
                         }
                     }
