@@ -1556,8 +1556,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             // number with at least two decimals. If the text holds grouping commas or is empty,
             // the BigDecimal constructor throws and the "#,###.00" form stays.
             try {
-                String aa = CommonMethods.removethirdZero(deal_val.getText().toString());
-                BigDecimal bb = new BigDecimal(aa);
+                String paddedValue = CommonMethods.removethirdZero(deal_val.getText().toString());
+                BigDecimal bb = new BigDecimal(paddedValue);
                 deal_val.setText(nf.format(bb));
             } catch (Exception e) {
             }
@@ -1608,8 +1608,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
 
             try {
-                String aa = CommonMethods.removethirdZero(grand_val.getText().toString());
-                BigDecimal bb = new BigDecimal(aa);
+                String paddedValue = CommonMethods.removethirdZero(grand_val.getText().toString());
+                BigDecimal bb = new BigDecimal(paddedValue);
                 grand_val.setText(nf.format(bb));
             } catch (Exception e) {
             }
@@ -1664,8 +1664,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
 
             try {
-                String aa = CommonMethods.removethirdZero(futures_val.getText().toString());
-                BigDecimal bb = new BigDecimal(aa);
+                String paddedValue = CommonMethods.removethirdZero(futures_val.getText().toString());
+                BigDecimal bb = new BigDecimal(paddedValue);
                 futures_val.setText(nf.format(bb));
             } catch (Exception e) {
             }
