@@ -1557,8 +1557,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             // the BigDecimal constructor throws and the "#,###.00" form stays.
             try {
                 String paddedValue = CommonMethods.removethirdZero(deal_val.getText().toString());
-                BigDecimal bb = new BigDecimal(paddedValue);
-                deal_val.setText(nf.format(bb));
+                BigDecimal amount = new BigDecimal(paddedValue);
+                deal_val.setText(nf.format(amount));
             } catch (Exception e) {
             }
 
@@ -1609,8 +1609,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
             try {
                 String paddedValue = CommonMethods.removethirdZero(grand_val.getText().toString());
-                BigDecimal bb = new BigDecimal(paddedValue);
-                grand_val.setText(nf.format(bb));
+                BigDecimal amount = new BigDecimal(paddedValue);
+                grand_val.setText(nf.format(amount));
             } catch (Exception e) {
             }
 
@@ -1665,8 +1665,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
             try {
                 String paddedValue = CommonMethods.removethirdZero(futures_val.getText().toString());
-                BigDecimal bb = new BigDecimal(paddedValue);
-                futures_val.setText(nf.format(bb));
+                BigDecimal amount = new BigDecimal(paddedValue);
+                futures_val.setText(nf.format(amount));
             } catch (Exception e) {
             }
 
