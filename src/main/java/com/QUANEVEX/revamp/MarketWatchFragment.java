@@ -3233,11 +3233,11 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
         try {
             RealmQuery realmQuery = Realm.getDefaultInstance().where(TopStocksMainModel.class);
-            RealmResults temp1 = realmQuery.findAll();
-            temp1 = temp1.sort("securitySymbol", Sort.ASCENDING);
+            RealmResults sortedRows = realmQuery.findAll();
+            sortedRows = sortedRows.sort("securitySymbol", Sort.ASCENDING);
             // The copy detaches the rows from Realm, so sorting can reorder the list and it stays
             // usable after the Realm changes.
-            temp = Realm.getDefaultInstance().copyFromRealm(temp1);
+            temp = Realm.getDefaultInstance().copyFromRealm(sortedRows);
             temp = sorting(temp);
 
         } catch (Exception e) {
@@ -3253,13 +3253,13 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
         try {
             RealmQuery realmQuery = Realm.getDefaultInstance().where(TopStocksMainModel.class);
-            RealmResults temp1 = realmQuery.findAll();
-            temp1 = temp1.sort("changepercentage", Sort.DESCENDING);
+            RealmResults sortedRows = realmQuery.findAll();
+            sortedRows = sortedRows.sort("changepercentage", Sort.DESCENDING);
             // Only the five highest change percentages are considered before filtering. Boards
             // 600, 602 and 605 and non-positive changes are removed afterwards, so fewer than five
             // can come back. With fewer than five rows, subList throws and the unfiltered, empty
             // temp is returned.
-            temp = sorting(Realm.getDefaultInstance().copyFromRealm(temp1).subList(0, 5));
+            temp = sorting(Realm.getDefaultInstance().copyFromRealm(sortedRows).subList(0, 5));
             List<TopStocksMainModel> list = new ArrayList();
 
             for (int i = 0; i < temp.size(); i++) {
@@ -3285,12 +3285,12 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
     public List<TopStocksMainModel> getLosers() {
 
         RealmQuery realmQuery = Realm.getDefaultInstance().where(TopStocksMainModel.class);
-        RealmResults temp2 = realmQuery.findAll();
-        temp2 = temp2.sort("changepercentage", Sort.ASCENDING);
+        RealmResults sortedRows = realmQuery.findAll();
+        sortedRows = sortedRows.sort("changepercentage", Sort.ASCENDING);
 
         // There is no surrounding try here, unlike getGainer: fewer than five stored rows makes
         // subList throw to the caller.
-        List<TopStocksMainModel> temp = sorting(Realm.getDefaultInstance().copyFromRealm(temp2).subList(0, 5));
+        List<TopStocksMainModel> temp = sorting(Realm.getDefaultInstance().copyFromRealm(sortedRows).subList(0, 5));
 
         List<TopStocksMainModel> list = new ArrayList();
         for (int i = 0; i < temp.size(); i++) {
@@ -3314,12 +3314,12 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
         try {
             RealmQuery realmQuery = Realm.getDefaultInstance().where(TopStocksMainModel.class);
-            RealmResults temp1 = realmQuery.findAll();
-            temp1 = temp1.sort("totalvolume", Sort.DESCENDING);
+            RealmResults sortedRows = realmQuery.findAll();
+            sortedRows = sortedRows.sort("totalvolume", Sort.DESCENDING);
 
             // Keeps only the top five by total volume that have a volume above zero. Fewer than
             // five rows ends in the catch with an empty list.
-            List<TopStocksMainModel> temp = Realm.getDefaultInstance().copyFromRealm(temp1).subList(0, 5);
+            List<TopStocksMainModel> temp = Realm.getDefaultInstance().copyFromRealm(sortedRows).subList(0, 5);
             for (int i = 0; i < temp.size(); i++) {
                 try {
                     if (temp.get(i).realmGet$totalvolume() > 0) {
@@ -3341,13 +3341,13 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
     public List<TopStocksMainModel> getValue() {
 
         RealmQuery realmQuery = Realm.getDefaultInstance().where(TopStocksMainModel.class);
-        RealmResults temp2 = realmQuery.findAll();
+        RealmResults sortedRows = realmQuery.findAll();
         // The sort uses totalvalueconverted, but the filter below parses totalvalue as a float. A
         // row whose totalvalue does not parse is dropped. As in getLosers, fewer than five rows
         // throws to the caller.
-        temp2 = temp2.sort("totalvalueconverted", Sort.DESCENDING);
+        sortedRows = sortedRows.sort("totalvalueconverted", Sort.DESCENDING);
 
-        List<TopStocksMainModel> temp = Realm.getDefaultInstance().copyFromRealm(temp2).subList(0, 5);
+        List<TopStocksMainModel> temp = Realm.getDefaultInstance().copyFromRealm(sortedRows).subList(0, 5);
         List<TopStocksMainModel> list = new ArrayList<>();
         for (int i = 0; i < temp.size(); i++) {
             try {
