@@ -2786,37 +2786,38 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
             // Start dates for the 1 week, 1 month, 3 month, 1 year and 2 year index trade ranges
-            Calendar c2 = Calendar.getInstance();
-            c2.setTime(Calendar.getInstance().getTime());
+            Calendar weekAgo = Calendar.getInstance();
+            weekAgo.setTime(Calendar.getInstance().getTime());
             // Each range start is a fixed number of days back: 7, 30, 90, 365 and 730.
-            c2.add(Calendar.DATE,-7);
-            String c1=sdf.format(c2.getTime());
+            weekAgo.add(Calendar.DATE,-7);
+            String weekStart=sdf.format(weekAgo.getTime());
 
-            Calendar c3 = Calendar.getInstance();
-            c3.setTime(Calendar.getInstance().getTime());
-            c3.add(Calendar.DATE,-30);
-            String c4=sdf.format(c3.getTime());
+            Calendar monthAgo = Calendar.getInstance();
+            monthAgo.setTime(Calendar.getInstance().getTime());
+            monthAgo.add(Calendar.DATE,-30);
+            String monthStart=sdf.format(monthAgo.getTime());
 
-            Calendar c5 = Calendar.getInstance();
-            c5.setTime(Calendar.getInstance().getTime());
-            c5.add(Calendar.DATE,-90);
-            String c6=sdf.format(c5.getTime());
+            Calendar threeMonthsAgo = Calendar.getInstance();
+            threeMonthsAgo.setTime(Calendar.getInstance().getTime());
+            threeMonthsAgo.add(Calendar.DATE,-90);
+            String threeMonthsStart=sdf.format(threeMonthsAgo.getTime());
 
-            Calendar c7 = Calendar.getInstance();
-            c7.setTime(Calendar.getInstance().getTime());
-            c7.add(Calendar.DATE,-365);
-            String c8=sdf.format(c7.getTime());
+            Calendar yearAgo = Calendar.getInstance();
+            yearAgo.setTime(Calendar.getInstance().getTime());
+            yearAgo.add(Calendar.DATE,-365);
+            String yearStart=sdf.format(yearAgo.getTime());
 
-            Calendar c9 = Calendar.getInstance();
-            c9.setTime(Calendar.getInstance().getTime());
-            c9.add(Calendar.DATE,-730);
-            String c10=sdf.format(c9.getTime());
+            Calendar twoYearsAgo = Calendar.getInstance();
+            twoYearsAgo.setTime(Calendar.getInstance().getTime());
+            twoYearsAgo.add(Calendar.DATE,-730);
+            String twoYearsStart=sdf.format(twoYearsAgo.getTime());
 
             // The body is a JSON array of seven commands sent in one POST. The two "indices"
-            // commands pass an empty arg2, and the five "trades" commands pass the start dates c1,
-            // c4, c6, c8 and c10 in that order. Keep each id paired with its date, because the
-            // reply is presumably matched back by id.
-            String postPrams = "[{\"id\":\"5870a2fe-e58c-9251-9e4f-130a8e188b08\",\"command\":\"indices\",\"data\":[{\"id\":\"arg1\",\"value\":\"dfm\"},{\"id\":\"arg2\",\"value\":\"\"}]},{\"id\":\"020bdb94-daea-dfb6-510e-ad43f00940fa\",\"command\":\"indices\",\"data\":[{\"id\":\"arg1\",\"value\":\"dfm\"},{\"id\":\"arg2\",\"value\":\"\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731d\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + c1 + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731q\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + c4 + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731a\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + c6 + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731t\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + c8 + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731b\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\""+c10+"\"}]}]";
+            // commands pass an empty arg2, and the five "trades" commands pass the start dates
+            // weekStart, monthStart, threeMonthsStart, yearStart and twoYearsStart in that order.
+            // Keep each id paired with its date, because the reply is presumably matched back by
+            // id.
+            String postPrams = "[{\"id\":\"5870a2fe-e58c-9251-9e4f-130a8e188b08\",\"command\":\"indices\",\"data\":[{\"id\":\"arg1\",\"value\":\"dfm\"},{\"id\":\"arg2\",\"value\":\"\"}]},{\"id\":\"020bdb94-daea-dfb6-510e-ad43f00940fa\",\"command\":\"indices\",\"data\":[{\"id\":\"arg1\",\"value\":\"dfm\"},{\"id\":\"arg2\",\"value\":\"\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731d\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + weekStart + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731q\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + monthStart + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731a\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + threeMonthsStart + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731t\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\"" + yearStart + "\"}]},{\"id\":\"2a907a6e-6da5-b157-cdbe-e8961a6a731b\",\"command\":\"trades\",\"data\":[{\"id\":\"arg1\",\"value\":\"DFMGI\"},{\"id\":\"arg2\",\"value\":\""+twoYearsStart+"\"}]}]";
 
             OutputStream os = conn.getOutputStream();
 
