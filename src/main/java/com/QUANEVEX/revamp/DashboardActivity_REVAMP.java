@@ -2036,7 +2036,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             for (String tmpS : categoriesAR) {
                                 consumerListJson2.put(tmpS);
                             }
-                            String categoryIdListJsonStringAR = consumerListJson2.toString();
+                            String categoryListJsonStringAR = consumerListJson2.toString();
                             JSONArray consumerListJson3 = new JSONArray();
                             for (String tmpS : categoryIdList) {
                                 consumerListJson3.put(tmpS);
@@ -2046,7 +2046,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             // list is always stored as jsonString_symbols.
                             if (language.equalsIgnoreCase("ar")) {
                                 CommonMethods.saveSharedPreference(getBaseContext(), "jsonString_categories",
-                                        categoryIdListJsonStringAR);
+                                        categoryListJsonStringAR);
                             } else {
                                 CommonMethods.saveSharedPreference(getBaseContext(), "jsonString_categories",
                                         categoryListJsonString);
