@@ -2026,11 +2026,11 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             ArrayList<String> categoriesAR = loginI.getData().getCategory().getCategoriesAR();
                             ArrayList<String> categoryIdList = loginI.getData().getCategory().getCategoryIdList();
 
-                            JSONArray consumerListJson = new JSONArray();
+                            JSONArray categoriesJson = new JSONArray();
                             for (String tmpS : categories) {
-                                consumerListJson.put(tmpS);
+                                categoriesJson.put(tmpS);
                             }
-                            String categoryListJsonString = consumerListJson.toString();
+                            String categoryListJsonString = categoriesJson.toString();
 
                             JSONArray consumerListJson2 = new JSONArray();
                             for (String tmpS : categoriesAR) {
