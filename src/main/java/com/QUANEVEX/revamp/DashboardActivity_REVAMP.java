@@ -2032,11 +2032,11 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             }
                             String categoryListJsonString = categoriesJson.toString();
 
-                            JSONArray consumerListJson2 = new JSONArray();
+                            JSONArray categoriesArJson = new JSONArray();
                             for (String tmpS : categoriesAR) {
-                                consumerListJson2.put(tmpS);
+                                categoriesArJson.put(tmpS);
                             }
-                            String categoryListJsonStringAR = consumerListJson2.toString();
+                            String categoryListJsonStringAR = categoriesArJson.toString();
                             JSONArray consumerListJson3 = new JSONArray();
                             for (String tmpS : categoryIdList) {
                                 consumerListJson3.put(tmpS);
