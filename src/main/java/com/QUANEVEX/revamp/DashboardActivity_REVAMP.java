@@ -2037,11 +2037,11 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                                 categoriesArJson.put(tmpS);
                             }
                             String categoryListJsonStringAR = categoriesArJson.toString();
-                            JSONArray consumerListJson3 = new JSONArray();
+                            JSONArray categoryIdsJson = new JSONArray();
                             for (String tmpS : categoryIdList) {
-                                consumerListJson3.put(tmpS);
+                                categoryIdsJson.put(tmpS);
                             }
-                            String categoryIdListJsonString = consumerListJson3.toString();
+                            String categoryIdListJsonString = categoryIdsJson.toString();
                             // The category names are stored in the current language, while the id
                             // list is always stored as jsonString_symbols.
                             if (language.equalsIgnoreCase("ar")) {
