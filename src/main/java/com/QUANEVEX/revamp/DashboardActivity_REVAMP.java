@@ -134,7 +134,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
     public static ArrayList<ArrayList<WatchListChartModel>> chartList = new ArrayList<>();
     List<SectorsMainModel> sectorList = new ArrayList<>();
     NavHostFragment navHostFragment;
-    WatchListModel wobj1;
+    WatchListModel watchListUpdate;
     TopStocksMainModel tobj1;
     SocketSectorsModel sObj1;
     WatchListModel watchList;
@@ -992,15 +992,15 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
     }
 
     /**
-     * Message codes: -1 is a market mode change, -4 an index update, -3 a stock update (wobj1 may
-     * be null), -5 a sector update, and 2 shows an error toast. Only -1, -3 and -4 refresh the
-     * widget. Running on the main thread lets listeners touch views.
+     * Message codes: -1 is a market mode change, -4 an index update, -3 a stock update
+     * (watchListUpdate may be null), -5 a sector update, and 2 shows an error toast. Only -1, -3
+     * and -4 refresh the widget. Running on the main thread lets listeners touch views.
      */
     private Handler handle = new Handler() {
         public void handleMessage(android.os.Message msg) {
             if (msg.what == -1) {
                 try {
-                    Constants.marketListener.onSocketReceived(-1, wobj1, null, null);
+                    Constants.marketListener.onSocketReceived(-1, watchListUpdate, null, null);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1013,7 +1013,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
             } else if (msg.what == -3) {
 
                 try {
-                    Constants.marketListener.onSocketReceived(-3, wobj1, tobj1, null);
+                    Constants.marketListener.onSocketReceived(-3, watchListUpdate, tobj1, null);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1025,7 +1025,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                 }
             } else if (msg.what == -4) {
                 try {
-                    Constants.marketListener.onSocketReceived(-4, wobj1, null, null);
+                    Constants.marketListener.onSocketReceived(-4, watchListUpdate, null, null);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1086,7 +1086,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                 Realm.getDefaultInstance().commitTransaction();
                 // A detached copy is handed to the Handler, so the listener can read it off the
                 // Realm transaction.
-                wobj1 = Realm.getDefaultInstance().copyFromRealm(obj);
+                watchListUpdate = Realm.getDefaultInstance().copyFromRealm(obj);
                 Message msg = new Message();
                 msg.what = -4;
                 handle.sendMessage(msg);
@@ -1125,7 +1125,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                 Realm.getDefaultInstance().beginTransaction();
                 obj.realmSet$mode(obj2.S);
                 Realm.getDefaultInstance().commitTransaction();
-                wobj1 = Realm.getDefaultInstance().copyFromRealm(obj);
+                watchListUpdate = Realm.getDefaultInstance().copyFromRealm(obj);
                 Message msg = new Message();
                 msg.what = -1;
                 handle.sendMessage(msg);
@@ -1213,7 +1213,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             obj3.realmSet$futuretrades(obj22.FTR);
                             obj3.realmSet$futureinterest(obj22.FOI);
                             Realm.getDefaultInstance().commitTransaction();
-                            wobj1 = Realm.getDefaultInstance().copyFromRealm(obj3);
+                            watchListUpdate = Realm.getDefaultInstance().copyFromRealm(obj3);
                             Message msg = new Message();
                             msg.what = -3;
                             handle.sendMessage(msg);
@@ -1241,9 +1241,9 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             Realm.getDefaultInstance().commitTransaction();
                             Realm.getDefaultInstance().close();
                             tobj1 = Realm.getDefaultInstance().copyFromRealm(obj2);
-                            // On a bid/offer-only update wobj1 is cleared, so the -3 listener
-                            // receives only the stock.
-                            wobj1 = null;
+                            // On a bid/offer-only update watchListUpdate is cleared, so the -3
+                            // listener receives only the stock.
+                            watchListUpdate = null;
                             Message msg = new Message();
                             msg.what = -3;
                             handle.sendMessage(msg);
