@@ -135,7 +135,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
     List<SectorsMainModel> sectorList = new ArrayList<>();
     NavHostFragment navHostFragment;
     WatchListModel watchListUpdate;
-    TopStocksMainModel tobj1;
+    TopStocksMainModel stockUpdate;
     SocketSectorsModel sObj1;
     WatchListModel watchList;
     XStream xstream;
@@ -1013,7 +1013,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
             } else if (msg.what == -3) {
 
                 try {
-                    Constants.marketListener.onSocketReceived(-3, watchListUpdate, tobj1, null);
+                    Constants.marketListener.onSocketReceived(-3, watchListUpdate, stockUpdate, null);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1190,7 +1190,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                                 ex.printStackTrace();
                             }
                             Realm.getDefaultInstance().commitTransaction();
-                            tobj1 = Realm.getDefaultInstance().copyFromRealm(obj);
+                            stockUpdate = Realm.getDefaultInstance().copyFromRealm(obj);
                             Gson gson2 = new Gson();
                             // The same C object also carries market-wide totals, which are copied
                             // onto the watch-list row so the -3 listener gets both objects.
@@ -1240,7 +1240,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             }
                             Realm.getDefaultInstance().commitTransaction();
                             Realm.getDefaultInstance().close();
-                            tobj1 = Realm.getDefaultInstance().copyFromRealm(obj2);
+                            stockUpdate = Realm.getDefaultInstance().copyFromRealm(obj2);
                             // On a bid/offer-only update watchListUpdate is cleared, so the -3
                             // listener receives only the stock.
                             watchListUpdate = null;
