@@ -136,7 +136,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
     NavHostFragment navHostFragment;
     WatchListModel watchListUpdate;
     TopStocksMainModel stockUpdate;
-    SocketSectorsModel sObj1;
+    SocketSectorsModel sectorsUpdate;
     WatchListModel watchList;
     XStream xstream;
     NavOptions navOptions;
@@ -1037,7 +1037,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                 }
             } else if (msg.what == -5) {
                 try {
-                    Constants.marketListener.onSocketReceived(-5, null, null, sObj1);
+                    Constants.marketListener.onSocketReceived(-5, null, null, sectorsUpdate);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1111,7 +1111,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                     }
                 }
 
-                sObj1 = obj2;
+                sectorsUpdate = obj2;
                 Message msg = new Message();
                 msg.what = -5;
                 handle.sendMessage(msg);
