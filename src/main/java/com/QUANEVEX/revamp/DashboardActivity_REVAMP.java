@@ -1194,24 +1194,24 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                             Gson gson2 = new Gson();
                             // The same C object also carries market-wide totals, which are copied
                             // onto the watch-list row so the -3 listener gets both objects.
-                            ISocketModel obj22 = gson2.fromJson(obj1.getJSONObject("C").toString(), ISocketModel.class);
+                            ISocketModel marketTotals = gson2.fromJson(obj1.getJSONObject("C").toString(), ISocketModel.class);
 
                             WatchListModel obj3 = Realm.getDefaultInstance().where(WatchListModel.class).findFirst();
                             Realm.getDefaultInstance().beginTransaction();
 
-                            obj3.realmSet$gained(obj22.TG);
-                            obj3.realmSet$lost(obj22.TL);
-                            obj3.realmSet$stable(obj22.TUC);
-                            obj3.realmSet$timestamp(obj22.TX);
-                            obj3.realmSet$traded(obj22.TC);
-                            obj3.realmSet$trades(obj22.TT);
-                            obj3.realmSet$volume(obj22.TV);
-                            obj3.realmSet$value(obj22.TU);
+                            obj3.realmSet$gained(marketTotals.TG);
+                            obj3.realmSet$lost(marketTotals.TL);
+                            obj3.realmSet$stable(marketTotals.TUC);
+                            obj3.realmSet$timestamp(marketTotals.TX);
+                            obj3.realmSet$traded(marketTotals.TC);
+                            obj3.realmSet$trades(marketTotals.TT);
+                            obj3.realmSet$volume(marketTotals.TV);
+                            obj3.realmSet$value(marketTotals.TU);
 
-                            obj3.realmSet$futurevolume(obj22.FVO);
-                            obj3.realmSet$futurevalue(obj22.FVA);
-                            obj3.realmSet$futuretrades(obj22.FTR);
-                            obj3.realmSet$futureinterest(obj22.FOI);
+                            obj3.realmSet$futurevolume(marketTotals.FVO);
+                            obj3.realmSet$futurevalue(marketTotals.FVA);
+                            obj3.realmSet$futuretrades(marketTotals.FTR);
+                            obj3.realmSet$futureinterest(marketTotals.FOI);
                             Realm.getDefaultInstance().commitTransaction();
                             watchListUpdate = Realm.getDefaultInstance().copyFromRealm(obj3);
                             Message msg = new Message();
