@@ -1772,9 +1772,9 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                 if (iswebsiteAdded) {
                     // The onwatch record's KeyValue is passed as the enabled argument of the
                     // website entry.
-                    EFormList eformObj63 = new EFormList("titleID", getString(R.string.MW_WebsiteWatchList), getString(R.string.MW_WebsiteWatchList), "", "", "ic_calender", "", "", loginI.getData().getGetUserPreferenceModel().recordList.get(websiteIx).KeyValue);
-                    Constants.eListTemp.add(eformObj63);
-                    if (!eformObj63.enabled.trim().equals("")) {
+                    EFormList websiteWatchList = new EFormList("titleID", getString(R.string.MW_WebsiteWatchList), getString(R.string.MW_WebsiteWatchList), "", "", "ic_calender", "", "", loginI.getData().getGetUserPreferenceModel().recordList.get(websiteIx).KeyValue);
+                    Constants.eListTemp.add(websiteWatchList);
+                    if (!websiteWatchList.enabled.trim().equals("")) {
 
                     }
                 }
