@@ -1700,8 +1700,8 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                                 // Each key of the watchlists object becomes one KeyValues entry
                                 // and one EFormList entry, in the order returned by names().
                                 Constants.keyValuesList.add(new KeyValues(watchlists.names().getString(k), watchlists.get(watchlists.names().getString(k)).toString()));
-                                EFormList eformObj71 = new EFormList("", watchlists.names().getString(k), watchlists.names().getString(k), "", "", "ic_calender", "", "", watchlists.get(watchlists.names().getString(k)).toString());
-                                Constants.eListTemp2.add(eformObj71);
+                                EFormList userWatchList = new EFormList("", watchlists.names().getString(k), watchlists.names().getString(k), "", "", "ic_calender", "", "", watchlists.get(watchlists.names().getString(k)).toString());
+                                Constants.eListTemp2.add(userWatchList);
                             }
                         }
                     }
@@ -1789,8 +1789,8 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                         Constants.eListTemp2.clear();
                         for (int k = 0; k < watchlists.length(); k++) {
                             Constants.keyValuesList.add(new KeyValues(watchlists.names().getString(k).toString(), watchlists.get(watchlists.names().getString(k)).toString()));
-                            EFormList eformObj71 = new EFormList("", watchlists.names().getString(k), watchlists.names().getString(k), "", "", "ic_calender", "", "", watchlists.get(watchlists.names().getString(k)).toString());
-                            Constants.eListTemp2.add(eformObj71);
+                            EFormList userWatchList = new EFormList("", watchlists.names().getString(k), watchlists.names().getString(k), "", "", "ic_calender", "", "", watchlists.get(watchlists.names().getString(k)).toString());
+                            Constants.eListTemp2.add(userWatchList);
 
                         }
 
