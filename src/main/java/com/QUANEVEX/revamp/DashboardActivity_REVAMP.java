@@ -1785,7 +1785,6 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                     try {
                         JSONObject obj = new JSONObject(loginI.getData().getGetUserPreferenceModel().recordList.get(newwatchlistIx).KeyValue);
                         JSONObject watchlists = new JSONObject(obj.getString("watchlists"));
-                        ArrayList<EFormList> eListTemp2 = new ArrayList<>();
                         Constants.eListTemp2.clear();
                         for (int k = 0; k < watchlists.length(); k++) {
                             Constants.keyValuesList.add(new KeyValues(watchlists.names().getString(k).toString(), watchlists.get(watchlists.names().getString(k)).toString()));
