@@ -4224,7 +4224,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             @Override
             public void FensaLioFinished(String methodName, Object Data) {
                 dismissProgressDialog();
-                XStream x1 = new XStream(new DomDriver()) {
+                XStream xStream = new XStream(new DomDriver()) {
                     protected MapperWrapper wrapMapper(MapperWrapper next) {
                         return new MapperWrapper(next) {
                             public boolean shouldSerializeMember(Class definedIn, String fieldName) {
@@ -4244,11 +4244,11 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 // Deserialization is limited to types under com.QUANEVEX.dto. Member names with no
                 // field are skipped, so unknown XML elements are ignored when the declaring type
                 // is Object.
-                XStream.setupDefaultSecurity(x1);
-                x1.allowTypesByWildcard(new String[]{"com.QUANEVEX.dto.**"});
-                x1.processAnnotations(Login.class);
+                XStream.setupDefaultSecurity(xStream);
+                xStream.allowTypesByWildcard(new String[]{"com.QUANEVEX.dto.**"});
+                xStream.processAnnotations(Login.class);
 
-                Login msg1 = (Login) x1.fromXML(Data.toString());
+                Login msg1 = (Login) xStream.fromXML(Data.toString());
                 String status = msg1.getStatus();
                 if (status.equalsIgnoreCase("valid")) {
                     Data validData = msg1.getData();
