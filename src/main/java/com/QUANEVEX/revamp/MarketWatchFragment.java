@@ -4248,10 +4248,10 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 xStream.allowTypesByWildcard(new String[]{"com.QUANEVEX.dto.**"});
                 xStream.processAnnotations(Login.class);
 
-                Login msg1 = (Login) xStream.fromXML(Data.toString());
-                String status = msg1.getStatus();
+                Login reply = (Login) xStream.fromXML(Data.toString());
+                String status = reply.getStatus();
                 if (status.equalsIgnoreCase("valid")) {
-                    Data validData = msg1.getData();
+                    Data validData = reply.getData();
                     // When the office-closed message is present, it takes priority over any ticket
                     // or category data.
                     if (validData.getOfficeClosedEN() != null) {
@@ -4260,7 +4260,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                         } else
                             CommonMethods.displayOKDialogue(getActivity(), validData.getOfficeClosedEN());
                     } else {
-                        Ticket ticket = msg1.getData().getTicket();
+                        Ticket ticket = reply.getData().getTicket();
                         // With an existing ticket, its details are shown. Otherwise the issue flow
                         // is opened with localized category names and their ids.
                         if (ticket != null) {
@@ -4268,9 +4268,9 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                             intent.putExtra("ticket", ticket);
                             startActivity(intent);
                         } else {
-                            ArrayList<String> categories = msg1.getData().getCategory().getCategories();
-                            ArrayList<String> categoriesAR = msg1.getData().getCategory().getCategoriesAR();
-                            ArrayList<String> categoryIdList = msg1.getData().getCategory().getCategoryIdList();
+                            ArrayList<String> categories = reply.getData().getCategory().getCategories();
+                            ArrayList<String> categoriesAR = reply.getData().getCategory().getCategoriesAR();
+                            ArrayList<String> categoryIdList = reply.getData().getCategory().getCategoryIdList();
 
                             CommonMethods.saveSharedPreference(getActivity(), "jsonString_categories",
                                     new JSONArray(language.equalsIgnoreCase("ar") ? categoriesAR : categories).toString());
