@@ -564,7 +564,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
      * The method returns "false" on a non-200 status and "" on any exception. doInBackground then
      * fails to parse "" as JSON and reports "false" as well.
      */
-    public String performPostCall(String url1) {
+    public String performPostCall(String symbol) {
         String result = "";
         try {
 
@@ -588,7 +588,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
             String jsonString = "[{\"id\":\"104eb266-6cae-0bf3-893d-9bb1c72810ad\",\"command\":\"depths\",\"data\":[{\"id\":\"id\",\"value\":\"ABCXYZABCXYZ\"}]}]";
 
             // the symbol goes in as a properly quoted JSON string
-            jsonString = jsonString.replace("\"ABCXYZABCXYZ\"", JSONObject.quote(url1));
+            jsonString = jsonString.replace("\"ABCXYZABCXYZ\"", JSONObject.quote(symbol));
 
             OutputStream os = conn.getOutputStream();
             BufferedWriter writer = new BufferedWriter(
