@@ -568,8 +568,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
         String result = "";
         try {
 
-            String url0 = Constants.WEB_SERVICE_URL_MarketWatchFetch;
-            URL url = new URL(url0);
+            URL url = new URL(Constants.WEB_SERVICE_URL_MarketWatchFetch);
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(15000);
