@@ -881,17 +881,17 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
 
 
         DepthByOrder dto1 = Realm.getDefaultInstance().where(DepthByOrder.class).findFirst();
-        DepthByOrder depthByPrice_insert1 = new DepthByOrder();
+        DepthByOrder depthByOrder_insert = new DepthByOrder();
 
-        depthByPrice_insert1.realmSet$bid(dto1.realmGet$bid());
+        depthByOrder_insert.realmSet$bid(dto1.realmGet$bid());
 
         Realm mRealm00 = Realm.getDefaultInstance();
         mRealm00.beginTransaction();
-        mRealm00.insertOrUpdate(depthByPrice_insert1);
+        mRealm00.insertOrUpdate(depthByOrder_insert);
         mRealm00.commitTransaction();
         mRealm00.close();
 
-        byOrder = depthByPrice_insert1.realmGet$bid();
+        byOrder = depthByOrder_insert.realmGet$bid();
 
         return true;
 
