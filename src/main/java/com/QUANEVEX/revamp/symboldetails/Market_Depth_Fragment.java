@@ -871,11 +871,11 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
 
         depthByPrice_insert.realmSet$bid(dto.realmGet$bid());
 
-        Realm mRealm0 = Realm.getDefaultInstance();
-        mRealm0.beginTransaction();
-        mRealm0.insertOrUpdate(depthByPrice_insert);
-        mRealm0.commitTransaction();
-        mRealm0.close();
+        Realm priceRealm = Realm.getDefaultInstance();
+        priceRealm.beginTransaction();
+        priceRealm.insertOrUpdate(depthByPrice_insert);
+        priceRealm.commitTransaction();
+        priceRealm.close();
 
         byPrice = depthByPrice_insert.realmGet$bid();
 
