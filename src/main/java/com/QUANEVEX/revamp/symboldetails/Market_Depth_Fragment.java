@@ -885,11 +885,11 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
 
         depthByOrder_insert.realmSet$bid(dto1.realmGet$bid());
 
-        Realm mRealm00 = Realm.getDefaultInstance();
-        mRealm00.beginTransaction();
-        mRealm00.insertOrUpdate(depthByOrder_insert);
-        mRealm00.commitTransaction();
-        mRealm00.close();
+        Realm orderRealm = Realm.getDefaultInstance();
+        orderRealm.beginTransaction();
+        orderRealm.insertOrUpdate(depthByOrder_insert);
+        orderRealm.commitTransaction();
+        orderRealm.close();
 
         byOrder = depthByOrder_insert.realmGet$bid();
 
