@@ -980,11 +980,11 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
                 DepthByOrder depthByOrder = new DepthByOrder();
                 depthByOrder.realmSet$bid(byOrder);
 
-                Realm mRealm1 = Realm.getDefaultInstance();
-                mRealm1.beginTransaction();
-                mRealm1.delete(DepthByOrder.class);
-                mRealm1.insertOrUpdate(depthByOrder);
-                mRealm1.commitTransaction();
+                Realm orderRealm = Realm.getDefaultInstance();
+                orderRealm.beginTransaction();
+                orderRealm.delete(DepthByOrder.class);
+                orderRealm.insertOrUpdate(depthByOrder);
+                orderRealm.commitTransaction();
 
 
                 // The by-order lists are built first. That way, switching tabs later and the order
