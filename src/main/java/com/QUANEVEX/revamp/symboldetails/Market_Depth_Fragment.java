@@ -880,10 +880,10 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
         byPrice = depthByPrice_insert.realmGet$bid();
 
 
-        DepthByOrder dto1 = Realm.getDefaultInstance().where(DepthByOrder.class).findFirst();
+        DepthByOrder orderDto = Realm.getDefaultInstance().where(DepthByOrder.class).findFirst();
         DepthByOrder depthByOrder_insert = new DepthByOrder();
 
-        depthByOrder_insert.realmSet$bid(dto1.realmGet$bid());
+        depthByOrder_insert.realmSet$bid(orderDto.realmGet$bid());
 
         Realm orderRealm = Realm.getDefaultInstance();
         orderRealm.beginTransaction();
