@@ -120,7 +120,7 @@ public class ipo_BankBase_RA extends RecyclerView.Adapter<ipo_BankBase_RA.ViewHo
 
             txtBankBaseHeading = (TextView) itemView.findViewById(R.id.txtBankBaseHeading);
             imgTickBankBase = (ImageView) itemView.findViewById(R.id.imgTickBankBase);
-            vwCellBorderBoxBankBase = (View) itemView.findViewById(R.id.vwCellBorderBoxBankBase);
+            vwCellBorderBoxBankBase = itemView.findViewById(R.id.vwCellBorderBoxBankBase);
 
 
         }

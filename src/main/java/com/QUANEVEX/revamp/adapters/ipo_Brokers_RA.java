@@ -129,7 +129,7 @@ public class ipo_Brokers_RA extends RecyclerView.Adapter<ipo_Brokers_RA.ViewHold
 
             ipo_broker_name = (TextView) itemView.findViewById(R.id.ipo_broker_name);
             imgTickBroker = (ImageView) itemView.findViewById(R.id.imgTickBroker);
-            vwDepositCellBorder = (View) itemView.findViewById(R.id.vwDepositCellBorder);
+            vwDepositCellBorder = itemView.findViewById(R.id.vwDepositCellBorder);
             ipo_broker_url =(ImageView) itemView.findViewById(R.id.ipo_broker_url);
 
         }

@@ -110,7 +110,7 @@ public class ipo_Tranches_RA extends RecyclerView.Adapter<ipo_Tranches_RA.ViewHo
             txtTrancheHeading = itemView.findViewById(R.id.txtTrancheHeading);
             txtTrancheSubHeading = (TextView) itemView.findViewById(R.id.txtTrancheSubHeading);
             imgTick2 = (ImageView) itemView.findViewById(R.id.imgTick2);
-            vwCellBorderBox = (View) itemView.findViewById(R.id.vwCellBorderBox);
+            vwCellBorderBox = itemView.findViewById(R.id.vwCellBorderBox);
         }
 
         @Override

@@ -119,7 +119,7 @@ public class PortfolioStatementFragment extends Fragment implements View.OnClick
         language = getResources().getConfiguration().locale.getLanguage();
 
         rv_letter = (RecyclerView) itemView.findViewById(R.id.rv_letter);
-        norecord_letter = (View) itemView.findViewById(R.id.norecord_letter);
+        norecord_letter = itemView.findViewById(R.id.norecord_letter);
         parentLayout = itemView.findViewById(R.id.parentLayout);
 
     }

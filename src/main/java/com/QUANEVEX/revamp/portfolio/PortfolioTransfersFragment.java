@@ -83,7 +83,7 @@ public class PortfolioTransfersFragment extends Fragment implements IFensaLioEve
         language = getResources().getConfiguration().locale.getLanguage();
 
         rv_transfer = (RecyclerView) itemView.findViewById(R.id.rv_transfer);
-        norecord_transfer = (View) itemView.findViewById(R.id.norecord_transfer);
+        norecord_transfer = itemView.findViewById(R.id.norecord_transfer);
 
     }
 
