@@ -742,20 +742,20 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                         // to price. A price that does not parse either throws out of the whole
                         // method, into the outer catch.
                         if (chartVolume)
-                            val = (float) Float.parseFloat(chartList.get(pos).get(i).volume);
+                            val = Float.parseFloat(chartList.get(pos).get(i).volume);
                         else
-                            val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                            val = Float.parseFloat(chartList.get(pos).get(i).price);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                        val = Float.parseFloat(chartList.get(pos).get(i).price);
                     }
                     values.add(new Entry(i, val));
                 } else if (pos == 2) {
                     float val = 0;
                     if (chartVolume)
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).volume);
+                        val = Float.parseFloat(chartList.get(pos).get(i).volume);
                     else
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                        val = Float.parseFloat(chartList.get(pos).get(i).price);
                     // Keeps only points inside the last 6 days before the end label. Kept points
                     // get x values 1, 2, 3 and so on in their own sequence, so skipped points
                     // leave no gaps on the x axis.
@@ -766,9 +766,9 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                 } else if (pos == 3) {
                     float val = 0;
                     if (chartVolume)
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).volume);
+                        val = Float.parseFloat(chartList.get(pos).get(i).volume);
                     else
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                        val = Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -30, startTime)) {
                         j++;
                         values.add(new Entry(j, val, i));
@@ -776,9 +776,9 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                 } else if (pos == 4) {
                     float val = 0;
                     if (chartVolume)
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).volume);
+                        val = Float.parseFloat(chartList.get(pos).get(i).volume);
                     else
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                        val = Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -90, startTime)) {
                         j++;
                         values.add(new Entry(j, val, i));
@@ -786,9 +786,9 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                 } else if (pos == 5) {
                     float val = 0;
                     if (chartVolume)
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).volume);
+                        val = Float.parseFloat(chartList.get(pos).get(i).volume);
                     else
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                        val = Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -365, startTime)) {
                         j++;
                         values.add(new Entry(j, val, i));
@@ -796,9 +796,9 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                 } else if (pos == 6) {
                     float val = 0;
                     if (chartVolume)
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).volume);
+                        val = Float.parseFloat(chartList.get(pos).get(i).volume);
                     else
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                        val = Float.parseFloat(chartList.get(pos).get(i).price);
                     if (checkDateInWeek(endTime.getText().toString(), chartList.get(pos).get(i).timestamp, -730, startTime)) {
                         j++;
                         values.add(new Entry(j, val, i));
@@ -806,9 +806,9 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
                 } else {
                     float val = 0;
                     if (chartVolume)
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).volume);
+                        val = Float.parseFloat(chartList.get(pos).get(i).volume);
                     else
-                        val = (float) Float.parseFloat(chartList.get(pos).get(i).price);
+                        val = Float.parseFloat(chartList.get(pos).get(i).price);
                     values.add(new Entry(i, val));
                 }
             }
