@@ -135,7 +135,7 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
             holder.tv_change.setText(CommonMethods.DFMGIconversion(model.realmGet$changepercentage().toString()) + "%");
             // Float divided by int gives a float share of the sum. For example, 1.5 of a sum of 6
             // gives a progress of 25.
-            holder.pb_progress.setProgress((int) Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
+            holder.pb_progress.setProgress(Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
             holder.pb_progress.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_green)));
             // Boards "602" and "605" always show three decimals, so this overrides the price text
@@ -172,7 +172,7 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
             holder.tv_last.setTextColor(context.getResources().getColor(R.color.dark_red));
             holder.tv_change.setTextColor(context.getResources().getColor(R.color.white));
             holder.tv_change.setText(CommonMethods.DFMGIconversion(model.realmGet$changepercentage().toString()) + "%");
-            holder.pb_progress.setProgress((int) Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
+            holder.pb_progress.setProgress(Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
             holder.pb_progress.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_red)));
             if (model.realmGet$board().equals("602") || model.realmGet$board().equals("605")) {
@@ -204,7 +204,7 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
             holder.tv_change.setText(CommonMethods.DFMGIconversion(model.realmGet$changepercentage().toString()) + "%");
             // The proportional progress set here is replaced below by 100 whenever the change
             // percentage is zero, negative or positive.
-            holder.pb_progress.setProgress((int) Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
+            holder.pb_progress.setProgress(Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
             // For value lists, the bar is always full, and the sign of the change only picks its
             // colour: gray for zero, red for down, green for up.
@@ -249,7 +249,7 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
             holder.tv_netchange_new.setText(model.realmGet$netchange() + " ");
             holder.tv_change.setTextColor(context.getResources().getColor(R.color.white));
             holder.tv_change.setText(CommonMethods.DFMGIconversion(model.realmGet$changepercentage().toString()) + "%");
-            holder.pb_progress.setProgress((int) Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
+            holder.pb_progress.setProgress(Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
             if (model.realmGet$changepercentage() == 0) {
                 holder.pb_progress.setProgress(100);
@@ -296,7 +296,7 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
                 // The minus sign is removed, so the sign is shown only by the red or green colour
                 // set below.
                 holder.tv_change.setText(holder.tv_change.getText().toString().replace("-", ""));
-                holder.pb_progress.setProgress((int) Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
+                holder.pb_progress.setProgress(Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
                 // The bar is hidden on watchlist rows, so the progress values set here do not
                 // show.
                 holder.pb_progress.setVisibility(View.GONE);
