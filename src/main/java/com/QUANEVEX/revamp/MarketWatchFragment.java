@@ -3266,9 +3266,9 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             for (int i = 0; i < temp.size(); i++) {
                 try {
                     if ((float) temp.get(i).realmGet$changepercentage() > 0 &&
-                            !((TopStocksMainModel) temp.get(i)).realmGet$board().equals("602") &&
-                            !((TopStocksMainModel) temp.get(i)).realmGet$board().equals("600") &&
-                            !((TopStocksMainModel) temp.get(i)).realmGet$board().equals("605")
+                            !temp.get(i).realmGet$board().equals("602") &&
+                            !temp.get(i).realmGet$board().equals("600") &&
+                            !temp.get(i).realmGet$board().equals("605")
                     ) {
                         list.add(temp.get(i));
                     }
@@ -3352,7 +3352,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         List<TopStocksMainModel> list = new ArrayList<>();
         for (int i = 0; i < temp.size(); i++) {
             try {
-                if (Float.parseFloat(((TopStocksMainModel) temp.get(i)).realmGet$totalvalue()) > 0) {
+                if (Float.parseFloat(temp.get(i).realmGet$totalvalue()) > 0) {
                     list.add(temp.get(i));
                 }
             } catch (Exception e) {
