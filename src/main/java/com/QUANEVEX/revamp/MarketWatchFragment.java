@@ -3039,7 +3039,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             set1.setDrawCircles(false);
             set1.setLineWidth(1f);
             set1.setCircleRadius(4f);
-            set1.setCircleColor(0xffffffff);
+            set1.setCircleColor(Color.WHITE);
             if (chartVolume) {
                 set1.setColor(Color.parseColor("#767778"));
                 set1.setFillColor(getActivity().getResources().getColor(R.color.gray));
