@@ -1,7 +1,6 @@
 package com.QUANEVEX.revamp
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -98,7 +97,7 @@ class frag_delete_account_otp : custom_base_class() {
         sp_mobile_otp = CommonMethods.getSharedPreference(context, "mobile_otp")
 
         val t: Table = CommonMethods.retrieveObject(
-            activity as Context?, "profile",
+            activity, "profile",
             Table()
         ) as Table
         strPhone = "" + t.getPHONE2()
