@@ -135,10 +135,10 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                 int year = Integer.parseInt(PreviousSelectedDate.split("-")[0]);
                 int month = Integer.parseInt(PreviousSelectedDate.split("-")[1]) - 1;
 
-                Calendar mCalendar4 = Calendar.getInstance(new Locale("en"));
-                mCalendar4.set(Calendar.YEAR, year);
-                mCalendar4.set(Calendar.MONTH, month);
-                mCalendar4.set(Calendar.DATE, 01);
+                Calendar shownMonth = Calendar.getInstance(new Locale("en"));
+                shownMonth.set(Calendar.YEAR, year);
+                shownMonth.set(Calendar.MONTH, month);
+                shownMonth.set(Calendar.DATE, 01);
 
                 CommonMethods.displaySpecificDatePickerDialog(getActivity(), new OnDateSelectionListener() {
                     @Override
@@ -195,7 +195,7 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
 
 
                     }
-                }, false, mCalendar4);
+                }, false, shownMonth);
             }
         });
         toggleButton = itemView.findViewById(R.id.toggleButton);
