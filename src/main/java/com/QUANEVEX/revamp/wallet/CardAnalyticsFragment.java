@@ -149,10 +149,10 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                         int year = Integer.parseInt(date.split("-")[2]);
                         int month = Integer.parseInt(date.split("-")[1]) - 1;
 
-                        Calendar mCalendar5 = Calendar.getInstance(new Locale("en"));
-                        mCalendar5.set(Calendar.YEAR, year);
-                        mCalendar5.set(Calendar.MONTH, month);
-                        mCalendar5.set(Calendar.DATE, 01);
+                        Calendar pickedMonth = Calendar.getInstance(new Locale("en"));
+                        pickedMonth.set(Calendar.YEAR, year);
+                        pickedMonth.set(Calendar.MONTH, month);
+                        pickedMonth.set(Calendar.DATE, 01);
 
                         SimpleDateFormat sdf5;
                         if (language.equals("en")) {
@@ -161,19 +161,19 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                             sdf5 = new SimpleDateFormat("MMMM yyyy", new Locale("ar"));
                         }
 
-                        startDate.setText(sdf5.format(mCalendar5.getTime()));
+                        startDate.setText(sdf5.format(pickedMonth.getTime()));
                         // The server dates use an English locale, so digits stay ASCII whatever
                         // the display language is.
                         SimpleDateFormat sdf_ = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
-                        String GETEDate = sdf_.format(mCalendar5.getTime());
+                        String GETEDate = sdf_.format(pickedMonth.getTime());
                         String GETSDate;
                         GETSDate = GETEDate;
                         PreviousSelectedDate = GETSDate;
 
                         // The day is set to the last day of the picked month, while the year and
                         // month come from the picked date.
-                        mCalendar5.set(Calendar.DATE, mCalendar5.getActualMaximum(Calendar.DAY_OF_MONTH));
-                        GETEDate = sdf_.format(mCalendar5.getTime());
+                        pickedMonth.set(Calendar.DATE, pickedMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        GETEDate = sdf_.format(pickedMonth.getTime());
 
                         if (toggleButton.isChecked()) {
                             SimpleDateFormat sdf_1 = new SimpleDateFormat("yyyy", new Locale("en"));
@@ -183,11 +183,11 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                             } else {
                                 sdf = new SimpleDateFormat("yyyy", new Locale("ar"));
                             }
-                            startDate.setText(sdf.format(mCalendar5.getTime()));
+                            startDate.setText(sdf.format(pickedMonth.getTime()));
                             // In year mode the picked month is ignored and the full calendar year
                             // is requested. The end date comes first, matching
                             // getChartData(endDate, beginDate).
-                            getChartData(sdf_1.format(mCalendar5.getTime()) + "-12-31", sdf_1.format(mCalendar5.getTime()) + "-01-01");
+                            getChartData(sdf_1.format(pickedMonth.getTime()) + "-12-31", sdf_1.format(pickedMonth.getTime()) + "-01-01");
                         } else {
                             getChartData(GETEDate, GETSDate);
 
