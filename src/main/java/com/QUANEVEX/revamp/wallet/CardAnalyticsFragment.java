@@ -208,10 +208,10 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                 int month = Integer.parseInt(PreviousSelectedDate.split("-")[1]) - 1;
 
 
-                Calendar mCalendar6 = Calendar.getInstance(new Locale("en"));
-                mCalendar6.set(Calendar.YEAR, year);
-                mCalendar6.set(Calendar.MONTH, month);
-                mCalendar6.set(Calendar.DATE, 01);
+                Calendar storedMonth = Calendar.getInstance(new Locale("en"));
+                storedMonth.set(Calendar.YEAR, year);
+                storedMonth.set(Calendar.MONTH, month);
+                storedMonth.set(Calendar.DATE, 01);
 
                 // Checked means a whole-year range from the first of January to the end of
                 // December of the stored year.
@@ -221,15 +221,15 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                 } else {
                     // getChartData takes the end date first. Here the computed later date is the
                     // end, and PreviousSelectedDate, the first of the month, is the begin.
-                    mCalendar6.set(Calendar.DATE, mCalendar6.getActualMaximum(Calendar.DAY_OF_MONTH));
-                    getChartData(new SimpleDateFormat("yyyy-MM-dd", new Locale("en")).format(mCalendar6.getTime()), PreviousSelectedDate);
+                    storedMonth.set(Calendar.DATE, storedMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    getChartData(new SimpleDateFormat("yyyy-MM-dd", new Locale("en")).format(storedMonth.getTime()), PreviousSelectedDate);
                     SimpleDateFormat sdf_5;
                     if (language.equals("en")) {
                         sdf_5 = new SimpleDateFormat("MMMM yyyy", new Locale("en"));
                     } else {
                         sdf_5 = new SimpleDateFormat("MMMM yyyy", new Locale("ar"));
                     }
-                    startDate.setText(sdf_5.format(mCalendar6.getTime()));
+                    startDate.setText(sdf_5.format(storedMonth.getTime()));
                 }
 
             }
