@@ -154,14 +154,14 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                         pickedMonth.set(Calendar.MONTH, month);
                         pickedMonth.set(Calendar.DATE, 01);
 
-                        SimpleDateFormat sdf5;
+                        SimpleDateFormat monthYearFormat;
                         if (language.equals("en")) {
-                            sdf5 = new SimpleDateFormat("MMMM yyyy", new Locale("en"));
+                            monthYearFormat = new SimpleDateFormat("MMMM yyyy", new Locale("en"));
                         } else {
-                            sdf5 = new SimpleDateFormat("MMMM yyyy", new Locale("ar"));
+                            monthYearFormat = new SimpleDateFormat("MMMM yyyy", new Locale("ar"));
                         }
 
-                        startDate.setText(sdf5.format(pickedMonth.getTime()));
+                        startDate.setText(monthYearFormat.format(pickedMonth.getTime()));
                         // The server dates use an English locale, so digits stay ASCII whatever
                         // the display language is.
                         SimpleDateFormat sdf_ = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
@@ -223,13 +223,13 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
                     // end, and PreviousSelectedDate, the first of the month, is the begin.
                     storedMonth.set(Calendar.DATE, storedMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
                     getChartData(new SimpleDateFormat("yyyy-MM-dd", new Locale("en")).format(storedMonth.getTime()), PreviousSelectedDate);
-                    SimpleDateFormat sdf_5;
+                    SimpleDateFormat monthYearFormat;
                     if (language.equals("en")) {
-                        sdf_5 = new SimpleDateFormat("MMMM yyyy", new Locale("en"));
+                        monthYearFormat = new SimpleDateFormat("MMMM yyyy", new Locale("en"));
                     } else {
-                        sdf_5 = new SimpleDateFormat("MMMM yyyy", new Locale("ar"));
+                        monthYearFormat = new SimpleDateFormat("MMMM yyyy", new Locale("ar"));
                     }
-                    startDate.setText(sdf_5.format(storedMonth.getTime()));
+                    startDate.setText(monthYearFormat.format(storedMonth.getTime()));
                 }
 
             }
