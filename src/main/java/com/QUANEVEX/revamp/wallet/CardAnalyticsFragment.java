@@ -130,7 +130,7 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
         startDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // PreviousSelectedDate must already be a yyyy-MM-dd string. firstTimeCalling2()
+                // PreviousSelectedDate must already be a yyyy-MM-dd string. loadCurrentYear()
                 // sets it before any click can happen; otherwise parsing would throw.
                 int year = Integer.parseInt(PreviousSelectedDate.split("-")[0]);
                 int month = Integer.parseInt(PreviousSelectedDate.split("-")[1]) - 1;
@@ -236,7 +236,7 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
         });
 
 
-        firstTimeCalling2();
+        loadCurrentYear();
         return itemView;
     }
 
@@ -269,7 +269,7 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
      * The initial load shows the current year as a whole. The toggle starts unchecked, so the
      * first tap on it switches to month mode.
      */
-    private void firstTimeCalling2() {
+    private void loadCurrentYear() {
         String sdf_next = getCurrentDate("en");
         int year = Integer.parseInt(sdf_next.split("-")[0]);
         int month = Integer.parseInt(sdf_next.split("-")[1]) - 1;
