@@ -154,8 +154,8 @@ public class PriceAlerts extends Fragment implements IFensaLioEvents {
                 }
             } else if (TAG.equals("DELETE")) {
                 xstream.processAnnotations(Login.class);
-                Login listingResponse = (Login) xstream.fromXML(Data.toString());
-                EData2 = listingResponse;
+                Login deleteResponse = (Login) xstream.fromXML(Data.toString());
+                EData2 = deleteResponse;
                 if (EData2.getStatus().equalsIgnoreCase("valid")) {
                     Message handlerMsg = new Message();
                     handlerMsg.what = -5;
