@@ -112,21 +112,21 @@ public class CardInfoFragment extends Fragment {
         // the views partly filled.
         try {
             Bundle bundle = getArguments();
-            int arg1 = bundle.getInt("pos");
+            int pos = bundle.getInt("pos");
             tv_card_balance.setText("0.0");
 
-            title_card_nin.setText(IVestorCardFragment.cardList.get(arg1).NIN);
+            title_card_nin.setText(IVestorCardFragment.cardList.get(pos).NIN);
             // With a 16-digit number, this mask shows the first six and last four digits in groups
             // of four.
-            title_card_number.setText(maskCardNumber(IVestorCardFragment.cardList.get(arg1).CardNumber, "####   ##**   ****   ####"));
+            title_card_number.setText(maskCardNumber(IVestorCardFragment.cardList.get(pos).CardNumber, "####   ##**   ****   ####"));
 
 
 
-            title_card_name.setText(IVestorCardFragment.cardList.get(arg1).PrintedName);
+            title_card_name.setText(IVestorCardFragment.cardList.get(pos).PrintedName);
 
-            if (IVestorCardFragment.cardList.get(arg1).UseNewImage.equalsIgnoreCase("0"))
+            if (IVestorCardFragment.cardList.get(pos).UseNewImage.equalsIgnoreCase("0"))
             {
-                SpannableString ss1=  new SpannableString("Valid Thru "+IVestorCardFragment.cardList.get(arg1).Expiry);
+                SpannableString ss1=  new SpannableString("Valid Thru "+IVestorCardFragment.cardList.get(pos).Expiry);
                 // The bold span starts at index 10, inside the "Valid Thru " prefix, so changing
                 // the prefix means moving this offset.
                 ss1.setSpan(new StyleSpan(Typeface.BOLD), 10, ss1.length(), 0);
@@ -138,11 +138,11 @@ public class CardInfoFragment extends Fragment {
             }
             else
             {
-                title_card_expiry.setText(IVestorCardFragment.cardList.get(arg1).Expiry);
+                title_card_expiry.setText(IVestorCardFragment.cardList.get(pos).Expiry);
                 iv_card.setBackgroundResource(R.drawable.dfmnewivestorcard);
             }
 
-            if (IVestorCardFragment.cardList.get(arg1).Status.equalsIgnoreCase("Cancelled")) {
+            if (IVestorCardFragment.cardList.get(pos).Status.equalsIgnoreCase("Cancelled")) {
                 tv_card_balance.setAlpha(0.5f);
                 title_card_balance.setAlpha(0.5f);
                 iv_card.setAlpha(0.5f);
@@ -152,7 +152,7 @@ public class CardInfoFragment extends Fragment {
                 title_card_balance.setAlpha(1f);
                 iv_card.setAlpha(1f);
             }
-            if (IVestorCardFragment.cardList.get(arg1).Minor.equals("N")) {
+            if (IVestorCardFragment.cardList.get(pos).Minor.equals("N")) {
                 card_type.setText(getActivity().getString(R.string.MyiVESTOR_primary));
             } else {
                 card_type.setText(getActivity().getString(R.string.MyiVESTOR_minor));
