@@ -156,7 +156,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
 
     }
 
