@@ -71,13 +71,13 @@ public class TrackRequestAdapter_ND extends RecyclerView.Adapter<TrackRequestAda
     // binds the data to the textviews in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Case stringArray = cases.get(position);
+        Case request = cases.get(position);
         String RequestName="";
         // Any language code other than "ar" falls back to the English name.
         if(language.equals("ar")) {
-            RequestName = stringArray.RequestName_Ar;
+            RequestName = request.RequestName_Ar;
         }else {
-            RequestName = stringArray.RequestName;
+            RequestName = request.RequestName;
         }
 
         if(ShowNewTrackRequest.equals("1")){
@@ -93,13 +93,13 @@ public class TrackRequestAdapter_ND extends RecyclerView.Adapter<TrackRequestAda
                 holder.headline_revamp.setText(RequestName);
             }
 
-            holder.trackingNumber_revamp.setText(stringArray.TrackingNumber);
-            holder.status_revamp.setText(stringArray.RequestStatus);
+            holder.trackingNumber_revamp.setText(request.TrackingNumber);
+            holder.status_revamp.setText(request.RequestStatus);
             // A blank icon URL or a lone "#" means there is no usable icon, so the status text
             // picks a bundled drawable instead. The placeholder shows while the remote icon loads.
-            if(!stringArray.RequestStatusIconUrl.trim().equals("") && !stringArray.RequestStatusIconUrl.trim().equals("#")) {
+            if(!request.RequestStatusIconUrl.trim().equals("") && !request.RequestStatusIconUrl.trim().equals("#")) {
                 Glide.with( context )
-                        .load( stringArray.RequestStatusIconUrl )
+                        .load( request.RequestStatusIconUrl )
                         .apply( new RequestOptions().placeholder( R.drawable.tr_inprogress_active ) )
                         .into( holder.status_icon  );
             }else{
@@ -107,37 +107,37 @@ public class TrackRequestAdapter_ND extends RecyclerView.Adapter<TrackRequestAda
                 // and case do not matter. Both spellings "approval inprogress" and "approval in
                 // progress" map to the in-progress icon. Any status not listed below also falls
                 // back to that icon.
-                if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("sent")) {
+                if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("sent")) {
                     Glide.with( context ).load( R.drawable.tr_inprogress_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approval inprogress")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approval inprogress")) {
                     Glide.with( context ).load( R.drawable.tr_inprogress_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approval in progress")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approval in progress")) {
                     Glide.with( context ).load( R.drawable.tr_inprogress_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("completed")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("completed")) {
                     Glide.with( context ).load( R.drawable.tr_approved_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("in progress")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("in progress")) {
                     Glide.with( context ).load( R.drawable.tr_inprogress_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("incomplete")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("incomplete")) {
                     Glide.with( context ).load( R.drawable.tr_incomplete_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("rejected")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("rejected")) {
                     Glide.with( context ).load( R.drawable.tr_cancelled_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approved")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approved")) {
                     Glide.with( context ).load( R.drawable.tr_approved_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("delivery in progress")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("delivery in progress")) {
                     Glide.with( context ).load( R.drawable.tr_deliveryinprogress_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("cancelled")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("cancelled")) {
                     Glide.with( context ).load( R.drawable.tr_cancelled_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("refund initiated")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("refund initiated")) {
                     Glide.with( context ).load( R.drawable.tr_refundinit_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("on hold")) {       //on hold
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("on hold")) {       //on hold
                     Glide.with( context ).load( R.drawable.tr_onhold_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("customer collection pending")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("customer collection pending")) {
                     Glide.with( context ).load( R.drawable.tr_customercollectionpending_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("delivery completed")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("delivery completed")) {
                     Glide.with( context ).load( R.drawable.tr_deliverycompleted_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("delivery failure")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("delivery failure")) {
                     Glide.with( context ).load( R.drawable.tr_deliveryfailure_active ).into( holder.status_icon  );
-                }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("processing")) {
+                }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("processing")) {
                     Glide.with( context ).load( R.drawable.tr_processing_active ).into( holder.status_icon  );
                 }else {
                     Glide.with( context ).load( R.drawable.tr_inprogress_active ).into( holder.status_icon  );
@@ -156,19 +156,19 @@ public class TrackRequestAdapter_ND extends RecyclerView.Adapter<TrackRequestAda
 
             // The older layout prefixes the tracking number with " - " so it reads after the
             // headline.
-            holder.trackingNumber.setText(" - "+stringArray.TrackingNumber);
-            holder.date.setText(stringArray.RequestStatus);
+            holder.trackingNumber.setText(" - "+request.TrackingNumber);
+            holder.date.setText(request.RequestStatus);
             // Only these five statuses get a color. Any other status keeps whatever color the
             // recycled view last had, because there is no final else branch.
-            if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("sent")) {
+            if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("sent")) {
                 holder.date.setTextColor(Color.parseColor("#13206C"));
-            }else if(stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approval inprogress")){
+            }else if(request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("approval inprogress")){
                 holder.date.setTextColor(Color.parseColor("#348148"));
-            }else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("completed")) {
+            }else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("completed")) {
                 holder.date.setTextColor(Color.parseColor("#409DE2"));
-            } else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("in progress")) {
+            } else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("in progress")) {
                 holder.date.setTextColor(Color.parseColor("#409DE2"));
-            } else if (stringArray.RequestStatus.toLowerCase().trim().equalsIgnoreCase("incomplete")) {
+            } else if (request.RequestStatus.toLowerCase().trim().equalsIgnoreCase("incomplete")) {
                 holder.date.setTextColor(Color.parseColor("#D83234"));
             }
         }
