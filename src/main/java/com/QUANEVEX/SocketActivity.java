@@ -77,7 +77,7 @@ public class SocketActivity extends AppCompatActivity implements IOCallback {
         rv.setAdapter(adapter);
 
         try {
-            AcknowledgeExample();
+            connectFeed();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class SocketActivity extends AppCompatActivity implements IOCallback {
         super.onDestroy();
     }
 
-    public void AcknowledgeExample() throws Exception
+    public void connectFeed() throws Exception
     {
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL, this);

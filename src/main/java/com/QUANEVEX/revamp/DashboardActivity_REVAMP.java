@@ -950,7 +950,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
      * Opens the socket feed with this activity as its callback. Each call creates a new SocketIO
      * and replaces the field.
      */
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
         socket = new SocketIO();
         socket.connect(Constants.SOCKET_URL, this);
     }
@@ -1458,7 +1458,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
                     // after the data loads, and the dialog closes 1200 ms after that.
                     new Handler().postDelayed(() -> {
                         try {
-                            AcknowledgeExample();
+                            connectFeed();
 
                             new Handler().postDelayed(() -> {
                                 try {
@@ -2228,7 +2228,7 @@ public class DashboardActivity_REVAMP extends BaseActivity implements IOCallback
         if (socket != null)
             if (!socket.isConnected())
                 try {
-                    AcknowledgeExample();
+                    connectFeed();
                 } catch (Exception e) {
 
                 }

@@ -1005,7 +1005,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
                         try {
                             if (!socketConnect) {
                                 socketConnect = true;
-                                AcknowledgeExample();
+                                connectFeed();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1095,7 +1095,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
         }
     };
 
-    public void AcknowledgeExample() throws Exception {
+    public void connectFeed() throws Exception {
 
         socket = new SocketIO();
 
