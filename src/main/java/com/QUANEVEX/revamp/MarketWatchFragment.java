@@ -279,13 +279,13 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 setMarketWatch();
                 setTopStock();
                 initSector();
-                ledfn();
+                flashLed();
             } else if (msg.what == -3) {
                 watchList = getMainTable();
                 setMarketWatch();
                 setTopStock();
                 initSector();
-                ledfn();
+                flashLed();
                 // A failure starting the chart task is swallowed so the section refresh above
                 // still stands.
                 try {
@@ -299,7 +299,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 setMarketWatch();
                 setTopStock();
                 initSector();
-                ledfn();
+                flashLed();
                 try {
                     if (chartPos == 0) {
                         new CallChartApi().execute("");
@@ -1404,7 +1404,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 switch (Integer.parseInt(watchList.realmGet$mode())) {
 
                     // Only the closed state sets the static LED drawable; open, pre-open and
-                    // pre-close go through ledfn(), while 4 and 5 leave the LED untouched.
+                    // pre-close go through flashLed(), while 4 and 5 leave the LED untouched.
                     case 0:
                         led.setBackgroundResource(R.drawable.ic_baseline_fiber_manual_record_24);
                         strStatus = getActivity().getResources().getString(R.string.MW_Market_Close);
@@ -1412,18 +1412,18 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
                     case 1:
                         strStatus = getActivity().getResources().getString(R.string.MW_Market_Open);
-                        ledfn();
+                        flashLed();
 
                         break;
 
                     case 2:
                         strStatus = getActivity().getResources().getString(R.string.MW_Market_PreOpen);
-                        ledfn();
+                        flashLed();
                         break;
 
                     case 3:
                         strStatus = getActivity().getResources().getString(R.string.MW_Market_PreClose);
-                        ledfn();
+                        flashLed();
                         break;
 
                     case 4:
@@ -3168,7 +3168,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
      * Lights the indicator, then switches it back to the dark image one second later on the main
      * thread. Calls that overlap each schedule their own reset.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override

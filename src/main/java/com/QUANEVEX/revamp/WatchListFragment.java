@@ -316,15 +316,15 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
                         break;
                     case 1:
                         temp = "Open";
-                        ledfn();
+                        flashLed();
                         break;
                     case 2:
                         temp = "Pre-Open";
-                        ledfn();
+                        flashLed();
                         break;
                     case 3:
                         temp = "Pre-Close";
-                        ledfn();
+                        flashLed();
                         break;
                     case 4:
                         temp = "Pre-Close-Match";
@@ -931,7 +931,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
     /**
      * Flashes the LED bright green, then settles it on dark green after one second.
      */
-    public void ledfn() {
+    public void flashLed() {
         led.setBackgroundResource(R.drawable.greenled);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -969,7 +969,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ledfn();
+                        flashLed();
                     }
                 }, 1000);
             } else if (msg.what == -3) {
@@ -989,7 +989,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ledfn();
+                        flashLed();
                     }
                 }, 1000);
             } else if (msg.what == -4) {
@@ -1009,7 +1009,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ledfn();
+                        flashLed();
                     }
                 }, 1000);
             } else if (msg.what == 2) {

@@ -1046,7 +1046,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
 
     }
 
-    public void ledfn() {
+    public void flashLed() {
 
 
     }
@@ -1066,7 +1066,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
                     else
                         setRV(orderParser());
 
-                    ledfn();
+                    flashLed();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1080,7 +1080,7 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
                     // Pushes for other symbols are ignored. For this symbol, the model is replaced
                     // and the best bid and ask are redrawn.
                     if (o.realmGet$securitySymbol().equals(fromSocketData.realmGet$securitySymbol())) {
-                        ledfn();
+                        flashLed();
                         o = fromSocketData;
 
                         updateTopBar();

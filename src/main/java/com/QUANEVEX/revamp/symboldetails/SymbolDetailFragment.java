@@ -1757,7 +1757,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
      * Shows the bright LED and switches it back to dark after 1 second, as a visible tick on each
      * live update.
      */
-    public void ledfn() {
+    public void flashLed() {
         led = (ImageView) itemView.findViewById(R.id.led);
         led.setBackgroundResource(R.drawable.greenled);
 
@@ -1778,7 +1778,7 @@ public class SymbolDetailFragment extends Fragment implements View.OnClickListen
             // on screen. It then flashes the LED and redraws the quote fields.
             if (msg.what == -3) {
                 if (topStocksData.realmGet$securitySymbol().equals(fromSocketData.realmGet$securitySymbol())) {
-                    ledfn();
+                    flashLed();
                     topStocksData = fromSocketData;
                     SymbolInit();
                 }
