@@ -1,5 +1,6 @@
 package com.QUANEVEX.revamp.scan;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -178,7 +179,7 @@ public class ReviewYourInformation extends Fragment {
 
     public void init() {
         // Mode 0 is private, so the images read in setData come from this app's own settings file.
-        app_preferences = getActivity().getSharedPreferences("settingFile", 0);
+        app_preferences = getActivity().getSharedPreferences("settingFile", Context.MODE_PRIVATE);
         editor = app_preferences.edit();
 
         TextView backbtn = itemView.findViewById(R.id.backbtn);
