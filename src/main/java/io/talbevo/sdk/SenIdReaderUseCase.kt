@@ -1,4 +1,4 @@
 package io.talbevo.sdk
 
-internal class SenIdReaderUseCase(val readerRepository: FaceAnalysisService) :
+internal class SenIdReaderUseCase(val readerRepository: SenIdDataSource) :
     UseCase<Unit, Any>()

@@ -3,7 +3,7 @@ package io.talbevo.sdk
 /**
  * Sends the data groups read from a Senegal ID chip for the session, in the order given.
  */
-internal class SenReadClient(private val networkRequestManager: ApiClient) : FaceAnalysisService {
+internal class SenReadClient(private val networkRequestManager: ApiClient) : SenIdDataSource {
 
     override suspend fun analyzeFace(
         token: String,

@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-internal interface FaceAnalysisService {
+internal interface SenIdDataSource {
     /**
      * All six data groups share the same MultipartFilePart type, so argument order is unchecked by
      * the compiler.
