@@ -5,7 +5,7 @@ package io.talbevo.sdk
  */
 internal class SenReadClient(private val networkRequestManager: ApiClient) : SenIdDataSource {
 
-    override suspend fun analyzeFace(
+    override suspend fun readSenId(
         token: String,
         dataGroup1: MultipartFilePart,
         dataGroup2: MultipartFilePart,

@@ -515,7 +515,7 @@ class NFCActivity : BaseTalbevoActivity() {
                 var faceAnalysisRequest5 = MultipartFilePart("sod", "sod", "*/*", idData.sodFile)
 
                 nfcActivity.nfcReaderId.readerRepository
-                    .analyzeFace(
+                    .readSenId(
                         token,
                         faceAnalysisRequest,
                         faceAnalysisRequest1,
