@@ -507,22 +507,22 @@ class NFCActivity : BaseTalbevoActivity() {
 
                 // Each data group is sent under its own name as both identifier and file name,
                 // with a wildcard content type.
-                var faceAnalysisRequest = MultipartFilePart("dg1", "dg1", "*/*", idData.dG1File)
-                var faceAnalysisRequest1 = MultipartFilePart("dg2", "dg2", "*/*", idData.dG2File)
-                var faceAnalysisRequest2 = MultipartFilePart("dg11", "dg11", "*/*", idData.dG11File)
-                var faceAnalysisRequest3 = MultipartFilePart("dg12", "dg12", "*/*", idData.dG12File)
-                var faceAnalysisRequest4 = MultipartFilePart("dg15", "dg15", "*/*", idData.dG15File)
-                var faceAnalysisRequest5 = MultipartFilePart("sod", "sod", "*/*", idData.sodFile)
+                var dg1 = MultipartFilePart("dg1", "dg1", "*/*", idData.dG1File)
+                var dg2 = MultipartFilePart("dg2", "dg2", "*/*", idData.dG2File)
+                var dg11 = MultipartFilePart("dg11", "dg11", "*/*", idData.dG11File)
+                var dg12 = MultipartFilePart("dg12", "dg12", "*/*", idData.dG12File)
+                var dg15 = MultipartFilePart("dg15", "dg15", "*/*", idData.dG15File)
+                var sod = MultipartFilePart("sod", "sod", "*/*", idData.sodFile)
 
                 nfcActivity.nfcReaderId.readerRepository
                     .readSenId(
                         token,
-                        faceAnalysisRequest,
-                        faceAnalysisRequest1,
-                        faceAnalysisRequest2,
-                        faceAnalysisRequest3,
-                        faceAnalysisRequest4,
-                        faceAnalysisRequest5
+                        dg1,
+                        dg2,
+                        dg11,
+                        dg12,
+                        dg15,
+                        sod
                     )
 
                 // Success and failure both reach the UI only on the main thread. The activity
