@@ -69,9 +69,9 @@ import kotlinx.coroutines.withContext
 
 class NFCActivity : BaseTalbevoActivity() {
     lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
-    var documentField1: String = ""
-    var documentField2: String = ""
-    var documentField3: String = ""
+    var documentNumber: String = ""
+    var dateOfBirth: String = ""
+    var dateOfExpiry: String = ""
     var dialog: Dialog? = null
     lateinit var sharedPreferences: SharedPreferencesStore
     lateinit var errorLogger: ErrorLogger
@@ -171,7 +171,7 @@ class NFCActivity : BaseTalbevoActivity() {
                 // strings, the BAC step fails and the mismatch dialog is shown.
                 val idDataFilesDg14 = PassportReader.readPassport(
                     tag,
-                    arrayOf(documentField1, documentField2, documentField3)
+                    arrayOf(documentNumber, dateOfBirth, dateOfExpiry)
                 ) { i -> this@NFCActivity.progress = i; updateProgress(i) }
 
                 readDocument(this@NFCActivity, idDataFilesDg14)
@@ -319,9 +319,9 @@ class NFCActivity : BaseTalbevoActivity() {
     fun setupHelpView() {
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val data = (intent.extras?.getSerializable("data") as? HashMap<String, String>)!!
-        this.documentField1 = data["documentNumber"] ?: ""
-        this.documentField2 = data["dateOfBirth"] ?: ""
-        this.documentField3 = data["dateOfExpiry"] ?: ""
+        this.documentNumber = data["documentNumber"] ?: ""
+        this.dateOfBirth = data["dateOfBirth"] ?: ""
+        this.dateOfExpiry = data["dateOfExpiry"] ?: ""
 
         binding.helpLayout.title.apply {
             text = getString(R.string.uq_read_gha_id_help_page_title)
