@@ -4,7 +4,7 @@ package io.talbevo.sdk
  * The passport reading step's use case: sends the data groups read from the chip.
  */
 class NfcPassportReader(readerRepository: PassportReadService) : UseCase<Unit, Any>() {
-    private val repository: ResultCallback = readerRepository
+    private val repository: PassportDataSource = readerRepository
 
     suspend fun readDocument(token: String, dg1: MultipartFilePart, dg2: MultipartFilePart, sod: MultipartFilePart,
                              dg11: MultipartFilePart, dg12: MultipartFilePart, dg14: MultipartFilePart): Unit? =

@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 import kotlin.collections.listOfNotNull
 
-class PassportReadService(private val networkRequestManager: ApiClient) : ResultCallback {
+class PassportReadService(private val networkRequestManager: ApiClient) : PassportDataSource {
 
     override suspend fun onResult(token: String,
                           dataGroup1: MultipartFilePart?,
