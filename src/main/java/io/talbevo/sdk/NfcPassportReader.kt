@@ -8,5 +8,5 @@ class NfcPassportReader(readerRepository: PassportReadService) : UseCase<Unit, A
 
     suspend fun readDocument(token: String, dg1: MultipartFilePart, dg2: MultipartFilePart, sod: MultipartFilePart,
                              dg11: MultipartFilePart, dg12: MultipartFilePart, dg14: MultipartFilePart): Unit? =
-        repository.onResult(token, dg1, dg2, sod, dg11, dg12, dg14)
+        repository.readPassportData(token, dg1, dg2, sod, dg11, dg12, dg14)
 }

@@ -5,6 +5,6 @@ package io.talbevo.sdk
  * are passed as null.
  */
 interface PassportDataSource {
-    suspend fun onResult(token: String, dataGroup1: MultipartFilePart?, dataGroup2: MultipartFilePart?, dataGroup3: MultipartFilePart?,
+    suspend fun readPassportData(token: String, dataGroup1: MultipartFilePart?, dataGroup2: MultipartFilePart?, dataGroup3: MultipartFilePart?,
                          dataGroup4: MultipartFilePart?, dataGroup5: MultipartFilePart?, dataGroup6: MultipartFilePart?): Unit?
 }

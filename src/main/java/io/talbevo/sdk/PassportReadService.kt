@@ -4,7 +4,7 @@ import kotlin.collections.listOfNotNull
 
 class PassportReadService(private val networkRequestManager: ApiClient) : PassportDataSource {
 
-    override suspend fun onResult(token: String,
+    override suspend fun readPassportData(token: String,
                           dataGroup1: MultipartFilePart?,
                           dataGroup2: MultipartFilePart?,
                           dataGroup3: MultipartFilePart?,
