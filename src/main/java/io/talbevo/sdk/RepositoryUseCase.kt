@@ -4,5 +4,5 @@ package io.talbevo.sdk
  * The SauReadClient passed in is exposed as the ReaderRepository.
  */
 class RepositoryUseCase(readerRepository: SauReadClient) : UseCase<Unit, Any>() {
-    val repository: SubmitCallback = readerRepository
+    val repository: SauIdDataSource = readerRepository
 }

@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-class SauReadClient(private val networkRequestManager: ApiClient) : SubmitCallback {
+class SauReadClient(private val networkRequestManager: ApiClient) : SauIdDataSource {
     override suspend fun submit(
         token: String,
         dataGroup1: MultipartFilePart?,
