@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-class BhrIdApi(private val networkRequestManager: ApiClient) : FullSubmitCallback {
+class BhrIdApi(private val networkRequestManager: ApiClient) : BhrIdDataSource {
 
     override suspend fun submitFull(
         token: String,
