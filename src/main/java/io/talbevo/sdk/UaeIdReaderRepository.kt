@@ -2,7 +2,7 @@ package io.talbevo.sdk
 
 class UaeIdReaderRepository constructor(
     private val networkRequestManager: ApiClient
-) : FieldProcessor {
+) : UaeIdDataSource {
 
     /**
      * All eight request parts are sent in this fixed order; reordering the arguments changes what

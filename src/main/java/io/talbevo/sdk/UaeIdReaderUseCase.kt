@@ -4,9 +4,9 @@ class UaeIdReaderUseCase(
     readerRepository: UaeIdReaderRepository
 ) : UseCase<Unit, Any?>() {
     /**
-     * Held as the FieldProcessor interface, so only that contract is used here.
+     * Held as the UaeIdDataSource interface, so only that contract is used here.
      */
-    private val readerRepository: FieldProcessor
+    private val readerRepository: UaeIdDataSource
 
     init {
         this.readerRepository = readerRepository
