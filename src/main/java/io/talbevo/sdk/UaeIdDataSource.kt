@@ -4,6 +4,6 @@ package io.talbevo.sdk
  * Sends the files read from an Emirates ID chip for the session.
  */
 interface UaeIdDataSource {
-    suspend fun submit(input: String, sapReq: MultipartFilePart, apiKeyId: MultipartFilePart, apiKeyTimestamp: MultipartFilePart, apiKeySignature: MultipartFilePart,
-                       accessToken: MultipartFilePart, aws: MultipartFilePart, some: MultipartFilePart, nfcData: MultipartFilePart): Unit?
+    suspend fun submit(token: String, idnCn: MultipartFilePart, modifiableData: MultipartFilePart, nonModifiableData: MultipartFilePart, homeAddress: MultipartFilePart,
+                       workAddress: MultipartFilePart, photography: MultipartFilePart, rootCertificate: MultipartFilePart, signatureImage: MultipartFilePart): Unit?
 }

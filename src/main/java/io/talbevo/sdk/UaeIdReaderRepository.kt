@@ -9,20 +9,20 @@ class UaeIdReaderRepository constructor(
      * the endpoint receives.
      */
     override suspend fun submit(
-        input: String,
-        sapReq: MultipartFilePart,
-        apiKeyId: MultipartFilePart,
-        apiKeyTimestamp: MultipartFilePart,
-        apiKeySignature: MultipartFilePart,
-        accessToken: MultipartFilePart,
-        aws: MultipartFilePart,
-        some: MultipartFilePart,
-        nfcData: MultipartFilePart
+        token: String,
+        idnCn: MultipartFilePart,
+        modifiableData: MultipartFilePart,
+        nonModifiableData: MultipartFilePart,
+        homeAddress: MultipartFilePart,
+        workAddress: MultipartFilePart,
+        photography: MultipartFilePart,
+        rootCertificate: MultipartFilePart,
+        signatureImage: MultipartFilePart
     ): Unit? = networkRequestManager.executeWithRetry(
-        "api/v2/read/uae/id", mapOf("Authorization" to input), null,
+        "api/v2/read/uae/id", mapOf("Authorization" to token), null,
         listOf(
-            sapReq, apiKeyId, apiKeyTimestamp, apiKeySignature,
-            accessToken, aws, some, nfcData),
+            idnCn, modifiableData, nonModifiableData, homeAddress,
+            workAddress, photography, rootCertificate, signatureImage),
         Unit::class.java)
 
 }
