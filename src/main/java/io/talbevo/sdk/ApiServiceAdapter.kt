@@ -5,7 +5,7 @@ package io.talbevo.sdk
  */
 class ApiServiceAdapter(private val networkRequestManager: ApiClient) : ChipDataReader {
 
-    override suspend fun scan(
+    override suspend fun readTurId(
         documentNumber: String,
         dataGroup1: MultipartFilePart,
         dataGroup2: MultipartFilePart,

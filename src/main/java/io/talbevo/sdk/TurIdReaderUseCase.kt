@@ -8,5 +8,5 @@ class TurIdReaderUseCase(readerRepository: ApiServiceAdapter) : UseCase<Unit, An
 
     suspend fun uploadChipData(token: String, dg1: MultipartFilePart, dg2: MultipartFilePart, dg11: MultipartFilePart,
                                dg12: MultipartFilePart, dg15: MultipartFilePart, sod: MultipartFilePart): Any? =
-        scanService.scan(token, dg1, dg2, dg11, dg12, dg15, sod)
+        scanService.readTurId(token, dg1, dg2, dg11, dg12, dg15, sod)
 }
