@@ -6,7 +6,7 @@ package io.talbevo.sdk
 class ApiServiceAdapter(private val networkRequestManager: ApiClient) : ChipDataReader {
 
     override suspend fun readTurId(
-        documentNumber: String,
+        token: String,
         dataGroup1: MultipartFilePart,
         dataGroup2: MultipartFilePart,
         dataGroup3: MultipartFilePart,
@@ -15,7 +15,7 @@ class ApiServiceAdapter(private val networkRequestManager: ApiClient) : ChipData
         dataGroup6: MultipartFilePart
     ): Any? = networkRequestManager.executeWithRetry(
         "api/v2/read/tur/id",
-        mapOf("Authorization" to documentNumber),
+        mapOf("Authorization" to token),
         null,
         listOf(dataGroup1, dataGroup2, dataGroup3, dataGroup4, dataGroup5, dataGroup6),
         Unit::class.java

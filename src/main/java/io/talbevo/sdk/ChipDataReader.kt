@@ -4,7 +4,7 @@ package io.talbevo.sdk
  * All six data group parameters share one type, so only argument order tells them apart.
  */
 interface ChipDataReader {
-    suspend fun readTurId(documentNumber: String,
+    suspend fun readTurId(token: String,
              dataGroup1: MultipartFilePart,
              dataGroup2: MultipartFilePart,
              dataGroup3: MultipartFilePart,
