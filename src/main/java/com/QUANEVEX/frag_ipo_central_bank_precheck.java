@@ -18,7 +18,6 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.QUANEVEX.dto.UserAccountInfo;
 import com.QUANEVEX.utils.CommonMethods;
 
 import org.json.JSONObject;

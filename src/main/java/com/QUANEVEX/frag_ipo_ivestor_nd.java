@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.NIN;
 import com.QUANEVEX.dto.Table;
-import com.QUANEVEX.dto.UserAccountInfo;
 import com.QUANEVEX.dto.UserCode;
 import com.QUANEVEX.dto.ipo_iVESTOR_card;
 import com.QUANEVEX.dto.ipo_iVESTOR_option;
