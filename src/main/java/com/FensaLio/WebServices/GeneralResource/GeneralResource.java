@@ -34,7 +34,7 @@ public class GeneralResource
 	
 	/**
 	 * The language given here picks the Arabic or English country name in GetResource; the other
-	 * constructors leave it null.
+	 * constructors leave it null, which gives the English name.
 	 */
 	public GeneralResource(IFensaLioEvents eventHandler, String language) 
     {
@@ -145,9 +145,7 @@ public class GeneralResource
             SoapObject resRes = (SoapObject)res.getProperty("Resource");
             SoapPrimitive rs;
             
-            // language must be set through the two-argument constructor, or this throws and the
-            // call ends in the catch.
-            if(language.equalsIgnoreCase("ar"))            
+            if("ar".equalsIgnoreCase(language))            
             	rs = (SoapPrimitive)resRes.getProperty("CountryAR");            
             else            	
             	rs = (SoapPrimitive)resRes.getProperty("CountryEN");
