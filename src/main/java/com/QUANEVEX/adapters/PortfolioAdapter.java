@@ -3,6 +3,8 @@ package com.QUANEVEX.adapters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.view.LayoutInflater;
@@ -110,10 +112,11 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
                 }
 
                 // When speech ends the last tapped row is rebound, and onBindViewHolder turns its
-                // icon back to play.
+                // icon back to play. The engine calls this on its own thread, so the rebind is
+                // posted to the main thread.
                 @Override
                 public void onDone(String utteranceId) {
-                    notifyItemChanged(position);
+                    new Handler(Looper.getMainLooper()).post(() -> notifyItemChanged(position));
                 }
 
                 @Override
