@@ -50,6 +50,10 @@ public class WatchListRecyclerAdapter extends RecyclerView.Adapter<WatchListRecy
     @Override
     public void onBindViewHolder(WatchListRecyclerAdapter.ViewHolder holder, final int position) {
         final WatchListModel record = records.get(position);
+        // A market's summary: its index symbol, its level and its change percentage.
+        holder.tv_title.setText(record.realmGet$id());
+        holder.tv_last.setText(record.realmGet$index());
+        holder.tv_change.setText(record.realmGet$changepercentage() + "%");
         // The record goes to the detail screen as a JSON string under "obj", which the detail
         // screen must parse with a matching model.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -81,8 +85,8 @@ public class WatchListRecyclerAdapter extends RecyclerView.Adapter<WatchListRecy
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * These views are looked up but never filled in onBindViewHolder, so they keep the text
-         * from the layout.
+         * tv_subtitle and pb_progress are looked up but not filled: the summary has no name and
+         * no bar.
          */
         OpenSansLightTextView tv_title, tv_subtitle, tv_last, tv_change;
         ProgressBar pb_progress;
