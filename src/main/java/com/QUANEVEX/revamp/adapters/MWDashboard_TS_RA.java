@@ -46,7 +46,7 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
      * Sum of every row's change percentage; each row's progress bar is drawn as its share of this
      * sum.
      */
-    int maxPercentage;
+    float maxPercentage;
     String type;
     int layout;
     OnStarCallBack callback;
@@ -62,8 +62,7 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
         // A row whose change percentage throws is skipped and does not count towards the sum.
         for (int i = 0; i < results.size(); i++) {
             try {
-                // Compound assignment to an int truncates after each addition. For example, 2.5,
-                // 1.5 and 3.0 give 2, then 3, then 6, not 7.
+                // The sum is a float, so fractions count. For example, 2.5, 1.5 and 3.0 give 7.
                 maxPercentage += results.get(i).realmGet$changepercentage();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -133,8 +132,8 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
             holder.tv_last.setTextColor(context.getResources().getColor(R.color.dark_green));
             holder.tv_change.setTextColor(context.getResources().getColor(R.color.white));
             holder.tv_change.setText(CommonMethods.DFMGIconversion(model.realmGet$changepercentage().toString()) + "%");
-            // Float divided by int gives a float share of the sum. For example, 1.5 of a sum of 6
-            // gives a progress of 25.
+            // Each bar is its float share of the sum. For example, 1.5 of a sum of 6 gives a
+            // progress of 25.
             holder.pb_progress.setProgress(Math.round(model.realmGet$changepercentage() / maxPercentage * 100));
             holder.pb_progress.setVisibility(View.VISIBLE);
             holder.pb_progress.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.dark_green)));
