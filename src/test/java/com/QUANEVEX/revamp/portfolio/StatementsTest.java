@@ -234,6 +234,24 @@ public class StatementsTest
         assertTrue(!words.isShown() && inWindow(list, true) && list.getHeight() > 1000);
     }
 
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+    public void theFirstCompanyStaysOpenWhenThePhoneInLandscapeScrollsToTheLastDividendAndBack()
+    {
+        NavHostFragment host = navHost(R.id.cashDividendFragment);
+        View screen = shown(host).getView();
+        RecyclerView list = screen.findViewById(R.id.dividendRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        pickDaysBack(screen.findViewById(R.id.startDate), 300);
+        waitFor(() -> symbols(list).size() == 2 && list.getAdapter().getItemCount() == 2 + 4);
+        list.smoothScrollToPosition(5);
+        settle();
+        list.smoothScrollToPosition(0);
+        settle();
+        // EMAAR's header is shown again: its four dividends stay open under it
+        assertEquals(2 + 4, list.getAdapter().getItemCount());
+    }
+
     private static List<String> symbols(RecyclerView list)
     {
         List<String> titles = new ArrayList<>();
