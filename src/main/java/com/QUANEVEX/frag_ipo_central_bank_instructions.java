@@ -3,7 +3,6 @@ package com.QUANEVEX;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -332,7 +331,8 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
                 //Save The Values to Global
                 CommonMethods.saveSharedPreference(getContext(), "dfm_TransactionId", str_DFM_TransactionId);
                 CommonMethods.saveSharedPreference(getContext(), "subscription_id", str_SubscriptionID);
-                //Load Contents
+                //Load Contents, on the main thread
+                itemView.post(() -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setTitle(sp_selected_bank_name);
 
@@ -366,6 +366,7 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
 
                 // create and show the AlertDialog
                 builder.show();
+                });
 
             }else{
                 JSONObject jsonObject = new JSONObject(end_Claims);
@@ -421,12 +422,11 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
     }
 
     void init() {
-        // The 50 ms delay lets the progress dialog appear, but the network call still runs on the
-        // main thread.
+        // The network call runs on a background thread; the screen changes are posted to the main
+        // thread.
         btnProceedManualBankInstructions.setOnClickListener(v -> {
-            Handler h = new Handler();
             showProgressDialog();
-            h.postDelayed(new Runnable() {
+            new Thread(new Runnable() {
                 public void run() {
                     try {
 
@@ -437,10 +437,10 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
                             m.what = 1;
                             networkhandler.sendMessage(m);
                             //Go to the subscription done screen
-                            Navigation.findNavController(v).navigate(R.id.action_frag_ipo_central_bank_instructions_to_frag_ipo_sub_done_nd);
+                            v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_central_bank_instructions_to_frag_ipo_sub_done_nd));
                         }else{
 
-                            showSnackMessage_Long(getString(R.string.iVESTOR_Msg4));
+                            v.post(() -> showSnackMessage_Long(getString(R.string.iVESTOR_Msg4)));
 
                             Message m = new Message();
                             m.what = 1;
@@ -455,7 +455,7 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
                         networkhandler.sendMessage(m);
                     }
                 }
-            }, 50);
+            }).start();
         });
     }
 }
