@@ -49,6 +49,9 @@ public class frag_ipo_central_bank_nd extends dfm_frag_base implements RecyclerV
      */
     int selectedIndex = -1;
 
+    /** The service's answer, fetched off the main thread in init. */
+    private String centralBanksJson;
+
     @BindView(R.id.rc_central_bank)
     RecyclerView rc_central_bank;
 
@@ -101,8 +104,8 @@ public class frag_ipo_central_bank_nd extends dfm_frag_base implements RecyclerV
     void LoadOnlineBanks(){
         // A new list is made first; a failed call or parse is passed on to the caller.
         ipo_centralBankList = new ArrayList<>();
-        //Get Central Banks From Service
-        String LiveIpo = CommonMethods.MakeIPO_NetworkCall("GetCentralBankByClientId", "{\"ClientId\": \"\"}");
+        //Central Banks fetched from the service in init
+        String LiveIpo = centralBanksJson;
 
         try {
             //Full Object
@@ -164,11 +167,14 @@ public class frag_ipo_central_bank_nd extends dfm_frag_base implements RecyclerV
             }
         });
 
-        //NetWorkCall For central bank loading
+        //NetWorkCall For central bank loading: the call runs on a background thread, then the list
+        // is filled on the main thread
 
         Handler h = new Handler();
         showProgressDialog();
-        h.postDelayed(new Runnable() {
+        new Thread(() -> {
+        centralBanksJson = CommonMethods.MakeIPO_NetworkCall("GetCentralBankByClientId", "{\"ClientId\": \"\"}");
+        h.post(new Runnable() {
             public void run() {
                 try {
 
@@ -188,7 +194,8 @@ public class frag_ipo_central_bank_nd extends dfm_frag_base implements RecyclerV
                     networkhandler.sendMessage(m);
                 }
             }
-        }, 50);
+        });
+        }).start();
 
     }
 
