@@ -3,7 +3,6 @@ package com.QUANEVEX;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,8 +107,8 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
 
     /**
      * Sends AddNewSubscription and stores the response fields in shared preferences. It returns
-     * false on any parse or field error. It runs on the thread that posted it, so the network call
-     * is made there.
+     * false on any parse or field error. It runs on a background thread, so the network call is
+     * made there; the central bank dialog is posted to the main thread.
      */
     private Boolean ConfirmSubscription(){
         String IPOID                    = sp_IPOID.trim();
@@ -269,6 +268,8 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
                 CommonMethods.saveSharedPreference(getContext(),"dfm_TransactionId", Transaction_ID);
                 CommonMethods.saveSharedPreference(getContext(),"subscription_id", SubscriptionID);
 
+                // The dialog is shown on the main thread.
+                itemView.post(() -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setTitle(sp_selected_bank_name);
                 WebView myWebView = new WebView(getContext());
@@ -287,6 +288,7 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
                     }
                 });
                 builder.show();
+                });
             }else {
                 JSONObject obj = null;
                 obj = (new JSONObject(ResultJson)).getJSONObject("Body");
@@ -347,26 +349,24 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
 
     void init(){
         btnProceedBankPrecheck.setOnClickListener(v -> {
-            // The short delay lets the progress dialog appear before the blocking submission runs
-            // on this handler's thread.
-            Handler handler = new Handler();
+            // The submission runs on a background thread; the screen changes are posted to the
+            // main thread.
             showProgressDialog();
-            handler.postDelayed(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         // Message 1 is sent whether or not the submission succeeds. Message 0 is
-                        // sent only when an exception escapes, for example getString after the
-                        // fragment has detached.
+                        // sent only when an exception escapes ConfirmSubscription.
                         if (ConfirmSubscription()){
                             Message msg = new Message();
                             msg.what = 1;
                             networkhandler.sendMessage(msg);
                             // Navigation happens after the result is known. The central bank
                             // dialog was already shown on the way.
-                            Navigation.findNavController(v).navigate(R.id.action_frag_ipo_central_bank_precheck_to_frag_ipo_sub_done_nd);
+                            v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_central_bank_precheck_to_frag_ipo_sub_done_nd));
                         }else {
-                            showSnackMessage_Long(getString(R.string.iVESTOR_Msg4));
+                            v.post(() -> showSnackMessage_Long(getString(R.string.iVESTOR_Msg4)));
                             Message msg = new Message();
                             msg.what = 1;
                             networkhandler                                                                                                  .sendMessage(msg);
@@ -377,7 +377,7 @@ public class frag_ipo_central_bank_precheck extends dfm_frag_base {
                         msg.what = 0;
                         networkhandler.sendMessage(msg);
                     }
-                } }, 50);
+                } }).start();
         });
     }
 }
