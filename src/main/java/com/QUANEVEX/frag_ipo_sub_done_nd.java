@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -207,13 +206,15 @@ public class frag_ipo_sub_done_nd extends dfm_frag_base {
     /**
      * Fetches the subscription named by sp_subscription_id for the logged-in user and fills the
      * screen from each entry in "Body". Every entry redraws the same views, so the last entry
-     * wins. The network call runs on the calling thread.
+     * wins. The network call runs on the calling thread, a background one, and the screen is then
+     * filled on the main thread.
      */
     public void LoadMySubscriptions() {
         // The JSON is built by string concatenation, so an ID containing a quote or backslash
         // would make the request malformed.
         String param = "{\"SubscriptionID\":\""+sp_subscription_id+"\", \"UserId\": \""+APP_LOGIN_INFO.getData().getUserID()+"\"}";
         String theCompleteJSON = CommonMethods.MakeIPO_NetworkCall("GetUserSubscriptions", param);
+        itemView.post(() -> {
         try {
             JSONObject eachObj = new JSONObject(theCompleteJSON);
             JSONArray ipoMySubArray = eachObj.getJSONArray("Body");
@@ -649,6 +650,7 @@ public class frag_ipo_sub_done_nd extends dfm_frag_base {
             btnGoToMyIPOSubscriptions.setVisibility(View.GONE);
             e.printStackTrace();
         }
+        });
     }
 
     /**
@@ -854,11 +856,10 @@ public class frag_ipo_sub_done_nd extends dfm_frag_base {
                 e.printStackTrace();
             }
         });
-        // The load is posted 50 ms later on the main thread after the progress dialog is shown.
+        // The load runs on a background thread after the progress dialog is shown.
         // networkhandler gets what=1 on success and what=0 when an exception escapes.
-        final Handler handler = new Handler();
         showProgressDialog();
-        handler.postDelayed(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -873,17 +874,17 @@ public class frag_ipo_sub_done_nd extends dfm_frag_base {
                     networkhandler.sendMessage(msgObj);
                 }
             }
-        }, 50);
+        }).start();
     }
 
     /**
-     * The data is loaded again on every resume, so on first display it loads both here and from
-     * the delayed post in init.
+     * The data is loaded again on every resume, on a background thread, so on first display it
+     * loads both here and from the thread started in init.
      */
     @Override
     public void onResume() {
         super.onResume();
-        LoadMySubscriptions();
+        new Thread(this::LoadMySubscriptions).start();
     }
 
     /**

@@ -128,6 +128,7 @@ public class IpoSubscriptionTest
         tap(screen(host), R.id.btnProceedConfirm);
         confirm();
         assertEquals(R.id.frag_ipo_sub_done_nd, destination(host));
+        IpoTestSupport.waitFor(() -> !text(R.id.txt_sub_done_heading).isEmpty());
         assertEquals("AE120330000012345678901", text(R.id.txtIBANCodeDONE));
         // the result and the IBAN to pay to are laid out, to be scrolled to
         assertEquals("IPO1001", text(R.id.txtReferenceNumberDone));
@@ -200,6 +201,7 @@ public class IpoSubscriptionTest
 
         // the done screen names the upgrade's total and the amount paid, in Arabic
         assertEquals(R.id.frag_ipo_sub_done_nd, destination(host));
+        IpoTestSupport.waitFor(() -> !text(R.id.txt_sub_done_heading).isEmpty());
         IpoTestSupport.layout(screen(host));
         assertEquals("إجمالي الاستثمار مع الترقية", text(R.id.lbl_sub_margin_total_done_new));
         assertTrue(text(R.id.txt_con_amount_payable).contains("120,000"));
@@ -244,6 +246,7 @@ public class IpoSubscriptionTest
         Intent payment = shadowOf(host.requireActivity()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), payment.getComponent().getClassName());
         assertTrue(payment.getStringExtra("eformurl").contains("/eIPO/PaymentPage"));
+        IpoTestSupport.waitFor(() -> !text(R.id.txt_sub_done_heading).isEmpty());
         assertEquals("Payment pending", text(R.id.txt_sub_done_heading));
     }
 
