@@ -43,6 +43,8 @@ public class frag_ipo_brokers_nd extends dfm_frag_base implements RecyclerViewCl
     String selected_nin;
     String sp_tracking_number;
     int selectedIndex = -1;
+    /** The investor's brokers and the broker catalogue, fetched off the main thread in init. */
+    private String brokersJson, brokersCatalogue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,14 +71,11 @@ public class frag_ipo_brokers_nd extends dfm_frag_base implements RecyclerViewCl
 
     void LoadBrokersAccounts() {
         ipo_brokerList = new ArrayList<>();
-        // The NIN is pasted into the JSON text unescaped, so a quote in it would break the request
-        // body.
-        String input = "{\"NIN\": \"" + selected_nin + "\"}";
-        String result = CommonMethods.MakeIPO_NetworkCall("GetInvestorBrokers", input);
+        String result = brokersJson;
         try {
             // The broker catalogue comes back as a bare key/value fragment, hence the braces added
             // before parsing it below.
-            String sBrokersList = CommonMethods.MakeIPO_BrokerCall();
+            String sBrokersList = brokersCatalogue;
 
             JSONObject jsonobject = new JSONObject(result);
             JSONArray jsonArr = jsonobject.getJSONArray("Body");
@@ -148,11 +147,16 @@ public class frag_ipo_brokers_nd extends dfm_frag_base implements RecyclerViewCl
             }
         });
 
-        // The Handler is tied to the calling thread's looper, so the load runs on the UI thread
-        // after 50 ms, giving the progress dialog a chance to appear first.
+        // The calls run on a background thread; the Handler is tied to the UI thread's looper, so
+        // the list is then filled on the UI thread.
         final Handler handler = new Handler();
         showProgressDialog();
-        handler.postDelayed(new Runnable() {
+        new Thread(() -> {
+        // The NIN is pasted into the JSON text unescaped, so a quote in it would break the request
+        // body.
+        brokersJson = CommonMethods.MakeIPO_NetworkCall("GetInvestorBrokers", "{\"NIN\": \"" + selected_nin + "\"}");
+        brokersCatalogue = CommonMethods.MakeIPO_BrokerCall();
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -169,7 +173,8 @@ public class frag_ipo_brokers_nd extends dfm_frag_base implements RecyclerViewCl
                     networkhandler.sendMessage(mHandlerMessage);
                 }
             }
-        }, 50);
+        });
+        }).start();
     }
 
     @Override
