@@ -49,6 +49,7 @@ import com.QUANEVEX.marketwatch_tablet.MarketWatchActivity_Tab;
 import com.QUANEVEX.marketwatch_tablet.tab.MarketWatch_HomeFragment;
 import com.QUANEVEX.marketwatch_tablet.tab.details.AddAlertActivity_Tab;
 import com.QUANEVEX.marketwatch_tablet.tab.details.AddPortfolioActivity_Tab;
+import com.QUANEVEX.marketwatch_tablet.tab.details.CustomAlerts;
 import com.QUANEVEX.revamp.about.About_ND;
 import com.QUANEVEX.revamp.adapters.Notification_RA;
 import com.QUANEVEX.revamp.contactus.ContactUsFragment;
@@ -528,6 +529,29 @@ public class HomeMenuTest
         assertTrue(MarketTestSupport.waitFor(() -> stocks.getAdapter() != null && stocks.getAdapter().getItemCount() > 0));
         assertTrue(MarketTestSupport.inWindow(pane2.findViewById(R.id.title), true) && MarketTestSupport.inWindow(pane2.findViewById(R.id.tv_volume), true)
                 && MarketTestSupport.inWindow(stocks, false));
+    }
+
+    /** The tablet's custom alerts, whose listing failed as the server had ended the session, ask on Save to try again. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletsCustomAlertsAskToTryAgainWhenTheirListingFailed() throws Exception
+    {
+        MarketWatchActivity_Tab market = tabletMarketWatch().get();
+        assertTrue(MarketTestSupport.waitFor(() -> market.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof MarketWatch_HomeFragment));
+        startBackend();
+        Fragment alerts = tabletPane(market, R.id.alerts);
+        tap(((TabLayout) alerts.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
+        CustomAlerts custom = null;
+        for (Fragment page : alerts.getChildFragmentManager().getFragments())
+        {
+            custom = page instanceof CustomAlerts ? (CustomAlerts) page : custom;
+        }
+        CustomAlerts page = custom;
+        assertTrue(MarketTestSupport.waitFor(() -> page.getData != null));
+        ((EditText) page.getView().findViewById(R.id.choose_symbol)).setText("EMAAR");
+        tap(page.getView().findViewById(R.id.save));
+        assertTrue(MarketTestSupport.waitFor(() -> market.findViewById(com.google.android.material.R.id.snackbar_text) != null
+                && "Error, Please try again later".equals(((TextView) market.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString())));
     }
 
     /** Each heading of a market list (its rows painted black or dark grey) shows its words in a colour that reads there. */

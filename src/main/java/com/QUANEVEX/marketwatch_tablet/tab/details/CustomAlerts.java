@@ -112,13 +112,13 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
             public void onClick(View v) {
 
                 // An empty symbol field blocks the save. Otherwise, a missing saved record means
-                // add and an existing one means edit. Before the listing reply has arrived, the
-                // save asks to try again.
+                // add and an existing one means edit. Before the listing reply has arrived, or
+                // when it failed, the save asks to try again.
                 if (TextUtils.isEmpty(choose_symbol.getText().toString())) {
                     Snackbar sp = Snackbar.make(parent,
                             getString(R.string.MW_Alerts_Fields_Validations), Snackbar.LENGTH_SHORT);
                     sp.show();
-                } else if (getData == null) {
+                } else if (getData == null || !getData.getStatus().equalsIgnoreCase("valid")) {
                     Snackbar.make(parent, "Error, Please try again later", Snackbar.LENGTH_SHORT).show();
                 } else if (getData.getData().getMobile_CustomAlerts().recordList == null) {
                     AddService();
