@@ -51,6 +51,7 @@ import com.QUANEVEX.marketwatch_tablet.tab.details.AddAlertActivity_Tab;
 import com.QUANEVEX.marketwatch_tablet.tab.details.AddPortfolioActivity_Tab;
 import com.QUANEVEX.marketwatch_tablet.tab.details.CustomAlerts;
 import com.QUANEVEX.revamp.about.About_ND;
+import com.QUANEVEX.revamp.adapters.IPOs_RA;
 import com.QUANEVEX.revamp.adapters.Notification_RA;
 import com.QUANEVEX.revamp.contactus.ContactUsFragment;
 import com.QUANEVEX.revamp.frag_taxinfo_required_Info;
@@ -300,6 +301,23 @@ public class HomeMenuTest
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.isFinishing());
         assertTrue(shown(home) instanceof MarketWatchFragment);
+    }
+
+    /** The home's IPOs mark the one that the investor has asked an upgrade for, and no other. */
+    @Test
+    public void theHomesIposMarkTheOneWithAnUpgradeRequest() throws Exception
+    {
+        // investor1 has subscribed to IPO 31 with an upgrade of three times
+        CommonMethods.MakeIPO_NetworkCall("AddNewSubscription", "{\"IPOID\": \"31\", \"SubscribedNIN\": \"1234567\", \"BrokerCode\": \"101\", "
+                + "\"BrokerAccount\": \"101-88001\", \"Tranche\": \"A\", \"SubscriptionAmount\": \"30000\", \"IsMarginRequest\": \"1\", "
+                + "\"MarginTimes\": \"3\", \"PaymentMethod\": \"BankTransfer\"}");
+        RecyclerView ipos = home().findViewById(R.id.rv_upcomingIPOs);
+        assertTrue(MarketTestSupport.waitFor(() -> ipos.getAdapter() != null && ipos.getAdapter().getItemCount() > 1));
+        IPOs_RA adapter = (IPOs_RA) ipos.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++)
+        {
+            assertEquals(adapter.getItem(i).ipo_ID, adapter.getItem(i).ipo_ID.equals("31"), adapter.getItem(i).isMarginApplied);
+        }
     }
 
     @Test

@@ -2171,11 +2171,21 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                 Log.e("My App", "Could not parse malformed JSON: \"" + jsonStr + "\"");
             }
 
+            // The user's subscriptions, with the IPO, margin request and margin status of each
+            ipoMySubList = new ArrayList<>();
+            JSONArray subscriptions = new JSONObject(CommonMethods.MakeIPO_NetworkCall("GetUserSubscriptions", "{\"UserId\": \"" + ((Login) CommonMethods.retrieveObject(getActivity(), "login", new Login())).getData().getUserID() + "\"}")).getJSONArray("Body");
+            for (int i = 0; i < subscriptions.length(); i++) {
+                ipo_MySub subscription = new ipo_MySub();
+                subscription.ipo_IPOID = subscriptions.getJSONObject(i).optInt("IPOID");
+                subscription.ipo_IsMarginRequest = subscriptions.getJSONObject(i).optBoolean("IsMarginRequest");
+                subscription.ipo_MarginStatus = subscriptions.getJSONObject(i).optString("MarginStatus");
+                ipoMySubList.add(subscription);
+            }
+
             // Mark IPOs that have an active margin request
             ipoObjList.forEach(obj -> {
                 // An IPO counts as margin-applied only if a subscription with the same IPO ID is a
-                // margin request whose status is not declined or payment-failed. If ipoMySubList
-                // is null, this throws and the outer catch logs the response instead.
+                // margin request whose status is not declined or payment-failed.
                 boolean any = ipoMySubList.stream().anyMatch(subscription -> obj.ipo_ID.equals(subscription.ipo_IPOID.toString()) && subscription.ipo_IsMarginRequest && !subscription.ipo_MarginStatus.equals(Constants.MarginStatus.MARGIN_DECLINED_PAYMENT_FAILED));
                 obj.isMarginApplied = any;
             });
