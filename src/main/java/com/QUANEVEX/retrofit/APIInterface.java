@@ -11,6 +11,7 @@ import com.QUANEVEX.dto.TrackRequestResponse;
 
 import java.util.HashMap;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -19,13 +20,12 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
 
 public interface APIInterface {
 
     @Headers("Content-Type: application/json")
     @POST("fetch")
-    Call<ResponseBody> postTopStocks(@QueryMap(encoded = true) String selections);
+    Call<ResponseBody> postTopStocks(@Body RequestBody selections);
 
     @GET("directfn828j47_candi")
     Call<Disclosures> NASDAQ_Disclosure(
