@@ -303,7 +303,7 @@ public class HomeMenuTest
         assertTrue(shown(home) instanceof MarketWatchFragment);
     }
 
-    /** The home's IPOs mark the one that the investor has asked an upgrade for, and no other. */
+    /** The home's IPOs mark the one that the investor has asked an upgrade for, and no other, and a tap on it hands the mark on. */
     @Test
     public void theHomesIposMarkTheOneWithAnUpgradeRequest() throws Exception
     {
@@ -317,6 +317,15 @@ public class HomeMenuTest
         for (int i = 0; i < adapter.getItemCount(); i++)
         {
             assertEquals(adapter.getItem(i).ipo_ID, adapter.getItem(i).ipo_ID.equals("31"), adapter.getItem(i).isMarginApplied);
+            if (adapter.getItem(i).ipo_ID.equals("31"))
+            {
+                // Tapping it hands the mark on to the subscription screens
+                ipos.scrollToPosition(i);
+                int row = i;
+                assertTrue(MarketTestSupport.waitFor(() -> ipos.findViewHolderForAdapterPosition(row) != null));
+                tap(ipos.findViewHolderForAdapterPosition(row).itemView);
+                assertEquals("true", CommonMethods.getSharedPreference(ipos.getContext(), "is_margin_already_applied_for_this"));
+            }
         }
     }
 

@@ -86,8 +86,8 @@ public class IPOs_RA extends RecyclerView.Adapter<IPOs_RA.ViewHolder> {
 
         CommonMethods.saveSharedPreference(this.context, "IPO_CompanyName", IPOObj.ipo_issuer_symbol);
         CommonMethods.saveSharedPreference(this.context, "IPOID", IPOObj.ipo_ID);
-        // The flag is stored as the string "false", so readers must compare it as text.
-        CommonMethods.saveSharedPreference(this.context, "is_margin_already_applied_for_this", String.valueOf(false));
+        // The flag is stored as the string "true" or "false", so readers must compare it as text.
+        CommonMethods.saveSharedPreference(this.context, "is_margin_already_applied_for_this", String.valueOf(IPOObj.isMarginApplied));
 
         if(fragmentName.equals("dashboard")){
             Navigation.findNavController(clickView).navigate(R.id.action_action_home_to_IPO_details_ND);
