@@ -122,10 +122,10 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
             public void onClick(View v) {
                 // A blank symbol field is refused. Otherwise the first save creates the alert (no
                 // record list yet from the listing call) and later saves edit it. getData is only
-                // set once the listing answer has arrived.
+                // set once the listing answer has arrived, and a failed answer asks to try again too.
                 if (TextUtils.isEmpty(choose_symbol.getText().toString())) {
                     Snackbar.make(parent, getString(R.string.MW_Alerts_Fields_Validations), -1).show();
-                } else if (getData == null) {
+                } else if (getData == null || !getData.getStatus().equalsIgnoreCase("valid")) {
                     Snackbar.make(parent, "Error, Please try again later", -1).show();
                 } else if (getData.getData().getMobile_CustomAlerts().recordList == null) {
                     AddService();
