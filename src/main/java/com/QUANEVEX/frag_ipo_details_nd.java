@@ -116,6 +116,8 @@ public class frag_ipo_details_nd extends dfm_frag_base {
     String prospectus = "";
     private List<ipo_KeyDocument> ipo_keyDocumentList;
     ipo_KeyDocuments_RA adapter_keyDocuments;
+    /** The service's answer, fetched off the main thread in init. */
+    private String ipoDetailsJson;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -144,9 +146,12 @@ public class frag_ipo_details_nd extends dfm_frag_base {
         openlink.setOnClickListener(v -> openLink(website));
         txtProspectus.setOnClickListener(v -> openLink(prospectus));
 
+        // The call runs on a background thread, then the screen is filled on the main thread.
         final Handler handler = new Handler();
         showProgressDialog();
-        handler.postDelayed(() -> {
+        new Thread(() -> {
+        ipoDetailsJson = CommonMethods.MakeIPO_NetworkCall("GetIPODetails", "{\"IPOID\": \"" + IPOID + "\", \"IPOCode\":\"\"}");
+        handler.post(() -> {
             try {
                 LoadIPODetails();
                 Message message = new Message();
@@ -158,7 +163,8 @@ public class frag_ipo_details_nd extends dfm_frag_base {
                 message.what = 0;
                 networkhandler.sendMessage(message);
             }
-        }, 50);
+        });
+        }).start();
     }
 
     /**
@@ -174,7 +180,7 @@ public class frag_ipo_details_nd extends dfm_frag_base {
             CommonMethods.saveSharedPreference(getContext(), key, "");
         }
 
-        String response = CommonMethods.MakeIPO_NetworkCall("GetIPODetails", "{\"IPOID\": \"" + IPOID + "\", \"IPOCode\":\"\"}");
+        String response = ipoDetailsJson;
         JSONObject body = new JSONObject(response).getJSONObject("Body");
 
         String name = language.equals("ar") ? body.get("IPONameAr").toString() : body.get("IPONameEn").toString();

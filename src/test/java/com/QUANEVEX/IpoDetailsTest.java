@@ -26,11 +26,12 @@ public class IpoDetailsTest
     }
 
     @Test
-    public void anOpenIpoShowsItsDetailsAndKeyDocumentsAndSubscribeLeadsToTheAccounts()
+    public void anOpenIpoShowsItsDetailsAndKeyDocumentsAndSubscribeLeadsToTheAccounts() throws Exception
     {
         CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "IPOID", "31");
         NavHostFragment host = IpoTestSupport.open(R.id.IPO_details_ND);
         View screen = IpoTestSupport.screen(host);
+        IpoTestSupport.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rc_company_docs)).getAdapter() != null);
 
         assertEquals("New Company PJSC", ((TextView) screen.findViewById(R.id.txtIPOCompanyName)).getText().toString());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rc_company_docs)).getAdapter().getItemCount());
@@ -43,10 +44,11 @@ public class IpoDetailsTest
     }
 
     @Test
-    public void anUpcomingIpoCannotBeSubscribedYet()
+    public void anUpcomingIpoCannotBeSubscribedYet() throws Exception
     {
         CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "IPOID", "32");
         View screen = IpoTestSupport.screen(IpoTestSupport.open(R.id.IPO_details_ND));
+        IpoTestSupport.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rc_company_docs)).getAdapter() != null);
 
         assertEquals(View.GONE, screen.findViewById(R.id.btnSubscribe).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txtStartOnBottom).getVisibility());

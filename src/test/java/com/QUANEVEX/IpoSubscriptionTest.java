@@ -47,6 +47,8 @@ public class IpoSubscriptionTest
         IpoTestSupport.signIn();
         CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "IPOID", "31");
         host = IpoTestSupport.open(R.id.IPO_details_ND);
+        View details = screen(host);
+        IpoTestSupport.waitFor(() -> ((RecyclerView) details.findViewById(R.id.rc_company_docs)).getAdapter() != null);
     }
 
     /** Details, the investor's own NIN, tranche A and an amount: the upgrade options come next. */
