@@ -111,11 +111,8 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                         validNINError = jsonObject.getString("StatusMSG");
                     }
                     if (showDialog) {
-                        if (language.equals("ar")) {
-                            CommonMethods.displayOKDialogue(getContext(), jsonObject.getString("StatusMSGAr"));
-                        } else {
-                            CommonMethods.displayOKDialogue(getContext(), jsonObject.getString("StatusMSG"));
-                        }
+                        // The message in the UI language, shown on the main thread.
+                        itemView.post(() -> CommonMethods.displayOKDialogue(getContext(), validNINError));
                     }
                 } else {
                     if (jsonObject.has("Body")) {
@@ -247,18 +244,17 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                 if (txt_other_nin.getText().toString().trim().isEmpty()) {
                     showSnackMessage_Long(getString(R.string.ipo_account_nin_not_in_thelist_validatioin));
                 } else {
-                    // The delay of 50 lets the progress dialog draw before the network call runs
-                    // in this same posted task.
-                    final Handler handler = new Handler();
+                    // The network call runs on a background thread; the dialog is posted to the
+                    // main thread.
                     showProgressDialog();
-                    handler.postDelayed(() -> {
+                    new Thread(() -> {
                         try {
                             String name = getUserInfo(txt_other_nin.getText().toString(), true);
                             Message message = new Message();
                             message.what = 1;
                             networkhandler.sendMessage(message);
                             // When the name is "error", getUserInfo was called with showDialog
-                            // true and has already shown the server message.
+                            // true and has already posted the server message.
                             if (!name.equals("error")) {
                                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                                     @Override
@@ -283,10 +279,12 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                                     }
 
                                 };
+                                v.post(() -> {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                                 builder.setMessage(getString(R.string.ipo_Doyouwanttosubscribefor) + " " + name)
                                         .setPositiveButton(getString(R.string.yes), dialogClickListener)
                                         .setNegativeButton(getString(R.string.no), dialogClickListener).show();
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -294,12 +292,13 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                             message.what = 0;
                             networkhandler.sendMessage(message);
                         }
-                    }, 50);
+                    }).start();
                 }
             } else {
-                final Handler handler = new Handler();
+                // The network call runs on a background thread; the navigation and the message are
+                // posted to the main thread.
                 showProgressDialog();
-                handler.postDelayed(() -> {
+                new Thread(() -> {
                     try {
                         String name = getUserInfo(ipo_accountList.get(selectedIndex).getIpo_NIN(), false);
                         Message message = new Message();
@@ -311,14 +310,14 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                             CommonMethods.saveSharedPreference(getContext(), "is_other_nin", "0");
                             if (tranches_count > 0) {
                                 //listed NIN + Tranches
-                                Navigation.findNavController(v).navigate(R.id.action_frag_ipo_account_list_nd_to_frag_ipo_tranches_nd);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_account_list_nd_to_frag_ipo_tranches_nd));
                             } else {
                                 //listed NIN + no tranches
                                 CommonMethods.saveSharedPreference(getContext(), "selected_tranche", "NA");
-                                Navigation.findNavController(v).navigate(R.id.action_frag_ipo_account_list_nd_to_frag_ipo_subscribe_nd);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_account_list_nd_to_frag_ipo_subscribe_nd));
                             }
                         } else {
-                            CommonMethods.displayOKDialogue(getContext(), validNINError);
+                            v.post(() -> CommonMethods.displayOKDialogue(getContext(), validNINError));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -326,7 +325,7 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                         message.what = 0;
                         networkhandler.sendMessage(message);
                     }
-                }, 50);
+                }).start();
             }
         });
         back.setOnClickListener(view -> {
@@ -336,16 +335,18 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                 e.printStackTrace();
             }
         });
+        // The tranches are counted on a background thread, before the list is filled on the main
+        // thread, so Proceed can route as soon as a row can be picked.
         final Handler handler = new Handler();
         showProgressDialog();
-        handler.postDelayed(new Runnable() {
+        new Thread(() -> {
+        LoadTranches();
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // The order matters. The list must exist before restoreStateOnBack indexes it,
-                    // and tranches must be counted before Proceed can route.
+                    // The list must exist before restoreStateOnBack indexes it.
                     LoadUserAccounts();
-                    LoadTranches();
                     restoreStateOnBack();
                     Message message = new Message();
                     message.what = 1;
@@ -357,7 +358,8 @@ public class frag_ipo_account_list_nd extends dfm_frag_base implements RecyclerV
                     networkhandler.sendMessage(message);
                 }
             }
-        }, 50);
+        });
+        }).start();
         // Runs before the posted task. The task may then make the field visible again when
         // restoring an "other NIN" selection.
         txt_other_nin.setVisibility(View.GONE);

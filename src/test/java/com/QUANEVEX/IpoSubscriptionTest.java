@@ -52,16 +52,17 @@ public class IpoSubscriptionTest
     }
 
     /** Details, the investor's own NIN, tranche A and an amount: the upgrade options come next. */
-    private View upToTheAmount(String amount)
+    private View upToTheAmount(String amount) throws Exception
     {
         return upToTheAmount(0, amount);
     }
 
-    private View upToTheAmount(int tranche, String amount)
+    private View upToTheAmount(int tranche, String amount) throws Exception
     {
         tap(screen(host), R.id.btnSubscribe);
         tapRow(screen(host), R.id.rc_accountlist, 0);
         tap(screen(host), R.id.btnProceedAccountList);
+        IpoTestSupport.waitFor(() -> destination(host) == R.id.frag_ipo_tranches_nd);
         assertEquals(R.id.frag_ipo_tranches_nd, destination(host));
         tapRow(screen(host), R.id.rc_trancheslist, tranche);
         tap(screen(host), R.id.btnProceedTranches);
@@ -72,12 +73,12 @@ public class IpoSubscriptionTest
     }
 
     /** The standard subscription of AED 10,000 with the first broker account, up to the payment methods. */
-    private void upToThePaymentMethods()
+    private void upToThePaymentMethods() throws Exception
     {
         upToThePaymentMethods(0);
     }
 
-    private void upToThePaymentMethods(int tranche)
+    private void upToThePaymentMethods(int tranche) throws Exception
     {
         upToTheAmount(tranche, "10000");
         assertEquals(R.id.frag_ipo_margin, destination(host));
@@ -275,7 +276,7 @@ public class IpoSubscriptionTest
     }
 
     @Test
-    public void amountsOutsideTheIposLimitsGetTheirMessages()
+    public void amountsOutsideTheIposLimitsGetTheirMessages() throws Exception
     {
         upToTheAmount("3000");
         assertEquals(context.getString(R.string.ipo_min_sub_amount) + " AED 5,000", IpoTestSupport.snackbar(host));
@@ -287,7 +288,7 @@ public class IpoSubscriptionTest
     }
 
     @Test
-    public void anUpgradeOptionAsksForTheAdditionalInformationThenTheBroker()
+    public void anUpgradeOptionAsksForTheAdditionalInformationThenTheBroker() throws Exception
     {
         upToTheAmount("10000");
         // the standard row's white title stands on its coloured band, as tall as the title
@@ -322,14 +323,14 @@ public class IpoSubscriptionTest
     }
 
     @Test
-    public void belowTheUpgradeMinimumTheOptionsAskForAMoreAmount()
+    public void belowTheUpgradeMinimumTheOptionsAskForAMoreAmount() throws Exception
     {
         upToTheAmount("5000");
         assertEquals(View.VISIBLE, screen(host).findViewById(R.id.buttonViewAddAmount).getVisibility());
     }
 
     @Test
-    public void theUpgradeSheetShowsItsFees()
+    public void theUpgradeSheetShowsItsFees() throws Exception
     {
         upToTheAmount("10000");
         tap(screen(host), R.id.imageViewInfo);
