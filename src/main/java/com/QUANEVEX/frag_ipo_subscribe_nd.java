@@ -1,7 +1,6 @@
 package com.QUANEVEX;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -83,7 +82,8 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
 
     /**
      * Returns true only when the amount parses, the fee call succeeds and the amount lies within
-     * the min/max and is an exact multiple; any parse or JSON failure returns false.
+     * the min/max and is an exact multiple; any parse or JSON failure returns false. It runs on a
+     * background thread, so its messages are posted to the main thread.
      */
     private Boolean getFeesAndValidateSubscriptionRules() {
         double
@@ -95,7 +95,7 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
         if (txtSubscriptionAmount.getText().toString().trim().replace(",", "").replace("AED ", "").equals(""))
         {
 
-            showSnackMessage_Long(getString(R.string.ipo_invalid_sub_amount));
+            itemView.post(() -> showSnackMessage_Long(getString(R.string.ipo_invalid_sub_amount)));
             return false;
         }
 
@@ -109,7 +109,7 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
         }
 
         if (subscription_amount == -1) {
-            showSnackMessage_Long(getString(R.string.ipo_invalid_number_for_subscription));
+            itemView.post(() -> showSnackMessage_Long(getString(R.string.ipo_invalid_number_for_subscription)));
             return false;
         }
 
@@ -127,13 +127,15 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
             // reported.
             if (subscription_amount < minAllowedAmount) {
 
-                showSnackMessage_Long(getString(R.string.ipo_min_sub_amount) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(minAllowedAmount));
+                String message = getString(R.string.ipo_min_sub_amount) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(minAllowedAmount);
+                itemView.post(() -> showSnackMessage_Long(message));
                 return false;
             }
 
             if (subscription_amount > maxAllowedAmount) {
 
-                showSnackMessage_Long(getString(R.string.ipo_max_sub_amount) + " " + precision_1000_commas.format(maxAllowedAmount));
+                String message = getString(R.string.ipo_max_sub_amount) + " " + precision_1000_commas.format(maxAllowedAmount);
+                itemView.post(() -> showSnackMessage_Long(message));
                 return false;
             }
 
@@ -141,7 +143,8 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
             // MultipleOf of 0 gives NaN, which is not 0, so every amount fails.
             if (subscription_amount % multipleOf != 0) {
 
-                showSnackMessage_Long(getString(R.string.ipo_invalid_multiple_of) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(multipleOf));
+                String message = getString(R.string.ipo_invalid_multiple_of) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(multipleOf);
+                itemView.post(() -> showSnackMessage_Long(message));
                 return false;
             }
 
@@ -219,11 +222,10 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
 
         btnProceedSubscribe.setOnClickListener(v -> {
 
-            Handler handler = new Handler();
             showProgressDialog();
-            // The 50 ms delay lets the progress dialog appear before the network call runs on this
-            // handler's thread.
-            handler.postDelayed(new Runnable() {
+            // The network call runs on a background thread; the navigation is posted to the main
+            // thread.
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -238,7 +240,7 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
                             // With no margin multiples stored, margin is skipped and the broker
                             // screen opens directly.
                             if (CommonMethods.getSharedPreference(getContext(), "margin_multiples").trim().equals("")) {
-                                Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_brokers_nd);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_brokers_nd));
                                 return;
                             }
 
@@ -254,17 +256,17 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
                                     }
                                 }
                             } else {
-                                Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_brokers_nd);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_brokers_nd));
                             }
 
                             // The margin screen opens only for the root NIN, with leverage enabled
                             // and no margin applied yet; otherwise brokers.
                             if (root_nin.equalsIgnoreCase(selected_nin) && isLeverageEnabled && !isMarginApplied) {
                                 //Navigate to Margin
-                                Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_margin);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_margin));
                             } else {
                                 //Navigate to Brokers
-                                Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_brokers_nd);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_brokers_nd));
                             }
                         } else {
                             Message m = new Message();
@@ -278,7 +280,7 @@ public class frag_ipo_subscribe_nd extends dfm_frag_base {
                         networkhandler.sendMessage(m);
                     }
                 }
-            }, 50);
+            }).start();
 
         });
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +69,17 @@ public class IpoSubscriptionTest
         tap(screen(host), R.id.btnProceedTranches);
         View subscribe = screen(host);
         ((EditText) subscribe.findViewById(R.id.txtSubscriptionAmount)).setText(amount);
-        tap(subscribe, R.id.btnProceedSubscribe);
+        proceed(subscribe);
         return subscribe;
+    }
+
+    /** Taps Proceed on the amount and waits for the answer: the next screen, or a message. */
+    private void proceed(View subscribe) throws Exception
+    {
+        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        IpoTestSupport.waitFor(() -> !progress.isShowing() && (destination(host) != R.id.frag_ipo_subscribe_nd
+                || host.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text) != null));
     }
 
     /** The standard subscription of AED 10,000 with the first broker account, up to the payment methods. */
@@ -339,11 +349,11 @@ public class IpoSubscriptionTest
         assertEquals("AED 115.5", ((TextView) sheet.findViewById(R.id.textViewFee)).getText().toString());
     }
 
-    private void amount(String amount)
+    private void amount(String amount) throws Exception
     {
         View subscribe = screen(host);
         ((EditText) subscribe.findViewById(R.id.txtSubscriptionAmount)).setText(amount);
-        tap(subscribe, R.id.btnProceedSubscribe);
+        proceed(subscribe);
     }
 
     private String text(int id)
