@@ -69,6 +69,8 @@ public class frag_ipo_manual_transfer_nd extends dfm_frag_base {
     String ipo_bank_address;
     String ipo_bank_name;
     String ipo_swift_code;
+    /** The IPO's details, fetched off the main thread in init. */
+    private String ipoDetailsJson;
 
 
     @Override
@@ -168,13 +170,17 @@ public class frag_ipo_manual_transfer_nd extends dfm_frag_base {
 
         });
 
-        // Handler() binds to the looper of the calling thread, here the main thread. The runnable
-        // therefore runs on the UI thread, which is why LoadBankDetails can call setText directly.
+        // Handler() binds to the looper of the calling thread, here the main thread. The details
+        // are fetched on a background thread, then the runnable runs on the UI thread, which is
+        // why LoadBankDetails can call setText directly.
         final Handler handler = new Handler();
-        // The progress dialog is shown before the delayed load. Closing it is presumably left to
+        // The progress dialog is shown before the load. Closing it is presumably left to
         // networkhandler on message 1 or 0.
         showProgressDialog();
-        handler.postDelayed(new Runnable() {
+        new Thread(() -> {
+        // IPOCode is sent empty, so the lookup relies on IPOID alone.
+        ipoDetailsJson = CommonMethods.MakeIPO_NetworkCall("GetIPODetails", "{\"IPOID\":" + JSONObject.quote(IPOID) + ",\"IPOCode\":\"\"}");
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -193,7 +199,8 @@ public class frag_ipo_manual_transfer_nd extends dfm_frag_base {
                     networkhandler.sendMessage(message);
                 }
             }
-        }, 50);
+        });
+        }).start();
 
     }
 
@@ -209,20 +216,14 @@ public class frag_ipo_manual_transfer_nd extends dfm_frag_base {
     }
 
     /**
-     * Fetches the IPO details and copies each DFMBANKDETAILS claim into its view and into a
-     * "dfm_*" preference. Keys and key types are compared after trim and upper-casing, so " iban "
-     * matches IBAN. Claims with other key types or unknown keys are skipped. If a key repeats, the
-     * last one wins.
+     * Reads the IPO details fetched in init and copies each DFMBANKDETAILS claim into its view and
+     * into a "dfm_*" preference. Keys and key types are compared after trim and upper-casing, so
+     * " iban " matches IBAN. Claims with other key types or unknown keys are skipped. If a key
+     * repeats, the last one wins.
      */
     private void LoadBankDetails() {
         try {
-            JSONObject jsonObject_req = new JSONObject();
-            jsonObject_req.put("IPOID", IPOID);
-            // IPOCode is sent empty, so the lookup relies on IPOID alone.
-            jsonObject_req.put("IPOCode", "");
-
-            final String mNetworkResponse = CommonMethods
-                    .MakeIPO_NetworkCall("GetIPODetails", jsonObject_req.toString());
+            final String mNetworkResponse = ipoDetailsJson;
             // Expects the shape {"Body":{"Claims":[...]}}. A missing key, a null response or bad
             // JSON aborts the whole loop, and only the claims handled before the failure keep
             // their values.
