@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -345,8 +344,8 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
 
     /**
      * Builds and sends the subscription request, then stores the reference data from the response.
-     * It returns true on success. It returns false after posting an error dialog or showing a
-     * snackbar.
+     * It returns true on success. It returns false after posting an error dialog or a snackbar. It
+     * runs on a background thread, so what it shows is posted to the main thread.
      */
     private Boolean ConfirmSubscription() {
 
@@ -620,12 +619,12 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
                 // Every other code loads it in WebViewActivity.
                 if (CentralBankCode.trim().equals("0003")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(FormAsString));
-                    startActivity(intent);
+                    itemView.post(() -> startActivity(intent));
                 } else {
                     Intent i = new Intent(getContext(), WebViewActivity.class);
                     i.putExtra("eformurl", FormAsString);
                     i.putExtra("title", getString(R.string.ipo_online_banking));
-                    getContext().startActivity(i);
+                    itemView.post(() -> getContext().startActivity(i));
 
                 }
 
@@ -703,7 +702,7 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
                             // The error dialog is posted 1000 ms later, while false is returned at
                             // once. The caller therefore dismisses the progress handling before
                             // the dialog appears.
-                            new Handler().postDelayed(() -> {
+                            itemView.postDelayed(() -> {
                                 try {
                                     CommonMethods.displayOKDialogue(getContext(), jsonObj.getString("StatusMSG"));
                                 } catch (JSONException e) {
@@ -714,12 +713,12 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
                             // response is kept for a retry.
                             return false;
                         } else {
-                            new Handler().postDelayed(() -> CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error)), 1000);
+                            itemView.postDelayed(() -> CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error)), 1000);
                             return false;
                         }
                     } else {
                         if (jsonObj.has("StatusMSGAr")) {
-                            new Handler().postDelayed(() -> {
+                            itemView.postDelayed(() -> {
                                 try {
                                     CommonMethods.displayOKDialogue(getContext(), jsonObj.getString("StatusMSGAr"));
                                 } catch (JSONException e) {
@@ -728,7 +727,7 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
                             }, 1000);
                             return false;
                         } else {
-                            new Handler().postDelayed(() -> CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error)), 1000);
+                            itemView.postDelayed(() -> CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error)), 1000);
                             return false;
                         }
                     }
@@ -742,7 +741,7 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
             return true;
         } catch (Exception e) {
             Log.e("Exception", "ConfirmSubscription: " + e.getMessage().toString());
-            showSnackMessage_Long(getString(R.string.something_wrong));
+            itemView.post(() -> showSnackMessage_Long(getString(R.string.something_wrong)));
         }
         return false;
     }
@@ -879,10 +878,10 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
         btnProceedConfirmSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The progress dialog is shown first. The request then runs in a Runnable posted
-                // 50 ms later on a new Handler.
+                // The progress dialog is shown first. The request then runs on a background thread
+                // and the navigation is posted to the main thread.
                 showProgressDialog();
-                new Handler().postDelayed(new Runnable() {
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -895,11 +894,11 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
                                 msg.what = 1;
                                 networkhandler.sendMessage(msg);
                                 if (sp_selected_payment_method.equals("central_bank")) {
-                                    Navigation.findNavController(v).navigate(R.id.action_frag_ipo_confirm_sub_nd_to_frag_ipo_sub_done_nd);
+                                    v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_confirm_sub_nd_to_frag_ipo_sub_done_nd));
                                 } else if(sp_selected_payment_method.equals("manual_transfer")) {
-                                    Navigation.findNavController(v).navigate(R.id.action_frag_ipo_confirm_sub_nd_to_frag_ipo_sub_done_nd);
+                                    v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_confirm_sub_nd_to_frag_ipo_sub_done_nd));
                                 } else {
-                                    Navigation.findNavController(v).navigate(R.id.action_frag_ipo_confirm_sub_nd_to_frag_ipo_sub_done_nd);
+                                    v.post(() -> Navigation.findNavController(v).navigate(R.id.action_frag_ipo_confirm_sub_nd_to_frag_ipo_sub_done_nd));
                                 }
                             } else {
                                 setEventPaymentError();
@@ -914,7 +913,7 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
                             networkhandler.sendMessage(msg);
                         }
                     }
-                }, 50);
+                }).start();
 
             }
         });

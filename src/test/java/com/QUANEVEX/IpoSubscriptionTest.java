@@ -163,7 +163,7 @@ public class IpoSubscriptionTest
     }
 
     /** Ticks the terms and confirms the subscription. */
-    private void confirm()
+    private void confirm() throws Exception
     {
         assertEquals(R.id.frag_ipo_confirm_sub_nd, destination(host));
         View confirm = screen(host);
@@ -180,8 +180,14 @@ public class IpoSubscriptionTest
         assertFalse(confirm.findViewById(R.id.imgCheckBoxUpgradeIPO).isShown());
         EntryTestSupport.tap(confirm.findViewById(R.id.imgCheckBox));
         assertTrue(confirm.findViewById(R.id.btnProceedConfirmSub).isEnabled());
-        tap(confirm, R.id.btnProceedConfirmSub);
-        IpoTestSupport.idle();
+        confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
+        // the answer comes on a background thread, and a refusal shows a second after it
+        Dialog progress = ShadowDialog.getLatestDialog();
+        IpoTestSupport.waitFor(() ->
+        {
+            IpoTestSupport.idle();
+            return destination(host) != R.id.frag_ipo_confirm_sub_nd || ShadowDialog.getLatestDialog() != progress;
+        });
     }
 
     @Test
@@ -210,7 +216,7 @@ public class IpoSubscriptionTest
         EntryTestSupport.tap(confirm.findViewById(R.id.textViewTitleUpgradeIPO));
         assertTrue(confirm.findViewById(R.id.btnProceedConfirmSub).isEnabled());
         tap(confirm, R.id.btnProceedConfirmSub);
-        IpoTestSupport.idle();
+        IpoTestSupport.waitFor(() -> destination(host) == R.id.frag_ipo_sub_done_nd);
 
         // the done screen names the upgrade's total and the amount paid, in Arabic
         assertEquals(R.id.frag_ipo_sub_done_nd, destination(host));
