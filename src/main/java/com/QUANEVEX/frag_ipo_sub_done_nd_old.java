@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -183,10 +182,10 @@ public class frag_ipo_sub_done_nd_old extends dfm_frag_base {
     }
 
     /**
-     * Blocking network call, then a fill of every view from each row of "Body". When more than one
-     * row comes back, each row overwrites the same fields, so the last row is what is shown. Any
-     * failure, including a parse or number error part way, is caught below and leaves the views
-     * half filled.
+     * Blocking network call on the calling thread, a background one, then a fill on the main
+     * thread of every view from each row of "Body". When more than one row comes back, each row
+     * overwrites the same fields, so the last row is what is shown. Any failure, including a parse
+     * or number error part way, is caught below and leaves the views half filled.
      */
     public void LoadMySubscriptions() {
 
@@ -197,7 +196,7 @@ public class frag_ipo_sub_done_nd_old extends dfm_frag_base {
                 "\"UserId\": \""+ APP_LOGIN_INFO.getData().getUserID()+"\"}";
 
         String resp = CommonMethods.MakeIPO_NetworkCall(apiUrl, jsonRequest);
-
+        itemView.post(() -> {
         try {
             JSONObject jsonObject = null;
             jsonObject = new JSONObject(resp);
@@ -528,6 +527,7 @@ public class frag_ipo_sub_done_nd_old extends dfm_frag_base {
         } catch (Exception e){
             e.printStackTrace();
         }
+        });
 
     }/*end of LoadMySubscriptions*/
 
@@ -721,9 +721,9 @@ public class frag_ipo_sub_done_nd_old extends dfm_frag_base {
 
         /*          Manual Transfer Section ends here               */
 
-        Handler handler = new Handler();
+        // The load runs on a background thread after the progress dialog is shown.
         showProgressDialog();
-        handler.postDelayed(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -743,16 +743,16 @@ public class frag_ipo_sub_done_nd_old extends dfm_frag_base {
 
                 }
             }
-        }, 50L);
+        }).start();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // onResume also runs right after the first creation, so the first display loads twice:
-        // once here and once from the delayed post in init(). This call has no progress dialog and
-        // no handler message.
-        LoadMySubscriptions();
+        // once here and once from the thread started in init(). This load, on a background
+        // thread too, has no progress dialog and no handler message.
+        new Thread(this::LoadMySubscriptions).start();
 
 
     }
