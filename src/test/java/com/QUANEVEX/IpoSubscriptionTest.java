@@ -76,7 +76,7 @@ public class IpoSubscriptionTest
     /** Taps Proceed on the amount and waits for the answer: the next screen, or a message. */
     private void proceed(View subscribe) throws Exception
     {
-        subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
+        EntryTestSupport.tap(subscribe.findViewById(R.id.btnProceedSubscribe));
         Dialog progress = ShadowDialog.getLatestDialog();
         IpoTestSupport.waitFor(() -> !progress.isShowing() && (destination(host) != R.id.frag_ipo_subscribe_nd
                 || host.requireActivity().findViewById(com.google.android.material.R.id.snackbar_text) != null));
@@ -180,7 +180,7 @@ public class IpoSubscriptionTest
         assertFalse(confirm.findViewById(R.id.imgCheckBoxUpgradeIPO).isShown());
         EntryTestSupport.tap(confirm.findViewById(R.id.imgCheckBox));
         assertTrue(confirm.findViewById(R.id.btnProceedConfirmSub).isEnabled());
-        confirm.findViewById(R.id.btnProceedConfirmSub).performClick();
+        EntryTestSupport.tap(confirm.findViewById(R.id.btnProceedConfirmSub));
         // the answer comes on a background thread, and a refusal shows a second after it
         Dialog progress = ShadowDialog.getLatestDialog();
         IpoTestSupport.waitFor(() ->
