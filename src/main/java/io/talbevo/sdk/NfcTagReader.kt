@@ -28,8 +28,6 @@ object NfcTagReader {
                 omanService.sendSelectApplet(false)
                 try {
                     omanService.doBAC(bacKey)
-                } catch (e: CardServiceException) {
-                    throw e
                 } catch (e: CardServiceProtocolException) {
                     // Access-denied status words mean the BAC key did not match the card
                     if (e.sw != -1) {
@@ -37,6 +35,8 @@ object NfcTagReader {
                             throw BACAuthenticationException(e)
                         }
                     }
+                    throw e
+                } catch (e: CardServiceException) {
                     throw e
                 }
 

@@ -96,6 +96,23 @@ class ReaderScreenTest {
     }
 
     /**
+     * An Oman ID chip that refuses the scanned data (another date of birth) fails BAC: the reader
+     * shows the data-mismatch notice rather than its read error.
+     */
+    @Test
+    @Config(shadows = [PassportChip.OnTag::class])
+    fun omanIdChipRefusingTheScannedDataShowsTheDataMismatch() {
+        val reader = readerAfterScan(DocumentType.OMN_ID, "X1234567", "io.talbevo.sdk.reader.omn.id.view.NFCActivity")
+        PassportChip.OnTag.chip = PassportChip("X1234567", "900116", "300115", emptyMap())
+        val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
+        reader.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
+
+        waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(context.getString(R.string.uq_read_omn_id_error_data_mismatch),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.description).text.toString())
+    }
+
+    /**
      * A passport read whose data groups the document service refuses (the session's token is no
      * longer valid): the reader shows its read error rather than a blank screen.
      */
