@@ -350,7 +350,7 @@ class LookupFormFragment : Fragment() {
         // the next step that appear in it are copied into the form snapshot, others are ignored.
         viewModel.sessionId.observe(viewLifecycleOwner) {
             val nextInputList: Map<String, String> =
-                Gson().fromJson(it ?: "", StringMapTypeToken().type)
+                Gson().fromJson(it ?: "", StringMapTypeToken().type) ?: emptyMap()
             val fields = (activity as LookupActivity).getLookupManager().next()
             if (!fields.isNullOrEmpty())
                 fields.forEach { field ->

@@ -146,8 +146,8 @@ class LookupOTPFragment : Fragment() {
             val json = data.orEmpty()
             val type = object : TypeToken<Map<String, String>>() {}.type
             // A null value becomes an empty string here first, so Gson is never called with a null
-            // string.
-            val map: Map<String, String> = Gson().fromJson(json, type)
+            // string; Gson gives null for an empty answer, which counts as no entries.
+            val map: Map<String, String> = Gson().fromJson(json, type) ?: emptyMap()
             val formData =  (this@LookupOTPFragment.activity as LookupActivity).getLookupManager().fields
             // Only keys already present in fields are overwritten, so entries the form does
             // not define are dropped.

@@ -12,6 +12,7 @@ import com.chaos.view.PinView
 import com.google.android.material.textfield.TextInputLayout
 import io.talbevo.sdk.LookupViewModel
 import io.talbevo.sdk.R
+import io.talbevo.sdk.ScanViewModel
 import io.talbevo.sdk.VendorHost
 import io.talbevo.sdk.VerificationParams
 import io.talbevo.sdk.waitFor
@@ -72,5 +73,36 @@ class LookupFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(enrollment.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(enrollment).resultCode)
+    }
+
+    /**
+     * An empty answer on the code step (say, a new code sent with no body) leaves the form's
+     * values as they are and the code step open.
+     */
+    @Test
+    fun emptyAnswerOnTheCodeStepKeepsTheForm() {
+        VendorHost.routeToBackend()
+        val context = RuntimeEnvironment.getApplication()
+        val document = DocumentBuilder(context).setDocumentType(DocumentType.IND_ID).build()
+        val params = VerificationParams(
+            arrayListOf(document), "Bearer stand-in-document-token", "nonce", true,
+            null, null, null, "session-1", "", false, false, false
+        )
+        val intent = Intent(context, EnrollmentActivity::class.java)
+            .putExtra("data", params as Parcelable).putExtra("isLookup", true)
+        val enrollment = Robolectric.buildActivity(EnrollmentActivity::class.java, intent).setup().get()
+        val lookup = Robolectric.buildActivity(LookupActivity::class.java,
+            shadowOf(enrollment).nextStartedActivityForResult.intent).setup().get()
+        val form = lookup.step() as LookupFormFragment
+        val field = form.requireView().findViewById<LinearLayout>(R.id.container).getChildAt(0) as TextInputLayout
+        field.editText!!.setText("234567890123")
+        form.requireView().findViewById<Button>(R.id.btnSubmit).performClick()
+        waitFor { lookup.navController.currentDestination?.id == R.id.lookup_otp_fragment }
+        val requestId = lookup.getLookupManager().fields["requestId"]
+
+        ViewModelProvider(lookup.step())[ScanViewModel::class.java].textLiveData.value = ""
+
+        assertEquals(requestId, lookup.getLookupManager().fields["requestId"])
+        assertEquals(R.id.lookup_otp_fragment, lookup.navController.currentDestination?.id)
     }
 }
