@@ -128,11 +128,13 @@ public class SubscriptionTest
         host.screen().findViewById(R.id.btnProceedTranches).performClick();
 
         View subscribe = host.screen();
+        // the amount is checked on a background thread: its message and the next screen come once it answers
         subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
+        assertTrue(MarketTestSupport.waitFor(() -> host.findViewById(com.google.android.material.R.id.snackbar_text) != null));
         assertEquals(host.getString(R.string.ipo_invalid_sub_amount), snackbar(host));
         ((EditText) subscribe.findViewById(R.id.txtSubscriptionAmount)).setText(amount);
         subscribe.findViewById(R.id.btnProceedSubscribe).performClick();
-        idle();
+        waitFor(host, R.id.EArenaBrokers);
 
         tapRow(host.screen().findViewById(R.id.rc_brokerslist), 0);
         host.screen().findViewById(R.id.btnProceedBrokers).performClick();
@@ -176,7 +178,7 @@ public class SubscriptionTest
         return text == null ? null : text.getText().toString();
     }
 
-    /** Runs the main looper until the host shows destination (the bank lookup answers on a background thread). */
+    /** Runs the main looper until the host shows destination (the bank lookup and the amount's check answer on a background thread). */
     static void waitFor(PrivateMarketTestSupport.Host host, int destination) throws InterruptedException
     {
         long end = System.currentTimeMillis() + 60000;

@@ -1,8 +1,6 @@
 package com.QUANEVEX.revamp.privatemarket.subscribeflow
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.os.Message
 import android.text.Editable
 import android.text.TextWatcher
@@ -54,7 +52,7 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
         // Strips whitespace, thousands separators and the "AED " prefix the text watcher adds, so
         // only the bare number is checked; a field holding just "AED " counts as empty.
         if (binding.txtSubscriptionAmount.text.toString().trim{ it <= ' '}.replace(",", "").replace("AED ", "") == "") {
-            showSnackMessage_Long(getString(R.string.ipo_invalid_sub_amount))
+            binding.root.post { showSnackMessage_Long(getString(R.string.ipo_invalid_sub_amount)) }
             return false
         }
         // -1.0 is the sentinel for an unparseable amount, so a literal input of -1 is rejected the
@@ -66,7 +64,7 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
         } catch (e : NumberFormatException) {}
 
         if (subscription_amount == -1.0) {
-            showSnackMessage_Long(getString(R.string.ipo_invalid_number_for_subscription))
+            binding.root.post { showSnackMessage_Long(getString(R.string.ipo_invalid_number_for_subscription)) }
             return false
         }
 
@@ -75,8 +73,8 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
         // "5000.0".
         val requestBodyParams = "{\"ArenaID\": \"" + IPOID + "\", \"Amount\":\"" + subscription_amount + "\"}"
 
-        // Runs on the main thread inside the postDelayed callback, so the UI waits until the fee
-        // call returns.
+        // Runs on the background thread started by Proceed; the messages below are posted to the
+        // main thread.
         val responseString = CommonMethods.Make_Arena_NetworkCall("CalculateFees", requestBodyParams)
 
         try {
@@ -94,19 +92,19 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
             // check amount validity first
 
             if (subscription_amount < MinAllowed) {
-                showSnackMessage_Long(getString(R.string.ipo_min_sub_amount) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(MinAllowed))
+                binding.root.post { showSnackMessage_Long(getString(R.string.ipo_min_sub_amount) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(MinAllowed)) }
                 return false
             }
 
             if (subscription_amount > MaxAllowed) {
-                showSnackMessage_Long(getString(R.string.ipo_max_sub_amount) + " " + precision_1000_commas.format(MaxAllowed))
+                binding.root.post { showSnackMessage_Long(getString(R.string.ipo_max_sub_amount) + " " + precision_1000_commas.format(MaxAllowed)) }
                 return false
             }
 
             // Floating-point remainder: with MultipleOf 1000, 25000 passes and 25500 fails; a
             // MultipleOf of 0 gives NaN, which is not 0.0, so every amount fails.
             if (subscription_amount % MultipleOf != 0.0) {
-                showSnackMessage_Long(getString(R.string.ipo_invalid_multiple_of) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(MultipleOf))
+                binding.root.post { showSnackMessage_Long(getString(R.string.ipo_invalid_multiple_of) + " " + getString(R.string.iVESTOR_AED) + " " + precision_1000_commas.format(MultipleOf)) }
                 return false
             }
 
@@ -177,10 +175,8 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
         binding.btnProceedSubscribe.setOnClickListener { view ->
 
             showProgressDialog()
-            // The 50 ms delay lets the progress dialog appear before the blocking fee call runs.
-            Handler(
-                Looper.getMainLooper()
-            ).postDelayed({
+            // The fee call runs on a background thread; the navigation is posted to the main thread.
+            Thread {
                 try {
                     if (getFeesAndValidateSubscriptionRules()) {
                         val message = Message()
@@ -197,8 +193,8 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
                         if (CommonMethods.getSharedPreference(context, "margin_multiples")
                                 .trim { it <= ' ' } == ""
                         ) {
-                            Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers)
-                            return@postDelayed
+                            binding.root.post { Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers) }
+                            return@Thread
                         }
 
 
@@ -217,8 +213,8 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
                                 }
                             }
                         } ?: run {
-                            Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers)
-                            return@postDelayed
+                            binding.root.post { Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers) }
+                            return@Thread
                         }
 
 
@@ -227,13 +223,15 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
                         // The margin step is offered only when the selected NIN is the root NIN,
                         // compared case-insensitively.
                         if (primaryNIN.equals(currentNin, ignoreCase = true))
-                            Navigation.findNavController(view)
-                                .navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_margin)
+                            view.post {
+                                Navigation.findNavController(view)
+                                    .navigate(R.id.action_frag_ipo_subscribe_nd_to_frag_ipo_margin)
+                            }
                         else {
-                            Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers)
+                            binding.root.post { Navigation.findNavController(binding.root).navigate(R.id.EArenaBrokers) }
                         }
 
-                        return@postDelayed
+                        return@Thread
 
                     }
                     val message = Message()
@@ -245,7 +243,7 @@ class FragmentEArenaSubscribe : dfm_frag_base() {
                     message.what = 0
                     networkhandler.sendMessage(message)
                 }
-            }, 50)
+            }.start()
 
 
         }
