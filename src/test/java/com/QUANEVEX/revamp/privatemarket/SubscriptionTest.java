@@ -159,7 +159,8 @@ public class SubscriptionTest
         tap(confirm.findViewById(R.id.imgCheckBoxUpgradeIPO));
         tap(confirm.findViewById(R.id.imgCheckBox));
         tap(confirm.findViewById(R.id.btnProceedConfirmSub));
-        idle();
+        // sent on a background thread, then the done screen
+        waitFor(host, R.id.frag_earena_sub_done_nd);
     }
 
     /** The list id of the shown screen, once its rows have come (they load on a background thread). */
@@ -178,7 +179,7 @@ public class SubscriptionTest
         return text == null ? null : text.getText().toString();
     }
 
-    /** Runs the main looper until the host shows destination (the bank lookup and the amount's check answer on a background thread). */
+    /** Runs the main looper until the host shows destination (the bank lookup, the amount's check and the subscription answer on a background thread). */
     static void waitFor(PrivateMarketTestSupport.Host host, int destination) throws InterruptedException
     {
         long end = System.currentTimeMillis() + 60000;

@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.util.Base64;
 import android.util.Log;
@@ -457,12 +456,12 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
                 /******Bank code 0003 opens the eForm in the external browser, others in the internal WebView*******/
                 if (sp_selected_central_bank.trim().equals("0003")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCentralBankUrl));
-                    startActivity(intent);
+                    requireView().post(() -> startActivity(intent));
                 } else {
                     Intent i = new Intent(getContext(), WebViewActivity.class);// go to activity
                     i.putExtra("eformurl", strCentralBankUrl);
                     i.putExtra("title", getString(R.string.ipo_online_banking));// title in toolbar
-                    getContext().startActivity(i);
+                    requireView().post(() -> getContext().startActivity(i));
                 }
 
             } else {
@@ -478,14 +477,16 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
                     // fallback.
                     if (language.equals("en")) {
                         if (S_Userobj.has("StatusMSG")) {
-                            CommonMethods.displayOKDialogue(getContext(), S_Userobj.getString("StatusMSG"));
+                            String message = S_Userobj.getString("StatusMSG");
+                            requireView().post(() -> CommonMethods.displayOKDialogue(getContext(), message));
                         } else
-                            CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error));
+                            requireView().post(() -> CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error)));
                     } else {
                         if (S_Userobj.has("StatusMSGAr")) {
-                            CommonMethods.displayOKDialogue(getContext(), S_Userobj.getString("StatusMSGAr"));
+                            String message = S_Userobj.getString("StatusMSGAr");
+                            requireView().post(() -> CommonMethods.displayOKDialogue(getContext(), message));
                         } else {
-                            CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error));
+                            requireView().post(() -> CommonMethods.displayOKDialogue(getContext(), getString(R.string.general_error)));
                         }
                     }
                     return false;
@@ -626,13 +627,11 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
         // request.
         txt_sub_centralBank_fees.setText(getString(R.string.iVESTOR_AED) + " " + "2");
 
-        // The progress dialog is shown first and the work is posted 50 ms later on the same
-        // main-thread Handler. That delay lets the dialog draw before ConfirmSubscription blocks
-        // the thread.
+        // The progress dialog is shown first. ConfirmSubscription then runs on a background thread,
+        // and the message and the navigation are posted to the main thread.
         btnProceedConfirmSub.setOnClickListener(v -> {
-            Handler handler = new Handler();
             showProgressDialog();
-            handler.postDelayed(new Runnable() {
+            new Thread(new Runnable() {
                 public void run() {
                     try {
                         if (ConfirmSubscription()) {
@@ -644,14 +643,14 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
                             networkhandler.sendMessage(msg);
                             // Every payment method currently navigates to the same done screen.
                             if (sp_selected_payment_method.equals("central_bank")) {
-                                Navigation.findNavController(v).navigate(R.id.ActionEArenaSubscriptionDone);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.ActionEArenaSubscriptionDone));
                             } else if (sp_selected_payment_method.equals("manual_transfer")) {
-                                Navigation.findNavController(v).navigate(R.id.ActionEArenaSubscriptionDone);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.ActionEArenaSubscriptionDone));
                             } else {
-                                Navigation.findNavController(v).navigate(R.id.ActionEArenaSubscriptionDone);
+                                v.post(() -> Navigation.findNavController(v).navigate(R.id.ActionEArenaSubscriptionDone));
                             }
                         } else {
-                            showSnackMessage_Long(getString(R.string.iVESTOR_Msg4));
+                            v.post(() -> showSnackMessage_Long(getString(R.string.iVESTOR_Msg4)));
                             Message msg = new Message();
                             msg.what = 1;
                             networkhandler.sendMessage(msg);
@@ -664,7 +663,7 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
                         networkhandler.sendMessage(msg);
                     }
                 }
-            }, 50);
+            }).start();
         });
 
         // Failures from navigateUp are logged and otherwise ignored.
