@@ -534,87 +534,92 @@ class frag_taxinfo_required_Info : Fragment(), RecyclerViewClickListener, Networ
                 jsonTaxInfoArrayFINAL.put("", jsonTaxInfoArray)
                 jsonTaxInfoArrayFINAL.put("CSR_Resident", CSADResident)
 
-                val networkThread = Handler(Looper.getMainLooper())
+                val mainHandler = Handler(Looper.getMainLooper())
                 showProgressDialog()
-                networkThread.postDelayed({
+                Thread {
+                    // UpdateTaxInfo makes the request on this background thread; what follows it
+                    // touches the screen, so it is posted to the main thread.
+                    val statusOfUpdateTaxInfo: Boolean = try {
+                        UpdateTaxInfo(jsonTaxInfoArrayFINAL)
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        false
+                    }
+                    mainHandler.post {
+                        try {
+                            if (statusOfUpdateTaxInfo == true) {
+                                val message = Message()
+                                message.what = 1
+                                networkhandler.sendMessage(message)
 
-                    try {
-                        val statusOfUpdateTaxInfo: Boolean =
-                            UpdateTaxInfo(jsonTaxInfoArrayFINAL)
-
-                        if (statusOfUpdateTaxInfo == true) {
-                            val message = Message()
-                            message.what = 1
-                            networkhandler.sendMessage(message)
-
-                            if (CommonMethods.getSharedPreference(
-                                    context,
-                                    "kyc_selected_flow"
-                                ).equals("tax_info")
-                            ) {
-                                binding.symbolTitle.setText("")
-                                binding.symbolTitle.setVisibility(View.GONE)
-                                replaceFragment(frag_kyc_sent_status::class.java)
-                            } else {
-                                val isDeepLinking: String = Constants.FATCADeepLink
-                                if (isDeepLinking.trim().toString().equals("")) {
-                                    findNavController().navigate(R.id.action_frag_taxinfo_required_Info_to_frag_well_done_req_info)
+                                if (CommonMethods.getSharedPreference(
+                                        context,
+                                        "kyc_selected_flow"
+                                    ).equals("tax_info")
+                                ) {
+                                    binding.symbolTitle.setText("")
+                                    binding.symbolTitle.setVisibility(View.GONE)
+                                    replaceFragment(frag_kyc_sent_status::class.java)
                                 } else {
-                                    Constants.FATCADeepLink = ""
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLinkNIN", ""
-                                    )
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLinkInvestorName", ""
-                                    )
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLink_PageTitle",
-                                        ""
-                                    )
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLink_PageSubtitle",
-                                        ""
-                                    )
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLink_DocumentTitle",
-                                        ""
-                                    )
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLink_DocumentSubtitle",
-                                        ""
-                                    )
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLink_ShowPopup",
-                                        ""
-                                    )
-                                    CommonMethods.saveSharedPreference(
-                                        context,
-                                        "DeepLink_UpdateNowButton",
-                                        ""
-                                    )
-                                    requireActivity().finish()
+                                    val isDeepLinking: String = Constants.FATCADeepLink
+                                    if (isDeepLinking.trim().toString().equals("")) {
+                                        findNavController().navigate(R.id.action_frag_taxinfo_required_Info_to_frag_well_done_req_info)
+                                    } else {
+                                        Constants.FATCADeepLink = ""
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLinkNIN", ""
+                                        )
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLinkInvestorName", ""
+                                        )
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLink_PageTitle",
+                                            ""
+                                        )
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLink_PageSubtitle",
+                                            ""
+                                        )
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLink_DocumentTitle",
+                                            ""
+                                        )
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLink_DocumentSubtitle",
+                                            ""
+                                        )
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLink_ShowPopup",
+                                            ""
+                                        )
+                                        CommonMethods.saveSharedPreference(
+                                            context,
+                                            "DeepLink_UpdateNowButton",
+                                            ""
+                                        )
+                                        requireActivity().finish()
+                                    }
                                 }
+                            } else {
+                                val message = Message()
+                                message.what = 0
+                                networkhandler.sendMessage(message)
                             }
-                        } else {
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
                             val message = Message()
                             message.what = 0
                             networkhandler.sendMessage(message)
                         }
-                    } catch (ex: Exception) {
-                        ex.printStackTrace()
-                        val message = Message()
-                        message.what = 0
-                        networkhandler.sendMessage(message)
                     }
-
-                }, 50)
+                }.start()
 
             } else {
                 if (validationError.equals("other_error")) {
@@ -934,16 +939,16 @@ class frag_taxinfo_required_Info : Fragment(), RecyclerViewClickListener, Networ
                     return true
 
                 } else {
-                    showSnackMessage_Long(resources.getString(R.string.general_error))
+                    binding.root.post { showSnackMessage_Long(resources.getString(R.string.general_error)) }
                     return false
                 }
             } else {
-                showSnackMessage_Long(resources.getString(R.string.general_error))
+                binding.root.post { showSnackMessage_Long(resources.getString(R.string.general_error)) }
                 return false
             }
 
         } else {
-            showSnackMessage_Long(resources.getString(R.string.general_error))
+            binding.root.post { showSnackMessage_Long(resources.getString(R.string.general_error)) }
             return false
         }
 
