@@ -476,25 +476,28 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
     }
 
     /**
-     * Runs the network request synchronously on the calling thread and rebuilds the whole list.
+     * Runs the network request on the calling thread, a background one, and rebuilds the whole
+     * list; the view updates are posted to the main thread.
      * Filtered selects the month/year request, which returns at most 100 items. Otherwise the
      * request fetches up to 500 upcoming events from today onward.
      */
     private fun LoadCorpCalList(Filtered: Boolean) {
+        val handler = Handler(Looper.getMainLooper())
+        handler.post {
+            binding.copCalConfirmed.visibility = View.GONE
+            binding.copCalProposed.visibility = View.GONE
+            binding.copCalBodMeeting.visibility = View.GONE
+            binding.copCalGenAssembly.visibility = View.GONE
+            binding.copCalLastEntitlement.visibility = View.GONE
+            binding.copCalExDividendDate.visibility = View.GONE
+            binding.copCalRegClosingDate.visibility = View.GONE
+            binding.copCalPublicHoliday.visibility = View.GONE
+            binding.copCalResolutionGenAssembly.visibility = View.GONE
+            binding.copCalEarningCallMeeting.visibility = View.GONE
 
-        binding.copCalConfirmed.visibility = View.GONE
-        binding.copCalProposed.visibility = View.GONE
-        binding.copCalBodMeeting.visibility = View.GONE
-        binding.copCalGenAssembly.visibility = View.GONE
-        binding.copCalLastEntitlement.visibility = View.GONE
-        binding.copCalExDividendDate.visibility = View.GONE
-        binding.copCalRegClosingDate.visibility = View.GONE
-        binding.copCalPublicHoliday.visibility = View.GONE
-        binding.copCalResolutionGenAssembly.visibility = View.GONE
-        binding.copCalEarningCallMeeting.visibility = View.GONE
-
-        resetAllBoldSelection()
-        binding.copCalAll.typeface = Typeface.DEFAULT_BOLD
+            resetAllBoldSelection()
+            binding.copCalAll.typeface = Typeface.DEFAULT_BOLD
+        }
 
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         // Today's date as yyyy-MM-dd in the device time zone, used as the lower bound for upcoming
@@ -522,79 +525,81 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
             )
         }
 
-        if (res != "") {
-            try {
-                val jsonobj = JSONArray(res)
+        handler.post {
+            if (res != "") {
+                try {
+                    val jsonobj = JSONArray(res)
 
-                CopCalendarList = ArrayList<CopCalendar>()
-                for (i in 0 until jsonobj.length()) {
-                    val jObjList = jsonobj.getJSONObject(i)
+                    CopCalendarList = ArrayList<CopCalendar>()
+                    for (i in 0 until jsonobj.length()) {
+                        val jObjList = jsonobj.getJSONObject(i)
 
-                    val cop_cal = CopCalendar()
-                    // The server sends dates wrapped as "/Date(<millis>)/". Stripping the wrapper
-                    // leaves epoch milliseconds, so "/Date(1700000000000)/" becomes
-                    // 1700000000000L. Any other shape makes toLong throw, and the surrounding
-                    // catch then drops the whole remaining list.
-                    val dateTemp =
-                        jObjList.getString("dateObj").replace("/Date(", "").replace(")/", "")
-                            .toLong()
-                    val date = Date(dateTemp)
-                    val currentDate = SimpleDateFormat(
-                        "MMM dd, yyyy hh:mm a",
-                        Locale.ENGLISH
-                    ).format(date)
+                        val cop_cal = CopCalendar()
+                        // The server sends dates wrapped as "/Date(<millis>)/". Stripping the wrapper
+                        // leaves epoch milliseconds, so "/Date(1700000000000)/" becomes
+                        // 1700000000000L. Any other shape makes toLong throw, and the surrounding
+                        // catch then drops the whole remaining list.
+                        val dateTemp =
+                            jObjList.getString("dateObj").replace("/Date(", "").replace(")/", "")
+                                .toLong()
+                        val date = Date(dateTemp)
+                        val currentDate = SimpleDateFormat(
+                            "MMM dd, yyyy hh:mm a",
+                            Locale.ENGLISH
+                        ).format(date)
 
-                    // Upper-cases the am/pm marker so the stored text matches the "hh:mm a"
-                    // pattern that addEventToCal parses it back with.
-                    cop_cal.cop_cal_date =
-                        currentDate.replace("pm", "PM").replace("am", "AM")
-                    cop_cal.cop_cal_symbol = jObjList.getString("symbol")
-                    cop_cal.cop_cal_status = jObjList.getString("confirmed")
-                    cop_cal.cop_cal_type = jObjList.getString("type")
-                    cop_cal.cop_cal_event_name = jObjList.getString("msg")
-                    cop_cal.resources = ArrayList<CalListResModel>()
-                    CopCalendarList.add(cop_cal)
+                        // Upper-cases the am/pm marker so the stored text matches the "hh:mm a"
+                        // pattern that addEventToCal parses it back with.
+                        cop_cal.cop_cal_date =
+                            currentDate.replace("pm", "PM").replace("am", "AM")
+                        cop_cal.cop_cal_symbol = jObjList.getString("symbol")
+                        cop_cal.cop_cal_status = jObjList.getString("confirmed")
+                        cop_cal.cop_cal_type = jObjList.getString("type")
+                        cop_cal.cop_cal_event_name = jObjList.getString("msg")
+                        cop_cal.resources = ArrayList<CalListResModel>()
+                        CopCalendarList.add(cop_cal)
 
-                    // Attachments arrive as one ";"-separated string of paths. A blank string
-                    // yields no resources, so tapping that item does nothing.
-                    if (jObjList.has("attachments")) {
-                        if (jObjList.getString("attachments").trim { it <= ' ' } != "") {
-                            for (R_Path in jObjList.getString("attachments").split(";")) {
-                                val models = CalListResModel()
-                                models.c_date = currentDate
-                                models.id = jObjList.getString("linkid")
-                                models.language = language
-                                models.r_path = R_Path
-                                models.type = jObjList.getString("type")
-                                models.descriptiond = jObjList.getString("msg")
-                                cop_cal.resources.add(models)
+                        // Attachments arrive as one ";"-separated string of paths. A blank string
+                        // yields no resources, so tapping that item does nothing.
+                        if (jObjList.has("attachments")) {
+                            if (jObjList.getString("attachments").trim { it <= ' ' } != "") {
+                                for (R_Path in jObjList.getString("attachments").split(";")) {
+                                    val models = CalListResModel()
+                                    models.c_date = currentDate
+                                    models.id = jObjList.getString("linkid")
+                                    models.language = language
+                                    models.r_path = R_Path
+                                    models.type = jObjList.getString("type")
+                                    models.descriptiond = jObjList.getString("msg")
+                                    cop_cal.resources.add(models)
+                                }
                             }
                         }
                     }
-                }
-                // Reapplies any search text already typed, which also decides which category chips
-                // are visible after the reload.
-                applyFiltersOnFilteredList(binding.copCalSearchView.query.toString())
+                    // Reapplies any search text already typed, which also decides which category chips
+                    // are visible after the reload.
+                    applyFiltersOnFilteredList(binding.copCalSearchView.query.toString())
 
-                if (CopCalendarListFiltered.size > 0) {
-                    adapter_CopCalendar_RA = CopCalendar_RA(
-                        activity,
-                        CopCalendarListFiltered,
-                        language,
-                        this,
-                        this
-                    )
-                    val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
-                    binding.rcCorporateEvents.setLayoutManager(layoutManager)
-                    binding.rcCorporateEvents.adapter = adapter_CopCalendar_RA
-                    binding.clNoRecordsFound.visibility = View.GONE
-                    binding.copCalAll.visibility = View.VISIBLE
-                } else {
-                    binding.clNoRecordsFound.visibility = View.VISIBLE
-                    binding.copCalAll.visibility = View.GONE
+                    if (CopCalendarListFiltered.size > 0) {
+                        adapter_CopCalendar_RA = CopCalendar_RA(
+                            activity,
+                            CopCalendarListFiltered,
+                            language,
+                            this,
+                            this
+                        )
+                        val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
+                        binding.rcCorporateEvents.setLayoutManager(layoutManager)
+                        binding.rcCorporateEvents.adapter = adapter_CopCalendar_RA
+                        binding.clNoRecordsFound.visibility = View.GONE
+                        binding.copCalAll.visibility = View.VISIBLE
+                    } else {
+                        binding.clNoRecordsFound.visibility = View.VISIBLE
+                        binding.copCalAll.visibility = View.GONE
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
         }
     }
@@ -623,7 +628,6 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
 
         }
 
-        val handler = Handler(Looper.getMainLooper())
         showProgressDialog()
 
         val handler_runnable = Runnable {
@@ -640,10 +644,10 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
             }
 
         }
-        // The load is posted to the main looper 50 ms later instead of running inline, so the
-        // progress dialog shown above gets a chance to appear before the blocking call. The
-        // outcome is reported to networkhandler: what = 1 means it finished, 0 means it threw.
-        handler.postDelayed(handler_runnable, 50)
+        // The load runs on a background thread, so the main thread keeps drawing the progress
+        // dialog shown above during the blocking call. The outcome is reported to networkhandler:
+        // what = 1 means it finished, 0 means it threw.
+        Thread(handler_runnable).start()
     }
 
     fun addEventToCal(position: Int) {
@@ -789,7 +793,6 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
         FilterMonth = month
         FilterYear = year
 
-        val handler = Handler(Looper.getMainLooper())
         showProgressDialog()
 
         val handler_runnable = Runnable {
@@ -806,7 +809,7 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
             }
 
         }
-        handler.postDelayed(handler_runnable, 50)
+        Thread(handler_runnable).start()
     }
 
     override fun AllUpcomingOnlyClicked() {
@@ -815,7 +818,6 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
         // request, which does not send them.
         FilterMonth = 0
         FilterYear = 0
-        val handler = Handler(Looper.getMainLooper())
         showProgressDialog()
 
         val handler_runnable = Runnable {
@@ -831,7 +833,7 @@ class frag_corporate_cal_detail : custom_base_class(), RecyclerViewClickListener
                 networkhandler.sendMessage(message)
             }
         }
-        handler.postDelayed(handler_runnable, 50)
+        Thread(handler_runnable).start()
         Glide.with(requireContext())
             .load(R.drawable.copcal_filter)
             .into(binding.copCalImgFilter)
