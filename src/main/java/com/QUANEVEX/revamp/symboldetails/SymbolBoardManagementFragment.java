@@ -42,17 +42,21 @@ public class SymbolBoardManagementFragment extends Fragment {
         final ImageView icon = (ImageView) itemView.findViewById(R.id.icon);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getActivity()));
         DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
-        try {
-            iconUrl = new JSONObject(CommonMethods.MakeNetworkCall_SymbolLogoNew(profile.security_symbol_en)).getString("LogoUrl");
-        } catch (Exception exception) {
-            exception.printStackTrace();
-        }
-        ImageLoader.getInstance().displayImage(iconUrl + profile.security_symbol_en, icon, options, new SimpleImageLoadingListener() {
-            @Override
-            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                icon.setImageResource(R.drawable.no_image_placeholder);
+        // The logo's address is asked on a background thread; the image request is posted to the
+        // main thread.
+        new Thread(() -> {
+            try {
+                iconUrl = new JSONObject(CommonMethods.MakeNetworkCall_SymbolLogoNew(profile.security_symbol_en)).getString("LogoUrl");
+            } catch (Exception exception) {
+                exception.printStackTrace();
             }
-        });
+            icon.post(() -> ImageLoader.getInstance().displayImage(iconUrl + profile.security_symbol_en, icon, options, new SimpleImageLoadingListener() {
+                @Override
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                    icon.setImageResource(R.drawable.no_image_placeholder);
+                }
+            }));
+        }).start();
 
         symbol = (TextView) itemView.findViewById(R.id.symbol);
         market = (TextView) itemView.findViewById(R.id.market);

@@ -67,45 +67,47 @@ public class SymbolProfileFragment extends Fragment {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getActivity()));
         options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
 
-        try {
-            // This network call runs inside onCreateView on the calling thread. If it fails,
-            // iconUrl stays "" and the image request below fails, which shows the placeholder.
-            String tmpString = CommonMethods.MakeNetworkCall_SymbolLogoNew(profile.security_symbol_en);
-            JSONObject jsonObject = new JSONObject(tmpString);
-            iconUrl = jsonObject.getString("LogoUrl");
-        }catch (Exception exception){
-            exception.printStackTrace();
-        }
+        new Thread(() -> {
+            try {
+                // This network call runs on a background thread started here. If it fails, iconUrl
+                // stays "" and the image request below fails, which shows the placeholder.
+                String tmpString = CommonMethods.MakeNetworkCall_SymbolLogoNew(profile.security_symbol_en);
+                JSONObject jsonObject = new JSONObject(tmpString);
+                iconUrl = jsonObject.getString("LogoUrl");
+            }catch (Exception exception){
+                exception.printStackTrace();
+            }
 
-        // The image address is the returned LogoUrl with the English symbol appended.
-        ImageLoader.getInstance().displayImage(iconUrl+profile.security_symbol_en, icon, options,
-                new ImageLoadingListener() {
-                    @Override
-                    public void onLoadingStarted(String imageUri, View view) {
+            // The image address is the returned LogoUrl with the English symbol appended.
+            icon.post(() -> ImageLoader.getInstance().displayImage(iconUrl+profile.security_symbol_en, icon, options,
+                    new ImageLoadingListener() {
+                        @Override
+                        public void onLoadingStarted(String imageUri, View view) {
 
-                    }
+                        }
 
-                    @Override
-                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                        // Any failure, including a bad or empty base address, falls back to the
-                        // bundled placeholder.
-                        icon.setImageResource(R.drawable.no_image_placeholder);
-                    }
+                        @Override
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                            // Any failure, including a bad or empty base address, falls back to the
+                            // bundled placeholder.
+                            icon.setImageResource(R.drawable.no_image_placeholder);
+                        }
 
-                    @Override
-                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                        @Override
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
-                    }
+                        }
 
-                    @Override
-                    public void onLoadingCancelled(String imageUri, View view) {
+                        @Override
+                        public void onLoadingCancelled(String imageUri, View view) {
 
-                    }
-                }, new ImageLoadingProgressListener() {
-                    @Override
-                    public void onProgressUpdate(String imageUri, View view, int current, int total) {
-                    }
-                });
+                        }
+                    }, new ImageLoadingProgressListener() {
+                        @Override
+                        public void onProgressUpdate(String imageUri, View view, int current, int total) {
+                        }
+                    }));
+        }).start();
 
         symbol = (TextView) itemView.findViewById(R.id.symbol);
         market = (TextView) itemView.findViewById(R.id.market);
