@@ -502,7 +502,7 @@ class frag_kyc_bank_add_corresponding_bank : custom_base_class() {
             }
             showSnackMessage_Long(getResources().getString(R.string.SCAN_ERROR_BANK))
             return false
-        } else if (countryCode == "") {
+        } else if (countryCode.lowercase(Locale.ROOT) == "ae") {
             try {
                 binding.btnConfirmBankDetailsKyc.performHapticFeedback(HapticFeedbackConstants.REJECT)
             } catch (ignored: Exception) {

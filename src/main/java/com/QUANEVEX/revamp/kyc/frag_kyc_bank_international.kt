@@ -741,7 +741,7 @@ class frag_kyc_bank_international : custom_base_class() {
             showSnackMessage_Long(resources.getString(R.string.SCAN_ERROR_BANK))
             return false
         }
-        if (countryCode == "") {
+        if (countryCode.lowercase(Locale.ROOT) == "ae") {
 
             try {
                 binding.btnContinueInternationalBank.performHapticFeedback(HapticFeedbackConstants.CONFIRM)

@@ -444,7 +444,7 @@ class frag_add_corresponding_bank : custom_base_class() {
         } else if (binding.txtCoresIBANAccountNo.text.toString().trim { it <= ' ' } == "") {
             showSnackMessage_Long(resources.getString(R.string.SCAN_ERROR_BANK))
             return false
-        } else if (countryCode == "") {
+        } else if (countryCode.lowercase(Locale.ROOT) == "ae") {
             CommonMethods.displayOKDialogue(
                 context,
                 resources.getString(R.string.IBAN_VAL_SWIFT_LOCAL)

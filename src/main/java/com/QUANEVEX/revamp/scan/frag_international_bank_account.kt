@@ -398,7 +398,7 @@ class frag_international_bank_account : custom_base_class() {
         } else if (binding.txtIBANAccountNumber.text.toString().trim().equals("")) {
             showSnackMessage_Long(resources.getString(R.string.SCAN_ERROR_BANK))
             return false
-        } else if (countryCode.equals("")) {
+        } else if (countryCode.lowercase().equals("ae")) {
             CommonMethods.displayOKDialogue(context, resources.getString(R.string.IBAN_VAL_SWIFT_LOCAL))
             return false
         } else {

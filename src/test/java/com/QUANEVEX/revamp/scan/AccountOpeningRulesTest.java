@@ -71,6 +71,24 @@ public class AccountOpeningRulesTest
         assertTrue(bank.doValidation());
     }
 
+    /** A SWIFT code of a UAE bank (country letters AE) belongs on the UAE bank screen, whatever the IBAN. */
+    @Test
+    public void anInternationalOrCorrespondingBankMayNotHaveAUaeSwiftCode()
+    {
+        frag_international_bank_account bank = (frag_international_bank_account) open(R.id.frag_international_bank_account).shown();
+        type(bank.getView(), R.id.txtBankAccountHolderName, "Omar Khalid");
+        type(bank.getView(), R.id.txtSwiftCode, "SAMPAEAD");
+        type(bank.getView(), R.id.txtIBANAccountNumber, "GB29NWBK60161331926819");
+        assertFalse(bank.doValidation());
+        frag_add_corresponding_bank corresponding = (frag_add_corresponding_bank) open(R.id.frag_add_corresponding_bank).shown();
+        type(corresponding.getView(), R.id.txtCoresBankAccountHolderName, "Omar Khalid");
+        type(corresponding.getView(), R.id.txtCoresSwiftCode, "SAMPAEAD");
+        type(corresponding.getView(), R.id.txtCoresIBANAccountNo, "GB29NWBK60161331926819");
+        assertFalse(corresponding.doValidation());
+        type(corresponding.getView(), R.id.txtCoresSwiftCode, "NWBKGB2L");
+        assertTrue(corresponding.doValidation());
+    }
+
     /** Taps the word at position of the name's list. */
     private static void pick(IvestorCardName name, int position)
     {
