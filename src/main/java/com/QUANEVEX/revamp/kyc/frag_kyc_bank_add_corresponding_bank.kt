@@ -319,7 +319,7 @@ class frag_kyc_bank_add_corresponding_bank : custom_base_class() {
                                             "OB_Lcl_2_bank_address",
                                             login.data.getIBANInfoList.recordList[0].ADDRESS1 + ", " + login.data.getIBANInfoList.recordList[0].CITY + ", " + login.data.getIBANInfoList.recordList[0].COUNTRY
                                         );
-                                        CommonMethods.saveSharedPreference(context, "OB_bank_route_code_1", "");
+                                        CommonMethods.saveSharedPreference(context, "OB_bank_route_code_2", "");
                                         CommonMethods.saveSharedPreference(
                                             context,
                                             "user_bank_country_2",

@@ -327,7 +327,7 @@ class frag_add_corresponding_bank : custom_base_class() {
                                 login_obj_search.data.getIBANInfoList.recordList[0].CITY + ", " +
                                 login_obj_search.data.getIBANInfoList.recordList[0].COUNTRY
                     )
-                    CommonMethods.saveSharedPreference(context, "OB_bank_route_code_1", "")
+                    CommonMethods.saveSharedPreference(context, "OB_bank_route_code_2", "")
                     CommonMethods.saveSharedPreference(context, "user_bank_country_2", countryCode)
                     CommonMethods.saveSharedPreference(context, "OB_Show_Box_1", "1")
                     Constants.reviewObj.IBAN_corresponding =

@@ -89,6 +89,21 @@ public class AccountOpeningRulesTest
         assertTrue(corresponding.doValidation());
     }
 
+    /** A corresponding bank that needs no route code leaves the first bank's route code as it was given. */
+    @Test
+    public void aCorrespondingBankKeepsTheFirstBanksRouteCode()
+    {
+        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "OB_bank_route_code_1", "021000021");
+        KycTestSupport.Host host = open(R.id.frag_add_corresponding_bank);
+        View screen = host.shown().getView();
+        type(screen, R.id.txtCoresBankAccountHolderName, "Omar Khalid");
+        type(screen, R.id.txtCoresSwiftCode, "NWBKGB2L");
+        type(screen, R.id.txtCoresIBANAccountNo, "GB29NWBK60161331926819");
+        tap(screen.findViewById(R.id.btnContinueCoresBank));
+        waitFor(() -> host.shown() instanceof frag_confirm_bank_details);
+        assertEquals("021000021", CommonMethods.getSharedPreference(RuntimeEnvironment.getApplication(), "OB_bank_route_code_1"));
+    }
+
     /** Taps the word at position of the name's list. */
     private static void pick(IvestorCardName name, int position)
     {
