@@ -809,32 +809,34 @@ class frag_kyc_bank_uae : custom_base_class() {
                         )
 
 
-                        Constants.reviewObj.IBAN = ""
-                        Constants.reviewObj.bankName = ""
-                        Constants.reviewObj.poBOX = ""
-                        Constants.reviewObj.city_bank = ""
+                        if (binding.txtBankAccountAEDKyc.text.toString().trim().toString().equals("")) {
+                            Constants.reviewObj.IBAN = ""
+                            Constants.reviewObj.bankName = ""
+                            Constants.reviewObj.poBOX = ""
+                            Constants.reviewObj.city_bank = ""
 
 
-                        CommonMethods.addObjectsOnBoardingArray(
-                            activity,
-                            "PAY_AED_IBAN",
-                            Constants.reviewObj.IBAN
-                        )
-                        CommonMethods.addObjectsOnBoardingArray(
-                            activity,
-                            "PAY_AED_BANKNAME",
-                            Constants.reviewObj.bankName
-                        )
-                        CommonMethods.addObjectsOnBoardingArray(
-                            activity,
-                            "PAY_AED_CITY",
-                            Constants.reviewObj.city_bank
-                        )
-                        CommonMethods.addObjectsOnBoardingArray(
-                            activity,
-                            "PAY_AED_POBOX",
-                            Constants.reviewObj.poBOX
-                        )
+                            CommonMethods.addObjectsOnBoardingArray(
+                                activity,
+                                "PAY_AED_IBAN",
+                                Constants.reviewObj.IBAN
+                            )
+                            CommonMethods.addObjectsOnBoardingArray(
+                                activity,
+                                "PAY_AED_BANKNAME",
+                                Constants.reviewObj.bankName
+                            )
+                            CommonMethods.addObjectsOnBoardingArray(
+                                activity,
+                                "PAY_AED_CITY",
+                                Constants.reviewObj.city_bank
+                            )
+                            CommonMethods.addObjectsOnBoardingArray(
+                                activity,
+                                "PAY_AED_POBOX",
+                                Constants.reviewObj.poBOX
+                            )
+                        }
 
 
                         if (loginobj.data.getIBANInfoList.recordList[0].ValidatedByCentralBank == null) {

@@ -413,15 +413,17 @@ class frag_uae_bank_account : custom_base_class() {
                             )
                             if (responseLogin.data.getIBANInfoList.recordList[0].NAME != null && responseLogin.data.getIBANInfoList.recordList[0].NAME.trim({ it <= ' ' }) != "" && responseLogin.data.getIBANInfoList.recordList[0].NAME.trim({ it <= ' ' }) != "") {
                                 CommonMethods.saveSharedPreference(context, "OB_bank_is_local_bank", "1")
-                                Constants.reviewObj.IBAN =  ""
-                                Constants.reviewObj.bankName =  ""
-                                Constants.reviewObj.poBOX =  ""
-                                Constants.reviewObj.city_bank =  ""
+                                if (binding.txtBankAccountAED.text.toString().trim { it <= ' ' } == "") {
+                                    Constants.reviewObj.IBAN =  ""
+                                    Constants.reviewObj.bankName =  ""
+                                    Constants.reviewObj.poBOX =  ""
+                                    Constants.reviewObj.city_bank =  ""
 
-                                CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_IBAN", Constants.reviewObj.IBAN)
-                                CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_BANKNAME", Constants.reviewObj.bankName)
-                                CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_CITY", Constants.reviewObj.city_bank)
-                                CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_POBOX", Constants.reviewObj.poBOX)
+                                    CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_IBAN", Constants.reviewObj.IBAN)
+                                    CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_BANKNAME", Constants.reviewObj.bankName)
+                                    CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_CITY", Constants.reviewObj.city_bank)
+                                    CommonMethods.addObjectsOnBoardingArray(activity, "PAY_AED_POBOX", Constants.reviewObj.poBOX)
+                                }
 
 
                                 if (responseLogin.data.getIBANInfoList.recordList[0].ValidatedByCentralBank == null) {

@@ -166,6 +166,26 @@ public class KycUpdateTest
         assertEquals("Example National Bank", ((TextView) activity.findViewById(R.id.txtBankName2)).getText().toString());
     }
 
+    /** Both local accounts given: the USD account's lookup, which follows the AED one's, leaves the AED account in the application. */
+    @Test
+    public void bothLocalAccountsStayInTheApplication() throws Exception
+    {
+        full_screen_activity activity = checkList("investor1", "Pass@1234", 0);
+        tap(activity, R.id.cl_payment_method);
+        waitFor(() -> shown(activity) instanceof frag_kyc_select_pay_mothod);
+        tap(activity, R.id.constraintLayout_bankAccount);
+        tap(activity, R.id.clLocalBank);
+        tap(activity, R.id.btnContinueKYCBankHome);
+        waitFor(() -> shown(activity) instanceof frag_kyc_bank_uae);
+        ((EditText) activity.findViewById(R.id.txtBankAccountAED_kyc)).setText("070331234567890123456");
+        ((EditText) activity.findViewById(R.id.txtBankAccountUSD_kyc)).setText("460260001234567890123");
+        tap(activity, R.id.btnContinueUAEBank);
+        waitFor(() -> shown(activity) instanceof frag_kyc_bank_confirm);
+        assertEquals("070331234567890123456", CommonMethods.getValueOnBoardingArray("PAY_AED_IBAN"));
+        assertEquals("Sample Bank PJSC", CommonMethods.getValueOnBoardingArray("PAY_AED_BANKNAME"));
+        assertEquals("460260001234567890123", CommonMethods.getValueOnBoardingArray("PAY_USD_IBAN"));
+    }
+
     /** Tax information from the check list: Continue needs a choice, the update is sent, and it loads again as saved. */
     @Test
     public void investorUpdatesTheirTaxInformationFromTheMenu() throws Exception
