@@ -2,6 +2,8 @@ package com.QUANEVEX.revamp.auth;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -176,7 +178,12 @@ public class NinNotFoundActivity extends BaseActivity {
             // Comma-separated request fields, encrypted as one string
             byte[] ciphertext = rnCryptorNative.encrypt(email + mailFrom + mailSubject + mailEngOrArb + mobileNo + pageTitle + deviceVer + deviceModel + deviceBrand + deviceId + ipAddress, Constants.encryptionPassword);
 
-            String res = SendCodesCall(new String(ciphertext)).trim();
+            // The request runs on a background thread; its answer is read on the main thread.
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+            String answer = SendCodesCall(new String(ciphertext));
+            main.post(() -> {
+            String res = answer.trim();
 
 
             res = res.split("<Send_Email_SMS_UnifiedResult>")[1].split("</Send_Email_SMS_UnifiedResult>")[0].replaceAll("&lt;", "<").replaceAll("&gt;", ">");
@@ -244,6 +251,8 @@ public class NinNotFoundActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            });
+            }).start();
 
 
         } else {
