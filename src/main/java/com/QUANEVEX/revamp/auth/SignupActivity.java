@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.SpannableString;
@@ -492,7 +493,11 @@ public class SignupActivity extends BaseActivity {
             codesString.append(CommonMethods.getIPAddress());
             RNCryptorNative cryptor = new RNCryptorNative();
             String requestString = new String(cryptor.encrypt(codesString.toString(), Constants.encryptionPassword));
+            // The request runs on a background thread; its answer is read on the main thread.
+            Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
             String codesResponse = SendCodesCall(requestString);
+            main.post(() -> {
             try {
                 String decryptedString = cryptor.decrypt(codesResponse.trim().split("<Send_Email_SMS_UnifiedResult>")[1].split("</Send_Email_SMS_UnifiedResult>")[0].replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("?", "").replace("<xml version=\"1.0\" encoding=\"UTF-8\">", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"), Constants.encryptionPassword);
                 try{
@@ -557,6 +562,8 @@ public class SignupActivity extends BaseActivity {
                     CommonMethods.displayOKDialogue(SignupActivity.this, getString(R.string.general_error));
                 }
             }
+            });
+            }).start();
         } else {
             dismissProgressDialog();
             CommonMethods.displayOKDialogue(SignupActivity.this, getString(R.string.no_internet));
