@@ -188,7 +188,10 @@ public class GuestScreen extends Fragment implements View.OnClickListener {
             RNCryptorNative rncn = new RNCryptorNative();
             byte[] cipher = rncn.encrypt(request.toString(), Constants.encryptionPassword);
             String encryptedVal = new String(cipher);
+            // The request runs on a background thread; its answer is read on the main thread.
+            new Thread(() -> {
             String resXml = SendCodesCall(encryptedVal);
+            itemView.post(() -> {
             try {
                 String decryptedVal = resXml.trim().split("<Send_Email_SMS_UnifiedResult>")[1].split("</Send_Email_SMS_UnifiedResult>")[0].replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("?", "").replace("<xml version=\"1.0\" encoding=\"UTF-8\">", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
                 decryptedVal = rncn.decrypt(decryptedVal.toString(), Constants.encryptionPassword);
@@ -272,6 +275,8 @@ public class GuestScreen extends Fragment implements View.OnClickListener {
                     CommonMethods.displayOKDialogue(requireContext(), getString(R.string.general_error));
                 }
             }
+            });
+            }).start();
         } else {
             dismissProgressDialog();
             CommonMethods.displayOKDialogue(requireContext(), getString(R.string.no_internet));
