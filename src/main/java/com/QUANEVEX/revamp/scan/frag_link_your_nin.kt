@@ -2,6 +2,7 @@ package com.QUANEVEX.revamp.scan
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
@@ -58,12 +59,11 @@ class frag_link_your_nin : custom_base_class() {
                     CommonMethods.displayOKDialogue(context, getString(R.string.nin_confirm_enter_correct_nin))
                 } else {
                     try {
-                        val handler = Handler()
                         showProgressDialog()
-                        // The 50 ms delay lets the progress dialog appear before the blocking call
-                        // runs on the main thread. The result is then posted to networkhandler: 1
-                        // on success, 0 when an exception escapes.
-                        handler.postDelayed({
+                        // The blocking call runs on a background thread, after the progress dialog
+                        // is shown. The result is then posted to networkhandler: 1 on success, 0
+                        // when an exception escapes.
+                        Thread {
                             try {
                                 confirmTheEnterNIN()
                                 val msg = Message()
@@ -75,7 +75,7 @@ class frag_link_your_nin : custom_base_class() {
                                 msg.what = 0
                                 networkhandler.sendMessage(msg)
                             }
-                        }, 50)
+                        }.start()
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()
                     }
@@ -125,6 +125,8 @@ class frag_link_your_nin : custom_base_class() {
             encrypted
         )
 
+        // The answer is read on the main thread, ahead of networkhandler's message.
+        Handler(Looper.getMainLooper()).post {
         try {
             val jsonObject = JSONObject(jsonString)
             if (jsonObject.has("Mobile_LinkNIN")) {
@@ -163,6 +165,7 @@ class frag_link_your_nin : custom_base_class() {
             }
         } catch (ex: java.lang.Exception) {
             showSnackMessage_Long(getString(R.string.general_error))
+        }
         }
     }
 }
