@@ -87,7 +87,11 @@ class frag_kyc_verify_scan_textinfo : custom_base_class() {
         app_preferences = requireActivity().getSharedPreferences("settingFile", Context.MODE_PRIVATE)
         editor = app_preferences?.edit()
 
-        CommonMethods.addObjectsOnBoardingArray(activity, "StepNo", "2.2")
+        // A restored session that already reached 2.3 keeps it, so that init goes straight back.
+        if (!(Constants.oldHashCheck
+                    && CommonMethods.getValueOnBoardingArray("RetrieveFromLocal").equals("yes", ignoreCase = true)
+                    && (CommonMethods.getValueOnBoardingArray("StepNo").toDoubleOrNull() ?: 0.0) >= 2.3))
+            CommonMethods.addObjectsOnBoardingArray(activity, "StepNo", "2.2")
 
         init()
     }

@@ -78,9 +78,12 @@ class Fragment_kyc_verify_scan_textinfo_apply_nin:custom_base_class ()
         app_preferences = requireActivity().getSharedPreferences("settingFile", Context.MODE_PRIVATE)
         editor = app_preferences?.edit()
 
-        // The step is recorded as 2.2 each time the view is created, before init reads StepNo for
-        // restored sessions.
-        CommonMethods.addObjectsOnBoardingArray(activity, "StepNo", "2.2")
+        // The step is recorded as 2.2 each time the view is created, unless a restored session
+        // already reached 2.3, which init then reads to go straight back.
+        if (!(Constants.oldHashCheck
+                    && CommonMethods.getValueOnBoardingArray("RetrieveFromLocal").equals("yes", ignoreCase = true)
+                    && (CommonMethods.getValueOnBoardingArray("StepNo").toDoubleOrNull() ?: 0.0) >= 2.3))
+            CommonMethods.addObjectsOnBoardingArray(activity, "StepNo", "2.2")
 
         init()
     }

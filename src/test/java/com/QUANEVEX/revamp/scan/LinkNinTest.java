@@ -17,9 +17,14 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.dto.Passport.Face_Passport;
+import com.QUANEVEX.dto.Passport.Front_Scan_Passport;
+import com.QUANEVEX.dto.Passport.Passport_Data;
+import com.QUANEVEX.dto.Passport.Scan_Passport;
 import com.QUANEVEX.revamp.applyNINNewFlow.ActivitytOTPVerifyLinkNINFlow;
 import com.QUANEVEX.revamp.linkNIN.FragmentVerifyNINScanDocument;
 import com.QUANEVEX.revamp.linkNIN.FragmentVerifyYourNIN;
+import com.QUANEVEX.revamp.linkNIN.Fragment_kyc_verify_scan_textinfo_apply_nin;
 import com.QUANEVEX.revamp.linkNIN.LinkNineUnsubstitutedExistActivity;
 import com.QUANEVEX.revamp.linkNIN.VerifyNINActivity;
 import com.QUANEVEX.utils.CommonMethods;
@@ -91,6 +96,31 @@ public class LinkNinTest
         assertTrue(inWindow(back, true) && back.getWidth() > 0);
         tap(back);
         assertTrue(screen.isFinishing());
+    }
+
+    /** An application resumed after its scanned details were confirmed (step 2.3) passes those details straight back, at its step. */
+    @Test
+    public void aResumedApplicationPastTheScannedDetailsKeepsItsStep() throws Exception
+    {
+        signIn("applicant1", "Apply@2024");
+        Constants.oldHashCheck = true;
+        CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "RetrieveFromLocal", "Yes");
+        CommonMethods.addObjectsOnBoardingArray(RuntimeEnvironment.getApplication(), "StepNo", "2.3");
+        Passport_Data scanned = new Passport_Data();
+        scanned.documentType = "PASSPORT";
+        scanned.scanData = new Scan_Passport();
+        scanned.scanData.frontData = new Front_Scan_Passport();
+        scanned.faceData = new Face_Passport();
+        ScanIdentificationDocument.mainObj.documentsData = scanned;
+        Constants.reviewObj.type = "passport";
+
+        VerifyNINActivity link = Robolectric.buildActivity(VerifyNINActivity.class).setup().get();
+        link.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainerView,
+                new Fragment_kyc_verify_scan_textinfo_apply_nin()).addToBackStack(null).commit();
+        waitFor(() -> link.getSupportFragmentManager().getBackStackEntryCount() == 0);
+
+        assertEquals("2.3", CommonMethods.getValueOnBoardingArray("StepNo"));
+        assertTrue(Constants.scanComplete);
     }
 
     private static Fragment shown(VerifyNINActivity activity)
