@@ -184,7 +184,11 @@ public class NinNotFoundActivity extends BaseActivity {
             String answer = SendCodesCall(new String(ciphertext));
             main.post(() -> {
             String res = answer.trim();
-
+            if (!res.contains("<Send_Email_SMS_UnifiedResult>")) {
+                // A failed request gives no result to read
+                CommonMethods.displayOKDialogue(this, getString(R.string.general_error));
+                return;
+            }
 
             res = res.split("<Send_Email_SMS_UnifiedResult>")[1].split("</Send_Email_SMS_UnifiedResult>")[0].replaceAll("&lt;", "<").replaceAll("&gt;", ">");
 
