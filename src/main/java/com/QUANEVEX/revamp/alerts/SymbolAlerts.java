@@ -209,9 +209,9 @@ public class SymbolAlerts extends Fragment{
                 Snackbar.make(parentLayout, getString(R.string.MW_Alerts_Fields_Validations), Snackbar.LENGTH_SHORT).show();
             }
             else {
-                TAG= "add";
-                // The request always uses "add" here, even after a stored alert has switched TAG
-                // to "edit".
+                // A stored alert for this symbol has set TAG to "edit", so saving changes it;
+                // otherwise the alert is added.
+                if (!TAG.equals("edit")) TAG= "add";
                 new CallApi().execute(TAG);
             }
         });

@@ -130,6 +130,24 @@ public class PriceAlertsTest
         assertEquals("Disable", words.getText().toString());
     }
 
+    /** Saving again for a symbol that has an alert changes that alert; no second one is made. */
+    @Test
+    public void savingASymbolsAlertAgainChangesIt() throws Exception
+    {
+        Login login = signIn();
+        AppCompatActivity home = emaarAlert();
+        addAlert(home, login, "100", 1);
+        nav(home).popBackStack();
+        assertTrue(waitFor(() -> home.findViewById(R.id.rv) != null && row(home.findViewById(R.id.rv), R.id.tv_title, "EMAAR") != null));
+        row(home.findViewById(R.id.rv), R.id.tv_title, "EMAAR").performClick();
+        assertTrue(waitFor(() -> home.findViewById(R.id.alertPrice) != null
+                && ((EditText) home.findViewById(R.id.alertPrice)).getText().toString().startsWith("100")));
+        ((EditText) home.findViewById(R.id.alertPrice)).setText("120");
+        tap(home.findViewById(R.id.save));
+        assertTrue(waitFor(() -> new MiscFunctions().Mobile_AlertsGet(login.getData().getSession(), login.getEmail(), "en").contains("<AlertPrice>120<")));
+        assertEquals(1, alerts(login));
+    }
+
     /** The criteria say what they are: Below makes an alert for a price under the one given. */
     @Test
     public void choosingBelowMakesAnAlertBelowThePrice() throws Exception
