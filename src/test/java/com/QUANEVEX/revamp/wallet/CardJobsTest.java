@@ -26,7 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.CardSettingsModel;
+import com.QUANEVEX.EntryTestSupport;
 import com.QUANEVEX.eform.WebViewActivity;
+import com.QUANEVEX.revamp.applyNINNewFlow.ActivitytOTPVerifyLinkNINFlow;
 import com.QUANEVEX.ivestorcard.IVestorCardAct;
 import com.QUANEVEX.utils.Constants;
 import com.github.mikephil.charting.charts.PieChart;
@@ -265,5 +267,20 @@ public class CardJobsTest
 
         assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals(BackendSettings.origin + "/campaign?user=ahmed@example.com", page[0].getStringExtra("eformurl"));
+    }
+
+    /** A website user's Link on the card offer sends the codes and opens their check. */
+    @Test
+    public void theCardOffersLinkOpensTheCodesCheck()
+    {
+        Constants.isRealTimeUser = true;
+        Constants.startsScanningProcess = false;
+        host.nav().navigate(R.id.cardActiveHome);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EntryTestSupport.tap(screen().findViewById(R.id.link));
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(host).getNextStartedActivity()) != null);
+
+        assertEquals(ActivitytOTPVerifyLinkNINFlow.class.getName(), page[0].getComponent().getClassName());
     }
 }

@@ -569,6 +569,7 @@ public class CardActiveHome extends Fragment {
             conn.setRequestProperty("Connection", "keep-alive");
             conn.setRequestProperty("Accept", "*/*");
             conn.setUseCaches(false);
+            conn.setDoOutput(true);
 
             String str = "<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">\n" +
                     "    <soap:Body>\n" +
