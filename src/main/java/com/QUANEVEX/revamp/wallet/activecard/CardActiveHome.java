@@ -473,8 +473,10 @@ public class CardActiveHome extends Fragment {
 
             RNCryptorNative rncn = new RNCryptorNative();
             String encData = new String(rncn.encrypt(sb.toString(), Constants.encryptionPassword));
+            // The request runs on a background thread; its answer is handled on the main thread.
+            new Thread(() -> {
             String response = SendCodesCall(encData);
-
+            itemView.post(() -> {
             try {
                 String decrypted = response.trim().split("<Send_Email_SMS_UnifiedResult>")[1].split("</Send_Email_SMS_UnifiedResult>")[0].replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("?", "").replace("<xml version=\"1.0\" encoding=\"UTF-8\">", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
                 decrypted = rncn.decrypt(decrypted, Constants.encryptionPassword);
@@ -547,6 +549,8 @@ public class CardActiveHome extends Fragment {
                 }
 
             }
+            });
+            }).start();
 
         } else {
             dismissProgressDialog();
