@@ -71,6 +71,8 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> row(symbols, R.id.tv_title, "EMAAR") != null));
         row(symbols, R.id.tv_title, "EMAAR").performClick();
         assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolAlertFrag));
+        // the form is ready once the symbol's stored alerts are looked up: with none, the price is the current one
+        assertTrue(waitFor(() -> !((EditText) home.findViewById(R.id.alertPrice)).getText().toString().isEmpty()));
         return home;
     }
 
@@ -139,7 +141,7 @@ public class PriceAlertsTest
         addAlert(home, login, "100", 1);
         nav(home).popBackStack();
         assertTrue(waitFor(() -> home.findViewById(R.id.rv) != null && row(home.findViewById(R.id.rv), R.id.tv_title, "EMAAR") != null));
-        row(home.findViewById(R.id.rv), R.id.tv_title, "EMAAR").performClick();
+        tap(row(home.findViewById(R.id.rv), R.id.tv_title, "EMAAR"));
         assertTrue(waitFor(() -> home.findViewById(R.id.alertPrice) != null
                 && ((EditText) home.findViewById(R.id.alertPrice)).getText().toString().startsWith("100")));
         ((EditText) home.findViewById(R.id.alertPrice)).setText("120");
