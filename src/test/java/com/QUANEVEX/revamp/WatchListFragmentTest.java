@@ -22,8 +22,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -172,6 +174,13 @@ public class WatchListFragmentTest
         // One day: the stand-in's 13 half-hourly prices; one week: the closes of the 7 days up to today.
         LineChart chart = home.findViewById(R.id.chart1);
         assertTrue(waitFor(() -> points(chart) == 13));
+        // The company profile's pages are filled once each shows its logo (the stand-in's, or the placeholder).
+        ViewGroup profile = home.findViewById(R.id.viewpager_companyprofile);
+        assertTrue(waitFor(() -> {
+            for (int i = 0; i < profile.getChildCount(); i++)
+                if (((ImageView) profile.getChildAt(i).findViewById(R.id.icon)).getDrawable() == null) return false;
+            return profile.getChildCount() > 0;
+        }));
         View week = home.findViewById(R.id.text_one_week);
         tap(week);
         assertEquals(7, points(chart));
