@@ -566,6 +566,7 @@ public class HomeMenuTest
         MarketWatchActivity_Tab market = tabletMarketWatch().get();
         assertTrue(MarketTestSupport.waitFor(() -> market.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof MarketWatch_HomeFragment));
         startBackend();
+        Object listed = com.QUANEVEX.marketwatch_tablet.tab.details.AlertsFragment.EData;
         Fragment alerts = tabletPane(market, R.id.alerts);
         tap(((TabLayout) alerts.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
         CustomAlerts custom = null;
@@ -574,7 +575,10 @@ public class HomeMenuTest
             custom = page instanceof CustomAlerts ? (CustomAlerts) page : custom;
         }
         CustomAlerts page = custom;
-        assertTrue(MarketTestSupport.waitFor(() -> page.getData != null));
+        // both lists, the pane's alerts and the custom ones, have answered, and the messages of their failure have gone, as a user
+        // waits for them: a message asked for while another leaves waits in line, held only weakly, so a collection may drop it
+        assertTrue(MarketTestSupport.waitFor(() -> page.getData != null && com.QUANEVEX.marketwatch_tablet.tab.details.AlertsFragment.EData != listed
+                && market.findViewById(com.google.android.material.R.id.snackbar_text) == null));
         ((EditText) page.getView().findViewById(R.id.choose_symbol)).setText("EMAAR");
         tap(page.getView().findViewById(R.id.save));
         assertTrue(MarketTestSupport.waitFor(() -> market.findViewById(com.google.android.material.R.id.snackbar_text) != null
