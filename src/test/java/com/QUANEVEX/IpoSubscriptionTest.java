@@ -296,8 +296,11 @@ public class IpoSubscriptionTest
     {
         upToTheAmount("3000");
         assertEquals(context.getString(R.string.ipo_min_sub_amount) + " AED 5,000", IpoTestSupport.snackbar(host));
+        // each message has gone before the next amount, as one that comes while another leaves waits in line, held only weakly
+        IpoTestSupport.waitFor(() -> IpoTestSupport.snackbar(host) == null);
         amount("6000000");
         assertEquals(context.getString(R.string.ipo_max_sub_amount) + " 5,000,000", IpoTestSupport.snackbar(host));
+        IpoTestSupport.waitFor(() -> IpoTestSupport.snackbar(host) == null);
         amount("10500");
         assertEquals(context.getString(R.string.ipo_invalid_multiple_of) + " AED 1,000", IpoTestSupport.snackbar(host));
         assertEquals(R.id.frag_ipo_subscribe_nd, destination(host));
