@@ -32,15 +32,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LookupFlowTest {
 
-    private fun LookupActivity.step(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment!!
-
-    /**
-     * An Indian ID lookup started by the session: the number on the form, then the code sent for
-     * it, ends the lookup step with RESULT_OK and the session with it.
-     */
-    @Test
-    fun indianIdLookupGoesThroughFormAndCodeBackToTheSession() {
+    /** An enrollment for an Indian ID lookup, started as the session starts it, against the stand-in backend. */
+    private fun indianIdEnrollment(): EnrollmentActivity {
         VendorHost.routeToBackend()
         val context = RuntimeEnvironment.getApplication()
         val document = DocumentBuilder(context).setDocumentType(DocumentType.IND_ID).build()
@@ -50,16 +43,34 @@ class LookupFlowTest {
         )
         val intent = Intent(context, EnrollmentActivity::class.java)
             .putExtra("data", params as Parcelable).putExtra("isLookup", true)
-        val enrollment = Robolectric.buildActivity(EnrollmentActivity::class.java, intent).setup().get()
-        val started = shadowOf(enrollment).nextStartedActivityForResult
-        assertEquals(LookupActivity::class.java.name, started.intent.component!!.className)
+        return Robolectric.buildActivity(EnrollmentActivity::class.java, intent).setup().get()
+    }
 
-        val lookup = Robolectric.buildActivity(LookupActivity::class.java, started.intent).setup().get()
+    /** Enters the ID number on the lookup's form and submits it: the form, once the code step shows. */
+    private fun submitTheNumber(lookup: LookupActivity): LookupFormFragment {
         val form = lookup.step() as LookupFormFragment
         val field = form.requireView().findViewById<LinearLayout>(R.id.container).getChildAt(0) as TextInputLayout
         field.editText!!.setText("234567890123")
         form.requireView().findViewById<Button>(R.id.btnSubmit).performClick()
         waitFor { lookup.navController.currentDestination?.id == R.id.lookup_otp_fragment }
+        return form
+    }
+
+    private fun LookupActivity.step(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * An Indian ID lookup started by the session: the number on the form, then the code sent for
+     * it, ends the lookup step with RESULT_OK and the session with it.
+     */
+    @Test
+    fun indianIdLookupGoesThroughFormAndCodeBackToTheSession() {
+        val enrollment = indianIdEnrollment()
+        val started = shadowOf(enrollment).nextStartedActivityForResult
+        assertEquals(LookupActivity::class.java.name, started.intent.component!!.className)
+
+        val lookup = Robolectric.buildActivity(LookupActivity::class.java, started.intent).setup().get()
+        val form = submitTheNumber(lookup)
 
         assertTrue(lookup.getLookupManager().fields["requestId"]!!.isNotEmpty())
         val answer = ViewModelProvider(form)[LookupViewModel::class.java].sessionId.value!!
@@ -81,23 +92,10 @@ class LookupFlowTest {
      */
     @Test
     fun emptyAnswerOnTheCodeStepKeepsTheForm() {
-        VendorHost.routeToBackend()
-        val context = RuntimeEnvironment.getApplication()
-        val document = DocumentBuilder(context).setDocumentType(DocumentType.IND_ID).build()
-        val params = VerificationParams(
-            arrayListOf(document), "Bearer stand-in-document-token", "nonce", true,
-            null, null, null, "session-1", "", false, false, false
-        )
-        val intent = Intent(context, EnrollmentActivity::class.java)
-            .putExtra("data", params as Parcelable).putExtra("isLookup", true)
-        val enrollment = Robolectric.buildActivity(EnrollmentActivity::class.java, intent).setup().get()
+        val enrollment = indianIdEnrollment()
         val lookup = Robolectric.buildActivity(LookupActivity::class.java,
             shadowOf(enrollment).nextStartedActivityForResult.intent).setup().get()
-        val form = lookup.step() as LookupFormFragment
-        val field = form.requireView().findViewById<LinearLayout>(R.id.container).getChildAt(0) as TextInputLayout
-        field.editText!!.setText("234567890123")
-        form.requireView().findViewById<Button>(R.id.btnSubmit).performClick()
-        waitFor { lookup.navController.currentDestination?.id == R.id.lookup_otp_fragment }
+        submitTheNumber(lookup)
         val requestId = lookup.getLookupManager().fields["requestId"]
 
         ViewModelProvider(lookup.step())[ScanViewModel::class.java].textLiveData.value = ""
