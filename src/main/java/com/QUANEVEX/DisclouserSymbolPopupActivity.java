@@ -327,14 +327,18 @@ public class DisclouserSymbolPopupActivity extends BaseActivity {
                 realm1.insertOrUpdate(detailList);
                 realm1.commitTransaction();
                 setMainTable();
-                setData();
+                if (getAllSymbols().size() > 0) {
+                    setData();
+                }
 
             } else {
                 // On a failed fetch, the main table is rebuilt from whatever stock and detail rows
                 // were stored earlier.
                 try {
                     setMainTable();
-                    setData();
+                    if (getAllSymbols().size() > 0) {
+                        setData();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,6 +7,7 @@ import static com.QUANEVEX.revamp.info.InfoTestSupport.signIn;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.tap;
 import static com.QUANEVEX.revamp.info.InfoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,21 +20,36 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.QUANEVEX.DisclouserSymbolPopupActivity;
 import com.QUANEVEX.R;
+import com.QUANEVEX.dto.TopStocksDetailModel;
 import com.QUANEVEX.dto.TopStocksMainModel;
+import com.QUANEVEX.dto.TopStocksModel;
 import com.QUANEVEX.revamp.adapters.Disclosure_RA_ND;
 import com.QUANEVEX.revamp.symboldetails.CustomBundleArgs;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.realm.Realm;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisclosuresTest
@@ -93,5 +109,44 @@ public class DisclosuresTest
         symbol.realmSet$board("1");
         CustomBundleArgs.Companion.setArgumentSymbolDetailsData(RuntimeEnvironment.getApplication(), new Gson().toJson(symbol));
         assertEquals("[EMAAR: Emaar board meeting results]", headlines(disclosures(home(R.id.disclosuresActivity_ND, null))).toString());
+    }
+
+    /** With no symbols stored and none in the server's answer, the symbol picker asks once and then stops waiting. */
+    @Test
+    public void theSymbolPickerAsksForSymbolsOnceWhenTheServerHasNone() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        InfoTestSupport.Home host = home(R.id.FAQ_ND, null);
+        host.nav().navigate(R.id.disclosuresActivity_ND);
+        shadowOf(Looper.getMainLooper()).idle();
+        disclosures(host);
+        // The server now lists no stocks, and none are stored yet, as on a fresh install.
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/server/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add("symbols", new JsonArray());
+        Path file = Files.createTempFile("no-symbols", ".json");
+        Files.writeString(file, data.toString());
+        Backend.start(0, file.toString());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(TopStocksMainModel.class);
+        realm.delete(TopStocksModel.class);
+        realm.delete(TopStocksDetailModel.class);
+        realm.commitTransaction();
+        try
+        {
+            int shown = ShadowDialog.getShownDialogs().size();
+            tap(host.shown().getView().findViewById(R.id.searchSymbol));
+            Robolectric.buildActivity(DisclouserSymbolPopupActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            // The busy spinner goes once the answer came, and no other request starts after it.
+            waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+            long until = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > until);
+            assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        finally
+        {
+            Backend.start(0);
+        }
     }
 }
