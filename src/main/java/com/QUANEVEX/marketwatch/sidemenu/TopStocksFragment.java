@@ -441,7 +441,8 @@ public class TopStocksFragment extends Fragment implements IOCallback {
      * socket update reads.
      */
     boolean setMainTable() {
-        RealmResults<TopStocksModel> results = (RealmResults<TopStocksModel>) Realm.getDefaultInstance().where(TopStocksModel.class).findAll().sort("id", Sort.ASCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksModel> results = (RealmResults<TopStocksModel>) realm.where(TopStocksModel.class).findAll().sort("id", Sort.ASCENDING);
         mainlList = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
             TopStocksMainModel mainModel = new TopStocksMainModel();
@@ -472,7 +473,7 @@ public class TopStocksFragment extends Fragment implements IOCallback {
 
             // If no detail row matches, dm is null, the catch below skips the market fields, and
             // the row is still added with only its static fields.
-            TopStocksDetailModel dm = Realm.getDefaultInstance().where(TopStocksDetailModel.class).equalTo("id", results.get(i).realmGet$id().trim()).findFirst();
+            TopStocksDetailModel dm = realm.where(TopStocksDetailModel.class).equalTo("id", results.get(i).realmGet$id().trim()).findFirst();
             try {
                 Log.e("ooo", mainModel + " ");
                 Log.e("rrr", dm + " ");
@@ -532,10 +533,11 @@ public class TopStocksFragment extends Fragment implements IOCallback {
         r1.insertOrUpdate(mainlList);
         r1.commitTransaction();
         r1.close();
-        RealmResults<TopStocksMainModel> results1 = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll();
+        RealmResults<TopStocksMainModel> results1 = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).findAll();
         for (int i = 0; i < results1.size(); i++) {
             Log.e("Last", results1.get(i).realmGet$securitySymbol() + " " + results1.get(i).realmGet$board());
         }
+        realm.close();
         return true;
     }
 
@@ -545,10 +547,12 @@ public class TopStocksFragment extends Fragment implements IOCallback {
      * rising. A row whose board is null throws inside the try and is skipped.
      */
     public List<TopStocksMainModel> getGainer() {
-        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("changepercentage", Sort.DESCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).findAll().sort("changepercentage", Sort.DESCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
         // Math.min guards against tables smaller than 10 rows. An empty table gives an empty list.
-        list = Realm.getDefaultInstance().copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        list = realm.copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        realm.close();
         // Ties in change percentage are reordered by last trade price, highest first, before
         // filtering.
         list = sorting(list);
@@ -572,9 +576,11 @@ public class TopStocksFragment extends Fragment implements IOCallback {
      * Same as getGainer, but takes the 10 lowest percentages and keeps only negative ones.
      */
     public List<TopStocksMainModel> getLosers() {
-        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("changepercentage", Sort.ASCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).findAll().sort("changepercentage", Sort.ASCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
-        list = Realm.getDefaultInstance().copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        list = realm.copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        realm.close();
         list = sorting(list);
         List<TopStocksMainModel> list_temp = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -597,9 +603,11 @@ public class TopStocksFragment extends Fragment implements IOCallback {
      * derivative boards are not excluded.
      */
     public List<TopStocksMainModel> getVolume() {
-        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("totalvolume", Sort.DESCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).findAll().sort("totalvolume", Sort.DESCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
-        list = Realm.getDefaultInstance().copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        list = realm.copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        realm.close();
         List<TopStocksMainModel> list_temp = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             try {
@@ -620,9 +628,11 @@ public class TopStocksFragment extends Fragment implements IOCallback {
      */
     public List<TopStocksMainModel> getValue() {
         float value = 0;
-        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).findAll().sort("totalvalueconverted", Sort.DESCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).findAll().sort("totalvalueconverted", Sort.DESCENDING);
         List<TopStocksMainModel> list = new ArrayList<>();
-        list = Realm.getDefaultInstance().copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        list = realm.copyFromRealm(results).subList(0, Math.min(10, results.size()));
+        realm.close();
         List<TopStocksMainModel> list_temp = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             try {
@@ -639,37 +649,52 @@ public class TopStocksFragment extends Fragment implements IOCallback {
     }
 
     public List<TopStocksMainModel> getDFMList() {
+        Realm realm = Realm.getDefaultInstance();
         RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>)
-                Realm.getDefaultInstance().where(TopStocksMainModel.class).
+                realm.where(TopStocksMainModel.class).
                         equalTo("board", "510").or().equalTo("board", "520").or()
                         .equalTo("board", "530")
                         .findAll();
-        return Realm.getDefaultInstance().copyFromRealm(results);
+        List<TopStocksMainModel> list = realm.copyFromRealm(results);
+        realm.close();
+        return list;
     }
 
     public List<TopStocksMainModel> getCategoryBList() {
-        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("categoryB", "true")
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).equalTo("categoryB", "true")
                 .findAll();
-        return Realm.getDefaultInstance().copyFromRealm(results);
+        List<TopStocksMainModel> list = realm.copyFromRealm(results);
+        realm.close();
+        return list;
     }
 
     public List<TopStocksMainModel> getEquitiesList() {
-        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("board", "200").or().equalTo("board", "210")
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).equalTo("board", "200").or().equalTo("board", "210")
                 .findAll();
-        return Realm.getDefaultInstance().copyFromRealm(results);
+        List<TopStocksMainModel> list = realm.copyFromRealm(results);
+        realm.close();
+        return list;
     }
 
     public List<TopStocksMainModel> getDFMDerivaties() {
+        Realm realm = Realm.getDefaultInstance();
         RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>)
-                Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("board", "602").
+                realm.where(TopStocksMainModel.class).equalTo("board", "602").
                         or().equalTo("board", "600").or().equalTo("board", "605").findAll();
-        return Realm.getDefaultInstance().copyFromRealm(results);
+        List<TopStocksMainModel> list = realm.copyFromRealm(results);
+        realm.close();
+        return list;
     }
 
     public List<TopStocksMainModel> getDerivativesList() {
-        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("board", "200")
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<TopStocksMainModel> results = (RealmResults<TopStocksMainModel>) realm.where(TopStocksMainModel.class).equalTo("board", "200")
                 .findAll();
-        return Realm.getDefaultInstance().copyFromRealm(results);
+        List<TopStocksMainModel> list = realm.copyFromRealm(results);
+        realm.close();
+        return list;
     }
 
     /**
@@ -684,13 +709,15 @@ public class TopStocksFragment extends Fragment implements IOCallback {
         if (!Constants.watchListkeyValue.trim().equals("")) {
             idList = Constants.watchListkeyValue.split(",");
         }
+        Realm realm = Realm.getDefaultInstance();
         for (int i = 0; i < idList.length; i++) {
-            dm = Realm.getDefaultInstance().where(TopStocksMainModel.class).equalTo("id", idList[i].trim()).findFirst();
+            dm = realm.where(TopStocksMainModel.class).equalTo("id", idList[i].trim()).findFirst();
             if (dm != null) {
-                dm = Realm.getDefaultInstance().copyFromRealm(dm);
+                dm = realm.copyFromRealm(dm);
                 list.add(dm);
             }
         }
+        realm.close();
         Collections.sort(list, new SecuritySymbolComparator());
         return list;
     }
