@@ -198,7 +198,7 @@ final class Market
         return o;
     }
 
-    /** TopStocksDetailModel's fields, from the live price. */
+    /** TopStocksDetailModel's fields, from the live price; a symbol not yet traded (no prev, no volume) has no previous close and no value. */
     static JsonObject detail(JsonObject s)
     {
         double price = Store.d(s, "price"), prev = Store.d(s, "prev"), vol = Store.d(s, "volume");
@@ -207,7 +207,10 @@ final class Market
         o.addProperty("name", Store.s(s, "nameEn"));
         o.addProperty("openingprice", round(Store.d(s, "open")));
         o.addProperty("closingprice", round(price));
-        o.addProperty("previousclosingprice", round(prev));
+        if (s.has("prev"))
+        {
+            o.addProperty("previousclosingprice", round(prev));
+        }
         o.addProperty("averageprice", round((Store.d(s, "high") + Store.d(s, "low")) / 2));
         o.addProperty("lastradeprice", price);
         o.addProperty("lastradevolume", "1000");
@@ -222,7 +225,10 @@ final class Market
         o.addProperty("offerprice", round(price + 0.01));
         o.addProperty("offervolume", "4000");
         o.addProperty("totalvolume", (int) vol);
-        o.addProperty("totalvalue", round(vol * price));
+        if (s.has("volume"))
+        {
+            o.addProperty("totalvalue", round(vol * price));
+        }
         o.addProperty("netchange", Math.round((price - prev) * 1000) / 1000.0);
         o.addProperty("changepercentage", Math.round((prev == 0 ? 0 : (price - prev) * 100 / prev) * 100) / 100.0);
         o.addProperty("totaltrades", Store.s(s, "trades"));

@@ -38,6 +38,8 @@ import com.FensaLio.WebServices.Enquiry.Enquiry;
 import com.QUANEVEX.R;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.utils.Constants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
@@ -47,10 +49,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+
+import server.Backend;
+import server.BackendSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchListFragmentTest
@@ -85,6 +94,42 @@ public class WatchListFragmentTest
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nos)).getText().toString();
+    }
+
+    /**
+     * Starts the stand-in with DFM futures: traded ones FUT01.. and FUTNEW, not yet traded (no last trade, previous
+     * close or value), their prices held still; signs investor1 in and opens the watch lists' DFM derivatives tab.
+     */
+    private static AppCompatActivity derivatives(int traded) throws Exception
+    {
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/server/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (int i = 1; i <= traded; i++)
+        {
+            data.getAsJsonArray("symbols").add(JsonParser.parseString("{symbol:'FUT0" + i + "',nameEn:'DFM future',exchange:'DFM',board:'602',currency:'AED',price:1.5,prev:1.4,volume:20000}"));
+        }
+        data.getAsJsonArray("symbols").add(JsonParser.parseString("{symbol:'FUTNEW',nameEn:'DFM future',exchange:'DFM',board:'602',currency:'AED'}"));
+        Path file = Files.createTempFile("derivatives", ".json");
+        Files.writeString(file, data.toString());
+        signIn();
+        System.setProperty("backend.feedMillis", "600000");
+        Backend.start(0, file.toString());
+        Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.action_watchlist);
+        RecyclerView boards = home.findViewById(R.id.tab_rv);
+        boards.scrollToPosition(2);
+        assertTrue(waitFor(() -> boards.findViewHolderForAdapterPosition(2) != null));
+        tap(boards.findViewHolderForAdapterPosition(2).itemView);
+        TextView subtitle = home.findViewById(R.id.subtitle);
+        assertTrue(waitFor(() -> "DFM derivatives".equals(subtitle.getText().toString())));
+        return home;
+    }
+
+    /** The stand-in as the other cases have it. */
+    private static void plainMarket() throws Exception
+    {
+        System.clearProperty("backend.feedMillis");
+        startBackend();
     }
 
     @Test
@@ -221,5 +266,22 @@ public class WatchListFragmentTest
         assertFalse(firstCount(rows).isEmpty());
         tap(byOrder);
         assertTrue(waitFor(() -> firstCount(rows).isEmpty()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFutureNotYetTradedShowsItsEmptyPreviousClose() throws Exception
+    {
+        try
+        {
+            RecyclerView list = derivatives(0).findViewById(R.id.rv);
+            assertTrue(waitFor(() -> row(list, R.id.tv_title, "FUTNEW") != null));
+            assertEquals("", ((TextView) row(list, R.id.tv_title, "FUTNEW").findViewById(R.id.tv_last)).getText().toString());
+        }
+        finally
+        {
+            plainMarket();
+        }
+    }
     }
 }

@@ -348,9 +348,8 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
                         holder.tv_last.setText(String.format("%.3f", Float.parseFloat(model.realmGet$previousclosingprice())));
                     }
                 } catch (Exception e) {
-                    // If this parse also fails, the exception is not caught here and leaves
-                    // onBindViewHolder.
-                    holder.tv_last.setText(String.format("%.3f", Float.parseFloat(model.realmGet$previousclosingprice())));
+                    // If the previous closing price can't be parsed, it is shown unformatted.
+                    holder.tv_last.setText(model.realmGet$previousclosingprice());
                 }
                 holder.tv_netchange_new.setText(String.format("%.3f", model.realmGet$netchange()) + " ");
             } else {
