@@ -283,5 +283,23 @@ public class WatchListFragmentTest
             plainMarket();
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFutureNotYetTradedShowsNoOtherFuturesValue() throws Exception
+    {
+        try
+        {
+            RecyclerView list = derivatives(4).findViewById(R.id.rv);
+            // Scrolled down to it, its row reuses one that showed a traded future.
+            assertTrue(waitFor(() -> row(list, R.id.tv_title, "FUTNEW") != null));
+            View row = row(list, R.id.tv_title, "FUTNEW");
+            assertEquals("", ((TextView) row.findViewById(R.id.tv_value)).getText().toString());
+            assertEquals("0 ", ((TextView) row.findViewById(R.id.tv_volume)).getText().toString());
+        }
+        finally
+        {
+            plainMarket();
+        }
     }
 }

@@ -107,9 +107,11 @@ public class MWDashboard_TS_RA extends RecyclerView.Adapter<MWDashboard_TS_RA.Vi
             holder.tv_volume.setText(NumberFormat.getNumberInstance(Locale.US).format(roundOff) + " ");
         } catch (Exception e1) {
             e1.printStackTrace();
-            // If either parse fails, value and volume keep whatever text the recycled view last
-            // held, and only the subtitle is set again.
+            // If the value can't be parsed, it is cleared and the volume is set on its own, so a
+            // recycled view keeps no other row's numbers.
             holder.tv_subtitle.setText(model.realmGet$fullName());
+            holder.tv_value.setText("");
+            holder.tv_volume.setText(NumberFormat.getNumberInstance(Locale.US).format(model.realmGet$totalvolume()) + " ");
         }
 
 
