@@ -142,7 +142,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
             // The value is split into whole and hundredths parts, e.g. 2500.75 gives 2500 and 75;
             // the (int) cast caps the whole part at Integer.MAX_VALUE.
             int lengthOfStart = (int) Math.floor(number);
-            int lengthOfDecimal = (int) Math.floor((number - lengthOfStart) * 100);
+            int lengthOfDecimal = (int) Math.round((number - lengthOfStart) * 100);
 
             textToSpeak += companies.get(i).getSecurityNameEn() + EnglishNumberToWords.convert(lengthOfStart) + " point " + EnglishNumberToWords.convert(lengthOfDecimal);
         }
@@ -196,7 +196,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
                 long quantity = company.getCurrentBalance();
                 Double number = new Double(speechFormatter.format(price * quantity));
                 int lengthOfStart = (int) Math.floor(number);
-                int lengthOfDecimal = (int) Math.floor((number - lengthOfStart) * 100);
+                int lengthOfDecimal = (int) Math.round((number - lengthOfStart) * 100);
 
                 String whatToSpeak = "";
                 try {
