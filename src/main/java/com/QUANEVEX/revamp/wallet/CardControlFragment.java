@@ -65,8 +65,8 @@ public class CardControlFragment extends Fragment  {
 
         toolbar = itemView.findViewById(R.id.toolbar);
         setStaticList();
-        // XStream is used here only to serialise the shared settings object to XML in
-        // updateSettings. The permissions below limit which types it will accept.
+        // XStream serialises the shared settings object to XML in updateSettings and reads its
+        // answer. The permissions below limit which types it will accept.
         xstream = new XStream();
         xstream.addPermission(NoTypePermission.NONE); //forbid everything
         xstream.addPermission(NullPermission.NULL); //allow "null"
@@ -280,7 +280,8 @@ public class CardControlFragment extends Fragment  {
 
     /**
      * Sends the whole current cardSettingsObj to the service. The status argument tells the
-     * service which setting changed. On success it shows a fixed confirmation dialog.
+     * service which setting changed. On success it shows a fixed confirmation dialog; otherwise
+     * the service's description.
      */
     public void updateSettings(String status){
         try {
@@ -291,7 +292,12 @@ public class CardControlFragment extends Fragment  {
                 // throws ArrayIndexOutOfBoundsException inside the callback.
                 String result_string = actual_res.split("<UpdateCardSettings_EncryptedResult>")[1]
                         .split("</UpdateCardSettings_EncryptedResult>")[0];
-                rncryptor.decrypt(result_string, Constants.encryptionPassword);
+                xstream.processAnnotations(Login.class);
+                Login login = (Login) xstream.fromXML(rncryptor.decrypt(result_string, Constants.encryptionPassword));
+                if (!login.getStatus().equalsIgnoreCase("valid")) {
+                    CommonMethods.displayOKDialogue(getActivity(), login.getData().getDescription());
+                    return;
+                }
 
                 new AlertDialog.Builder(getActivity())
                         //set title

@@ -33,6 +33,8 @@ import com.QUANEVEX.ivestorcard.IVestorCardAct;
 import com.QUANEVEX.utils.Constants;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import server.Backend;
 import server.BackendSettings;
 
 
@@ -218,6 +226,37 @@ public class CardJobsTest
         assertEquals("fCGTUO", IVestorCardFragment.cardSettingsObj.merchantGroupProfileName);
         assertEquals("2000", IVestorCardFragment.cardSettingsObj.limit1);
         assertEquals("2000", IVestorCardFragment.cardSettingsObj.limit2);
+    }
+
+    /** A domestic limit above what the card allows is refused with the service's reason, not the saved message. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aLimitAboveTheCardsIsRefused() throws Exception
+    {
+        // the card allows 4,000 a day, the slider goes to 5,000
+        JsonObject data = JsonParser.parseString(new String(Backend.class.getResourceAsStream("/server/data.json").readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("card").addProperty("dailyLimit", "4000");
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        try
+        {
+            signIn("investor1", "Pass@1234", file.toString());
+            host = openWallet();
+            openMenu(2);
+            SeekBar limit = laidOut().findViewById(R.id.seekBar_domesticlimit);
+            ((NestedScrollView) screen().findViewById(R.id.scroll)).scrollTo(0, limit.getBottom());
+            assertTrue(inWindow(limit, true) && limit.isEnabled());
+            float end = limit.getWidth() - limit.getPaddingRight();
+            limit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, limit.getHeight() / 2f, 0));
+            limit.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, end, limit.getHeight() / 2f, 0));
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null || (dialog() != null && dialog().isShowing()));
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertEquals("The limit is more than the card allows", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        }
+        finally
+        {
+            Backend.start(0);
+        }
     }
 
     @Test

@@ -81,7 +81,13 @@ public final class CardTestSupport
     /** Starts the stand-in and signs the user in, storing login, user codes and profile as the home screen does. */
     public static void signIn(String user, String password) throws Exception
     {
-        Backend.start(0);
+        signIn(user, password, null);
+    }
+
+    /** The same, the stand-in answering from the data file at dataPath (null: its own). */
+    public static void signIn(String user, String password, String dataPath) throws Exception
+    {
+        Backend.start(0, dataPath);
         Constants.setServer(BackendSettings.origin, BackendSettings.feedOrigin);
         Constants.isGuestModeOn = false;
         // the country lists load afresh, as on a new start
