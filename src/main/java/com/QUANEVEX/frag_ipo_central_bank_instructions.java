@@ -190,7 +190,7 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
         if (sp_selected_payment_method.equals("ivestor")){ //If iVESTOR Card
             str_PaymentMethod = "iVESTORCard";
             str_iVestorCardId  = sp_selected_ivestor_card.trim();
-            str_TotalAmountPayed = sp_txt_sub_amount.trim();
+            str_TotalAmountPayed = String.valueOf(Double.valueOf(sp_txt_sub_amount) + Double.valueOf(sp_ipo_fees));
             //Clear if Not the same method
             str_PaymentMethodFees = "";
             str_CentralBankCode  = "";
@@ -207,7 +207,7 @@ public class frag_ipo_central_bank_instructions extends dfm_frag_base {
             str_iVestorCardId = "";
             str_CentralBankCode = "";
             str_PaymentMethodFees = "";
-            str_TotalAmountPayed = sp_txt_sub_amount.trim();
+            str_TotalAmountPayed = String.valueOf(Double.valueOf(sp_txt_sub_amount) + Double.valueOf(sp_ipo_fees));
         }
 
         String str_BrokerCode = sp_broker_code.trim();

@@ -369,7 +369,7 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
             iVestorCardId = sp_selected_ivestor_card.trim();
             CentralBankCode = "";
             PaymentMethodFees = "";
-            TotalAmountPayed = sp_txt_sub_amount.trim();
+            TotalAmountPayed = String.valueOf(Double.valueOf(sp_txt_sub_amount) + Double.valueOf(sp_ipo_fees));
         } else if (sp_selected_payment_method.equals("central_bank")) {
             CentralBankCode = sp_selected_central_bank;
             PaymentMethod = "CentralBank";
@@ -384,7 +384,7 @@ public class frag_ipo_confirm_sub_nd extends dfm_frag_base {
             iVestorCardId = "";
             CentralBankCode = "";
             PaymentMethodFees = "";
-            TotalAmountPayed = sp_txt_sub_amount.trim();
+            TotalAmountPayed = String.valueOf(Double.valueOf(sp_txt_sub_amount) + Double.valueOf(sp_ipo_fees));
         }
 
         // Stored for the analytics events. It stays "" when the saved method is none of the three

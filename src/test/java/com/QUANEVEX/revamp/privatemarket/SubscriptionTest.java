@@ -97,6 +97,23 @@ public class SubscriptionTest
         assertTrue(mine, mine.contains("GreenTech Holdings|"));
     }
 
+    /** A bank transfer's total paid is the amount payable that the confirmation showed: the subscription and its fees. */
+    @Test
+    public void aBankTransfersTotalPaidTakesItsFees() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
+        toPayment(host, "15", "20000");
+        tapRow(host.screen().findViewById(R.id.rc_payment_methods), 1);
+        tapRow(host.screen().findViewById(R.id.rc_bankbase), 0);
+        host.screen().findViewById(R.id.btnProceedBankBase).performClick();
+        confirmWithBankAccount(host);
+
+        JSONObject kept = arena("GetUserSubscriptions", "{\"UserId\": \"5001\"}").getJSONArray("Body").getJSONObject(0);
+        assertEquals(50.0, kept.getDouble("SubscriptionFees"), 0);
+        assertEquals(20050.0, kept.getDouble("TotalAmountPayed"), 0);
+    }
+
     /** A full IBAN pasted with its country code and spaces is cleaned, then cut to its 21 characters, and taken. */
     @Test
     public void aPastedIbanWithItsCountryCodeIsTaken() throws Exception

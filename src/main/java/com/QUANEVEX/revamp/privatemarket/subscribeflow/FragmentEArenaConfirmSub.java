@@ -339,7 +339,7 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
             iVestorCardId = sp_selected_ivestor_card.trim();
             PaymentMethodFees = "";
             SubscriptionValue = sp_txt_sub_amount.trim();
-            TotalAmountPayed = sp_txt_sub_amount.trim();
+            TotalAmountPayed = SubscriptionTotalAmount;
         } else if (sp_selected_payment_method.equals("central_bank")) {
             PaymentMethod = "CentralBank";
             CentralBankCode = sp_selected_central_bank;
@@ -354,7 +354,7 @@ public class FragmentEArenaConfirmSub extends dfm_frag_base {
             PaymentMethod = "BankTransfer";
             PaymentMethodFees = "";
             SubscriptionValue = sp_txt_sub_amount.trim();
-            TotalAmountPayed = sp_txt_sub_amount.trim();
+            TotalAmountPayed = SubscriptionTotalAmount;
         }
 
         // The central bank response is sent Base64-encoded inside the CBResponse claim. If reading
