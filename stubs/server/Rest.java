@@ -509,7 +509,8 @@ final class Rest
     /**
      * A form request (IVestorCardRequest: Header, Body, CaseData, Attachments, Securities) of the
      * user Header.UserID. FormOperation 1 keeps a new request, with a tracking number and a
-     * reference; 2 updates the one of Header.RefNo and sends it again; 4 gives it back to edit.
+     * reference; 2 updates the one of Header.RefNo and sends it again (its fee asked again while
+     * unpaid); 4 gives it back to edit.
      * Answer (IVestorCardResponse): {"Header":{"ReqStatus_MSG":{"English"}}, "FormInfoResponse":
      * {ReferenceNumber, URL, PaymentInfo:{PaymentAmount}, FormData: the Body},
      * "CaseInfoResponse":{CaseID: the tracking number}}. A family transfer needs a transferee
@@ -552,6 +553,13 @@ final class Rest
                     "refNo", "REF" + id, "date", Soap.today(), "status", amount > 0 && !st.paid ? "On Hold" : "Sent");
             st.requests.add(request);
         }
+        else if (operation == 2 && s(request, "status").equals("On Hold") && !st.paid)
+        {
+            // an update of a request whose fee is still unpaid asks for that fee again
+            JsonObject kept = request.getAsJsonObject("body");
+            amount = requestName.equals(CARD_REQUEST) ? (long) d(st.data.getAsJsonObject("combos").getAsJsonArray("ivestorcardservice")
+                    .get((int) d(kept, "ServiceType") - 1).getAsJsonObject(), "fee") : (long) d(kept, "TotalAmount");
+        }
         if (operation != 4)
         {
             if (in.has("Securities") && in.get("Securities").isJsonArray())
@@ -562,7 +570,7 @@ final class Rest
             request.add("attachments", in.has("Attachments") ? in.get("Attachments") : new JsonArray());
             if (operation == 2)
             {
-                request.addProperty("status", "Sent");
+                request.addProperty("status", amount > 0 ? "On Hold" : "Sent");
             }
         }
         JsonObject info = new JsonObject();

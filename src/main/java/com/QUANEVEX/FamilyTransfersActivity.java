@@ -358,13 +358,66 @@ public class FamilyTransfersActivity extends BaseActivity {
                     }
                     FormInfoResponse formInfoResponse = info.getFormInfoResponse();
                     PayementInfo paymentInfo = formInfoResponse.getPayementInfo();
-                    // The tracking screen opens only when no payment is due. Otherwise the
-                    // progress dialog stays up, because dismissal happens only on failure.
+                    // The tracking screen opens when no payment is due. Otherwise the payment
+                    // page opens, as for a new form in submitForm.
                     if (paymentInfo == null || paymentInfo.getPaymentAmount() <= 0) {
                         info.getCaseInfoResponse();
                         Intent intent = new Intent(FamilyTransfersActivity.this, TrackRequestActivity.class);
                         startActivity(intent);
                         finish();
+                    } else {
+                        String requestPayment = "CUSTID=" + userID
+                                + "&UserName=" + login.getUserName()
+                                + "&USERID=" + userID
+                                + "&ServiceCode=MOB&PaymentAmount=" + paymentInfo.getPaymentAmount()
+                                + "&isCaseCreation=true"
+                                + "&RefNo=" + formInfoResponse.getReferenceNumber()
+                                + "&TRName=Transfers: Family Transfer (up to 2nd degree kinship)"
+                                + "&SavedFormUrl=" + formInfoResponse.getUrl() + "?CUSTID=" + userID + "&Lang=en&OtpRequired=false";
+
+                        ePay5 getPaymentURL = new ePay5(new com.FensaLio.WebServices.ePay5.IFensaLioEvents() {
+                            @Override
+                            public void FensaLioFinished(String methodName, Object Data) {
+                                dismissProgressDialog();
+                                XStream parser = new XStream(new DomDriver());
+                                // As in submitForm: elements that EpayResponse does not declare are
+                                // skipped, and only classes under com.QUANEVEX.dto may be created.
+                                parser.ignoreUnknownElements();
+                                XStream.setupDefaultSecurity(parser);
+                                parser.allowTypesByWildcard(new String[]{"com.QUANEVEX.dto.**"});
+                                parser.processAnnotations(EpayResponse.class);
+                                EpayResponse epay = (EpayResponse) parser.fromXML(Data.toString());
+                                if (login.getStatus().equalsIgnoreCase("valid")) {
+                                    String redirectionUrl = "https://payments.example/WebApplication.UI/RemoteOperations/Payment/PaymentTypeSelectionAnonymous.aspx?" + epay.getData();
+                                    Intent intent = new Intent(FamilyTransfersActivity.this, PaymentActivity.class);
+                                    intent.putExtra("payment", redirectionUrl);
+                                    startActivity(intent);
+                                    finish();
+                                } else
+                                    CommonMethods.displayOKDialogue(FamilyTransfersActivity.this, getString(R.string.something_wrong));
+                            }
+
+                            @Override
+                            public void FensaLioFinishedWithException(Exception e) {
+                                dismissProgressDialog();
+                            }
+
+                            @Override
+                            public void FensaLioEndedRequest() {
+
+                            }
+
+                            @Override
+                            public void FensaLioStartedRequest() {
+
+                            }
+                        });
+                        try {
+                            getPaymentURL.ePay5EncryptionNewAsync(login.getData().getSession(), requestPayment);
+                        } catch (Exception e) {
+                            dismissProgressDialog();
+                            e.printStackTrace();
+                        }
                     }
                 }
 

@@ -31,14 +31,18 @@ import com.QUANEVEX.FamilyTransfersActivity;
 import com.QUANEVEX.PaymentActivity;
 import com.QUANEVEX.R;
 import com.QUANEVEX.TrackRequestActivity;
+import com.QUANEVEX.dto.Body;
 import com.QUANEVEX.dto.Case;
 import com.QUANEVEX.dto.Header;
 import com.QUANEVEX.dto.IVestorCardRequest;
+import com.QUANEVEX.dto.IVestorCardResponse;
 import com.QUANEVEX.dto.Login;
+import com.QUANEVEX.dto.Security;
 import com.QUANEVEX.retrofit.APIClient;
 import com.QUANEVEX.retrofit.APIInterface;
 import com.QUANEVEX.revamp.full_screen_activity;
 import com.QUANEVEX.revamp.trackrequest.TrackRequestDetails_ND;
+import com.QUANEVEX.utils.CommonMethods;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -54,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -162,6 +167,42 @@ public class RequestFormsTest
         header.setFormOperation(4);
         again.setHeader(header);
         assertEquals(1, api.requestFamilyTransfer(again).execute().body().getFormInfoResponse().getFormData().getSecurities().size());
+    }
+
+    /** An update of a family transfer whose fee is still unpaid goes on to the payment, as a new form does. */
+    @Test
+    public void anUnpaidFamilyTransferUpdatedGoesToPayment() throws Exception
+    {
+        // a transfer of 100 DU to Sara, sent as the form sends it: its fee of 10 unpaid
+        Login login = logIn("investor1", "Pass@1234");
+        IVestorCardRequest request = new IVestorCardRequest();
+        Header header = new Header();
+        header.setUserID(Integer.parseInt(login.getData().getUserID()));
+        header.setFormOperation(1);
+        Body body = new Body();
+        body.setInvestorNumber("1234567");
+        body.setToInvestorNumber("7654321");
+        body.setTotalAmount(10);
+        Security security = new Security();
+        security.setSymbol("DU");
+        security.setShares("100");
+        request.setHeader(header);
+        request.setBody(body);
+        request.setSecurities(Collections.singletonList(security));
+        IVestorCardResponse sent = APIClient.getClientInstance().create(APIInterface.class).requestFamilyTransfer(request).execute().body();
+
+        // opened to edit, then updated
+        Body saved = new Body();
+        saved.setRefNo(sent.getFormInfoResponse().getReferenceNumber());
+        saved.setCrmTrackingNumber(sent.getCaseInfoResponse().getTrackingNumber());
+        saved.setApplicationDate(CommonMethods.getCurrentDateOnly());
+        Activity form = Robolectric.buildActivity(FamilyTransfersActivity.class, new Intent().putExtra("isEdit", saved)).setup().get();
+        View update = form.findViewById(R.id.update);
+        waitFor(update::isShown);
+        tap(update);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(PaymentActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     /** A count past the holding is reset to the holding, and the fee is the holding's, as when that count is entered; cleared, it is asked for again. */
