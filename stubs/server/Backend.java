@@ -116,6 +116,12 @@ public final class Backend
         return feed.port();
     }
 
+    /** How many clients of the live-price socket are joined to room, e.g. "DU.depth". */
+    public static int feedJoined(String room)
+    {
+        return feed.joined(room);
+    }
+
     /** Whether the service answers that module (e.g. "BO", the broker application) is under maintenance. */
     public static void setMaintenance(String module, boolean on)
     {

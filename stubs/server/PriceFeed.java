@@ -71,6 +71,13 @@ final class PriceFeed
         return server.getLocalPort();
     }
 
+    /** How many connected clients have joined room (a symbol's "SYMBOL.depth" or "SYMBOL.trades", or "all"). */
+    int joined(String room)
+    {
+        String key = room.equalsIgnoreCase("all") ? "all" : room.toUpperCase();
+        return (int) clients.stream().filter(c -> c.rooms.contains(key)).count();
+    }
+
     void close()
     {
         timer.shutdownNow();

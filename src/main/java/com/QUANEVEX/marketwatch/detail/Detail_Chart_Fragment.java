@@ -595,6 +595,16 @@ public class Detail_Chart_Fragment extends Fragment implements View.OnClickListe
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            // The socket may never have been created. The catch covers that case.
+            socket.disconnect();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
     public void onMessage(JSONObject json, IOAcknowledge ack) {
 
     }

@@ -20,8 +20,10 @@ import com.QUANEVEX.dto.EFormList;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.TopStocksMainModel;
 import com.QUANEVEX.marketwatch.MarketTestSupport;
+import com.QUANEVEX.marketwatch.detail.MarketWatch_Detail;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,28 @@ public class TopStockActivityTest
         // The feed moves the price; the row shows the price it sent.
         assertTrue(waitFor(() -> !fetched.equals(stored("EMAAR"))
                 && CommonMethods.removethirdZero(stored("EMAAR").toString()).equals(shown(rv, "EMAAR"))));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aSymbolsDetailChartLetsGoOfItsTradesOnceLeft() throws Exception
+    {
+        signIn();
+        Constants.watchListPostion = 0;
+        TopStockActivity activity = Robolectric.buildActivity(TopStockActivity.class).setup().visible().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> MarketTestSupport.row(rv, R.id.tv_title, "EMAAR") != null));
+        tap(MarketTestSupport.row(rv, R.id.tv_title, "EMAAR"));
+        ActivityController<MarketWatch_Detail> detail = Robolectric.buildActivity(MarketWatch_Detail.class, shadowOf(activity).getNextStartedActivity()).setup().visible();
+
+        // The Chart tab follows EMAAR's trades on the live feed; Back leaves the screen, and the feed has it no more.
+        int before = Backend.feedJoined("EMAAR.trades");
+        tap(((TabLayout) detail.get().findViewById(R.id.tab_layout)).getTabAt(2).view);
+        assertTrue(waitFor(() -> Backend.feedJoined("EMAAR.trades") == before + 1));
+        tap(detail.get().findViewById(R.id.back));
+        assertTrue(detail.get().isFinishing());
+        detail.pause().stop().destroy();
+        assertTrue(waitFor(() -> Backend.feedJoined("EMAAR.trades") == before));
     }
 
     @Test
