@@ -176,6 +176,28 @@ public class WatchListFragmentTest
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aSymbolsMarketDepthLetsGoOfItsFeedOnceLeft() throws Exception
+    {
+        signIn();
+        loadMarket();
+        AppCompatActivity home = openInApp(R.id.action_watchlist);
+        RecyclerView list = home.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> row(list, R.id.tv_title, "DU") != null));
+        tap(row(list, R.id.tv_title, "DU"));
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolFragment));
+
+        // The market depth follows DU's depth on the live feed; its Back leaves it, and the feed has it no more.
+        int before = Backend.feedJoined("DU.depth");
+        tap(home.findViewById(R.id.marketDepthDetails));
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.market_Depth_Fragment));
+        assertTrue(waitFor(() -> Backend.feedJoined("DU.depth") == before + 1));
+        tap(home.findViewById(R.id.back));
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolFragment));
+        assertTrue(waitFor(() -> Backend.feedJoined("DU.depth") == before));
+    }
+
+    @Test
     public void anInvestorWithoutWatchListsSeesTheFullMarket() throws Exception
     {
         // investor2 (the data file's, fresh) has saved no lists, and none are left from an earlier user, as after a log-out.

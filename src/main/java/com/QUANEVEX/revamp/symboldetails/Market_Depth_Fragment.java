@@ -1046,6 +1046,16 @@ public class Market_Depth_Fragment extends Fragment implements IOCallback {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            // The socket stays null for guests and when the depth fetch failed; the catch covers that.
+            socket.disconnect();
+        } catch (Exception e) {
+        }
+    }
+
     public void flashLed() {
 
 
