@@ -155,12 +155,18 @@ class frag_custom_select : custom_base_class(), RecyclerViewClickListener {
             }
 
             if (add_broker) {
-                // Each kept record goes into both the full list and the filtered list; the
-                // filtered list is the adapter's backing list and is later rebuilt from the full
-                // one.
-                brokerWithBrokerList!!.add(broker_select)
+                // Each kept record goes into both the full list and the filtered list of its kind
+                // (with DFM when its flag is "true", as the adapter reads it); the filtered list is
+                // the adapter's backing list and is later rebuilt from the full one.
+                if (broker_select.broker_is_with_DFM.trim().lowercase() == "true") {
+                    brokerWithBrokerList!!.add(broker_select)
 
-                brokerWithBrokerListFiltered!!.add(broker_select)
+                    brokerWithBrokerListFiltered!!.add(broker_select)
+                } else {
+                    brokerWithoutBrokerList!!.add(broker_select)
+
+                    brokerWithoutBrokerListFiltered!!.add(broker_select)
+                }
 
             }
         }

@@ -216,6 +216,20 @@ public class BrokerApplicationTest
         assertEquals("Broker account application", kept.getString("RequestName"));
     }
 
+    /** The brokers with the DFM app stand in its list, the others in the list of brokers without it (Beta Brokerage). */
+    @Test
+    public void brokersWithoutTheAppStandInTheirOwnList() throws Exception
+    {
+        tap(host.screen().findViewById(R.id.btn_continue));
+        leftTheStart();
+        RecyclerView withApp = host.screen().findViewById(R.id.rc_withDFMApp);
+        waitFor(() -> withApp.getAdapter() != null && withApp.getAdapter().getItemCount() > 0);
+        assertEquals(1, withApp.getAdapter().getItemCount());
+        tapRow(host.screen().findViewById(R.id.rc_withoutDFMApp), 0);
+        brokerShown();
+        assertEquals("Beta Brokerage", ((TextView) host.screen().findViewById(R.id.txtBrokerName)).getText().toString());
+    }
+
     /** Continue on the signature before signing asks for the signature and stays there (native graphics: no picture decodes from no signature). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
