@@ -19,20 +19,27 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.eform.WebViewActivity;
 import com.QUANEVEX.marketwatch.MarketTestSupport;
+import com.QUANEVEX.revamp.iponewflow.FragmenIpotSelectOptionToPay;
 import com.QUANEVEX.revamp.iponewflow.IpoUpgradeBotttomSheetDialog;
+import com.QUANEVEX.revamp.iponewflow.IpoUpgradeDetailsBottomSheetDialog;
+import com.QUANEVEX.revamp.iponewflow.IpoUpgradeSelectionBottomSheetDialog;
 import com.QUANEVEX.utils.CommonMethods;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -356,6 +363,39 @@ public class IpoSubscriptionTest
         Fragment options = host.getChildFragmentManager().getPrimaryNavigationFragment();
         View sheet = ((IpoUpgradeBotttomSheetDialog) options.getChildFragmentManager().getFragments().get(0)).getView();
         assertEquals("AED 115.5", ((TextView) sheet.findViewById(R.id.textViewFee)).getText().toString());
+    }
+
+    /** The options to pay's upgrade sheets, the upgrade's details and the choice of upgrade, are shown again when the phone turns. */
+    @Test
+    public void theUpgradeSheetsAreShownAgainWhenThePhoneTurns() throws Exception
+    {
+        ActivityController<AppCompatActivity> phone = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        phone.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmenIpotSelectOptionToPay()).commitNow();
+        EntryTestSupport.tap(phone.get().findViewById(R.id.textViewTitle));
+        IpoTestSupport.idle();
+        tapRow(sheet(phone, IpoUpgradeSelectionBottomSheetDialog.class).requireView(), R.id.recyclerViewIpoUpgrade, 0);
+        phone.recreate();
+        IpoTestSupport.idle();
+        EntryTestSupport.tap(sheet(phone, IpoUpgradeDetailsBottomSheetDialog.class).requireView().findViewById(R.id.imageViewClose));
+        IpoTestSupport.idle();
+        EntryTestSupport.tap(phone.get().findViewById(R.id.textViewTitle));
+        IpoTestSupport.idle();
+        phone.recreate();
+        IpoTestSupport.idle();
+        assertTrue(sheet(phone, IpoUpgradeSelectionBottomSheetDialog.class).requireView().findViewById(R.id.recyclerViewIpoUpgrade).isShown());
+    }
+
+    /** The sheet of kind that the options to pay show, with its dialog on screen. */
+    private static DialogFragment sheet(ActivityController<AppCompatActivity> phone, Class<? extends DialogFragment> kind)
+    {
+        for (Fragment sheet : phone.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager().getFragments())
+        {
+            if (kind.isInstance(sheet) && ((DialogFragment) sheet).getDialog().isShowing())
+            {
+                return (DialogFragment) sheet;
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " shown");
     }
 
     private void amount(String amount) throws Exception

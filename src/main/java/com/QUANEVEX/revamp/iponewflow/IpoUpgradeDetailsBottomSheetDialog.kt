@@ -19,10 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * callBack runs only when Continue is tapped. Closing with the close icon dismisses without
- * calling it.
+ * calling it. Its default (nothing) gives the no-argument constructor that re-creates the sheet
+ * after a rotation or a process restore.
  */
 class IpoUpgradeDetailsBottomSheetDialog (
-  val callBack: () -> Unit
+  val callBack: () -> Unit = {}
 ) : BottomSheetDialogFragment(),
   OnRecycleItemClick<AdapterSelectOptionToPay.IpoSubscriptionData> {
 

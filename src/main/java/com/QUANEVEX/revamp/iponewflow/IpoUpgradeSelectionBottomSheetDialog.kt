@@ -16,9 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Built as a single-choice picker. The callback takes no arguments, so the caller learns only that
- * some option was chosen, not which one.
+ * some option was chosen, not which one. Its default (nothing) gives the no-argument constructor
+ * that re-creates the sheet after a rotation or a process restore.
  */
-class IpoUpgradeSelectionBottomSheetDialog(val callBack: () -> Unit) : BottomSheetDialogFragment(), OnRecycleItemClick<IpoSubscriptionData> {
+class IpoUpgradeSelectionBottomSheetDialog(val callBack: () -> Unit = {}) : BottomSheetDialogFragment(), OnRecycleItemClick<IpoSubscriptionData> {
     private lateinit var binding: BottomsheetSelectIpoUpgradeBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
