@@ -1048,7 +1048,9 @@ class frag_taxinfo_required_Info : Fragment(), RecyclerViewClickListener, Networ
                 ) {
                     goBack()
                 } else {
-                   requireActivity().onBackPressed()
+                    // disabled first, so that the back passed on is not caught here again
+                    isEnabled = false
+                    requireActivity().onBackPressed()
                 }
             }
         }

@@ -215,6 +215,18 @@ public class KycUpdateTest
         assertEquals("123456789", ((EditText) activity.findViewById(R.id.txtUSTIN_broker)).getText().toString());
     }
 
+    /** Back on the tax information opened from the check list goes back to the check list. */
+    @Test
+    public void backFromTheTaxInformationGoesBackToTheCheckList() throws Exception
+    {
+        full_screen_activity activity = checkList("investor1", "Pass@1234", -1);
+        tap(activity, R.id.cl_taxInfo);
+        waitFor(() -> shown(activity) instanceof frag_taxinfo_required_Info && ((RecyclerView) activity.findViewById(R.id.rc_taxInfo)).getAdapter() != null);
+        activity.onBackPressed();
+        waitFor(() -> shown(activity) instanceof frag_kyc_check_list);
+        assertTrue(shown(activity) instanceof frag_kyc_check_list);
+    }
+
     /** Whether the picture that tick shows is red (the step due) rather than green (done), read at its middle. */
     private static boolean red(ImageView tick)
     {
