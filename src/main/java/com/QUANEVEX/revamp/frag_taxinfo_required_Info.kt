@@ -107,7 +107,9 @@ class frag_taxinfo_required_Info : Fragment(), RecyclerViewClickListener, Networ
 
 
         if (IsNewResidentOfOtherCountries) {
-            for (taxInfo in brokerTaxInfoList!!) {
+            // before the saved details have loaded (or when that failed) there are no rows yet:
+            // checked as one row left blank, as the load gives when none are saved
+            for (taxInfo in brokerTaxInfoList ?: listOf(broker_tax_info())) {
 
                 if (taxInfo.user_country == null) {
                     validationError = "other_error"

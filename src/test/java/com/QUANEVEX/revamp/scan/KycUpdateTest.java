@@ -7,6 +7,7 @@ import static com.QUANEVEX.revamp.scan.KycTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import com.QUANEVEX.revamp.kyc.frag_kyc_select_nin;
 import com.QUANEVEX.revamp.kyc.frag_kyc_select_pay_mothod;
 import com.QUANEVEX.revamp.kyc.frag_kyc_sent_status;
 import com.QUANEVEX.utils.CommonMethods;
+import com.QUANEVEX.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycUpdateTest
@@ -225,6 +230,23 @@ public class KycUpdateTest
         activity.onBackPressed();
         waitFor(() -> shown(activity) instanceof frag_kyc_check_list);
         assertTrue(shown(activity) instanceof frag_kyc_check_list);
+    }
+
+    /** Continue on the tax information whose saved details could not load (the server out of reach) asks for the details. */
+    @Test
+    public void continuingWhenTheTaxInformationDidNotLoadAsksForTheDetails() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        // the NIN chosen before, as the home screen keeps it; then the server is out of reach
+        CommonMethods.saveSharedPreference(RuntimeEnvironment.getApplication(), "FATCA_Selected_NIN", "1234567-Ahmed Ali");
+        Constants.setServer("http://127.0.0.1:1", BackendSettings.feedOrigin);
+        KycTestSupport.Host host = KycTestSupport.open(R.id.frag_taxinfo_required_Info);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        EntryTestSupport.tap(host.shown().getView().findViewById(R.id.btn_continue));
+        waitFor(() -> host.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(host.getString(R.string.broker_validation_person_details_relatives),
+                ((TextView) host.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 
     /** Whether the picture that tick shows is red (the step due) rather than green (done), read at its middle. */
