@@ -241,11 +241,13 @@ public class PriceAlerts extends Fragment implements IFensaLioEvents {
 
     /**
      * Message codes: -1 means the listing is ready to show, -5 means a delete succeeded and the
-     * list should be reloaded, and 2 means there is no internet.
+     * list should be reloaded, and 2 means there is no internet. A message that comes after the
+     * page has left its screen is dropped.
      */
     private Handler handle = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) return;
             if (msg.what == -1) {
                 List<MobileAlertsModel> arrayList = EData.getData().getMobile_Alerts().recordList;
 

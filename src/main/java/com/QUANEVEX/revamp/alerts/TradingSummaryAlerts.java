@@ -205,6 +205,7 @@ public class TradingSummaryAlerts extends Fragment implements IFensaLioEvents {
     private Handler handle = new Handler() {
         public void handleMessage(android.os.Message msg) {
             dismissProgressDialog();
+            if (getActivity() == null) return;
             if (msg.what == -1) {
                 bindData();
             } else if (msg.what == -3) {

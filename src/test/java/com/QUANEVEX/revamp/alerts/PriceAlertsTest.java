@@ -8,6 +8,7 @@ import static com.QUANEVEX.marketwatch.MarketTestSupport.row;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.signIn;
 import static com.QUANEVEX.marketwatch.MarketTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -31,8 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertsTest
@@ -164,5 +169,27 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> count(home, R.id.rv_active) == 1));
         RecyclerView active = home.findViewById(R.id.rv_active);
         assertTrue(((TextView) row(active, R.id.symbol_name, "EMAAR").findViewById(R.id.tradeprice)).getText().toString().contains("Less Than 1"));
+    }
+
+    /** Turning the phone while the alerts load: the answers reach the pages that the turn closed, and crash nothing. */
+    @Test
+    public void turningThePhoneWhileTheAlertsLoadCrashesNothing() throws Exception
+    {
+        signIn();
+        // the requests wait on their way until the phone has turned
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        AppCompatActivity home = openInApp(R.id.alertsViewPager);
+        Fragment pager = home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        PriceAlerts prices = (PriceAlerts) pager.getChildFragmentManager().getFragments().get(0);
+        assertFalse(requests.isEmpty());
+        home.recreate();
+        assertTrue(waitFor(() -> !prices.isAdded()));
+        PriceAlerts.EData = null;
+        ShadowPausedAsyncTask.reset();
+        Thread answers = new Thread(() -> new ArrayList<>(requests).forEach(Runnable::run));
+        answers.start();
+        assertTrue(waitFor(() -> !answers.isAlive()));
+        assertEquals("valid", PriceAlerts.EData.getStatus());
     }
 }
