@@ -662,6 +662,54 @@ public class HomeMenuTest
         controller.pause().stop().destroy();
     }
 
+    /** The phone's custom alerts: Save of a symbol that the server refuses shows its message, and the spinner that Save showed goes. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void thePhonesCustomAlertsCloseTheSpinnerWhenASaveIsRefused() throws Exception
+    {
+        Intent dashboard = signIn(false);
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+        Intent next = tapMarketWatch(Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get());
+        MarketWatchActivity market = Robolectric.buildActivity(MarketWatchActivity.class, next).setup().get();
+        RecyclerView totals = market.findViewById(R.id.globalRecycler);
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(totals, R.id.title, "Grand total") != null));
+        // the side menu's Alerts row opens the alerts, and their Custom alert tab
+        Toolbar bar = market.findViewById(R.id.toolbar);
+        ImageButton drawer = null;
+        for (int i = 0; i < bar.getChildCount(); i++)
+        {
+            drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
+        }
+        tap(drawer);
+        DrawerLayout drawers = market.findViewById(R.id.navigationDrawer);
+        ListView menu = market.findViewById(R.id.navigationListView);
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> drawers.isDrawerOpen(menu)));
+        Object listed = com.QUANEVEX.marketwatch.detail.AlertsFragment.EData;
+        touch(market, menu.getChildAt(5));
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> !drawers.isDrawerVisible(menu)
+                && market.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.QUANEVEX.marketwatch.sidemenu.Alerts_Detail));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Fragment alerts = market.getSupportFragmentManager().findFragmentById(R.id.container);
+        tap(((TabLayout) alerts.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
+        com.QUANEVEX.marketwatch.detail.CustomAlerts custom = null;
+        for (Fragment page : alerts.getChildFragmentManager().getFragments())
+        {
+            custom = page instanceof com.QUANEVEX.marketwatch.detail.CustomAlerts ? (com.QUANEVEX.marketwatch.detail.CustomAlerts) page : custom;
+        }
+        com.QUANEVEX.marketwatch.detail.CustomAlerts page = custom;
+        // both lists have answered and no message is showing, as a user waits for them before saving
+        assertTrue(MarketTestSupport.waitFor(() -> page.getData != null && com.QUANEVEX.marketwatch.detail.AlertsFragment.EData != listed
+                && market.findViewById(com.google.android.material.R.id.snackbar_text) == null));
+        ((EditText) page.getView().findViewById(R.id.choose_symbol)).setText("EMAARX");
+        tap(page.getView().findViewById(R.id.save));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        // the server refuses the unknown symbol, and its message shows
+        assertTrue(MarketTestSupport.waitFor(() -> page.AddData != null && market.findViewById(com.google.android.material.R.id.snackbar_text) != null));
+        assertEquals("invalid", page.AddData.getStatus());
+        assertFalse(progress.isShowing());
+    }
+
     /** The phone market watch bar's pane icons that it shows. */
     private static List<Integer> paneIcons(Toolbar bar)
     {

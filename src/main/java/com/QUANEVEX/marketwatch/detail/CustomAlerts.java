@@ -564,6 +564,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     msg.what = -5;
                     handle.sendMessage(msg);
                 } else {
+                    dismissProgressDialog();
                     Snackbar.make(parent, DelData.getError_Message(), -1).show();
                 }
             } else if (TAG.equals("ADD")) {
@@ -574,6 +575,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     msg.what = -3;
                     handle.sendMessage(msg);
                 } else {
+                    dismissProgressDialog();
                     Snackbar.make(parent, AddData.getError_Message(), -1).show();
                 }
             } else if (TAG.equals("EDIT")) {
@@ -584,6 +586,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     msg.what = -4;
                     handle.sendMessage(msg);
                 } else {
+                    dismissProgressDialog();
                     Snackbar.make(parent, editData.getError_Message(), -1).show();
                 }
             }else if (TAG.equals("DESELECT")) {
@@ -594,6 +597,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     msg.what = -6;
                     handle.sendMessage(msg);
                 } else {
+                    dismissProgressDialog();
                     Snackbar.make(parent, editData.getError_Message(), -1).show();
                 }
             }

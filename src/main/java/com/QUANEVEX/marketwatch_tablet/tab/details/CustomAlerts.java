@@ -504,8 +504,8 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
     /**
      * Replies are routed by TAG, which holds the kind of the most recent request. If a second
      * request starts before the first reply arrives, the first reply is parsed under the wrong
-     * branch. A reply whose status is not "valid" shows the server's error message. Any parse
-     * failure is only printed, and the progress dialog stays open.
+     * branch. A reply whose status is not "valid" closes the progress dialog and shows the server's
+     * error message. Any parse failure is only printed, and the progress dialog stays open.
      */
     @Override
     public void FensaLioFinished(String methodName, Object Data) {
@@ -538,6 +538,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     handle.sendMessage(msg);
                 } else {
 
+                    dismissProgressDialog();
                     Snackbar sp = Snackbar.make(parent, DelData.getError_Message(), Snackbar.LENGTH_SHORT);
                     sp.show();
                 }
@@ -551,6 +552,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     handle.sendMessage(msg);
                 } else {
 
+                    dismissProgressDialog();
                     Snackbar sp = Snackbar.make(parent, AddData.getError_Message(), Snackbar.LENGTH_SHORT);
                     sp.show();
                 }
@@ -564,6 +566,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     handle.sendMessage(msg);
                 } else {
 
+                    dismissProgressDialog();
                     Snackbar sp = Snackbar.make(parent, editData.getError_Message(), Snackbar.LENGTH_SHORT);
                     sp.show();
                 }
@@ -577,6 +580,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                     handle.sendMessage(msg);
                 } else {
 
+                    dismissProgressDialog();
                     Snackbar sp = Snackbar.make(parent, editData.getError_Message(), Snackbar.LENGTH_SHORT);
                     sp.show();
                 }
