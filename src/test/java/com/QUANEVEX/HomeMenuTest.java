@@ -610,7 +610,8 @@ public class HomeMenuTest
     /**
      * A tablet window at a phone's size (split screen) opens the phone market watch: its headings, each with its sign that it
      * opens, and its bar across the window; a touch on its side menu's Portfolio, then on its Alerts, opens that pane, named
-     * on the dark bar with the pane's own icons alone.
+     * on the dark bar with the pane's own icons alone; in its Custom alert tab, Save of a symbol that the server refuses
+     * shows its message, and the spinner that Save showed goes.
      */
     @Test
     @Config(qualifiers = "xlarge")
@@ -654,40 +655,14 @@ public class HomeMenuTest
         // the Alerts row opens its pane, its price alerts first, with the price alerts' + on the bar
         tap(drawer);
         assertTrue(MarketTestSupport.waitDrawn(market, () -> drawers.isDrawerOpen(menu)));
+        Object listed = com.QUANEVEX.marketwatch.detail.AlertsFragment.EData;
         touch(market, menu.getChildAt(5));
         assertTrue(MarketTestSupport.waitDrawn(market, () -> !drawers.isDrawerVisible(menu)
                 && market.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.QUANEVEX.marketwatch.sidemenu.Alerts_Detail));
         assertEquals(market.getString(R.string.MW_Alerts), title.getText().toString());
         assertEquals(List.of(R.id.alerts_add), paneIcons(bar));
-        controller.pause().stop().destroy();
-    }
 
-    /** The phone's custom alerts: Save of a symbol that the server refuses shows its message, and the spinner that Save showed goes. */
-    @Test
-    @Config(qualifiers = "xlarge")
-    public void thePhonesCustomAlertsCloseTheSpinnerWhenASaveIsRefused() throws Exception
-    {
-        Intent dashboard = signIn(false);
-        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
-        Intent next = tapMarketWatch(Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get());
-        MarketWatchActivity market = Robolectric.buildActivity(MarketWatchActivity.class, next).setup().get();
-        RecyclerView totals = market.findViewById(R.id.globalRecycler);
-        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(totals, R.id.title, "Grand total") != null));
-        // the side menu's Alerts row opens the alerts, and their Custom alert tab
-        Toolbar bar = market.findViewById(R.id.toolbar);
-        ImageButton drawer = null;
-        for (int i = 0; i < bar.getChildCount(); i++)
-        {
-            drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
-        }
-        tap(drawer);
-        DrawerLayout drawers = market.findViewById(R.id.navigationDrawer);
-        ListView menu = market.findViewById(R.id.navigationListView);
-        assertTrue(MarketTestSupport.waitDrawn(market, () -> drawers.isDrawerOpen(menu)));
-        Object listed = com.QUANEVEX.marketwatch.detail.AlertsFragment.EData;
-        touch(market, menu.getChildAt(5));
-        assertTrue(MarketTestSupport.waitDrawn(market, () -> !drawers.isDrawerVisible(menu)
-                && market.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.QUANEVEX.marketwatch.sidemenu.Alerts_Detail));
+        // its Custom alert tab: Save of a symbol that the server refuses shows its message, and the spinner that Save showed goes
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Fragment alerts = market.getSupportFragmentManager().findFragmentById(R.id.container);
         tap(((TabLayout) alerts.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
@@ -708,6 +683,7 @@ public class HomeMenuTest
         assertTrue(MarketTestSupport.waitFor(() -> page.AddData != null && market.findViewById(com.google.android.material.R.id.snackbar_text) != null));
         assertEquals("invalid", page.AddData.getStatus());
         assertFalse(progress.isShowing());
+        controller.pause().stop().destroy();
     }
 
     /** The phone market watch bar's pane icons that it shows. */

@@ -55,6 +55,9 @@ public class SubscriptionTest
         JSONObject kept = arena("GetUserSubscriptions", "{\"UserId\": \"5001\"}").getJSONArray("Body").getJSONObject(0);
         assertEquals("MARINARES", kept.getString("ArenaCode"));
         assertEquals(20000.0, kept.getDouble("SubscriptionAmount"), 0);
+        // the total paid is the amount payable that the confirmation showed: the subscription and its fees
+        assertEquals(50.0, kept.getDouble("SubscriptionFees"), 0);
+        assertEquals(20050.0, kept.getDouble("TotalAmountPayed"), 0);
         assertEquals("3000", kept.getString("SubscriptionStatus"));
 
         // my subscriptions, as the home tab opens them
@@ -95,23 +98,6 @@ public class SubscriptionTest
         host.nav().navigate(R.id.EArenaMySubscriptions);
         String mine = OfferingDetailsTest.rows(listed(host, R.id.rc_ipos_and_subs));
         assertTrue(mine, mine.contains("GreenTech Holdings|"));
-    }
-
-    /** A bank transfer's total paid is the amount payable that the confirmation showed: the subscription and its fees. */
-    @Test
-    public void aBankTransfersTotalPaidTakesItsFees() throws Exception
-    {
-        signIn("investor1", "Pass@1234");
-        PrivateMarketTestSupport.Host host = Robolectric.buildActivity(PrivateMarketTestSupport.Host.class).setup().get();
-        toPayment(host, "15", "20000");
-        tapRow(host.screen().findViewById(R.id.rc_payment_methods), 1);
-        tapRow(host.screen().findViewById(R.id.rc_bankbase), 0);
-        host.screen().findViewById(R.id.btnProceedBankBase).performClick();
-        confirmWithBankAccount(host);
-
-        JSONObject kept = arena("GetUserSubscriptions", "{\"UserId\": \"5001\"}").getJSONArray("Body").getJSONObject(0);
-        assertEquals(50.0, kept.getDouble("SubscriptionFees"), 0);
-        assertEquals(20050.0, kept.getDouble("TotalAmountPayed"), 0);
     }
 
     /** A full IBAN pasted with its country code and spaces is cleaned, then cut to its 21 characters, and taken. */
