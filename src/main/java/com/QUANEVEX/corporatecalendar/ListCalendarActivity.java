@@ -101,8 +101,8 @@ public class ListCalendarActivity extends BaseActivity implements OnItemClickLis
     }
 
     private void firstTimeCalling() {
-        // The range starts today and runs to the date Month30Days returns, which usually falls in
-        // the next month.
+        // The range starts today and runs to the date Month30Days returns, the last day of this
+        // month.
         String currentDate = getCurrentDate("en");
         int year = Integer.parseInt(currentDate.split("-")[0]);
         int month = Integer.parseInt(currentDate.split("-")[1]);
@@ -326,12 +326,9 @@ public class ListCalendarActivity extends BaseActivity implements OnItemClickLis
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", new Locale(language));
         final Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Calendar.DATE is the same field as DAY_OF_MONTH; getMaximum returns the maximum over all
-        // months, not over the current one.
-        cal.set(Calendar.DATE, cal.getMaximum(Calendar.DATE));
-        // Moves the day to the largest day-of-month any month can have (31), so in a shorter month
-        // the lenient Calendar rolls into the next month. Example: 2024-04-10 gives 2024-05-01,
-        // and 2024-02-10 gives 2024-03-02. Only a 31-day month yields its own last day.
+        // Moves the day to the last day of the date's own month. Example: 2024-04-10 gives
+        // 2024-04-30, and 2024-02-10 gives 2024-02-29.
+        cal.set(Calendar.DATE, cal.getActualMaximum(Calendar.DATE));
         return format.format(cal.getTime());
     }
 

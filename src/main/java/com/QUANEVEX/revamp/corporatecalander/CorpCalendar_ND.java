@@ -637,7 +637,7 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
         SimpleDateFormat defaultDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale(lang));
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(day);
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.getMaximum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         return defaultDateFormat.format(calendar.getTime());
     }

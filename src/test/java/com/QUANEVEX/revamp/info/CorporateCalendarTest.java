@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.R;
+import com.QUANEVEX.corporatecalendar.CalanderRecyclerAdapter;
 import com.QUANEVEX.corporatecalendar.CalendarActivity;
 import com.QUANEVEX.corporatecalendar.CalendarDashboard;
 import com.QUANEVEX.corporatecalendar.ListCalendarActivity;
@@ -47,6 +50,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -182,6 +186,31 @@ public class CorporateCalendarTest
         View filter = list.findViewById(R.id.selectType);
         assertTrue(top(list.findViewById(R.id.toolbar)) < top(list.findViewById(R.id.selectDate)) && top(filter) + filter.getHeight() <= top(events));
         assertTrue(events.getChildCount() > 0 && top(events) + events.getHeight() <= list.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    /** The tablet's list from a day picked in November runs to the month's end, not on to 1 December (Commemoration Day). */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void aDayPickedOnTheListLoadsUntilItsMonthsEnd() throws Exception
+    {
+        signIn("investor1", "Pass@1234");
+        Activity start = Robolectric.buildActivity(CalendarDashboard.class).setup().get();
+        InfoTestSupport.tap(start.findViewById(R.id.list_rl));
+        Activity list = Robolectric.buildActivity(ListCalendarActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        RecyclerView events = list.findViewById(R.id.rv);
+        waitFor(() -> events.getAdapter() != null);
+        RecyclerView.Adapter<?> upcoming = events.getAdapter();
+        InfoTestSupport.tap(list.findViewById(R.id.selectDate));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(LocalDate.now().getYear(), Calendar.NOVEMBER, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> events.getAdapter() != upcoming);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < events.getAdapter().getItemCount(); i++)
+        {
+            rows.add(((CalanderRecyclerAdapter) events.getAdapter()).getItem(i).getHeadline());
+        }
+        assertFalse(rows.toString(), rows.stream().anyMatch(r -> r.contains("Commemoration Day")));
     }
 
     /** The phone home's month calendar marks the month's events; a tap on an event's day opens the calendar there, with its event. */
