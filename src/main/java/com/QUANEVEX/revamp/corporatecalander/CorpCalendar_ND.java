@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.CalendarContract;
 import android.text.format.DateUtils;
@@ -383,9 +384,9 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
 
         showProgressDialog();
-        // The load is posted 50 ms later so the progress dialog can show first. The Handler runs
-        // the work on the looper of the thread that created it.
-        new Handler().postDelayed(new Runnable() {
+        // The load runs on a background thread, so the progress dialog shows while it waits; the
+        // list is filled on the main thread and the outcome is reported to handle.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -400,7 +401,7 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
                     handle.sendMessage(msg);
                 }
             }
-        }, 50);
+        }).start();
 
 
     }
@@ -416,85 +417,88 @@ public class CorpCalendar_ND extends Fragment implements OnDateSelectedListener,
         // only the first 100.
         String params = "Command=GetAssemblyGeneralAssembly&Year=" + selectedYear + "&Month=" + selectedDate + "&IsYear=1&skip=0&take=100&Language=" + language;
         String result = CommonMethods.MakeCorporateCalendar_NetworkCall(params);
-        try {
-            JSONArray jsonArray = new JSONArray(result);
-            CopCalendarList = new ArrayList<>();
-            JSONObject jsonobject;
-            // If the response is not a JSON array, the catch below leaves the previous list and
-            // adapter in place.
-            for (int i = 0; i < jsonArray.length(); i++) {
-                jsonobject = jsonArray.getJSONObject(i);
-                // categoryPos is the index picked in brokerArray. Each case keeps items by their
-                // "confirmed" flag or "type". An index with no case keeps nothing, so the list
-                // comes out empty.
-                switch (categoryPos) {
-                    case 0: //All
-                        AddItemToList(jsonobject);
-                        break;
-                    case 1:
-                        if (jsonobject.getString("confirmed").trim().equalsIgnoreCase("true")) {
+        // The answer is read and shown on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                JSONArray jsonArray = new JSONArray(result);
+                CopCalendarList = new ArrayList<>();
+                JSONObject jsonobject;
+                // If the response is not a JSON array, the catch below leaves the previous list and
+                // adapter in place.
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    jsonobject = jsonArray.getJSONObject(i);
+                    // categoryPos is the index picked in brokerArray. Each case keeps items by their
+                    // "confirmed" flag or "type". An index with no case keeps nothing, so the list
+                    // comes out empty.
+                    switch (categoryPos) {
+                        case 0: //All
                             AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 2:
-                        if (jsonobject.getString("confirmed").trim().equalsIgnoreCase("false")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 3: //BOD
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("bodmeeting")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 4://GM
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("meetingdate")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 5:
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("rgam")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 6://Earning Call Meeting
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("earningcallmeeting")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 7://LE
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("led")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 8://ED
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("exd")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 9://RE
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("rcd")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
-                    case 10:
-                        if (jsonobject.getString("type").trim().equalsIgnoreCase("holiday")) {
-                            AddItemToList(jsonobject);
-                        }
-                        break;
+                            break;
+                        case 1:
+                            if (jsonobject.getString("confirmed").trim().equalsIgnoreCase("true")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 2:
+                            if (jsonobject.getString("confirmed").trim().equalsIgnoreCase("false")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 3: //BOD
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("bodmeeting")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 4://GM
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("meetingdate")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 5:
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("rgam")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 6://Earning Call Meeting
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("earningcallmeeting")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 7://LE
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("led")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 8://ED
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("exd")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 9://RE
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("rcd")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                        case 10:
+                            if (jsonobject.getString("type").trim().equalsIgnoreCase("holiday")) {
+                                AddItemToList(jsonobject);
+                            }
+                            break;
+                    }
                 }
-            }
-            // Nulling adapter makes addEventToCal index CopCalendarList, which is the same list
-            // this adapter shows.
-            adapter = null;
-            tempList = null;
-            adapter_CopCalendar_RA = new CopCalendar_RA(getActivity(), CopCalendarList, language, this, this);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            rv.setLayoutManager(layoutManager);
-            rv.setAdapter(adapter_CopCalendar_RA);
+                // Nulling adapter makes addEventToCal index CopCalendarList, which is the same list
+                // this adapter shows.
+                adapter = null;
+                tempList = null;
+                adapter_CopCalendar_RA = new CopCalendar_RA(getActivity(), CopCalendarList, language, this, this);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+                rv.setLayoutManager(layoutManager);
+                rv.setAdapter(adapter_CopCalendar_RA);
 
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        });
 
     }
 
