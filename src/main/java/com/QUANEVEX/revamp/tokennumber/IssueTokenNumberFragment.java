@@ -173,12 +173,6 @@ public class IssueTokenNumberFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Both stored strings are cleared right after being read. Building this view a second time
-        // reads them again, and they are empty by then.
-        CommonMethods.saveSharedPreference(getContext(),"jsonString_categories","");
-        CommonMethods.saveSharedPreference(getContext(),"jsonString_symbols","");
-
-
         categorySymbols = symbols;
 
         // subList(0, 6) and subList(6, 8) need at least eight categories. Fewer than that throws

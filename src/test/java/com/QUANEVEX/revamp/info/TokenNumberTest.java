@@ -22,20 +22,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TokenNumberTest
 {
     /** The token screen as the phone home's quick link opens it, with the office's services. */
-    private static full_screen_activity tokenScreen() throws Exception
+    private static ActivityController<full_screen_activity> tokenScreen() throws Exception
     {
         Activity home = phoneHome();
         InfoTestSupport.tap(home.findViewById(R.id.ql_four));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals("IssueTokenNumberFragment", next[0].getStringExtra("fragmentName"));
-        return Robolectric.buildActivity(full_screen_activity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(full_screen_activity.class, next[0]).setup();
     }
 
     private static void tap(full_screen_activity host, int list, int row)
@@ -49,7 +51,7 @@ public class TokenNumberTest
     @Test
     public void aServiceIssuesATicketWithItsNumberAndQueue() throws Exception
     {
-        full_screen_activity host = tokenScreen();
+        full_screen_activity host = tokenScreen().get();
         assertEquals(6, ((RecyclerView) host.findViewById(R.id.tokenRecycler)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) host.findViewById(R.id.tokenRecycler2)).getAdapter().getItemCount());
         tap(host, R.id.tokenRecycler, 2);
@@ -66,10 +68,22 @@ public class TokenNumberTest
         assertEquals(android.graphics.PixelFormat.OPAQUE, details.getView().getBackground().getOpacity());
     }
 
+    /** The services are listed again once the phone has turned. */
+    @Test
+    public void theServicesStayListedWhenThePhoneTurns() throws Exception
+    {
+        ActivityController<full_screen_activity> screen = tokenScreen();
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, ((RecyclerView) screen.get().findViewById(R.id.tokenRecycler)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) screen.get().findViewById(R.id.tokenRecycler2)).getAdapter().getItemCount());
+    }
+
     @Test
     public void theSecondListRefusesOnceTwoTicketsWereTaken() throws Exception
     {
-        full_screen_activity host = tokenScreen();
+        full_screen_activity host = tokenScreen().get();
         tap(host, R.id.tokenRecycler, 0);
         tap(host, R.id.tokenRecycler2, 1);
         host.getSupportFragmentManager().popBackStackImmediate();
