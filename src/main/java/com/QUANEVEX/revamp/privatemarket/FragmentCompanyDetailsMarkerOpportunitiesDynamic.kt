@@ -321,24 +321,22 @@ class FragmentCompanyDetailsMarkerOpportunitiesDynamic : custom_base_class() {
         val nin = CommonMethods.getRootNin(userCode as UserCode)
 
         CommonMethods.saveSharedPreference(context, "selected_nin", nin.nin)
-        // Navigation happens only when a "Tranches" field exists; with no such field, the
-        // preferences above are written but the screen stays put.
+        // With a "Tranches" field the tranche is chosen next; without one, the subscription
+        // screen opens with no tranche ("NA").
         val findFields = eArenaData.fields.filter { it.code == "Tranches" }
 
 
+        CommonMethods.saveSharedPreference(context, "is_other_nin", "0")
+
         if (findFields.isNotEmpty()) {
-            CommonMethods.saveSharedPreference(context, "is_other_nin", "0")
+            _binding?.root?.let {
+                Navigation.findNavController(it).navigate(R.id.actionEAreanaTranches)
+            }
+        } else {
+            CommonMethods.saveSharedPreference(context, "selected_tranche", "NA")
 
-            if (findFields.isNotEmpty()) {
-                _binding?.root?.let {
-                    Navigation.findNavController(it).navigate(R.id.actionEAreanaTranches)
-                }
-            } else {
-                CommonMethods.saveSharedPreference(context, "selected_tranche", "NA")
-
-                _binding?.root?.let {
-                    Navigation.findNavController(it).navigate(R.id.EArenaSubscribe)
-                }
+            _binding?.root?.let {
+                Navigation.findNavController(it).navigate(R.id.EArenaSubscribe)
             }
         }
     }
