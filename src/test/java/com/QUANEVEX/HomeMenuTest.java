@@ -732,6 +732,25 @@ public class HomeMenuTest
         market.pause().stop().destroy();
     }
 
+    /** The tablet's sector details, left with their back arrow before the sector's data came, give way to the Sectors pane, which stays. */
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void theTabletSectorDetailsLeftBeforeTheirDataCameLeaveTheSectorsPane() throws Exception
+    {
+        ActivityController<MarketWatchActivity_Tab> market = tabletMarketWatch();
+        Fragment pane = tabletPane(market.get(), R.id.sectors);
+        RecyclerView sectors = pane.getView().findViewById(R.id.rv);
+        assertTrue(MarketTestSupport.waitFor(() -> MarketTestSupport.row(sectors, R.id.tv_title, "RE") != null));
+        Object shown = Constants.secObj;
+        tap(MarketTestSupport.row(sectors, R.id.tv_title, "RE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(market.get().getSupportFragmentManager().findFragmentById(R.id.container2).getView().findViewById(R.id.back));
+        // the sector's data comes after the details have gone
+        assertTrue(MarketTestSupport.waitFor(() -> Constants.secObj != shown));
+        assertTrue(market.get().getSupportFragmentManager().findFragmentById(R.id.container2) == pane && pane.isAdded());
+        market.pause().stop().destroy();
+    }
+
     /** The tablet's Notifications pane lists the user's messages, their words and times reading on the dark rows that it paints. */
     @Test
     @Config(qualifiers = "xlarge")

@@ -54,6 +54,7 @@ public class Sector_DetailFragment_Tab extends Fragment implements IFensaLioEven
     private Handler handle = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             if (msg.what == -1) {
                 bindData(obj);
                 highval.setText("High : " + Constants.secObj.hiPrice);
