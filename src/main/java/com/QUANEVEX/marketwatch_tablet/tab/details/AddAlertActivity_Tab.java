@@ -686,13 +686,13 @@ public class AddAlertActivity_Tab extends BaseActivity {
 
         /**
          * Runs the add or edit request and parses the reply off the main thread. Success is posted
-         * to the handler, which finishes the activity. The failure snackbars are raised from this
-         * background thread.
+         * to the handler, which finishes the activity. The failure snackbars are shown on the main
+         * thread.
          */
         @Override
         protected String doInBackground(String... params) {
             String result = "false";
-            String Status = "";
+            String Status;
 
             try {
                 if (params[0].equals("add")) {
@@ -723,13 +723,13 @@ public class AddAlertActivity_Tab extends BaseActivity {
 
                         } else {
                             Status = resXML.split("<Mobile_Alerts>")[1].split("</Mobile_Alerts>")[0];
-                            Snackbar.make(parent, Status, BaseTransientBottomBar.LENGTH_SHORT).show();
+                            runOnUiThread(() -> Snackbar.make(parent, Status, BaseTransientBottomBar.LENGTH_SHORT).show());
                         }
                         // Set whenever the reply contains "VALID", even when the status was not
                         // success. onPostExecute currently does nothing with it.
                         result = "true";
                     } else {
-                        Snackbar.make(parent, "Please try again later", BaseTransientBottomBar.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Snackbar.make(parent, "Please try again later", BaseTransientBottomBar.LENGTH_SHORT).show());
                     }
                 } else if (params[0].equals("edit")) {
                     String resXML = EditApi();
@@ -749,16 +749,16 @@ public class AddAlertActivity_Tab extends BaseActivity {
                             handle.sendMessage(msg);
                         } else {
                             Status = resXML.split("<Mobile_Alerts_Edit>")[1].split("</Mobile_Alerts_Edit>")[0];
-                            Snackbar.make(parent, Status, BaseTransientBottomBar.LENGTH_SHORT).show();
+                            runOnUiThread(() -> Snackbar.make(parent, Status, BaseTransientBottomBar.LENGTH_SHORT).show());
                         }
                     } else {
-                        Snackbar.make(parent, "Please try again later", BaseTransientBottomBar.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Snackbar.make(parent, "Please try again later", BaseTransientBottomBar.LENGTH_SHORT).show());
                     }
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Snackbar.make(parent, getString(R.string.MW_Alerts_Temp_Disabled), BaseTransientBottomBar.LENGTH_SHORT).show();
+                runOnUiThread(() -> Snackbar.make(parent, getString(R.string.MW_Alerts_Temp_Disabled), BaseTransientBottomBar.LENGTH_SHORT).show());
 
             }
 
