@@ -422,7 +422,7 @@ public class HomeMenuTest
         controller.pause().stop().destroy();
     }
 
-    /** The home's market performance: the direct-deals tab, worded and tapped, shows the day's block deals. */
+    /** The home's market performance: the direct-deals tab, worded and tapped, shows the day's block deals, as the direct deal row does. */
     @Test
     public void theDirectDealsTabShowsTheBlockDeals() throws Exception
     {
@@ -438,6 +438,8 @@ public class HomeMenuTest
         tap(deals);
 
         assertEquals(Realm.getDefaultInstance().where(WatchListModel.class).findFirst().realmGet$totalblock(), trades.getText().toString());
+        // the direct deal row's volume is the block deals' alone, as its value and trades are
+        assertEquals("750,000", ((TextView) home.findViewById(R.id.deal_vol)).getText().toString());
     }
 
     /** The price or level that a market row titled title shows; null while no row is. */

@@ -1526,17 +1526,15 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             TextView deal_vol = (TextView) itemView.findViewById(R.id.deal_vol);
             TextView deal_trades = (TextView) itemView.findViewById(R.id.deal_trades);
 
-            // Equity deal volume is shown as regular volume plus block volume, e.g. 1,000 + 250
-            // gives "1,250". Any unparsable or null field leaves the label unchanged.
+            // The direct deal volume is the block volume only, like the deal value and trades,
+            // e.g. 250 gives "250". Any unparsable or null field leaves the label unchanged.
             try {
 
-                double valV = Double.parseDouble(watchList.realmGet$volume());
                 double valD = Double.parseDouble(watchList.realmGet$blockvolume());
-                double sum = valV + valD;
                 {
 
 
-                    String a = NumberFormat.getNumberInstance(Locale.US).format(sum);
+                    String a = NumberFormat.getNumberInstance(Locale.US).format(valD);
                     deal_vol.setText(a);
 
                 }
@@ -1574,7 +1572,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             TextView grand_trades = (TextView) itemView.findViewById(R.id.grand_trades);
 
 
-            // Grand volume uses the same volume plus block volume sum as the deal row.
+            // Grand volume is the regular volume plus the block volume.
             try {
 
                 double valV = Double.parseDouble(watchList.realmGet$volume());
@@ -1635,8 +1633,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             futures_trades.setText("");
 
 
-            // The futures volume shows the same equity volume plus block volume sum as the other
-            // rows.
+            // The futures volume shows the same equity volume plus block volume sum as the grand
+            // row.
             try {
 
                 double valV = Double.parseDouble(watchList.realmGet$volume());
