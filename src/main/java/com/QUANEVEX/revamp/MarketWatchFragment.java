@@ -2013,7 +2013,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         // The progress dialog is shown only when no registration deep link is stored.
         // dismissProgressDialog below still runs on every path.
         if (CommonMethods.getSharedPreference(getContext(), "IsREGDeepLink").equals("")) {
-            showProgressDialog();
+            new Handler(Looper.getMainLooper()).post(this::showProgressDialog);
         }
         // Clears every choice left over from an earlier subscription flow, so a new flow starts
         // with empty selections. The margin multiplier is reset to "0" rather than empty.
@@ -2191,7 +2191,7 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             Log.e("Market JSON Converter", "Could not parse malformed JSON: \"" + jsonStr + "\"");
         }
 
-        dismissProgressDialog();
+        new Handler(Looper.getMainLooper()).post(this::dismissProgressDialog);
     }
 
 
@@ -2270,6 +2270,9 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             RelativeLayout mainView = (RelativeLayout) itemView.findViewById(R.id.rl_upcomingIPOs);
             mainView.setVisibility(View.GONE);
             constraintLayoutMarketOpportunities.setVisibility(View.GONE);
+            // The IPOs are fetched off the main thread and shown on it.
+            new Thread(() -> {
+            try {
             // IPOs are loaded only when the login settings contain IPO_Mode equal to "1" after
             // trimming. Otherwise ipoObjList stays unset and the section remains hidden.
             if (Constants.login_app_settings_JSONObj.has("IPO_Mode")) {
@@ -2279,7 +2282,11 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                     callArenaAvailabilityAPI();
                 }
             }
-
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+            try {
             // Null here means IPO mode was off and the IPOs were never fetched.
             if (ipoObjList != null) {
                 if (ipoObjList.size() > 0) {
@@ -2315,6 +2322,11 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
                     mainView.setVisibility(View.GONE);
                 }
             }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            });
+            }).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3404,10 +3416,12 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
     }
 
     private void getDisclosuresDataNew() {
-        // The response is read as a JSON array of disclosure objects. Any parse or field error
-        // ends in the catch below, and setDisclosures is then skipped.
+        // The disclosures are asked for off the main thread; the response is read on it as a JSON
+        // array of disclosure objects. Any parse or field error ends in the catch below, and
+        // setDisclosures is then skipped.
+        new Thread(() -> {
         String response = CommonMethods.MakeCorporateCalendar_NetworkCall("Command=GetCompanyDisclosures&Market=All&Skip=0&Take=20&Language=" + language);
-
+        new Handler(Looper.getMainLooper()).post(() -> {
         try {
             JSONArray jsonArray = new JSONArray(response);
             disclosureList = new ArrayList<>();
@@ -3462,6 +3476,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
             e.printStackTrace();
             CommonMethods.apiErrorLog(e);
         }
+        });
+        }).start();
     }
 
     private void getDisclosuresData() {
@@ -4350,7 +4366,10 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
 
                 +"&skip=0&take=100&Language="+language;
 
+        // The events are asked for off the main thread and shown on it.
+        new Thread(() -> {
         String strResp = CommonMethods.MakeCorporateCalendar_NetworkCall(url);
+        new Handler(Looper.getMainLooper()).post(() -> {
         try {
             JSONArray jsonArray = new JSONArray(strResp);
             JSONObject jsonObject;
@@ -4429,6 +4448,8 @@ public class MarketWatchFragment extends Fragment implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
+        });
+        }).start();
     }
 
 
