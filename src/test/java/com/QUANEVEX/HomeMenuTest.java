@@ -613,7 +613,8 @@ public class HomeMenuTest
      * A tablet window at a phone's size (split screen) opens the phone market watch: its headings, each with its sign that it
      * opens, and its bar across the window; a touch on its side menu's Portfolio, then on its Alerts, opens that pane, named
      * on the dark bar with the pane's own icons alone; in its Custom alert tab, Save of a symbol that the server refuses
-     * shows its message, and the spinner that Save showed goes.
+     * shows its message, and the spinner that Save showed goes; once the session has ended, Done of the tab's symbol list
+     * asks to try again.
      */
     @Test
     @Config(qualifiers = "xlarge")
@@ -685,6 +686,32 @@ public class HomeMenuTest
         assertTrue(MarketTestSupport.waitFor(() -> page.AddData != null && market.findViewById(com.google.android.material.R.id.snackbar_text) != null));
         assertEquals("invalid", page.AddData.getStatus());
         assertFalse(progress.isShowing());
+
+        // the session ended, the Alerts pane opened again fails to list the custom alerts: Done of the + list's symbols then asks
+        // to try again, as Save does, rather than closing as if saved
+        startBackend();
+        tap(drawer);
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> drawers.isDrawerOpen(menu)));
+        Object failed = com.QUANEVEX.marketwatch.detail.AlertsFragment.EData;
+        touch(market, menu.getChildAt(5));
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> !drawers.isDrawerVisible(menu) && market.getSupportFragmentManager().findFragmentById(R.id.container) != alerts));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Fragment again = market.getSupportFragmentManager().findFragmentById(R.id.container);
+        tap(((TabLayout) again.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
+        View add = bar.findViewById(R.id.customalerts_add);
+        assertTrue(MarketTestSupport.waitDrawn(market, add::isShown));
+        for (Fragment tab : again.getChildFragmentManager().getFragments())
+        {
+            custom = tab instanceof com.QUANEVEX.marketwatch.detail.CustomAlerts ? (com.QUANEVEX.marketwatch.detail.CustomAlerts) tab : custom;
+        }
+        com.QUANEVEX.marketwatch.detail.CustomAlerts refused = custom;
+        assertTrue(MarketTestSupport.waitFor(() -> refused.getData != null && com.QUANEVEX.marketwatch.detail.AlertsFragment.EData != failed
+                && market.findViewById(com.google.android.material.R.id.snackbar_text) == null));
+        assertEquals("invalid", refused.getData.getStatus());
+        tap(add);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.done));
+        assertTrue(MarketTestSupport.waitFor(() -> market.findViewById(com.google.android.material.R.id.snackbar_text) != null
+                && "Error, Please try again later".equals(((TextView) market.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString())));
         controller.pause().stop().destroy();
     }
 

@@ -299,9 +299,9 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
 
                         // The order of the branches matters. With no record yet the alert is
                         // created. Otherwise an empty selection with select-all off is sent as a
-                        // deselect, and any non-empty selection is sent as an edit. Errors,
-                        // including a missing first record, are dropped and the dialog still
-                        // closes.
+                        // deselect, and any non-empty selection is sent as an edit. Without the
+                        // listing (not yet answered, or failed) nothing is sent and the user is
+                        // asked to try again as Save does; the dialog still closes.
                         try {
                             if (getData.getData().getMobile_CustomAlerts().recordList == null) {
                                 AddService();
@@ -314,7 +314,7 @@ public class CustomAlerts extends Fragment implements IFensaLioEvents {
                             }
 
                         } catch (Exception e) {
-
+                            Snackbar.make(parent, "Error, Please try again later", -1).show();
                         }
 
                         dialog.cancel();
