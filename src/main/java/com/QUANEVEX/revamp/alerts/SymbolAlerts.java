@@ -409,7 +409,9 @@ public class SymbolAlerts extends Fragment{
     @SuppressLint("HandlerLeak")
     private Handler handle = new Handler(){
         public void handleMessage(Message msg) {
-            // A what value of 2 shows a generic error. Any other value is ignored.
+            // A what value of 2 shows a generic error. Any other value is ignored, and so is a
+            // message that comes after the screen has closed.
+            if (getActivity() == null) return;
             if(msg.what == -1){
 
                 // arg1 is the index into recordList that was sent by getAlertsService. The stored
@@ -534,7 +536,7 @@ public class SymbolAlerts extends Fragment{
     public void getAlertsService() {
 
         // The finished callback dismisses the progress dialog before parsing, so the dialog closes
-        // even if parsing fails.
+        // even if parsing fails. An answer that comes after the screen has closed is dropped.
         MiscFunctions service = new MiscFunctions(new IFensaLioEvents() {
             @Override
             public void FensaLioStartedRequest() {
@@ -544,6 +546,7 @@ public class SymbolAlerts extends Fragment{
             @Override
             public void FensaLioFinished(String methodName, Object Data) {
                 dismissProgressDialog();
+                if (getActivity() == null) return;
                 CommonMethods.largeLog("Alert Response", Data.toString() + " ");
 
                 try {

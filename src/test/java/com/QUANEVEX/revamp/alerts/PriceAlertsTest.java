@@ -192,4 +192,28 @@ public class PriceAlertsTest
         assertTrue(waitFor(() -> !answers.isAlive()));
         assertEquals("valid", PriceAlerts.EData.getStatus());
     }
+
+    /** Turning the phone while a symbol's saved alert loads into its form: the answer reaches the form that the turn closed, and crashes nothing. */
+    @Test
+    public void turningThePhoneWhileASymbolsAlertLoadsCrashesNothing() throws Exception
+    {
+        Login login = signIn();
+        AppCompatActivity home = emaarAlert();
+        addAlert(home, login, "100", 1);
+        nav(home).popBackStack();
+        assertTrue(waitFor(() -> home.findViewById(R.id.rv) != null && row(home.findViewById(R.id.rv), R.id.tv_title, "EMAAR") != null));
+        // the request for EMAAR's alerts waits on its way until the phone has turned
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        tap(row(home.findViewById(R.id.rv), R.id.tv_title, "EMAAR"));
+        assertTrue(waitFor(() -> nav(home).getCurrentDestination().getId() == R.id.symbolAlertFrag));
+        Fragment form = home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(form instanceof SymbolAlerts && !requests.isEmpty());
+        home.recreate();
+        assertTrue(waitFor(() -> !form.isAdded()));
+        ShadowPausedAsyncTask.reset();
+        Thread answers = new Thread(() -> new ArrayList<>(requests).forEach(Runnable::run));
+        answers.start();
+        assertTrue(waitFor(() -> !answers.isAlive()));
+    }
 }
