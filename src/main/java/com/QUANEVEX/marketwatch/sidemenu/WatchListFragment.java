@@ -581,7 +581,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
      * Rebuilds the ticker items from the stock ids in the "enabled" field of each row, starting at
      * index 5, the first row after the fixed ones. With the website row present, that row is the website list. Each
      * id is looked up in TopStocksMainModel, and a missing price, change or percentage is shown as
-     * 0.
+     * 0; an id missing from that table is left out.
      */
     private void setTicker() {
 
@@ -596,6 +596,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                             TopStocksMainModel rmResult = realm.where(TopStocksMainModel.class)
                                     .equalTo("id", (Constants.eListTemp.get(i).enabled.split(",")[j].trim()))
                                     .findFirst();
+                            if (rmResult == null) continue;
 
                             StockListModel stockList = new StockListModel();
                             stockList.name = Constants.eListTemp.get(i).enabled.split(",")[j];
@@ -608,6 +609,7 @@ public class WatchListFragment extends Fragment implements IOCallback, IFensaLio
                         TopStocksMainModel rmResult = realm.where(TopStocksMainModel.class)
                                 .equalTo("id", ((Constants.eListTemp.get(i).enabled.trim())))
                                 .findFirst();
+                        if (rmResult == null) continue;
                         StockListModel stockList = new StockListModel();
                         stockList.name = Constants.eListTemp.get(i).enabled;
                         stockList.price = rmResult.realmGet$lastradeprice() == null ? 0 : rmResult.realmGet$lastradeprice();

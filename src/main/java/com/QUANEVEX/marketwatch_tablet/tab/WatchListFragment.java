@@ -1147,10 +1147,10 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
                         for (int j = 0; j < Constants.eListTemp.get(i).enabled.split(",").length; j++) {
                             // This reads from the TopStocksMainModel table that setMainTable
                             // fills. A symbol missing from that table makes findFirst return null,
-                            // and the resulting exception is caught by the outer catch, which
-                            // abandons the rest of the ticker build.
+                            // and the symbol is left out of the ticker.
                             TopStocksMainModel mainTable = realm.where(TopStocksMainModel.class)
                                     .equalTo("id", Constants.eListTemp.get(i).enabled.split(",")[j].trim()).findFirst();
+                            if (mainTable == null) continue;
                             stockModel = new StockListModel();
                             stockModel.name = Constants.eListTemp.get(i).enabled.split(",")[j];
                             stockModel.price = mainTable.realmGet$lastradeprice() == null ? 0.0f : mainTable.realmGet$lastradeprice();
@@ -1163,6 +1163,7 @@ public class WatchListFragment extends Fragment implements IFensaLioEvents, View
 
                         TopStocksMainModel mainTable = realm.where(TopStocksMainModel.class)
                                 .equalTo("id", Constants.eListTemp.get(i).enabled.trim()).findFirst();
+                        if (mainTable == null) continue;
                         stockModel = new StockListModel();
                         stockModel.name = Constants.eListTemp.get(i).enabled;
                         stockModel.price = mainTable.realmGet$lastradeprice() == null ? 0.0f : mainTable.realmGet$lastradeprice();

@@ -10,8 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FensaLio.WebServices.Enquiry.Enquiry;
@@ -20,9 +24,12 @@ import com.QUANEVEX.dto.EFormList;
 import com.QUANEVEX.dto.Login;
 import com.QUANEVEX.dto.TopStocksMainModel;
 import com.QUANEVEX.marketwatch.MarketTestSupport;
+import com.QUANEVEX.marketwatch.MarketWatchActivity;
 import com.QUANEVEX.marketwatch.detail.MarketWatch_Detail;
 import com.QUANEVEX.utils.CommonMethods;
 import com.QUANEVEX.utils.Constants;
+import com.QUANEVEX.utils.movinglist.ScrollCustom_RA;
+import com.QUANEVEX.utils.movinglist.StockListModel;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -38,6 +45,7 @@ import server.Backend;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopStockActivityTest
@@ -124,6 +132,42 @@ public class TopStockActivityTest
         list.pause().resume();
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(waitFor(() -> new Enquiry().GetUserPreference(login.getEmail(), "onwatch1").contains("DU,EMAAR")));
+        // The stand-in's data file again, for the tests after this one.
+        Backend.start(0);
+    }
+
+    /** The phone market watch's Watch list: its ticker runs the symbols of the user's lists, leaving out one that the market no longer lists. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theWatchListsTickerLeavesOutASymbolTheMarketNoLongerLists() throws Exception
+    {
+        Login login = signIn();
+        loadMarket();
+        // the website's list, saved there while the market still listed GONE; the app's own list holds DU
+        new Enquiry().SaveUserPreference(login.getEmail(), "onwatch", "EMAAR,GONE,DIB");
+        MarketWatchActivity market = Robolectric.buildActivity(MarketWatchActivity.class).setup().visible().get();
+        Toolbar bar = market.findViewById(R.id.toolbar);
+        ImageButton drawer = null;
+        for (int i = 0; i < bar.getChildCount(); i++)
+        {
+            drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
+        }
+        tap(drawer);
+        DrawerLayout drawers = market.findViewById(R.id.navigationDrawer);
+        ListView menu = market.findViewById(R.id.navigationListView);
+        assertTrue(MarketTestSupport.waitDrawn(market, () -> drawers.isDrawerOpen(menu)));
+        assertTrue(inWindow(menu.getChildAt(1), true));
+        shadowOf(menu).performItemClick(1);
+        assertTrue(waitFor(() -> market.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WatchListFragment));
+        RecyclerView ticker = market.findViewById(R.id.rec_scroll_stock);
+        assertTrue(waitFor(() -> ticker.getAdapter() != null && ticker.getAdapter().getItemCount() >= 3));
+        List<String> names = new ArrayList<>();
+        for (StockListModel stock : ((ScrollCustom_RA) ticker.getAdapter()).stockListModels.subList(0, 3))
+        {
+            names.add(stock.name);
+        }
+        assertEquals(List.of("EMAAR", "DIB", "DU"), names);
+        assertTrue(MarketTestSupport.row(ticker, R.id.txt_stock_name, "DU") != null);
         // The stand-in's data file again, for the tests after this one.
         Backend.start(0);
     }
