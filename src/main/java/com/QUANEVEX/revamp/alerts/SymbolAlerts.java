@@ -651,14 +651,14 @@ public class SymbolAlerts extends Fragment{
                         currType = result.split("<Mobile_Alerts>");
                         result = currType[1].split("</Mobile_Alerts>")[0];
                         if (result.equalsIgnoreCase("success")){
-                            Snackbar.make(parentLayout, getString(R.string.MW_AlertsMsg), Snackbar.LENGTH_SHORT).show();
+                            parentLayout.post(() -> Snackbar.make(parentLayout, getString(R.string.MW_AlertsMsg), Snackbar.LENGTH_SHORT).show());
                         } else {
-                            Snackbar.make(parentLayout, result, Snackbar.LENGTH_SHORT).show();
+                            parentLayout.post(() -> Snackbar.make(parentLayout, result, Snackbar.LENGTH_SHORT).show());
 
                         }
                         return "true";
                     } else {
-                        Snackbar.make(parentLayout, "Please try again later", Snackbar.LENGTH_SHORT).show();
+                        parentLayout.post(() -> Snackbar.make(parentLayout, "Please try again later", Snackbar.LENGTH_SHORT).show());
                     }
 
                 }else if (params[0].equals("edit")){
@@ -675,19 +675,19 @@ public class SymbolAlerts extends Fragment{
                         currType = result.split("<Mobile_Alerts_Edit>");
                         result = currType[1].split("</Mobile_Alerts_Edit>")[0];
                         if (result.equalsIgnoreCase("success")){
-                            Snackbar.make(parentLayout, getString(R.string.MW_AlertsMsg), Snackbar.LENGTH_SHORT).show();
+                            parentLayout.post(() -> Snackbar.make(parentLayout, getString(R.string.MW_AlertsMsg), Snackbar.LENGTH_SHORT).show());
                         } else {
-                            Snackbar.make(parentLayout, result, Snackbar.LENGTH_SHORT).show();
+                            parentLayout.post(() -> Snackbar.make(parentLayout, result, Snackbar.LENGTH_SHORT).show());
                         }
 
                     } else {
-                        Snackbar.make(parentLayout, "Please try again later", Snackbar.LENGTH_SHORT).show();
+                        parentLayout.post(() -> Snackbar.make(parentLayout, "Please try again later", Snackbar.LENGTH_SHORT).show());
                     }
 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Snackbar.make(parentLayout, getString(R.string.MW_Alerts_Temp_Disabled), Snackbar.LENGTH_SHORT).show();
+                parentLayout.post(() -> Snackbar.make(parentLayout, getString(R.string.MW_Alerts_Temp_Disabled), Snackbar.LENGTH_SHORT).show());
 
             }
             return "false";
