@@ -492,16 +492,14 @@ public class CardAnalyticsFragment extends Fragment implements OnChartValueSelec
         // Recycler view
 
         rvList = new ArrayList<>();
-        // totalDebit adds up every row but is not used. The row percentages below divide by total.
+        // totalDebit adds up every row of the list; each row's percentage is its share of it.
         float totalDebit = 0;
         for (int i = 0; i < eListTemp.size(); i++) {
             totalDebit = totalDebit + Float.parseFloat(eListTemp.get(i).TotalDebit);
 
         }
         for (int i = 0; i < eListTemp.size(); i++) {
-            // A row outside the four cash-flow categories still gets a percentage of total. That
-            // value can exceed 100 or be non-finite when total is 0.
-            float RCSize = ((Float.parseFloat(eListTemp.get(i).TotalDebit) * 100) / total);
+            float RCSize = ((Float.parseFloat(eListTemp.get(i).TotalDebit) * 100) / totalDebit);
             // The title shows the raw TotalDebit string as the server sent it, not a reformatted
             // number.
             DefaultModel Obj = new DefaultModel(eListTemp.get(i).MCC_Cat + " : " + eListTemp.get(i).TotalDebit, String.format("%.2f", RCSize) + "%");

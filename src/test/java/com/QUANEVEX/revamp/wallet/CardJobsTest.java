@@ -140,6 +140,15 @@ public class CardJobsTest
                     && data.getDataSet().getEntryForIndex(i).getY() == 80f;
         }
         assertTrue(fuel);
+        // the list's rows (merchants and cash flows) share their whole: their percentages add up to 100
+        RecyclerView rows = screen().findViewById(R.id.rv);
+        float shares = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++)
+        {
+            String share = ((TextView) row(rows, i).findViewById(R.id.value)).getText().toString();
+            shares += Float.parseFloat(share.substring(0, share.length() - 1));
+        }
+        assertEquals(100f, shares, 0.1f);
         // the cash-flow percentages lie side by side across the screen, each on one line, their categories' words by them
         View screen = laidOut();
         int right = 0;
