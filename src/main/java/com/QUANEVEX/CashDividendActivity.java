@@ -228,6 +228,13 @@ public class CashDividendActivity extends BaseActivity {
                 @Override
                 public void FensaLioFinished(String s, Object o) {
                     dismissProgressDialog();
+                    // A failed request (FensaLioFinishedWithException) is followed by an empty answer.
+                    if (o.toString().isEmpty()) {
+                        bindData(new ArrayList<Dividend>());
+                        noData.setVisibility(View.VISIBLE);
+                        CommonMethods.displayOKDialogue(CashDividendActivity.this, getString(R.string.general_error));
+                        return;
+                    }
                     xStream.processAnnotations(Login.class);
                     RNCryptorNative rncryptor = new RNCryptorNative();
                     String decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);
@@ -314,6 +321,13 @@ public class CashDividendActivity extends BaseActivity {
                 @Override
                 public void FensaLioFinished(String s, Object o) {
                     dismissProgressDialog();
+                    // A failed request (FensaLioFinishedWithException) is followed by an empty answer.
+                    if (o.toString().isEmpty()) {
+                        bindData(new ArrayList<Dividend>());
+                        noData.setVisibility(View.VISIBLE);
+                        CommonMethods.displayOKDialogue(CashDividendActivity.this, getString(R.string.general_error));
+                        return;
+                    }
                     xStream.processAnnotations(Login.class);
                     RNCryptorNative rncryptor = new RNCryptorNative();
                     String decryptData = rncryptor.decrypt(o.toString(), Constants.encryptionPassword);

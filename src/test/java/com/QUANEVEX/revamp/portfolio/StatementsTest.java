@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QUANEVEX.AccountDetailsActivity;
+import com.QUANEVEX.CashDividendActivity;
 import com.QUANEVEX.DetailsActivity;
 import com.QUANEVEX.GlobalAccountActivity;
 import com.QUANEVEX.InvestorTradeActivity;
@@ -39,6 +41,7 @@ import com.QUANEVEX.R;
 import com.QUANEVEX.StatementsAccountActivity;
 import com.QUANEVEX.TradeDetailsActivity;
 import com.QUANEVEX.revamp.full_screen_activity;
+import com.QUANEVEX.utils.Constants;
 import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -56,6 +60,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+
+import server.BackendSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatementsTest
@@ -232,6 +238,22 @@ public class StatementsTest
         pickDaysBack(screen.findViewById(R.id.endDate), 0);
         waitFor(() -> symbols(list).size() == 2);
         assertTrue(!words.isShown() && inWindow(list, true) && list.getHeight() > 1000);
+    }
+
+    /** A new period whose dividends could not be fetched (the server out of reach) says so, and the earlier period's list goes. */
+    @Test
+    public void aPeriodThatCouldNotBeFetchedSaysSoAndClearsTheList()
+    {
+        Activity dividends = Robolectric.buildActivity(CashDividendActivity.class).setup().get();
+        RecyclerView list = dividends.findViewById(R.id.dividendRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("EMAAR"), symbols(list));
+
+        Constants.setServer("http://127.0.0.1:1", BackendSettings.feedOrigin);
+        pickDaysBack(dividends.findViewById(R.id.startDate), 300);
+        waitFor(() -> ShadowDialog.getLatestDialog().getClass() == AlertDialog.class && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(dividends.getString(R.string.general_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

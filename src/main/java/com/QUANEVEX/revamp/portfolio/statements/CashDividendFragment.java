@@ -279,9 +279,11 @@ public class CashDividendFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Any decrypt or parse error, as with the empty answer that follows a
-                        // failed request, clears the list and shows the no-records view.
+                        // failed request, clears the list, shows the no-records view and says the
+                        // request failed.
                         bindData(new ArrayList<>());
                         noRecordsDividend.setVisibility(View.VISIBLE);
+                        CommonMethods.displayOKDialogue(getActivity(), getString(R.string.general_error));
                     }
                 }
 
@@ -374,6 +376,7 @@ public class CashDividendFragment extends Fragment {
                         e.printStackTrace();
                         bindData(new ArrayList<>());
                         noRecordsDividend.setVisibility(View.VISIBLE);
+                        CommonMethods.displayOKDialogue(getActivity(), getString(R.string.general_error));
                     }
                 }
 
