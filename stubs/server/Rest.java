@@ -393,7 +393,8 @@ final class Rest
      * FormsFees: {"FeePercentageField", "MinimumFeeAmountField"} of the form named, else of the
      * family transfer, the form whose fee the app asks for. RequestCashDividends,
      * RequestFamilyTransferNew and RequestIVestorCardService: see formRequest. Registration: {"Status", "Message"},
-     * a new user. The other requests: {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
+     * a new user, whose EmailCode (and SmsCode for a UAE mobile) are the codes sent to them.
+     * The other requests: {"Header":{"ReqStatus_MSG":{"English"}}, "Body":{"CaseInfoResponse":{"CaseID"}}}.
      */
     static JsonObject eservice(Store st, String name, JsonObject in)
     {
@@ -441,6 +442,18 @@ final class Rest
                     out.addProperty("Message", "The e-mail or mobile number is already registered");
                     return out;
                 }
+                // The codes last sent (Send_Email_SMS_Unified) to the e-mail address and, when the
+                // SMS went to a UAE mobile number, to the mobile; each is used once.
+                String mobile = s(in, "Mobile").trim();
+                if (!s(in, "EmailCode").equals(st.otps.get(email.trim()))
+                        || (Onboarding.mobile(mobile).startsWith("971") && !s(in, "SmsCode").equals(st.otps.get(mobile))))
+                {
+                    out.addProperty("Status", "Failed");
+                    out.addProperty("Message", "The verification code is not valid");
+                    return out;
+                }
+                st.otps.remove(email.trim());
+                st.otps.remove(mobile);
                 String fullName = (s(in, "FirstName") + " " + s(in, "LastName")).trim();
                 JsonObject user = Answers.obj("username", email, "password", s(in, "Password"), "userId", st.nextId(),
                         "loginType", s(in, "NAN").isEmpty() ? "real-time/website user" : "investor", "name", fullName,

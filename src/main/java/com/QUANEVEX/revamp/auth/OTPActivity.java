@@ -27,8 +27,8 @@ import tgio.rncryptor.RNCryptorNative;
 
 /**
  * The last step of sign-up: the user types the code sent to the e-mail address (and the one sent
- * by SMS to a UAE mobile number); with codes that were sent, the registration goes to the
- * e-services API and the login screen opens for the new account.
+ * by SMS to a UAE mobile number); with codes that were sent, the registration goes with them to
+ * the e-services API, which checks them, and the login screen opens for the new account.
  */
 public class OTPActivity extends BaseActivity {
 
@@ -66,6 +66,9 @@ public class OTPActivity extends BaseActivity {
             } else if (smsSentLocally() && !wasSent(Constants.VerificationCodes_SMS, register.getSmsCode(), smsCode)) {
                 CommonMethods.displayOKDialogue(this, getString(R.string.match_email_sms_code));
             } else {
+                // The codes go with the registration, for the e-services API to check them.
+                details.put("EmailCode", emailCode);
+                details.put("SmsCode", smsCode);
                 registration();
             }
         } else if (view.getId() == R.id.reSendCode) {
