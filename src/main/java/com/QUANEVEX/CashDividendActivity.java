@@ -230,9 +230,7 @@ public class CashDividendActivity extends BaseActivity {
                     dismissProgressDialog();
                     // A failed request (FensaLioFinishedWithException) is followed by an empty answer.
                     if (o.toString().isEmpty()) {
-                        bindData(new ArrayList<Dividend>());
-                        noData.setVisibility(View.VISIBLE);
-                        CommonMethods.displayOKDialogue(CashDividendActivity.this, getString(R.string.general_error));
+                        showFailure();
                         return;
                     }
                     xStream.processAnnotations(Login.class);
@@ -282,6 +280,15 @@ public class CashDividendActivity extends BaseActivity {
     }
 
     /**
+     * After a failed request: the list emptied, as on an answer with no dividends, and the general error shown.
+     */
+    private void showFailure() {
+        bindData(new ArrayList<Dividend>());
+        noData.setVisibility(View.VISIBLE);
+        CommonMethods.displayOKDialogue(CashDividendActivity.this, getString(R.string.general_error));
+    }
+
+    /**
      * used to bind data in the recycler view, grouped by symbol.
      * @param dividendList the original service response which have the list of  Cash  dividend
      */
@@ -323,9 +330,7 @@ public class CashDividendActivity extends BaseActivity {
                     dismissProgressDialog();
                     // A failed request (FensaLioFinishedWithException) is followed by an empty answer.
                     if (o.toString().isEmpty()) {
-                        bindData(new ArrayList<Dividend>());
-                        noData.setVisibility(View.VISIBLE);
-                        CommonMethods.displayOKDialogue(CashDividendActivity.this, getString(R.string.general_error));
+                        showFailure();
                         return;
                     }
                     xStream.processAnnotations(Login.class);

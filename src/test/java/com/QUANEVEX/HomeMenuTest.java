@@ -634,11 +634,7 @@ public class HomeMenuTest
         assertEquals(List.of(), paneIcons(bar));
 
         // the drawer button opens the side menu over the pane, and a touch on its Portfolio row opens that pane
-        ImageButton drawer = null;
-        for (int i = 0; i < bar.getChildCount(); i++)
-        {
-            drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
-        }
+        ImageButton drawer = MarketTestSupport.drawerButton(bar);
         tap(drawer);
         DrawerLayout drawers = market.findViewById(R.id.navigationDrawer);
         ListView menu = market.findViewById(R.id.navigationListView);

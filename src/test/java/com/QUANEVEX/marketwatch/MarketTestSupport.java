@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -184,6 +185,17 @@ public final class MarketTestSupport
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return at[1];
+    }
+
+    /** The button of bar that opens the side menu: its image button. */
+    public static ImageButton drawerButton(Toolbar bar)
+    {
+        ImageButton drawer = null;
+        for (int i = 0; i < bar.getChildCount(); i++)
+        {
+            drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
+        }
+        return drawer;
     }
 
     /**
