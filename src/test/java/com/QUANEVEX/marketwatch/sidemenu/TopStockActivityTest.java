@@ -145,13 +145,10 @@ public class TopStockActivityTest
         loadMarket();
         // the website's list, saved there while the market still listed GONE; the app's own list holds DU
         new Enquiry().SaveUserPreference(login.getEmail(), "onwatch", "EMAAR,GONE,DIB");
-        MarketWatchActivity market = Robolectric.buildActivity(MarketWatchActivity.class).setup().visible().get();
+        ActivityController<MarketWatchActivity> controller = Robolectric.buildActivity(MarketWatchActivity.class).setup().visible();
+        MarketWatchActivity market = controller.get();
         Toolbar bar = market.findViewById(R.id.toolbar);
-        ImageButton drawer = null;
-        for (int i = 0; i < bar.getChildCount(); i++)
-        {
-            drawer = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : drawer;
-        }
+        ImageButton drawer = MarketTestSupport.drawerButton(bar);
         tap(drawer);
         DrawerLayout drawers = market.findViewById(R.id.navigationDrawer);
         ListView menu = market.findViewById(R.id.navigationListView);
@@ -168,6 +165,8 @@ public class TopStockActivityTest
         }
         assertEquals(List.of("EMAAR", "DIB", "DU"), names);
         assertTrue(MarketTestSupport.row(ticker, R.id.txt_stock_name, "DU") != null);
+        // closed, so that its ticker's scrolling ends with it
+        controller.pause().stop().destroy();
         // The stand-in's data file again, for the tests after this one.
         Backend.start(0);
     }
